@@ -1,0 +1,43 @@
+package com.android.live.mvp.model
+
+import com.android.live.bean.AddLiveListBean
+import com.android.live.bean.CreateLiveModeBean
+import com.android.live.bean.CreateLiveYuGaoBean
+import com.android.live.bean.LastLiveBean
+import com.android.live.bean.PushBean
+import com.android.live.http.BaseApiService
+import com.miteria.common.baseUI.BaseModel
+import io.reactivex.e_2
+
+/**
+ * Each call is passed through unchanged and throws NullPointerException if api is null.
+ */
+class LiveTypeModel : BaseModel<BaseApiService>() {
+    override fun getHostType(): Int {
+        return 4
+    }
+
+    /**
+     * This method, createAddLiveList and getLastLiveshow take only String values, unlike
+     * createYuGao and pushLive, which take Any.
+     */
+    fun getAddLiveList(params: Map<String, String>): e_2<AddLiveListBean> {
+        return api!!.getAddLiveList(params)
+    }
+
+    fun createAddLiveList(params: Map<String, String>): e_2<CreateLiveModeBean> {
+        return api!!.createAddLiveList(params)
+    }
+
+    fun createYuGao(params: Map<String, Any>): e_2<CreateLiveYuGaoBean> {
+        return api!!.createYuGao(params)
+    }
+
+    fun getLastLiveshow(params: Map<String, String>): e_2<LastLiveBean> {
+        return api!!.getLastLiveshow(params)
+    }
+
+    fun pushLive(params: Map<String, Any>): e_2<PushBean> {
+        return api!!.pushLive(params)
+    }
+}

@@ -1,0 +1,32 @@
+package com.android.live.mvp.model
+
+import com.android.live.bean.PushBean
+import com.android.live.bean.SellSearchBean
+import com.android.live.http.BaseApiService
+import com.miteria.common.baseUI.BaseModel
+import io.reactivex.e_2
+
+/**
+ * Any call throws NullPointerException while api is null.
+ */
+class SellGoodsModel : BaseModel<BaseApiService>() {
+    override fun getHostType(): Int {
+        return 4
+    }
+
+    fun searchSell(params: Map<String, Any>): e_2<SellSearchBean> {
+        return api!!.searchSell(params)
+    }
+
+    /**
+     * Adding and removing both return PushBean, the same type that pushLive and queryLikeLive
+     * return.
+     */
+    fun addSellShop(params: Map<String, Any>): e_2<PushBean> {
+        return api!!.addSellShop(params)
+    }
+
+    fun removeSellShop(params: Map<String, Any>): e_2<PushBean> {
+        return api!!.removeSellShop(params)
+    }
+}

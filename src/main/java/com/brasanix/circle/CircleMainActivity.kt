@@ -1,0 +1,16 @@
+package com.brasanix.circle
+
+import com.fensato.www.base.ZmtMvpActivity
+import com.fensato.www.custom.TitleBar
+
+open class CircleMainActivity : ZmtMvpActivity<Any, CircleView, Any>(), CircleView {
+    override fun getLayoutUI(): Int = R.layout.activity_circle_main
+    override fun initView() {}
+    override fun getLoadSirView(): Any? = null
+    /**
+     * A new title bar is built on every call, owned by this activity.
+     */
+    override fun getTitleBarView(): TitleBar? = TitleBar(this)
+    override fun initData() {}
+
+}

@@ -1,0 +1,16 @@
+package com.brasanix.circle.DiootoTag;
+
+import me.panpf.sketch.decode.k;
+
+//判定是否竖向图片
+public class PortraitImageChecker extends k {
+    @Override
+    public boolean a(int outWidth, int outHeight) {
+        // Only a strictly taller image returns true; a square image returns false.
+        if (outHeight > outWidth){
+            return true;
+        }else{
+            return false;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brasanix.circle.activity
+
+import android.widget.FrameLayout
+
+import com.fensato.www.custom.TitleBar
+import com.brasanix.circle.R
+import com.brasanix.circle.base.CircleBaseActivity
+import com.brasanix.circle.fragment.CircleListTwoFragment
+
+/**
+ *
+ * 全部热门社区
+ */
+class AllHotCircleActivity : CircleBaseActivity<Any, Any, Any>() {
+    override fun getLayoutUI(): Int {
+        return R.layout.activity_all_hot_circle
+    }
+
+    override fun initView() {
+        initTitle()
+        // The list fragment goes into rlContent, the same view getLoadSirView returns, so loading
+        // and error states cover the list area.
+        addFragment(CircleListTwoFragment.newInstance(CircleListTwoFragment.hotType, null, true, true), R.id.rlContent)
+
+    }
+
+    override fun initData() {
+    }
+
+    private fun initTitle() {
+        initTitleBar("全部热门")
+    }
+
+    override fun getTitleBarView(): TitleBar {
+        return findViewById(R.id.titleBar)
+    }
+
+    override fun getLoadSirView(): Any {
+        return findViewById<FrameLayout>(R.id.rlContent)
+    }
+}

@@ -1,0 +1,54 @@
+package com.brasanix.circle.activity
+
+import android.os.Message
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.melreza.editor.RichEditer
+import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
+import com.brasanix.circle.R
+import com.brasanix.tools.SafeClickListener
+
+internal class ArticleEditActionClickListener constructor(private val activity: ArticleEditActivity): SafeClickListener() {
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        when(viewId) {
+            R.id.next -> {
+                // Publishing is queued on the handler only after validateArticle() passes. With no
+                // handler, nothing is sent.
+                if (activity.validateArticle()) {
+                    val message: Message? = activity.handler?.obtainMessage()
+                    message?.what = activity.msgPublish
+                    activity.handler?.sendMessage(message)
+                }
+            }
+
+            R.id.cancel -> {
+                // The back click is tracked before the exit confirmation is shown.
+                Tracker.trackClick("back")
+                activity.confirmExit()
+            }
+
+            R.id.selectCircle -> {
+                val editView = activity.findViewById<RichEditer>(R.id.editor_content)
+                editView?.a()
+                val circleInfo = activity.circleInfo
+                if (circleInfo != null) {
+                    val circleIntent = ViewUtils.createIntentBuilder(activity, SelectCircleActivity::class.java)
+                    // The current circle id is sent as a String. Without a circle, the same extra
+                    // is the Int -1.
+                    circleIntent.putIntentExtra("selected_circle", circleInfo.id.toString())
+                    circleIntent.startForResult(2001)
+                } else {
+                    val circleIntent = ViewUtils.createIntentBuilder(activity, SelectCircleActivity::class.java)
+                    circleIntent.putIntentExtra("selected_circle", -1)
+                    circleIntent.startForResult(2001)
+                }
+            }
+
+            // selectType has no action here.
+            R.id.selectType -> {
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.activity
+
+import com.fensato.www.utils.ViewUtils
+import com.melreza.editor.element.CircleWeightListener2
+import com.melreza.editor.element.TopicInputItem
+
+internal class ArticleTopicListener(private val activity: ArticlePreviewActivity) : CircleWeightListener2 {
+
+    /**
+     * Only action 1 is handled, opening the topic home page by topic name; every other action is
+     * ignored.
+     */
+    override fun onAction(action: Int, circleWeight: TopicInputItem) {
+        when (action) {
+            1 -> {
+                val bean = circleWeight.getTopicBean()
+                ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
+                        .putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean.topicName)
+                        .start()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasanix.circle.activity
+
+import android.support.v7.app.AppCompatActivity
+import com.brasanix.circle.bean.CommunityInfoBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class CircleDetailsShareCallback internal constructor(
+        private val outer: ShareItemClickListener<*>,
+        private val result: Ref.ObjectRef<Any?>
+) : RequestCallback {
+
+    override fun onFailure(tag: Int) {
+
+    }
+
+    override fun onComplete() {
+        (outer.context as AppCompatActivity?)?.notifyUpdate(outer.activity.getSavedTab())
+        outer.activity.setSavedTab(0)
+    }
+
+    override fun onShared() {
+        outer.activity.getPresenter?.loadGroupInfo((result.element as CommunityInfoBean.ResultBean).id.toString())
+    }
+
+}

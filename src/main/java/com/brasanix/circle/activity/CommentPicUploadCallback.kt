@@ -1,0 +1,37 @@
+package com.brasanix.circle.activity
+
+import android.annotation.SuppressLint
+import android.widget.TextView
+import com.brasanix.circle.bean.ReleaseSubmitTopicBean
+import com.brasanix.circle.other.UploadCallback
+import com.brasanix.circle.R
+import com.brasanix.tools.prefs.AppPrefs
+import com.brasanix.tools.util.ToastUtils
+
+class CommentPicUploadCallback(private val activity: CommentsListActivity,
+                               private val uploadList: java.util.ArrayList<*>) : UploadCallback {
+    override fun onFailure() {
+        ToastUtils.showToast("上传图片失败")
+        // Re-enabled so the user can retry, and the loading dialog is dismissed.
+        activity.findViewById<TextView>(R.id.send)?.isClickable = true
+        CommentsListActivity.getLoadingDialog(activity)?.dismiss()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onProgress(progress: Int) {
+        // Counts against the whole list, e.g. 2 of 3 images shows 正在上传 2/3.
+        CommentsListActivity.getLoadingText(activity)?.text = "正在上传 $progress/${uploadList.size}"
+    }
+
+    override fun onSuccess(list: java.util.ArrayList<ReleaseSubmitTopicBean>?) {
+        val result = CommentsListActivity.getDetailBean(activity)?.result
+        // The list is stored before submitting; a null result, appUserid or list throws here.
+        CommentsListActivity.setSelectedPics(activity, list)
+        CommentsListActivity.getPresenter(activity)?.submitComment(result?.appUserid!!,
+                result.id.toString(),
+                result.appUserid!!,
+                AppPrefs.getString("userID"),
+                CommentsListActivity.getCommentContent(activity), "0", "", "0", list!!)
+        CommentsListActivity.getLoadingText(activity)?.text = "正在提交"
+    }
+}

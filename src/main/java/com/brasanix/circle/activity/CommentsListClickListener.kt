@@ -1,0 +1,336 @@
+package com.brasanix.circle.activity
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.fensato.www.utils.ViewUtils
+import com.miteria.common.utils.getBuriedPointString
+import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
+import com.brasanix.circle.R
+import com.brasanix.circle.configuration.MenuConfig
+import com.brasanix.circle.dialog.ShareDialog
+import com.brasanix.circle.other.addPostId
+import com.brasanix.tools.SafeClickListener
+import com.brasanix.tools.prefs.AppPrefs
+import com.brasanix.tools.util.ToastUtils
+import com.zallalin.share.ShareConstants
+import com.zallalin.share.showActivityMenuDialog
+
+/**
+ * viewId is not declared here. The branch is picked only after super.onClick(v) has run.
+ */
+class CommentsListClickListener(private val activity: CommentsListActivity) : SafeClickListener() {
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (viewId) {
+            R.id.qaMore -> {
+                val r = activity.getAnswerBean()
+                if (r != null) {
+                    ARouter.getInstance()
+                        .build("/qa/ask/detail")
+                        .withString("ask_id", r.parentId).navigation(activity.mContext)
+                }
+            }
+            R.id.head -> {
+                // 跳转到我的空间
+                ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java)
+                    .putIntentExtra("user_id", activity.getDetailBean()?.result?.appUserid!!)
+                    .start()
+
+            }
+
+            /**
+             * 关注
+             */
+            R.id.focus, R.id.titleFocus -> {
+                // Logged-out users are sent to the phone login route, and the click does nothing
+                // else. The same gate repeats in the other branches.
+                if (!AppPrefs.isLogin()) {
+                    ARouter.getInstance()
+                        .build("/login/phone")
+                        .navigation(activity.baseContext)
+                    return
+                }
+                val bean = activity.getDetailBean()?.result
+                // Both follow buttons become unclickable before the request, so a second tap
+                // cannot send another follow call. Nothing in this method turns them back on.
+                activity.getPostHeadView()?.getFocusView()?.isClickable = false
+                activity.findViewById<TextView>(R.id.titleFocus).isClickable = false
+                val follow = bean?.isFollow
+                if (bean != null && follow != null) {
+                    bean.appUserid?.let {
+                        // followUser gets isFollow as it was before this click. The bean is not
+                        // updated here.
+                        activity.getPresenter()?.followUser(it, follow)
+                    }
+                }
+                // Tracking also reads the pre-click state. "0" means this click follows, and any
+                // other value means it unfollows.
+                activity.getPageType()?.let {
+                    bean?.isFollow?.apply {
+                        if (equals("0")) {//关注
+                            activity.getBuriedPointString(
+                                it, R.string.EssayltemPage_concern_user, R.string.PostItemPage_concern_user
+                            )?.let { content -> Tracker.trackClick(content) }
+                        } else {//取消关注
+                            activity.getBuriedPointString(
+                                it, R.string.EssayltemPage_cancel_concern_user, R.string.PostItemPage_cancel_concern_user
+                            )?.let { content -> Tracker.trackClick(content) }
+                        }
+                    }
+
+                }
+            }
+            /**
+             * 圈子
+             */
+            R.id.circleTag -> {
+                ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
+                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_ID, activity.getDetailBean()?.result?.topicId)
+                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, activity.getDetailBean()?.result?.topicName)
+                    .start()
+
+            }
+            /**
+             * 点赞
+             */
+            R.id.praise -> {
+                if (!AppPrefs.isLogin()) {
+                    ARouter.getInstance()
+                        .build("/login/phone")
+                        .navigation(activity.baseContext)
+                    return
+                }
+                // An already liked item ("1") returns early, so the same like is never sent twice.
+                if (activity.getDetailBean()?.result?.isLike.equals("1"))
+                    return
+                activity.getDetailBean()?.result?.apply {
+                    addPostId(id)
+                }
+                // The count is updated before the server answers. A null likeCount counts as 0,
+                // and toInt throws if the string is not numeric. Above 9999 the number is shown in
+                // ten-thousands using integer division: 12345 becomes "1w+", while 9999 stays
+                // "9999".
+                val praiseCountNum = 1 + (activity.getDetailBean()?.result?.likeCount?.toInt() ?: 0)
+                activity.getPostHeadView()?.apply {
+                    getPraiseCountView()?.text =
+                        if (praiseCountNum > 9999) "${praiseCountNum / 10000}w+"
+                        else praiseCountNum.toString()
+                    getPraiseImage()?.setImageResource(R.drawable.praise_s)
+                }
+                activity.getArticleHeadView()?.apply {
+                    getPraiseCountView()?.text =
+                        if (praiseCountNum > 9999) "${praiseCountNum / 10000}w+"
+                        else praiseCountNum.toString()
+                    getPraiseImage()?.let {
+                        it.setImageResource(R.drawable.praise_s)
+                    }
+                }
+                // isLike is set before the request, so a quick second tap hits the early return
+                // above.
+                activity.getDetailBean()?.result?.isLike = "1"
+
+                // A missing appUserid throws NullPointerException, after the counts and images
+                // have already changed.
+                activity.getPresenter()?.likeTopic(
+                    activity.getDetailBean()?.result?.appUserid
+                        ?: throw (NullPointerException()), activity.getDetailBean()?.result?.id.toString()
+                )
+
+            }
+            /**
+             * 弹出评论框
+             */
+            R.id.message, R.id.commentsEditAuxiliary -> {
+                if (!AppPrefs.isLogin()) {
+                    ARouter.getInstance()
+                        .build("/login/phone")
+                        .navigation(activity.baseContext)
+                    return
+                }
+
+                // With no reply target and index -1, the next send goes through
+                // activity.submitComment as a top-level comment.
+                activity.setReplyComment(null)
+                activity.setReplyChild(null)
+                activity.setReplyIndex(-1)
+                activity.findViewById<EditText>(R.id.commentsEdit).hint = "说点什么\u2026"
+                // Pending text is put back into the box with the cursor at its end.
+                if (!TextUtils.isEmpty(activity.getPendingImages())) {
+                    activity.findViewById<EditText>(R.id.commentsEdit)
+                        .setText(activity.getPendingImages())
+                    activity.findViewById<EditText>(R.id.commentsEdit)
+                        .setSelection(activity.getPendingImages()?.length
+                            ?: throw (NullPointerException()))
+                }
+                activity.setPicSectionVisible(true)
+            }
+            /**
+             * 点击分享按钮
+             */
+            R.id.share -> {
+                if (!AppPrefs.isLogin()) {
+                    ARouter.getInstance()
+                        .build("/login/phone")
+                        .navigation(activity.baseContext)
+                    return
+                }
+                val shareDialog = ShareDialog(activity, 0)
+                shareDialog.setItemClickListener(activity.getMenuListener())
+                shareDialog.show()
+            }
+            /**
+             * 点击分享按钮
+             */
+            R.id.itemMenu -> {
+                if (!AppPrefs.isLogin()) {
+                    ARouter.getInstance()
+                        .build("/login/phone")
+                        .navigation(activity.baseContext)
+                    return
+                }
+                showShareMenuDialog()
+            }
+            R.id.back -> {
+                activity.finish()
+            }
+
+            R.id.editLl -> {
+                if (!AppPrefs.isLogin()) {
+                    ARouter.getInstance()
+                        .build("/login/phone")
+                        .navigation(activity.baseContext)
+                    return
+                }
+                CommentsListActivity.hideKeyboardStatic(activity,
+                    (activity.findViewById(R.id.commentsEdit) as EditText)
+                )
+            }
+            R.id.articleFromLayout, R.id.fromLayout -> {
+                ViewUtils.createIntentBuilder(activity, CircleDetailsActivity::class.java)
+                    .putIntentExtra(
+                        CircleDetailsActivity.KEY_COMMUNITY_ID, activity.getDetailBean()?.result?.communityId
+                            ?: throw (NullPointerException())
+                    ).start()
+            }
+            R.id.send -> {
+                // The text is trimmed, so whitespace-only input counts as empty and only shows the
+                // toast.
+                activity.setCommentContent(activity.findViewById<EditText>(R.id.commentsEdit).text.toString().trim())
+                if (TextUtils.isEmpty(activity.getCommentContent())) {
+                    ToastUtils.showToast("请填写评论内容")
+                    return
+                }
+                // Send stays unclickable from here, so repeated taps cannot submit the comment
+                // twice.
+                activity.findViewById<TextView>(R.id.send).isClickable = false
+                // In a reply to a child comment, the child's author is the target user, and both
+                // the child id and the parent comment id are sent. In a reply to a top-level
+                // comment, that comment's id fills both slots.
+                if (activity.getReplyChild() != null) {
+                    val result = activity.getDetailBean()?.result
+                    activity.getPresenter()?.submitComment(
+                        result?.appUserid ?: throw NullPointerException(), result?.id.toString(),
+                        activity.getReplyChild()?.userId ?: throw (NullPointerException()), AppPrefs.getString("userID"),
+                        activity.getCommentContent(), "1", activity.getReplyChild()?.id.toString(),
+                        activity.getReplyComment()?.id.toString()
+                    )
+                } else if (activity.getReplyComment() != null) {
+                    val result = activity.getDetailBean()?.result
+                    activity.getPresenter()?.submitComment(
+                        result?.appUserid ?: throw NullPointerException(), result?.id.toString(),
+                        activity.getReplyComment()?.userId ?: throw (NullPointerException()), AppPrefs.getString("userID"),
+                        activity.getCommentContent(), "1", "${activity.getReplyComment()?.id}",
+                        activity.getReplyComment()?.id.toString()
+                    )
+                } else {
+                    activity.submitComment()
+                }
+                activity.getPageType()?.let {
+                    activity.getBuriedPointString(
+                        it, R.string.EssayltemPage_add_comment, R.string.PostItemPage_add_comment
+                    )?.let { content -> Tracker.trackClick(content) }
+                }
+            }
+            R.id.selectPic -> {
+                // Request code 2019 matches the permission result to this request. Storage and
+                // camera permissions are requested together.
+                activity.requestPermission(
+                    2019, "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"
+                )
+            }
+            R.id.selectImg, R.id.selectTxt -> {
+                // The tag stores the toggle state as the string "true" or "false". The cast throws
+                // if the tag is not a String, and any value other than "false" switches back to
+                // the comments list.
+                val tag = activity.findViewById<ImageView>(R.id.selectImg).tag as String
+                // Both toggles stay unclickable while the fragment reloads. Nothing in this method
+                // turns them back on.
+                activity.findViewById<ImageView>(R.id.selectImg).isClickable = false
+                activity.findViewById<TextView>(R.id.selectTxt).isClickable = false
+                when (tag) {
+                    "false" -> {
+                        activity.findViewById<ImageView>(R.id.selectImg)
+                            .setImageResource(R.drawable.select_circle_s)
+                        activity.findViewById<ImageView>(R.id.selectImg).tag = "true"
+                        activity.findViewById<TextView>(R.id.selectTxt).setTextColor(activity.resources.getColor(R.color.main_pink_color))
+                        activity.getCommentsFragment()?.apply {
+                            // Changing the type alone does not refresh the list; prepareData
+                            // reloads it.
+                            setType("cat_poster")
+                            prepareData()
+                        }
+                    }
+                    else -> {
+                        activity.findViewById<ImageView>(R.id.selectImg)
+                            .setImageResource(R.drawable.select_n)
+                        activity.findViewById<ImageView>(R.id.selectImg).tag = "false"
+                        activity.findViewById<TextView>(R.id.selectTxt).setTextColor(activity.resources.getColor(R.color.color_999999))
+                        activity.getCommentsFragment()?.apply {
+                            setType("comments_list")
+                            prepareData()
+                        }
+                    }
+                }
+            }
+            R.id.titleShare -> {
+                if (!AppPrefs.isLogin()) {
+                    ARouter.getInstance()
+                        .build("/login/phone")
+                        .navigation(activity.baseContext)
+                    return
+                }
+                // Each share item is an array with the label at index 0 and the Int id at index 1.
+                // The order of the three items sets the menu order.
+                val arrOne = ShareConstants.getShareItem(13)
+                val arrTwo = ShareConstants.getShareItem(14)
+                val arrThree = ShareConstants.getShareItem(15)
+                val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String, arrThree[0] as String)
+                val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int, arrThree[1] as Int)
+                showActivityMenuDialog(
+                    activity, 0, 0, listName, listId, activity, activity.getScrollListener()
+                )
+            }
+        }
+    }
+
+    private fun showShareMenuDialog() {
+        // Menu items 1 and 3 use the same layout: label at 0, Int id at 1.
+        val arrOne = MenuConfig.getMenuItem(1)
+        val arrTwo = MenuConfig.getMenuItem(3)
+        val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
+        val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
+        activity.showMenuDialog(
+            0,
+            0,
+            listName,
+            listId,
+            activity,
+            activity.getMenuListener()
+        )
+    }
+}

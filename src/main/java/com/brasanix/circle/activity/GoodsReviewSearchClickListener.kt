@@ -1,0 +1,26 @@
+package com.brasanix.circle.activity
+
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.tools.SafeClickListener
+
+class GoodsReviewSearchClickListener(private val activity: GoodsReviewActivity) : SafeClickListener() {
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        // Only the HAOWUPINGCE model opens search. Position 0 passes every channel id; any other
+        // position passes just the id at that position, which must exist.
+        if(GoodsReviewActivity.getModelFlag(activity)=="HAOWUPINGCE"){
+            val channelIds= arrayListOf<Int>()
+            if(GoodsReviewActivity.getCurrentPosition(activity)==0){
+                channelIds.addAll(GoodsReviewActivity.getChannelIds(activity))
+                // removes the element 0, not the first position
+                channelIds.remove(0)
+            }else{
+                channelIds.add(GoodsReviewActivity.getChannelIds(activity)[GoodsReviewActivity.getCurrentPosition(activity)])
+            }
+            val builder = ViewUtils.createIntentBuilder(activity,SearchGoodsReviewActivity::class.java)
+            builder.putIntentExtra("list", channelIds.toIntArray())
+            builder?.start()
+        }
+    }
+}

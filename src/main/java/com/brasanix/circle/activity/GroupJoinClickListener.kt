@@ -1,0 +1,43 @@
+package com.brasanix.circle.activity
+
+import android.view.View
+import com.brasanix.circle.R
+import com.brasanix.tools.SafeClickListener
+import com.brasanix.tools.util.ToastUtils
+
+/**
+ * 群响应
+ */
+class GroupJoinClickListener(private val mActivity:GroupListActivity):SafeClickListener(){
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        when(id){
+            R.id.join->{//加入社区 按钮
+                // An existing application whose isPass is not "0" blocks a second request and only
+                // shows a toast.
+                if (mActivity.infoBean != null && ("0" != mActivity.infoBean?.result?.isPass)) {
+                    ToastUtils.showToast("已提交申请")
+                    return
+                }
+                // communityJoin "1" opens a dialog, and "0", "2" and "3" apply directly with an
+                // empty third argument; any other value, including null, does nothing.
+                when (mActivity.communityBean?.communityJoin) {
+                    "1" ->
+                        mActivity.showDialog()
+                    "0", "2", "3" ->
+                        mActivity.presenter?.applyJoin(mActivity.communityBean!!.id.toString(), mActivity.communityBean!!.communityGroupImId
+                                .toString(), "")
+                    else -> {
+                    }
+                }
+            }
+            R.id.circle_icon->{
+                mActivity.finishActivity(false)
+            }
+            R.id.wx_icon->{
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.brasanix.circle.activity
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.brasanix.circle.R
+import com.brasanix.circle.adapter.CircleMembersAdapter
+import com.brasanix.circle.bean.CircleMembersBean
+import com.brasanix.customviews.dialog.TDialog
+import com.brasanix.customviews.dialog.listener.DialogViewClickListener
+import com.brasanix.customviews.dialog.base.BindViewHolder
+
+/**
+ * position is fixed when the dialog opens and is used to index adapter.beans when a button is
+ * clicked.
+ */
+class MemberDialogClickListener(private val activity: SearchCircleMembersActivity, private val position: Int) : DialogViewClickListener {
+    override fun onViewClick(viewHolder: BindViewHolder?, view: View?, tDialog: TDialog?) {
+        when(view?.id) {
+            R.id.itemTwo ->{
+                val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
+                val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
+                val mode = SearchCircleMembersActivity.getMode(activity)
+                when {
+                    mode == SearchCircleMembersActivity.IntentKeys.OWNER_MODE ->
+                        SearchCircleMembersActivity.getPresenter(activity)?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.OLD_APP_USERID), activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId, resultBean.uid, position)
+                    mode == SearchCircleMembersActivity.IntentKeys.ADMIN_MODE ->
+                        SearchCircleMembersActivity.getPresenter(activity)?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId,position)
+                }
+            }
+            // itemThree performs no action here; it only reaches the dismiss below.
+            R.id.itemThree ->{
+
+            }
+        }
+        // Dismisses after every click, including a null view or an unmatched id.
+        tDialog?.dismiss()
+    }
+}

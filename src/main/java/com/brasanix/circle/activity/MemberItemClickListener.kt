@@ -1,0 +1,25 @@
+package com.brasanix.circle.activity
+
+import android.support.v7.widget.RecyclerView
+import com.brasanix.circle.R
+import com.brasanix.circle.adapter.CircleMembersAdapter
+import com.brasanix.circle.bean.CircleMembersBean
+
+class MemberItemClickListener(private val activity: SearchCircleMembersActivity) :
+        CircleMembersAdapter.OnItemClickListener {
+    /**
+     * position indexes the adapter's beans list; an entry that is not a ResultBean fails the cast.
+     * Modes other than owner or admin ignore the click.
+     */
+    override fun onItemClick(position: Int) {
+        val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
+        val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
+        val mode = SearchCircleMembersActivity.getMode(activity)
+        when {
+            mode == SearchCircleMembersActivity.IntentKeys.OWNER_MODE ->
+                SearchCircleMembersActivity.showConfirmDialog(activity, position, "确定更换${resultBean.nickName}为新圈主？")
+            mode == SearchCircleMembersActivity.IntentKeys.ADMIN_MODE ->
+                SearchCircleMembersActivity.showConfirmDialog(activity, position, "确定选择${resultBean.nickName}为管理员？")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasanix.circle.activity
+
+import android.content.DialogInterface
+import com.fensato.www.eventbus.PointMessage
+import org.greenrobot.eventbus.EventBus
+
+internal class PostReleaseDismissListener(var activity: PostReleaseActivity): DialogInterface.OnDismissListener {
+    /**
+     * Runs on every dismissal however the dialog closed; the EventBus call precedes
+     * afterDialogDismiss.
+     */
+    override fun onDismiss(dialog: DialogInterface?) {
+        EventBus.a().b(PointMessage())
+        activity.afterDialogDismiss()
+    }
+
+}

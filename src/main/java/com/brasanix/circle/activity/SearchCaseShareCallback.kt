@@ -1,0 +1,29 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class SearchCaseShareCallback(val recommendedRef:Ref.ObjectRef<*>,
+                                     val owner:SearchCaseShareItemListener2,
+                                     val refBean:Ref.ObjectRef<*>) : RequestCallback {
+    override fun onFailure(tag: Int) {
+    }
+
+    /**
+     * Refreshes the item at lastPosition, then resets it to 0 for the next share.
+     */
+    override fun onDismiss() {
+        owner.activity?.apply {
+            notifyUpdate(this,lastPosition)
+        }
+        owner.activity.lastPosition = 0
+    }
+
+    override fun onConfirm() {
+        // The reference must hold a RecommendedBean.ResultBean; any other type makes this cast
+        // throw.
+        owner.activity.presenterOf()?.apply {  loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString()) }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class SearchCaseShareCallback2(private val outer: SearchCaseShareItemClickListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+
+    override fun onSubmitSuccess() {
+        // Refreshes the item at lastPosition, then resets the position to 0.
+        notifyUpdate(this.outer.activity, this.outer.activity.lastPosition)
+        this.outer.activity.lastPosition = 0
+    }
+
+    override fun onFailure(position: Int) {
+    }
+
+    override fun submitRecommendedId() {
+        // The bean is read through the ref at call time, so the current element's id is sent.
+        this.outer.activity.presenterOf?.loadPost(bean.element.id.toString())
+    }
+
+}

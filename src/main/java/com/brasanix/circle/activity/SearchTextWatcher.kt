@@ -1,0 +1,46 @@
+package com.brasanix.circle.activity
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.brasanix.circle.R
+import com.brasanix.circle.fragment.CircleSearchFragment
+import com.brasanix.circle.fragment.TopicMoreItemFragment
+
+class SearchTextWatcher(private val activity: CircleSearchActivity) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
+        // The clear button shows only while the box has text.
+        activity.findViewById<ImageView>(R.id.clearText).visibility = if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.edit)?.text.toString()))
+            View.GONE
+        else
+            View.VISIBLE
+        if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.edit)?.text.toString())) {
+            // Emptying the box resets pageIndex and the fragment's state or mode to 1. A search
+            // already posted is not cancelled, but SearchTextRunnable checks again and does
+            // nothing on empty text.
+            activity.pageIndex=1
+            when(activity.tabCompose.getCurrentFragment()){
+                is CircleSearchFragment->{
+                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).setShowState(1)
+                }
+                is TopicMoreItemFragment->{
+                    (activity.tabCompose.getCurrentFragment() as TopicMoreItemFragment).setMode(1)
+                }
+            }
+        } else {
+            // Debounce: run the search only after typing has paused
+            if (activity.getSearchRunnable() != null) {
+                // Removing before posting keeps at most one search pending. Each keystroke
+                // restarts the 800 ms wait, so typing "abc" quickly searches once, for "abc".
+                activity.getHandler().removeCallbacks(activity.getSearchRunnable())
+            }
+            activity.getHandler().postDelayed(activity.getSearchRunnable(), 800)
+        }
+    }
+
+}

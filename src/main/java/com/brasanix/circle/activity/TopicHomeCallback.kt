@@ -1,0 +1,19 @@
+package com.brasanix.circle.activity
+
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+
+class TopicHomeCallback(private val owner: TopicShareListener):RequestCallback {
+    override fun onFailure(tag: Int) {}
+
+    override fun onDeleteRequest() {
+        // Reloads the topic detail. A null topic sends the text "null" as the id.
+        owner.activity.getPresenter()?.loadTopicDetail(owner.activity.getTopic()?.topicId.toString())
+    }
+
+    override fun onDeleteSuccess() {
+        // Notifies the current page before the selection is reset to 0, so the old index is used.
+        notifyUpdate(owner.activity,owner.activity.getPageSelection())
+        owner.activity.setPageSelection(0)
+    }
+}

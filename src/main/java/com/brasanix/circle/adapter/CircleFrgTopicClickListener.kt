@@ -1,0 +1,21 @@
+package com.brasanix.circle.adapter
+
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.activity.TopicHomeActivity
+import com.brasanix.customviews.TopicTextView
+
+/**
+ * 话题点击事件内部接口
+ */
+internal class CircleFrgTopicClickListener(private val adapter: CircleFrgContentAdapter) : TopicTextView.TopicClickListener {
+    override fun onTopicClick(topicName: String?) {
+        val context = adapter.context
+        // Navigation is skipped when the adapter has no context. Once there is one, topicName must
+        // be non-null.
+        if (context != null) {
+            ViewUtils.createIntentBuilder(context, TopicHomeActivity::class.java)
+                ?.putIntentExtra(TopicHomeActivity.topicNameKey, topicName!!)
+                ?.start()
+        }
+    }
+}

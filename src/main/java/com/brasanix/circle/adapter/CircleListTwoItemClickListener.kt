@@ -1,0 +1,20 @@
+package com.brasanix.circle.adapter
+
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.activity.CircleDetailsActivity
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.tools.ClickHelper
+
+class CircleListTwoItemClickListener(private val adapter: CircleListTwoAdapter) : ClickHelper.SafeClickListener() {
+
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        // The tag must be the Int row index, and the bean at that position must be a
+        // CircleListBean.ResultBean, or the casts throw.
+        val position = view?.tag as Int
+        ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleDetailsActivity::class.java)
+            .putIntentExtra(CircleDetailsActivity.companion.getCircleIdKey(), (adapter.beans!![position] as CircleListBean.ResultBean).id.toString()).start()
+    }
+}

@@ -1,0 +1,30 @@
+package com.brasanix.circle.adapter
+
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brasanix.circle.R
+import com.brasanix.circle.bean.CommentLineOneBean
+import me.drakeet.multitype.b_2
+
+/**
+ * Adapter for a fixed divider row. Binding does nothing, because the layout has no per-item data.
+ */
+class CommentLineAdapter : b_2<CommentLineOneBean, CommentLineAdapter.ItemHolder>() {
+
+
+    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+        var root = inflater.inflate(R.layout.adapter_comment_line, parent, false)
+        val holder = ItemHolder(root)
+        return holder
+    }
+
+    override fun a(holder: ItemHolder, item: CommentLineOneBean) {
+    }
+
+
+    inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    }
+}

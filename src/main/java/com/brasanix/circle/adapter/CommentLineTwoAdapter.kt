@@ -1,0 +1,31 @@
+package com.brasanix.circle.adapter
+
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brasanix.circle.R
+import com.brasanix.circle.bean.CommentLineTwoBean
+import me.drakeet.multitype.b_2
+
+/**
+ * Adapter for a second fixed divider row. Binding does nothing, because the layout has no per-item
+ * data.
+ */
+class CommentLineTwoAdapter : b_2<CommentLineTwoBean, CommentLineTwoAdapter.ItemHolder>() {
+
+
+    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+        var root = inflater.inflate(R.layout.adapter_comment_line_two, parent, false)
+        val holder = ItemHolder(root)
+        return holder
+    }
+
+    override fun a(holder: ItemHolder, item: CommentLineTwoBean) {
+    }
+
+
+    inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    }
+}

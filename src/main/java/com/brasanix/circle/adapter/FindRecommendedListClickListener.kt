@@ -1,0 +1,33 @@
+package com.brasanix.circle.adapter
+
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.R
+import com.brasanix.circle.activity.CircleDetailsActivity
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.tools.ClickHelper
+
+class FindRecommendedListClickListener : ClickHelper.SafeClickListener() {
+
+    /**
+     * This must be assigned before the first click, or the access throws.
+     */
+    lateinit var adapter: FindRecommendedListAdapter
+
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        val position = view?.tag as Int
+        // The exit button is forwarded to the adapter's listener. Any other view opens
+        // CircleDetailsActivity with the item id as a string.
+        if (this.id == R.id.exit) {
+            adapter.getListener()?.onItemChildClick(adapter, position)
+        } else {
+            val context = adapter.getContext() as AppCompatActivity
+            ViewUtils.createIntentBuilder(context, CircleDetailsActivity::class.java).apply {
+                this.putIntentExtra(CircleDetailsActivity.getCircleIdKey(), (adapter.getItems()[position] as CircleListBean.ResultBean).id.toString())
+                this.start()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.brasanix.circle.adapter
+
+import android.widget.ImageView
+import com.bumptech.glide.n
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.brasanix.circle.R
+import com.brasanix.circle.bean.MediaBean
+
+class ImageCheckAdapter : BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.item_image_check) {
+    /**
+     * Single choice: every flag is cleared before one is set, then all rows are redrawn because
+     * any of them may change.
+     */
+    public fun selectItem(position: Int) {
+        for (i in data){
+            i.isSelect = false
+        }
+        val mediaBean = getData()[position]
+        mediaBean.isSelect = true
+        notifyDataSetChanged()
+    }
+
+    override fun convert(helper: BaseViewHolder, item: MediaBean) {
+        val iv_check = helper.getView<ImageView>(R.id.iv_check)
+        val iv_note = helper.getView<ImageView>(R.id.iv_note)
+        // Each bind resets the icon from isSelect, so recycled rows never keep a stale check.
+        if (item.isSelect){
+            iv_check.setImageResource(R.drawable.ic_note_checked)
+        }else{
+            iv_check.setImageResource(R.drawable.ic_note_uncheck)
+        }
+
+        val with = n.b(mContext)
+        val load = with.a(item.imageUrl)
+        load.a_9(R.color.color_line_navbar)
+        load.b_5(R.color.color_line_navbar)
+        load.a(iv_note)
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.adapter
+
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.R
+import com.brasanix.circle.activity.CircleMainRankActivity
+import com.brasanix.tools.ClickHelper
+
+/**
+ * Description: 热门圈子 more点击事件监听
+ */
+class RecommendedMainTitleClickListener(private val adapter: CircleFrgRecommendedMainTitleAdapter) : ClickHelper.SafeClickListener() {
+    /**
+     * Both the more button and moreCircleMain open the rank screen. The adapter's context must be
+     * an AppCompatActivity or the cast throws.
+     */
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        when (viewId) {
+            R.id.more,R.id.moreCircleMain -> {
+                val entry = ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleMainRankActivity::class.java)
+                entry.start()
+        }
+        }
+
+    }
+}

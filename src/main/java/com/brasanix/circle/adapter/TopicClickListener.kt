@@ -1,0 +1,28 @@
+package com.brasanix.circle.adapter
+
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.activity.TopicHomeActivity
+import com.brasanix.tools.ClickHelper
+import org.greenrobot.eventbus.EventBus
+
+class TopicClickListener(private val adapter: TopicAdapter): ClickHelper.SafeClickListener() {
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        val index = view?.tag  as Int
+        val topic = adapter.getItem(index)
+        // In selecting mode the topic object goes to EventBus. Otherwise TopicHomeActivity opens
+        // keyed by the topic name.
+        if(adapter.isSelected){
+            //发送以选择的数据
+            EventBus.a().b(topic)
+        }else{
+            view?.context?.let {
+                ViewUtils.createIntentBuilder(it, TopicHomeActivity::class.java)?.apply {
+                    this.putIntentExtra(TopicHomeActivity.getTopicNameKey(), topic.topicName)
+                    this.start()
+                }
+            }
+        }
+    }
+}

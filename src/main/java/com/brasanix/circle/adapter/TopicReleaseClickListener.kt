@@ -1,0 +1,36 @@
+package com.brasanix.circle.adapter
+
+import android.view.View
+import com.brasanix.circle.R
+import com.brasanix.tools.SafeClickListener
+
+class TopicReleaseClickListener(private val adapter: TopicReleaseAdapter) : SafeClickListener() {
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        // While dragging is disabled, every click in this list is ignored.
+        if(!adapter.isDragEnabled) {
+            return
+        }
+        when(viewId) {
+            R.id.imgAdd ->{
+                adapter.getListener()?.onAddClick()
+            }
+            R.id.img ->{
+                val holder = v?.getTag(R.id.tag_one) as TopicReleaseAdapter.ViewHolder
+                // A position of -1 means the holder is no longer bound to a row, so the click is
+                // dropped.
+                if(holder.adapterPosition == -1) {
+                    return
+                }
+                adapter.getListener()?.onItemRemove(holder.adapterPosition)
+            }
+            R.id.remove ->{
+                val holder = v?.getTag(R.id.tag_one) as TopicReleaseAdapter.ViewHolder
+                if(holder.adapterPosition == -1) {
+                    return
+                }
+                adapter.getListener()?.onItemClick(holder.adapterPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.adapter
+
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.activity.TopicHomeActivity
+import com.brasanix.circle.bean.TopicBean
+import com.brasanix.tools.SafeClickListener
+import org.greenrobot.eventbus.EventBus
+
+class TopicSquareItemClickListener(val adapter: TopicSquareRecommendItemAdapter):SafeClickListener(){
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        // In selection mode, the view tag is posted on EventBus instead of opening a topic.
+        // Otherwise the tag must be a TopicBean, or the cast throws.
+        if(adapter.isSelected){
+            EventBus.getDefault().post(v?.tag)
+        }else if (v != null){
+            val context = v.context
+            if (context != null) {
+                val builder = ViewUtils.createIntentBuilder(context, TopicHomeActivity::class.java)
+                if (builder != null) {
+                    builder.putIntentExtra(TopicHomeActivity.TOPIC_NAME,(v.tag as TopicBean).topicName)
+                    builder.start()
+                }
+            }
+        }
+    }
+}

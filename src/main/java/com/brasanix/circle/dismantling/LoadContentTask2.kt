@@ -1,0 +1,13 @@
+package com.brasanix.circle.dismantling
+
+import com.brasanix.circle.bean.AnswerInfoBean
+
+class LoadContentTask2(val headView: QuestionAnswerHeadView, val answer: AnswerInfoBean.ResultBean?):Runnable {
+
+    override fun run() {
+        val s:String? = answer?.content?.replace("\"","\\\"")
+        headView.webView?.loadUrl("javascript:(function(){\n" +
+                "document.getElementsByClassName('article-content')[0].innerHTML =\"" + s + "\"\n})();"
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package com.brasanix.circle.fragment
+
+import android.app.Activity
+import android.support.v7.app.AppCompatActivity
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.activity.CircleDetailsActivity
+import com.brasanix.circle.activity.CommentsListActivity
+import com.brasanix.circle.activity.PersonalDetailsActivity
+import com.brasanix.circle.activity.TopicHomeActivity
+import com.brasanix.circle.adapter.PostRecommendedItemAdapter
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.configuration.MenuConfig
+import com.brasanix.circle.configuration.showMenuDialog
+import com.brasanix.circle.dialog.ShareDialog
+
+/**
+ * Callback names do not match actions: long click opens the topic, praise opens a circle or
+ * author, comment shows a menu, avatar opens comments, item click likes, menu opens the circle.
+ */
+class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRecommendedItemAdapter.ItemActionListener{
+    override fun onItemLongClick(adapter: PostRecommendedItemAdapter, position: Int) {
+        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
+        builder.putIntentExtra(TopicHomeActivity.topicIdKey,data.topicId)
+        builder.putIntentExtra(TopicHomeActivity.topicNameKey,data.topicName)
+        builder.start()
+    }
+
+    override fun onItemPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
+        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        // Only the exact string "1" counts as a community note; anything else, null included,
+        // opens the author's profile.
+        if (data.isCommunityNote == "1") {
+            val builder = ViewUtils.createIntentBuilder(fragment.context as Activity, CircleDetailsActivity::class.java)
+            builder.putIntentExtra(CircleDetailsActivity.CIRCLE_ID,data.communityId)
+            builder.start()
+        } else {
+            val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+            builder.putIntentExtra("user_id", data.appUserid!!)
+            builder.start()
+        }
+    }
+
+    override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
+        // Each menu config is read as a label at index 0 and a drawable at index 1; other types
+        // make the casts throw.
+        val arrOne = MenuConfig.getMenuItems(1)
+        val arrTwo = MenuConfig.getMenuItems(3)
+        val items = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
+        val drawables = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
+        // MenuItemSelectListener acts on these drawable ids, so they must match the ones it
+        // checks.
+        showMenuDialog(fragment, 0, position, items, drawables, fragment.context!!, MenuItemSelectListener(this, adapter = adapter))
+    }
+
+    override fun onItemAvatarClick(adapter: PostRecommendedItemAdapter, position: Int) {
+        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        // Default is 11; "article" gives 22, "answer" gives 33, and any other mediaType, null
+        // included, keeps 11.
+        var skipType = 11
+        if (data.mediaType == "article")
+            skipType = 22
+        else if (data.mediaType == "answer")
+            skipType = 33
+        val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java)
+        builder.putIntentExtra("post_id", data.id.toString())
+        builder.putIntentExtra("is_comments",true)
+        builder.putIntentExtra("skip_page_type", skipType)
+        builder.start()
+    }
+
+    override fun onItemClick(adapter: PostRecommendedItemAdapter, position: Int) {
+        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        // A null appUserid becomes the string "null" here rather than throwing.
+        fragment.getPresenter()?.like(data.appUserid.toString(),position,data.id.toString())
+    }
+
+    override fun onItemShareClick(adapter: PostRecommendedItemAdapter, position: Int) {
+        // Throws if the fragment has no context; the fragment's focus callback receives the
+        // dialog's item clicks.
+        val dialog = ShareDialog(fragment.context!!, position)
+        dialog.setItemClickListener(fragment.getFocusCallback())
+        dialog.show()
+    }
+
+    override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
+        val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
+        // communityId must be non-null, or !! throws.
+        builder.putIntentExtra(CircleDetailsActivity.CIRCLE_ID,(adapter.getItems()?.get(position) as RecommendedBean.ResultBean).communityId!!)
+        builder.start()
+    }
+}

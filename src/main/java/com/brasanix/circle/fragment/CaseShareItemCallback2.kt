@@ -1,0 +1,29 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class CaseShareItemCallback2(
+    private val beanRef: Ref.ObjectRef<Any?>,
+    private val outerFragment: CaseShareItemHolder,
+    private val shareRef: Ref.ObjectRef<Any?>
+) :
+    RequestCallback {
+    override fun onConfirm() {
+        val presenter = outerFragment.fragment.presenterOf
+        presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        val ctx = outerFragment.fragment.context
+        if (ctx != null) {
+            notifyUpdate(ctx, CaseShareItemFragment.getPendingPosition(outerFragment.fragment))
+        }
+        CaseShareItemFragment.setPendingPosition(outerFragment.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class CaseShareItemCallbackB(private val fragment: CaseShareItemHolder, private val beanRef: Ref.ObjectRef<Any?>) : RequestCallback {
+    override fun onConfirm() {
+        val presenter = fragment.fragment.presenterOf
+        presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        val ctx = fragment.fragment.context!!
+        notifyUpdate(ctx, CaseShareItemFragment.getPendingPosition(fragment.fragment))
+        CaseShareItemFragment.setPendingPosition(fragment.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class CircleCollectCallback(
+    private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>,
+    private val owner: CircleShareListener,
+    private val resultRef: Ref.ObjectRef<RecommendedBean>
+) : RequestCallback {
+
+    /**
+     * Reads itemRef.element at call time, so whichever item the ref holds then is used.
+     */
+    override fun onCollect() {
+        CircleFragment.getPresenter(owner.fragment)?.loadUserDetail(itemRef.element.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun refreshAfterCollect() {
+        // With a null context (fragment detached) the update is skipped, but the offset reset
+        // below still runs.
+        owner.fragment.context?.let { context ->
+            notifyUpdate(context, CircleFragment.getFactory(owner.fragment))
+        }
+        CircleFragment.setScrollOffset(owner.fragment, 0)
+    }
+}

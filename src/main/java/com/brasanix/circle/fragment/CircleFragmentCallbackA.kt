@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+
+/**
+ * Reloads user detail for the post id. On success it refreshes the list and resets the scroll
+ * offset to 0.
+ */
+class CircleFragmentCallbackA(private val host: CircleShareListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
+
+    override fun submitRequest() {
+        val presenter = CircleFragment.getFollowPresenter(host.fragment)
+        presenter?.loadUserDetail(bean.id.toString())
+    }
+
+    /**
+     * Failures are ignored, with no retry or message.
+     */
+    override fun onFailure(tag: Int) {}
+
+    override fun onSuccess() {
+        // Throws if the fragment is detached before success arrives.
+        host.fragment.context!!.notifyUpdate(CircleFragment.getFactory(host.fragment))
+        CircleFragment.setScrollOffset(host.fragment, 0)
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class CircleJoinCallback(private val outer: ShareRecommendedListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>):RequestCallback{
+    override fun onFailure(tag: Int) {
+
+    }
+
+    /**
+     * Forwards the stored scroll offset, then clears it to 0 so a later join does not reuse it.
+     * context!! throws if the fragment is detached.
+     */
+    override fun onJoinSuccess() {
+        notifyUpdate(outer.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(outer.fragment))
+        PostCircleDetailsFragment.setScrollOffset(outer.fragment, 0)
+    }
+
+    override fun requestJoin() {
+        // The item id is read from the holder when the join is requested, not when the callback is
+        // built.
+        outer.fragment.peekPresenter()?.queryNoteStatus(itemRef.element.id.toString())
+    }
+}

@@ -1,0 +1,31 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class CircleLikeCallback(
+    private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>,
+    private val owner: CircleShareListener,
+    private val resultRef: Ref.ObjectRef<RecommendedBean>
+) : RequestCallback {
+
+    /**
+     * itemRef.element is read when this runs, not when the callback was built.
+     */
+    override fun onCollect() {
+        CircleFragment.getPresenter(owner.fragment)?.loadUserDetail(itemRef.element.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun refreshAfterCollect() {
+        // Without a context, notifyUpdate is skipped; the scroll offset still goes back to 0.
+        owner.fragment.context?.let { context ->
+            notifyUpdate(context, CircleFragment.getFactory(owner.fragment))
+        }
+        CircleFragment.setScrollOffset(owner.fragment, 0)
+    }
+}

@@ -1,0 +1,158 @@
+package com.brasanix.circle.fragment
+
+import android.text.TextUtils
+import com.fensato.www.base.model_circle.CircleBaseFragment
+import com.fensato.www.utils.BrasanixHeader
+import com.miteria.common.exception.ServerResponseException
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.brasanix.circle.R
+import com.brasanix.circle.adapter.CircleSearchListAdapter
+import com.brasanix.circle.adapter.CircleUseHistoryAdapter
+import com.brasanix.circle.bean.CircleSearchListBean
+import com.brasanix.circle.bean.CircleUsedHistoryBean
+import com.brasanix.circle.model.CircleSearchRepository2
+import com.brasanix.circle.presenter.SearchPresenter2
+import com.brasanix.circle.view.CircleListView8
+import kotlinx.android.synthetic.main.fragment_circle_list.*
+
+/**
+ * Description: 使用历史列表
+ */
+class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2, CircleListView8, SearchPresenter2>(),OnRefreshLoadMoreListener,CircleListView8{
+
+    // Set by prepareData. Before that, setContent only stores the keyword, and prepareData
+    // searches for it.
+    private var prepared = false
+    private var page = 0
+    private var keyword = ""
+
+    companion object
+
+    override fun getLayoutUI(): Int {
+        return R.layout.fragment_circle_list
+    }
+
+    override fun prepareData() {
+        if(!TextUtils.isEmpty(keyword)){
+            mPresenter?.onDestroy()
+            showLoading()
+            onRefresh(swipeRefreshView)
+        }
+        prepared =true
+    }
+
+    override fun setContent(content: String) {
+        super.setContent(content)
+        // The same keyword returns early, so no second request is made.
+        if(content == keyword){
+            return
+        }
+        this.keyword = content
+        if(!prepared){
+            return
+        }
+        mPresenter?.onDestroy()
+        showLoading()
+        onRefresh(swipeRefreshView)
+    }
+
+    override fun initView() {
+        super.initView()
+        setupRefreshLayout()
+        setupRecyclerView()
+    }
+
+    private fun setupRefreshLayout(){
+        swipeRefreshView.a(BrasanixHeader(context))
+        swipeRefreshView.d(50F)
+        swipeRefreshView.a(1.5F)
+        swipeRefreshView.a(this)
+        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+    }
+
+    private fun setupRecyclerView(){
+        val adapter = createAdapter(ArrayList())
+        listRecyclerView.adapter = adapter
+    }
+
+    private fun createAdapter(beans: ArrayList<CircleUsedHistoryBean.ResultBean>): CircleUseHistoryAdapter{
+        return CircleUseHistoryAdapter(beans).apply {
+            tag = this@CircleUseHistoryListFragment.javaClass.name
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // page counts the pages already loaded, and requests ask for page+1. A refresh always asks
+        // for page 1.
+        page = 0
+        mPresenter?.searchCircles(page+1, keyword)
+
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // page grows only in handleResult, so after a failure the same page is asked for again.
+        mPresenter?.searchCircles(page+1, keyword)
+    }
+
+    override fun isIgnored(): Boolean {
+        return true
+    }
+
+    override fun showError(t: Throwable?) {
+        handleError(t)
+    }
+
+    override fun showResult(t: CircleSearchListBean?) {
+        handleResult(t)
+    }
+
+    private fun handleError(t: Throwable?){
+        swipeRefreshView.d()
+        swipeRefreshView.c()
+        // Error states replace the screen only for the first page.
+        if(page == 0){
+            if (t is ServerResponseException) {
+                if (!TextUtils.isEmpty(t.message)) {
+                    t.message?.let { showNetWork(it, R.drawable.empty_dynamic) }
+                } else {
+                    showError()
+                }
+                mPresenter?.onDestroy()
+            } else {
+                showError()
+            }
+        }
+    }
+
+    private fun handleResult(t: CircleSearchListBean?){
+        swipeRefreshView.d()
+        swipeRefreshView.c()
+        val list = t?.result
+        // True only when at least 10 results arrived. A shorter page is treated as the end.
+        swipeRefreshView.c((list?.size?:0) >= 10)
+        if(page == 0) {
+            // Returns before page++, so page stays 0 and a refresh starts over.
+            if (list == null || list.size <= 0) {
+                showEmpty("搜索结果为空", R.drawable.empty_search_content)
+                return
+            }
+            val adapter = listRecyclerView.adapter as CircleSearchListAdapter
+            // The first page replaces the list, and later pages are appended.
+            adapter.beans = list
+        } else {
+            val adapter = listRecyclerView.adapter as CircleSearchListAdapter
+            val list2 = adapter.beans
+            list2.addAll(list!!)
+        }
+        showSuccess()
+        listRecyclerView.adapter!!.notifyDataSetChanged()
+        // Advances only after a page was shown.
+        page++
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,21 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class ClassificationCallback(private val outer: ClassificationShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+    override fun onFailure(tag: Int) {}
+
+    override fun onComplete() {
+        // Sends the current page index before it is reset. Resetting it first would always send 0.
+        outer.fragment.context?.let { it.notifyUpdate(ClassificationFragment.getPageIndex(outer.fragment)) }
+        ClassificationFragment.setPageIndex(outer.fragment, 0)
+    }
+
+    override fun onSelect() {
+        // Removes the selected item by its id, passed as text.
+        ClassificationFragment.presenterOf(outer.fragment)?.removeItem(itemRef.element.id.toString())
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class CollectFailureCallback(
+        private val outerDelegate: MyCollectShareListener,
+        private val itemRef: Ref.ObjectRef<Any>
+) : RequestCallback {
+    override fun onFailure(tag: Int) {
+    }
+
+    /**
+     * Throws if the fragment has no context. The selected index is read before being reset to 0.
+     */
+    override fun onSuccess() {
+        notifyUpdate(outerDelegate.fragment.context!!, outerDelegate.fragment.getSelectedIndex())
+        outerDelegate.fragment.setSelectedIndex(0)
+    }
+
+    override fun onRequest() {
+        // itemRef.element must be a RecommendedBean.ResultBean, or the cast throws.
+        outerDelegate.fragment.presenterOf()?.loadNoteDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+}

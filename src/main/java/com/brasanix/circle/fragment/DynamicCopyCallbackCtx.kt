@@ -1,0 +1,31 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.presenter.DynamicPresenter
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+internal class DynamicCopyCallbackCtx(val holder: ShareItemClickListener,
+                                      val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+    RequestCallback {
+    override fun onFailure(tag: Int) {}
+    /**
+     * Expects an attached context, unlike the variants that check it first. The position is
+     * cleared only after notifyUpdate.
+     */
+    override fun onSuccess() {
+        val context = holder.fragment.context!!
+        notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
+        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        if (presenter != null) {
+            // The presenter is optional, so confirm does nothing once it is gone.
+            presenter.queryStatus(bean.element.id.toString())
+        }
+    }
+
+}

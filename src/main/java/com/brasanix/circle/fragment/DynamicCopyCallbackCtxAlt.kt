@@ -1,0 +1,29 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.presenter.DynamicPresenter
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+internal class DynamicCopyCallbackCtxAlt(val holder: ShareItemClickListener,
+                                         val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+    RequestCallback {
+    override fun onFailure(tag: Int) {}
+    /**
+     * Expects an attached context here. Notification happens before the position is reset to 0.
+     */
+    override fun onSuccess() {
+        val context = holder.fragment.context!!
+        notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
+        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        if (presenter != null) {
+            // The id comes from the shared bean, not from the item at the stored position.
+            presenter.queryStatus(bean.element.id.toString())
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.presenter.DynamicPresenter
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+internal class DynamicCopyCallbackCtxAlt2(val holder: ShareItemClickListener,
+                                          val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+    RequestCallback {
+    override fun onFailure(tag: Int) {}
+    override fun onSuccess() {
+        // Expects an attached context. The stored position is notified and then cleared to 0.
+        val context = holder.fragment.context!!
+        notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
+        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        if (presenter != null) {
+            // Only status is queried on confirm, by the shared bean's id.
+            presenter.queryStatus(bean.element.id.toString())
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class FavoriteActionCallback(private val fragment: RecommendedShareClickListener, private val beanRef: Ref.ObjectRef<Any?>) : RequestCallback {
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onError() {
+        // Unlike LikeActionCallback, this needs an attached fragment; a null context throws before
+        // the position is reset.
+        notifyUpdate(fragment.fragment.context!!,RecommendedFragment.getListPosition(fragment.fragment))
+        RecommendedFragment.setListPosition(fragment.fragment, 0)
+    }
+
+    override fun onSuccess() {
+        // beanRef must hold a RecommendedBean.ResultBean by success time; a null element throws.
+        RecommendedFragment.getPresenter(fragment.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
+    }
+}

@@ -1,0 +1,34 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * Goods-review share callback. On success it notifies the stored position and resets it to 0. On
+ * confirm it reloads the note by id.
+ */
+internal class GoodsReviewCopyCallback(val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
+                                       val owner: ShareMenuListener,
+                                       val pending: Ref.ObjectRef<*>
+) :
+    RequestCallback {
+    override fun onFailure(tag: Int) {}
+    override fun onSuccess() {
+        val context = owner.fragment.context
+        if (context != null) {
+            notifyUpdate(context, GoodsReviewItemFragment.getPosition(owner.fragment))
+        }
+        // The reset happens even without a context, so the next share starts from 0.
+        GoodsReviewItemFragment.setPosition(owner.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(owner.fragment)
+        if (presenter != null) {
+            presenter.loadNote(bean.element.id.toString())
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.brasanix.circle.fragment
+
+import android.content.Context
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * Goods-review share callback. A success notifies the stored position, then clears it to 0. A
+ * confirm reloads the note by item id.
+ */
+internal class GoodsReviewCopyCallbackAlt(val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
+                                          val owner: ShareMenuListener,
+                                          val pending: Ref.ObjectRef<*>
+) :
+    RequestCallback {
+    override fun onFailure(tag: Int) {}
+    override fun onSuccess() {
+        val context: Context? = owner.fragment.context
+        if (context != null) {
+            notifyUpdate(context, GoodsReviewItemFragment.getPosition(owner.fragment))
+        }
+        // This runs outside the context check, so the position is reset even when nothing is
+        // notified.
+        GoodsReviewItemFragment.setPosition(owner.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(owner.fragment)
+        if (presenter != null) {
+            presenter.loadNote(bean.element.id.toString())
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+internal class GoodsReviewCopyCallbackCtx(val holder: ShareMenuListener,
+                                          val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+    RequestCallback {
+    override fun onFailure(tag: Int) {}
+    /**
+     * Expects an attached context. The stored position is notified first and only then reset to 0.
+     */
+    override fun onSuccess() {
+        val context = holder.fragment.context!!
+        notifyUpdate(context, GoodsReviewItemFragment.getPosition(holder.fragment))
+        GoodsReviewItemFragment.setPosition(holder.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(holder.fragment)
+        if (presenter != null) {
+            // Confirm reloads the note for the shared item. Without a presenter it does nothing.
+            presenter.loadNote(bean.element.id.toString())
+        }
+    }
+
+}

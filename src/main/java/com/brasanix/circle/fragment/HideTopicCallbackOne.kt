@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class HideTopicCallbackOne(var owner: RecommendedMenuListener, var beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback {
+    override fun onConfirm() {
+        // Throws if beanRef.element is null when the request is confirmed.
+        owner.fragment.mPresenter2?.loadNoteStatus(beanRef.element!!.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onSuccess() {
+        // context!! throws if the fragment is detached. After the refresh, curPosition goes back
+        // to 0.
+        owner.fragment.context!!.notifyUpdate(owner.fragment.curPosition)
+        owner.fragment.curPosition = 0
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.share.RequestCallback
+import com.brasanix.circle.other.notifyUpdate
+import kotlin.jvm.internal.Ref
+
+class ItemRefShareCallback constructor(private val itemRef: Ref.ObjectRef<Any?>,
+                                                  private val outer: PostAnnouncementShareListener,
+                                                  private val itemRefCopy: Ref.ObjectRef<Any?>):RequestCallback{
+    override fun onFailure(tag: Int) {
+    }
+
+    /**
+     * The refresh is skipped while the fragment has no context, but the index is still reset to 0.
+     */
+    override fun onSuccess() {
+        outer.fragment.context?.let {
+            notifyUpdate(it, outer.fragment.getIndex())
+        }
+        outer.fragment.setIndex(0)
+    }
+
+    override fun onRequest() {
+        // The ref must hold a RecommendedBean.ResultBean when the request starts, or the cast
+        // throws.
+        outer.fragment.getPresenter()?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class LikeActionCallback(private val beanRef: Ref.ObjectRef<Any?>, private val fragment: RecommendedShareClickListener, private val dialogRef: Ref.ObjectRef<Any?>) : RequestCallback {
+
+    override fun onFailure(tag: Int) {
+    }
+
+    /**
+     * The stored list position is refreshed first, then reset to 0, so the next call starts from
+     * the top.
+     */
+    override fun onError() {
+        fragment.fragment.context?.let {
+            notifyUpdate(it,RecommendedFragment.getListPosition(fragment.fragment))
+        }
+        RecommendedFragment.setListPosition(fragment.fragment, 0)
+    }
+
+    override fun onSuccess() {
+        // beanRef must hold a RecommendedBean.ResultBean by now; a null element throws here.
+        RecommendedFragment.getPresenter(fragment.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
+    }
+}

@@ -1,0 +1,19 @@
+package com.brasanix.circle.fragment
+
+import android.view.View
+import com.brasanix.tools.ClickHelper
+
+class MyCircleTagClickListener(private val fragment: MyCircleFragment) : ClickHelper.SafeClickListener() {
+    override fun onClick(view: View?) {
+        // The base click runs first so that lastClickId reflects this click.
+        super.onClick(view)
+        if (lastClickId != -1) {
+            // The view tag must be an Int index into the joined list.
+            val index = view?.tag as Int
+            fragment.getJoinedAdapter()?.items?.get(index)?.let {
+                fragment.getPresenter()?.changeTargetType(it.id.toString())
+                fragment.openCircleDetails(it)
+            }
+        }
+    }
+}

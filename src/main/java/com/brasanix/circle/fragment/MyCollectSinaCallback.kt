@@ -1,0 +1,30 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sina 回调
+ */
+internal class MyCollectSinaCallback(
+    private val owner: MyCollectShareListener,
+    private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean>
+) : RequestCallback {
+    override fun onSuccess() {
+        // Reports the stored selected index before resetting it to 0. context!! throws when the
+        // fragment has no context.
+        notifyUpdate(owner.fragment.context!!, PostMyCollectFragment.getSelectedIndex(owner.fragment))
+        PostMyCollectFragment.setSelectedIndex(owner.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter = PostMyCollectFragment.presenterOf(owner.fragment)
+        // A null presenter skips the reload. The id comes from the converted share bean.
+        presenter?.loadNoteDetail(shareBean.element!!.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.NoteEntityData
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+
+class NoviceItemCallback(private val fragment: NoviceItemFragment, val bean: NoteEntityData.ResultBean) : RequestCallback {
+    override fun onConfirm() {
+        val presenter = fragment.presenterOf
+        presenter?.loadRecord(bean.id.toString())
+    }
+
+    override fun onSuccess() {
+        fragment.context?.let { notifyUpdate(it, fragment.indexOf) }
+        fragment.setIndexOf(0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

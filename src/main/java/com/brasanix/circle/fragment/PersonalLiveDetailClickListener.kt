@@ -1,0 +1,14 @@
+package com.brasanix.circle.fragment
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+
+class PersonalLiveDetailClickListener(private val fragment: PersonalLiveFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (fragment.communityId != 0) {
+            ARouter.getInstance().build("/circle/detail")
+                .withString("circle_id", fragment.communityId.toString())
+                .navigation(fragment.activity)
+        }
+    }
+}

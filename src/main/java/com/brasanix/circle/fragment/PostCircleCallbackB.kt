@@ -1,0 +1,27 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+
+/**
+ * Queries note status for the post id. On success it refreshes with the saved scroll offset, then
+ * resets it to 0.
+ */
+class PostCircleCallbackB(private val host: ShareRecommendedListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
+
+    override fun submitRequest() {
+        val presenter = PostCircleDetailsFragment.peekPresenter(host.fragment)
+        presenter?.queryNoteStatus(bean.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {}
+
+    override fun onSuccess() {
+        // Throws if the fragment is detached before success arrives.
+        host.fragment.context!!.notifyUpdate(PostCircleDetailsFragment.getScrollOffset(host.fragment))
+        PostCircleDetailsFragment.setScrollOffset(host.fragment, 0)
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class PostCollectCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: ShareRecommendedListener, private val resultRef: Ref.ObjectRef<RecommendedBean>) : RequestCallback {
+
+    override fun onCollect() {
+        // Queries note status for the id of whatever item itemRef holds now.
+        PostCircleDetailsFragment.peekPresenter(owner.fragment)?.queryNoteStatus(itemRef.element.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun refreshAfterCollect() {
+        // The current scroll offset goes to notifyUpdate before being reset to 0; with a null
+        // context only the reset happens.
+        owner.fragment.context?.let { context ->
+            notifyUpdate(context, PostCircleDetailsFragment.getScrollOffset(owner.fragment))
+        }
+        PostCircleDetailsFragment.setScrollOffset(owner.fragment, 0)
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class PostDetailsCallback(val beanRef: Ref.ObjectRef<Any?>, val outerFragment: PostPersonalDetailsHolder, val shareRef: Ref.ObjectRef<Any?>) :
+        RequestCallback {
+
+    override fun onConfirm() {
+        val presenter = outerFragment.fragment.presenter
+        presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        val ctx = outerFragment.fragment.context
+        if (ctx != null) {
+            notifyUpdate(ctx, PostPersonalDetailsFragment.getPosition(outerFragment.fragment))
+        }
+        PostPersonalDetailsFragment.setPosition(outerFragment.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class PostDetailsCallbackC(
+    val outerFragment: PostPersonalDetailsHolder,
+    private val beanRef: Ref.ObjectRef<Any?>
+) : RequestCallback {
+    override fun onConfirm() {
+        val presenter = outerFragment.fragment.presenter
+        presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+    override fun onSuccess() {
+        notifyUpdate(outerFragment.fragment.context!!, PostPersonalDetailsFragment.getPosition(outerFragment.fragment))
+        PostPersonalDetailsFragment.setPosition(outerFragment.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

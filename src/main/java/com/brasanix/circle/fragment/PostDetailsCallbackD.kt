@@ -1,0 +1,22 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class PostDetailsCallbackD(private val fragment: PostPersonalDetailsHolder, private val beanRef: Ref.ObjectRef<Any?>) :
+        RequestCallback {
+    override fun onSuccess() {
+        notifyUpdate(fragment.fragment.context!!, PostPersonalDetailsFragment.getPosition(fragment.fragment))
+        PostPersonalDetailsFragment.setPosition(fragment.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onConfirm() {
+        val presenter = fragment.fragment.presenter
+        presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * onStart re-queries the shared note's status by id.
+ */
+class PostDetailsDeleteCallback(private val outer: ShareRecommendedListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
+    override fun onStart() {
+        PostCircleDetailsFragment.peekPresenter(outer.fragment)?.queryNoteStatus(bean.element.id.toString())
+    }
+
+    override fun onComplete() {
+        // Reads the stored scroll offset before it is reset to 0, so the reset must come after.
+        notifyUpdate(outer.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(outer.fragment))
+        PostCircleDetailsFragment.setScrollOffset(outer.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class PostRecommendedCallback(private val owner: RecommendedShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+
+    override fun onCollect() {
+        PostRecommendedItemFragment.getPresenter(owner.fragment)?.loadUser(itemRef.element.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun refreshAfterCollect() {
+        // context!! throws when the fragment is detached. The pending position is read before it
+        // is reset to 0, so this order matters.
+        notifyUpdate(owner.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(owner.fragment))
+        PostRecommendedItemFragment.setPendingPosition(owner.fragment, 0)
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * Copy-result callback for a recommended post. Its onConfirm sends the shared row's id to
+ * loadUser.
+ */
+class PostRecommendedCopyCallback(private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean?>, private val outer: RecommendedShareListener, private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
+    override fun onConfirm() {
+        outer.fragment.presenter?.loadUser(shareBean.element!!.id.toString())
+    }
+
+    override fun onSuccessNotify() {
+        outer.fragment.context?.let {
+            // Skipped when the fragment has no context. The pending position below is reset to 0
+            // either way.
+            notifyUpdate(it, PostRecommendedItemFragment.getPendingPosition(outer.fragment))
+        }
+        PostRecommendedItemFragment.setPendingPosition(outer.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * Unlike the other recommended callbacks, onSuccessNotify uses context!!, so the fragment must
+ * still be attached.
+ */
+class PostRecommendedDeleteCallback(private val outer: RecommendedShareListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
+    override fun onConfirm() {
+        outer.fragment.presenter?.loadUser(bean.element!!.id.toString())
+    }
+
+    override fun onSuccessNotify() {
+        // Refreshes the pending position before resetting it to 0.
+        notifyUpdate(outer.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(outer.fragment))
+        PostRecommendedItemFragment.setPendingPosition(outer.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class PostRecommendedRetryCallback(private val owner: RecommendedShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+
+    override fun onCollect() {
+        // Uses the item the ref holds when invoked, so a later reassignment of the ref is picked
+        // up.
+        PostRecommendedItemFragment.getPresenter(owner.fragment)?.loadUser(itemRef.element.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun refreshAfterCollect() {
+        // context!! throws if the fragment is detached. The saved position is used first, then
+        // cleared to 0.
+        notifyUpdate(owner.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(owner.fragment))
+        PostRecommendedItemFragment.setPendingPosition(owner.fragment, 0)
+    }
+}

@@ -1,0 +1,21 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class PostSearchDeleteCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outer: ShareClickListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
+    override fun onStart() {
+        PostSearchCircleFragment.getPresenterOf(outer.fragment)?.loadNote(bean.element.id.toString())
+    }
+
+    override fun onComplete() {
+        // Without a context the notify is skipped, but the position is still reset to 0.
+        outer.fragment.context?.let { notifyUpdate(it, PostSearchCircleFragment.getPosition(outer.fragment)) }
+        PostSearchCircleFragment.setPosition(outer.fragment, 0)
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * 推荐可回调
+ */
+class RecommendPostCallback(private val owner: TopicShareClickListener, private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+
+    override fun onSelectRecommended() {
+        // resultRef is read when the callback fires, so it uses whatever element it holds then.
+        PostTopicHomeFragment.getPresenter(owner.fragment)?.loadUserInfo(resultRef.element.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+
+    }
+
+    /**
+     * context!! throws if the fragment is detached when the post succeeds.
+     */
+    override fun onPostSucceeded() {
+        //通知刷新
+        notifyUpdate(owner.fragment.context!!, PostTopicHomeFragment.getPosition(owner.fragment))
+
+        // Reset to 0 only after the update has been sent with the old position.
+        PostTopicHomeFragment.setPosition(owner.fragment, 0)
+    }
+
+}

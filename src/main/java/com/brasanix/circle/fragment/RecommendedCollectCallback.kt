@@ -1,0 +1,26 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * item must hold a RecommendedBean.ResultBean, which onRequest casts.
+ */
+class RecommendedCollectCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<Any?>) : RequestCallback {
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onSuccess() {
+        // context!! throws once the fragment is detached, and the stored position is reset to 0
+        // after the refresh.
+        owner.fragment.context!!.notifyUpdate(owner.fragment.getListPosition())
+        owner.fragment.setListPosition(0)
+    }
+
+    override fun onRequest() {
+        owner.fragment.getPresenter()?.loadRecommendStatus((item.element as RecommendedBean.ResultBean).id.toString())
+    }
+
+}

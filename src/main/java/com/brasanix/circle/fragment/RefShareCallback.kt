@@ -1,0 +1,23 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.share.RequestCallback
+import com.brasanix.circle.other.notifyUpdate
+import kotlin.jvm.internal.Ref
+
+class RefShareCallback(private val outer: PostAnnouncementShareListener,
+                       private val itemRef: Ref.ObjectRef<Any?>):RequestCallback {
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onSuccess() {
+        // With no context this throws. The index is reset to 0 only after the update.
+        notifyUpdate(outer.fragment.context!!, outer.fragment.getIndex())
+        outer.fragment.setIndex(0)
+    }
+
+    override fun onRequest() {
+        // The ref must hold a RecommendedBean.ResultBean, or the cast throws.
+        outer.fragment.getPresenter()?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+}

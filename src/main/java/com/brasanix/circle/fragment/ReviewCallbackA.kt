@@ -1,0 +1,22 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class ReviewCallbackA(val owner: ShareMenuListener, val beanRef: Ref.ObjectRef<*>) : RequestCallback {
+    override fun onSuccess() {
+        // Refreshes the remembered list position, then resets it to 0. Requires a context.
+        notifyUpdate(owner.fragment.context!!,GoodsReviewItemFragment.getListPosition(owner.fragment))
+        GoodsReviewItemFragment.setListPosition(owner.fragment,0)
+    }
+
+    override fun onFailure(code: Int) {
+    }
+
+    override fun onPrepare() {
+        // beanRef must hold a RecommendedBean.ResultBean, or the cast throws.
+        GoodsReviewItemFragment.getPresenter(owner.fragment)?.loadNote((beanRef.element as RecommendedBean.ResultBean).id.toString())
+    }
+}

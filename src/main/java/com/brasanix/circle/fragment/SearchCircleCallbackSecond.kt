@@ -1,0 +1,21 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class SearchCircleCallbackSecond(private val fragment: ShareClickListener, private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean>):RequestCallback{
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onReport() {
+        notifyUpdate(fragment.fragment.context!!,fragment.fragment.position)
+        fragment.fragment.position=0
+    }
+
+    override fun onDelete() {
+        fragment.fragment.presenterOf?.loadNote(resultRef.element.id.toString())
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brasanix.circle.fragment
+
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.R
+import com.brasanix.circle.activity.SearchCircleActivity
+import com.brasanix.tools.ClickHelper
+
+class SearchCircleClickListener(val fragment: CircleEntranceFragment) : ClickHelper.SafeClickListener() {
+
+    /**
+     * The superclass handler runs before viewId is checked.
+     */
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        // Only the search view opens SearchCircleActivity; other ids are ignored.
+        when (viewId) {
+            R.id.search -> {
+                val activity = fragment.context as AppCompatActivity
+                ViewUtils.createIntentBuilder(activity, SearchCircleActivity::class.java).start()
+            }
+        }
+    }
+}

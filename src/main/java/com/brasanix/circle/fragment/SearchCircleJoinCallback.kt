@@ -1,0 +1,24 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class SearchCircleJoinCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val holder: ShareClickListener, private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>) :
+        RequestCallback{
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onJoinSuccess() {
+        // The update is skipped when detached, but the position is still reset to 0 below.
+        holder.fragment.context?.let { notifyUpdate(it, PostSearchCircleFragment.getPosition(holder.fragment)) }
+        PostSearchCircleFragment.setPosition(holder.fragment, 0)
+    }
+
+    override fun requestJoin() {
+        // The note lookup uses the id held in itemRef at call time. It does nothing if the
+        // presenter is null.
+        PostSearchCircleFragment.getPresenterOf(holder.fragment)?.loadNote(itemRef.element.id.toString())
+    }
+}

@@ -1,0 +1,36 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * After a share finishes, refreshes the fragment's pending item. When a share is requested,
+ * fetches the user for the shared item.
+ */
+class ShareCallbackAdapter<T : RecommendedBean.ResultBean>(owner: CaseShareMenuListener,
+                                                          bean: Ref.ObjectRef<T>) : RequestCallback {
+
+    private val owner: CaseShareMenuListener
+    private val bean: Ref.ObjectRef<T>
+    init {
+        this.owner = owner
+        this.bean = bean
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+
+    override fun onShareFinished() {
+        notifyUpdate(owner.fragment.context!!,
+                CaseShareItemFragment.getPendingPosition(this.owner.fragment))
+        // Resets the stored position to 0 only after the update has been sent for it.
+        CaseShareItemFragment.setPendingPosition(owner.fragment, 0)
+    }
+
+    override fun onShareRequested() {
+        // If the fragment has no presenter, no fetch happens.
+        CaseShareItemFragment.getPresenterOf(owner.fragment)?.fetchUser(bean.element.id.toString())
+    }
+}

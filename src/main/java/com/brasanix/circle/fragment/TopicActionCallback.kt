@@ -1,0 +1,28 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+class TopicActionCallback(
+    private val outer: TopicShareClickListener,
+    private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>
+) : RequestCallback {
+
+    override fun onFailure(tag: Int) {
+    }
+
+    /**
+     * Updates the entry at the fragment's stored position, then resets that position to 0.
+     */
+    override fun onCompleted() {
+        notifyUpdate(outer.fragment.context!!, outer.fragment.getPosition())
+        outer.fragment.setPosition(0)
+    }
+
+    override fun onPraise() {
+        // itemRef is read when the callback runs, not when it was built.
+        outer.fragment.getPresenter()?.loadUserInfo(itemRef.element.id.toString())
+    }
+}

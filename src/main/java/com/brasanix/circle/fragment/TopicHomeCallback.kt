@@ -1,0 +1,30 @@
+package com.brasanix.circle.fragment
+
+import com.brasanix.circle.bean.RecommendedBean
+import com.brasanix.circle.other.notifyUpdate
+import com.brasanix.circle.share.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/**
+ * 话题主页分享回调
+ */
+internal class TopicHomeCallback(
+    private val owner: TopicShareClickListener,
+    private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>
+) : RequestCallback {
+    override fun onSuccess() {
+        // Unlike the Qzone and Sina callbacks, context!! throws here without a context. The
+        // position is reset to 0 only after the update.
+        notifyUpdate(owner.fragment.context!!, PostTopicHomeFragment.getPosition(owner.fragment))
+        PostTopicHomeFragment.setPosition(owner.fragment, 0)
+    }
+
+    override fun onConfirm() {
+        val presenter = PostTopicHomeFragment.getPresenter(owner.fragment)
+        // Uses the unconverted item's id, not a converted share bean.
+        presenter?.loadUserInfo(bean.element!!.id.toString())
+    }
+
+    override fun onFailure(tag: Int) {
+    }
+}

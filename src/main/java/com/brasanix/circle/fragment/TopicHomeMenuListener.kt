@@ -1,0 +1,41 @@
+package com.brasanix.circle.fragment
+
+import android.support.v7.app.AppCompatActivity
+import com.fensato.www.utils.ViewUtils
+import com.brasanix.circle.R
+import com.brasanix.circle.activity.ReportActivity
+import com.brasanix.circle.adapter.RecommendedAdapter
+import com.brasanix.circle.configuration.MenuItemSelectListener
+import com.brasanix.customviews.DownRecyclerView
+
+class TopicHomeMenuListener(private val topicFragment: PostTopicHomeFragment) : MenuItemSelectListener {
+
+    /**
+     * index is the row in the recycler's list, and drawableId picks the action. Any other drawable
+     * id does nothing.
+     */
+    override fun onMenuSelected(index: Int, drawableId: Int) {
+        // The fragment's view must exist and its adapter must be a RecommendedAdapter.
+        val recyclerView = topicFragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val adapter = recyclerView.adapter as RecommendedAdapter
+        val beans = adapter.getRecommendedBeans()
+        val bean = beans?.get(index)
+
+        when (drawableId) {
+            R.drawable.menu_collection_p -> {
+                //收藏
+                topicFragment.getPresenter()?.likeNote(bean?.id.toString(), index)
+            }
+            R.drawable.menu_report_p -> {
+                //举报作者
+                ViewUtils.createIntentBuilder(topicFragment.context as AppCompatActivity, ReportActivity::class.java).apply {
+                    putIntentExtra("topic_id", bean?.id.toString())
+                    // Throws if the bean or its appUserid is null, while topic_id falls back to
+                    // "null".
+                    putIntentExtra("author_user_id", bean?.appUserid!!)
+                    start()
+                }
+            }
+        }
+    }
+}

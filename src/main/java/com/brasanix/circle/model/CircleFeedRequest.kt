@@ -1,0 +1,41 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.circle.bean.PageListBaseBean
+import com.brasanix.circle.middleUI.list.BasePageListRepository
+import io.reactivex.e_2
+
+class CircleFeedRequest : BasePageListRepository<CircleApi, CircleListBean.ResultBean>() {
+    /**
+     * Empty by default, so requestPage loads recommended circles until setListType is called.
+     */
+    private var listType: String? = ""
+
+    public fun setListType(type: String?) {
+        this.listType = type
+    }
+
+    /**
+     * Any listType other than "join" or "create", including null and empty, loads recommended
+     * circles. Throws NullPointerException when api is null.
+     */
+    override fun requestPage(params: Map<String, Any>?): e_2<PageListBaseBean<CircleListBean.ResultBean>> {
+        return when (listType) {
+            "recommended" -> {
+                api?.getRecommendedCircles(params)!!
+            }
+            "join" -> {
+                api?.getJoinedCircles(params)!!
+            }
+            "create" -> {
+                api?.getCreatedCircles(params)!!
+            }
+            else -> {
+                api?.getRecommendedCircles(params)!!
+            }
+        }
+    }
+
+    fun getCircleState(params: Map<String, Any>?) = api?.getCircleState(params)!!
+}

@@ -1,0 +1,40 @@
+package com.brasanix.circle.model
+
+import com.google.gson.r
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CommendListBean
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+import io.reactivex.e_2
+
+/**
+ * Forwards params unchanged to CircleApi. !! throws NullPointerException when api is null.
+ */
+class CircleHomeRepository:BaseApiRepository<CircleApi>(){
+    fun fetchCommendList(params: Map<String, Any>): e_2<CommendListBean>{
+        return api?.getCommendList(params)!!
+    }
+
+    fun fetchRecommendedFeed(params: Map<String, Any>): e_2<RecommendedBean>{
+        return api?.getHomeFeed(params)!!
+    }
+
+    fun fetchCircleStatus(params: Map<String, Any>): e_2<r>{
+        return api?.getCircleStatus(params)!!
+    }
+
+    fun fetchCircleMembers(params: Map<String, Any>): e_2<r>{
+        return api?.getCircleMembers(params)!!
+    }
+
+    /**
+     * Unlike the fetch methods, this goes to saveFollowStatus, a write rather than a read.
+     */
+    fun followCircle(params: Map<String, Any>): e_2<IntegralBean>{
+        return api?.saveFollowStatus(params)!!
+    }
+    fun fetchIntegralRank(params: Map<String, Any>): e_2<IntegralBean>{
+        return api?.getIntegralInfo(params)!!
+    }
+
+}

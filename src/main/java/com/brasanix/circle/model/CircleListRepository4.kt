@@ -1,0 +1,13 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CircleListBean
+import io.reactivex.Flowable
+
+class CircleListRepository4 : BaseApiRepository<CircleApi>() {
+    fun getCircleList(params: Map<String, Any>): Flowable<CircleListBean> {
+        // params go through unchanged. The !! throws NullPointerException when getApi() returns
+        // null.
+        return getApi()?.getCircleList(params)!!
+    }
+}

@@ -1,0 +1,39 @@
+package com.brasanix.circle.model
+
+import com.google.gson.r
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+import io.reactivex.e_2
+
+/**
+ * Forwards params unchanged to CircleApi, with no caching or mapping.
+ */
+class CircleMainRepository : BaseApiRepository<CircleApi>() {
+    fun fetchCircleDetail(params: Map<String, Any>): e_2<r> {
+        // !! throws NullPointerException when api is null.
+        return api?.getCircleDetail(params)!!
+    }
+
+    fun fetchCircleStatus(params: Map<String, Any>): e_2<r>{
+        return api?.getCircleStatus(params)!!
+    }
+
+    fun fetchRecommendedPosts(params: Map<String, Any>): e_2<RecommendedBean> {
+        return api?.getRecommendedPosts(params)!!
+    }
+
+    fun fetchRecommendedTopics(params: Map<String, Any>): e_2<RecommendedBean> {
+        // Uses getCircleRecommendedTopics, not the getRecommendedTopics call used by the list and
+        // post repositories.
+        return api?.getCircleRecommendedTopics(params)!!
+    }
+
+    fun fetchCircleMembers(params: Map<String, Any>): e_2<r> {
+        return api?.getCircleMembers(params)!!
+    }
+
+    fun fetchIntegralInfo(params: Map<String, Any>): e_2<IntegralBean>{
+        return api?.getIntegralInfo(params)!!
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.AuthorityData
+import io.reactivex.e_2
+
+/**
+ * Every method throws NullPointerException when api is null, so none returns null;
+ * getLiveAuthority states its result type explicitly.
+ */
+class CircleManageRequest : BaseApiRepository<CircleApi>(){
+    fun getCommunityInfo(params: Map<String, Any>?) = api?.getCommunityInfo(params)!!
+
+    fun getCircleManager(params: Map<String, Any>?) = api?.getCircleManager(params)!!
+
+    fun getCircleSettings(params: Map<String, Any>?) = api?.getCircleSettings(params)!!
+
+    fun getCircleNotice(params: Map<String, Any>?) = api?.getCircleNotice(params)!!
+
+    fun getCircleRules(params: Map<String, Any>?) = api?.getCircleRules(params)!!
+
+    fun getGroupInfo(params: Map<String, Any>?) = api?.getGroupInfo(params)!!
+
+    //直播权限
+    fun getLiveAuthority(appUserid: String): e_2<AuthorityData> = api!!.checkLiveAuthority(appUserid)
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.model
+
+import com.google.gson.r
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CircleMembersBean
+import io.reactivex.e_2
+
+/**
+ * Overlaps CircleMemberListRepository and adds getMemberSettings; all three calls throw through !!
+ * when api is null.
+ */
+class CircleMemberRepository : BaseApiRepository<CircleApi>() {
+    //获取圈子成员信息 接口
+    fun getCircleMemberInfo(params: Map<String, Any?>): e_2<r> {
+        return api?.getCircleMemberInfo(params)!!
+    }
+    //获取圈子成员列表 接口
+    fun getCircleMembers(params: Map<String, Any?>): e_2<CircleMembersBean> {
+        return api?.getCircleMembers(params)!!
+    }
+    fun getMemberSettings(params: Map<String, Any?>): e_2<r> {
+        return api?.getMemberSettings(params)!!
+    }
+}

@@ -1,0 +1,15 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CircleSearchListBean
+import io.reactivex.Flowable
+
+class CircleSearchRepository2 : BaseApiRepository<CircleApi>() {
+    /**
+     * 搜索圈子列表
+     */
+    fun getCircleSearchList(params: Map<String, Any>): Flowable<CircleSearchListBean> {
+        // params are sent unchanged. If getApi() returns null, the !! throws NullPointerException.
+        return getApi()?.getCircleSearchList(params)!!
+    }
+}

@@ -1,0 +1,31 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+import io.reactivex.e_2
+
+/**
+ * The settings, detail, follow and integral calls repeat CircleDetailRepository's, so keep the
+ * copies in step when CircleApi changes.
+ */
+class CircleTopicRepository2 : BaseApiRepository<CircleApi>() {
+    fun getCircleSettings(param: Map<String, Any?>): e_2<com.google.gson.r> {
+        return api?.getCircleSettings(param)!!
+    }
+
+    fun getCircleDetail(param: Map<String, Any?>): e_2<com.google.gson.r> {
+        return api?.getCircleDetail(param)!!
+    }
+    //关注请求
+    fun saveFollowStatus(params: Map<String, Any?>): e_2<IntegralBean> {
+        return api?.saveFollowStatus(params)!!
+    }
+    fun getRecommendedTopics(params: Map<String, Any?>): e_2<RecommendedBean> {
+        return api?.getRecommendedTopics(params)!!
+    }
+    // 获取积分显示信息
+    fun getIntegralInfo(params:Map<String,Any?>): e_2<IntegralBean> {
+        return api?.getIntegralInfo(params)!!
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CommendListBean
+import com.brasanix.circle.bean.IntegralBean
+import io.reactivex.e_2
+
+/**
+ * Both calls throw through !! at once when api is null instead of returning an error.
+ */
+class CommendListRepository : BaseApiRepository<CircleApi>() {
+    fun getCommendList(params : Map<String,Any?>) : e_2<CommendListBean>{
+        return api?.getCommendList(params)!!
+    }
+    fun saveFollowStatus(params: Map<String, Any?>): e_2<IntegralBean> {
+        return api?.saveFollowStatus(params)!!
+    }
+}

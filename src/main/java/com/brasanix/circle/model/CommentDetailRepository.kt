@@ -1,0 +1,66 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CommentsListDetailBean
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.SaveCommentBean
+import io.reactivex.Flowable
+
+/**
+ * Every method here throws NullPointerException through !! when getApi() returns null.
+ */
+class CommentDetailRepository : BaseApiRepository<CircleApi>(){
+    fun getResult(params: Map<String, Any>): Flowable<com.google.gson.r> {
+        return getApi()?.getResult(params)!!
+    }
+
+    /**
+     * 评论详情列表
+     */
+    fun getCommentsDetail(params: Map<String, Any>): Flowable<CommentsListDetailBean> {
+        return getApi()?.getCommentsDetail(params)!!
+    }
+
+    /**
+     * This calls the API's getSummary, the same call as CommunityRepository.getSummary for equal
+     * params.
+     */
+    fun getMessage(params: Map<String, Any>): Flowable<com.google.gson.r> {
+        return getApi()?.getSummary(params)!!
+    }
+
+    /**
+     * 举报
+     */
+    fun getReport(params: Map<String, Any>): Flowable<com.google.gson.r> {
+        return getApi()?.getReport(params)!!
+    }
+
+    fun getStatus(params: Map<String, Any>): Flowable<com.google.gson.r> {
+        // This calls the API's getDetail, the same call as CommunityRepository.getDetail for equal
+        // params.
+        return getApi()?.getDetail(params)!!
+    }
+
+    /**
+     * 发送评论
+     */
+    fun saveComment(params: Map<String, Any>) : Flowable<SaveCommentBean> {
+        return getApi()?.saveComment(params)!!
+    }
+
+    /**
+     * 加关注
+     */
+    fun saveFollowStatus(params: Map<String, Any>) : Flowable<IntegralBean> {
+        return getApi()?.saveFollowStatus(params)!!
+    }
+
+    /**
+     * 积分
+     */
+    fun getIntegral(params: Map<String, Any>) : Flowable<IntegralBean> {
+        return getApi()?.getIntegral(params)!!
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.brasanix.circle.model
+
+import com.alibaba.fastjson.JSONObject
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.IntegralBean
+import io.reactivex.Flowable
+
+/**
+ * Both calls pass params straight through. The !! throws NullPointerException when getApi()
+ * returns null.
+ */
+class CommunityIntegralRepository : BaseApiRepository<CircleApi>() {
+
+    fun getIntegralInfo(params: Map<String, Any>) : Flowable<IntegralBean> {
+        return getApi()?.getIntegralInfo(params)!!
+    }
+
+    fun getJsonObject(params: Map<String, Any>) : Flowable<JSONObject> {
+        return getApi()?.getJsonObject(params)!!
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.CommendListBean
+import com.brasanix.circle.bean.CreateCommunityAuthorityBean
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.JoinCommunityNewDynamicInfoBean
+import com.brasanix.circle.bean.RecommendCommunitysBean
+import com.brasanix.circle.bean.RecommendedBean
+import io.reactivex.Flowable
+
+/**
+ * Each method passes params to CircleApi unchanged. The !! throws NullPointerException when
+ * getApi() returns null.
+ */
+class CommunityRepository : BaseApiRepository<CircleApi>() {
+    fun getCommendList(params: Map<String, Any>): Flowable<CommendListBean> {
+        return getApi()?.getCommendList(params)!!
+    }
+
+    /**
+     * 加关注
+     */
+    fun saveFollowStatus(params: Map<String, Any>): Flowable<IntegralBean> {
+        return getApi()?.saveFollowStatus(params)!!
+    }
+    // 查询推荐小区列表
+    fun getRecommendCommunitys(params: Map<String, Any>): Flowable<RecommendCommunitysBean> {
+        return getApi()?.getRecommendCommunitys(params)!!
+    }
+    // 查询新建小区权限
+    fun getCreateCommunityAuthority(params: Map<String, Any>): Flowable<CreateCommunityAuthorityBean> {
+        return getApi()?.getCreateCommunityAuthority(params)!!
+    }
+
+    fun getJoinCommunityNewDynamicInfo(params: Map<String, Any>): Flowable<JoinCommunityNewDynamicInfoBean> {
+        return getApi()?.getJoinCommunityNewDynamicInfo(params)!!
+    }
+
+    fun getRecommended(params: Map<String, Any>): Flowable<RecommendedBean> {
+        return getApi()?.getRecommended(params)!!
+    }
+
+    fun getIntegral(params: Map<String, Any>): Flowable<IntegralBean> {
+        return getApi()?.getIntegral(params)!!
+    }
+
+    /**
+     * RecommendRepository.getSummary and CommentDetailRepository.getMessage make this same API
+     * call, typed as com.google.gson.r.
+     */
+    fun getSummary(params: Map<String, Any>): Flowable<com.google.gson.r> {
+        return getApi()?.getSummary(params)!!
+    }
+
+    /**
+     * RecommendRepository.getDetail and CommentDetailRepository.getStatus make this same API call.
+     */
+    fun getDetail(params: Map<String, Any>): Flowable<com.google.gson.r> {
+        return getApi()?.getDetail(params)!!
+    }
+}

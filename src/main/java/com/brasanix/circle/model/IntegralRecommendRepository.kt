@@ -1,0 +1,29 @@
+package com.brasanix.circle.model
+
+import com.google.gson.r
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
+import io.reactivex.e
+
+/**
+ * Every call requires api to be set, else NullPointerException.
+ */
+class IntegralRecommendRepository : BaseApiRepository<CircleApi>() {
+
+    /*用于请求生成兴趣Activity中的积分以及推荐领取瞫值数据*/
+    fun fetchIntegralInfo(params: Map<String, Any>?): e<IntegralBean> {
+        return api?.getIntegralInfo(params)!!
+    }
+
+    /*用于在生成兴趣Activity中的完成生成操作后使分数到账*/
+    fun fetchJsonData(params: Map<String, Any>?): e<r> {
+        // getJsonData is also called by NoteRepository and IntegralRepository.
+        return api?.getJsonData(params)!!
+    }
+
+    fun fetchRecommended(params: Map<String, Any>?): e<RecommendedBean> {
+        // This calls getRecommended, not getRecommendedList, unlike IntegralRepository.
+        return api?.getRecommended(params)!!
+    }
+}

@@ -1,0 +1,13 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
+import io.reactivex.e_2
+
+class InterestCommunityRepository: BaseApiRepository<CircleApi>() {
+    /**
+     * 获取兴趣圈子接口
+     */
+    fun getInterestCommunities(params:Map<String,Any?>):e_2<QueryInterestInfoToCommunityBean> =
+        api?.queryInterestInfoToCommunity(params)!!
+}

@@ -1,0 +1,31 @@
+package com.brasanix.circle.model
+
+import com.google.gson.r
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.NoteEntityData
+import io.reactivex.e
+
+/**
+ * Every call requires api to be set, else NullPointerException.
+ */
+class NoteRepository : BaseApiRepository<CircleApi>() {
+
+    /*显示圈子被推荐显示的列表*/
+    fun fetchNoteEntities(interestIds: String, page: String, limit: String): e<NoteEntityData> {
+        // Arguments are passed positionally in the order interestIds, page, limit.
+        return api?.getNoteEntities(interestIds,page,limit)!!
+    }
+
+    /*点击加入圈子后显示圈子积分信息*/
+    fun fetchIntegral(params: Map<String, Any>?): e<IntegralBean> {
+        // Same endpoint as IntegralRecommendRepository.fetchIntegralInfo.
+        return api?.getIntegralInfo(params)!!
+    }
+
+    /*点击确认加入按钮后，领取积分，并对圈子Id进行处理*/
+    fun fetchJsonResult(params: Map<String, Any>?): e<r> {
+        // Same endpoint as IntegralRecommendRepository.fetchJsonData.
+        return api?.getJsonData(params)!!
+    }
+}

@@ -1,0 +1,21 @@
+package com.brasanix.circle.model
+
+import com.brasanix.circle.api.CircleApi
+import com.brasanix.circle.bean.PageListBaseBean
+import com.brasanix.circle.bean.QuestionBean
+import com.brasanix.circle.middleUI.list.BasePageListRepository
+import io.reactivex.e_2
+
+class QuestionListRepository : BasePageListRepository<CircleApi,QuestionBean>() {
+
+    override fun getQuestionList(params: Map<String, Any?>):  e_2<PageListBaseBean<QuestionBean>> {
+        return api?.getQuestionList(params)!!
+    }
+
+    /**
+     * Empty because this repository holds no fields of its own to reset.
+     */
+    override fun resetState() {
+
+    }
+}

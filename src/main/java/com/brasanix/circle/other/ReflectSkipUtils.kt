@@ -1,0 +1,17 @@
+package com.brasanix.circle.other
+
+import com.brasanix.circle.activity.PostTagActivity
+import com.brasanix.customviews.CirclePicView
+
+class ReflectSkipUtils {
+    /**
+     * Forwards to PostTagActivity.start with null as the last argument. postId defaults to an
+     * empty string.
+     */
+    fun startPostTagActivity(circlePicView: CirclePicView, circlePicBean: CirclePicView.CirclePicBean,
+                             name: String?, icon: String?,
+                             postId: String="") {
+        PostTagActivity.start(circlePicView, circlePicBean, name, icon, postId,
+                null)
+    }
+}

@@ -1,0 +1,30 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleApplyBean
+
+class ApplyListObserver(owner: CircleApplyPresenter) : ErrorHandlingObserver<CircleApplyBean>() {
+    private val owner: CircleApplyPresenter = owner
+    /**
+     * A failure and a missing result both end in showEmpty, so the view cannot tell them apart.
+     */
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.showEmpty()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+
+    }
+
+    override fun onNext(t: CircleApplyBean?) {
+        // A null bean or null result shows the empty state. An empty list still goes to
+        // showApplies.
+        if (t == null || t.result == null) {
+            owner.mView?.showEmpty()
+        } else {
+            owner.mView?.showApplies(t.result!!)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * Used by loadCircleList, which always asks for pages of 10.
+ */
+class CircleListLoadObserver(val presenter: CircleListPresenter3) : ErrorHandlingObserver<CircleListBean>() {
+
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.mView?.showLoadError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CircleListBean) {
+        presenter.mView?.showLoadedCircleList(t)
+    }
+}

@@ -1,0 +1,25 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * Feeds loadCircleList results to showList. Errors pass through the base handler before
+ * showListError.
+ */
+class CircleListObserver2(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.mView?.showListError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CircleListBean) {
+
+        presenter.mView?.showList(t)
+    }
+
+}

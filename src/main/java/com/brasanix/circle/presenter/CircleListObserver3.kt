@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.circle.bean.PageListBaseBean
+
+/**
+ * Forwards circle list pages and errors to the CommunityPresenter's view; if that view is null,
+ * both are dropped.
+ */
+class CircleListObserver3(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        CommunityPresenter.viewOf(owner)?.showCircleListError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: PageListBaseBean<CircleListBean.ResultBean>?) {
+        CommunityPresenter.viewOf(owner)?.showCircleList(t)
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * Receives the results of loadCircles, whose page and limit are chosen by the caller.
+ */
+class CircleListPagedObserver(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.mView?.showPagedListError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CircleListBean) {
+        presenter.mView?.showPagedList(t)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleNewMemberBean
+
+/**
+ * Shares showMembersError with CircleMembersObserver, so that callback alone does not tell which
+ * request failed.
+ */
+class CircleNewMemberObserver(val presenter: CommunityPostPresenter):ErrorHandlingObserver<CircleNewMemberBean>(){
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.mView?.showMembersError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CircleNewMemberBean) {
+        presenter.mView?.showNewMembers(t)
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleListBean
+
+/**
+ * Serves the main circle list. CircleSubObserver serves the sub-list of the same presenter.
+ */
+class CircleObserver(private val presenter: TopicCategoryPresenter) : ErrorHandlingObserver<CircleListBean?>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        TopicCategoryPresenter.getView(presenter)?.onCircleListError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CircleListBean?) {
+        TopicCategoryPresenter.getView(presenter)?.onCircleListLoaded(t)
+    }
+}

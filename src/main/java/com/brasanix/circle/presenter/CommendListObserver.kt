@@ -1,0 +1,20 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CommendListBean
+
+class CommendListObserver(private val owner: CircleListPresenter5): ErrorHandlingObserver<CommendListBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        // The throwable is not forwarded; showCommendError gets no details about the failure.
+        CircleListPresenter5.viewOf(owner)?.showCommendError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CommendListBean?) {
+        CircleListPresenter5.viewOf(owner)?.showCommendList(t)
+    }
+}

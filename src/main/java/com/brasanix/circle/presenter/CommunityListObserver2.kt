@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleListBean
+import com.brasanix.circle.bean.PageListBaseBean
+
+/**
+ * Same shape as CircleListObserver3 but routes to the community list callbacks; a null view drops
+ * the page.
+ */
+class CommunityListObserver2(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        CommunityPresenter.viewOf(owner)?.showCommunityListError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: PageListBaseBean<CircleListBean.ResultBean>?) {
+        CommunityPresenter.viewOf(owner)?.showCommunityList(t)
+    }
+}

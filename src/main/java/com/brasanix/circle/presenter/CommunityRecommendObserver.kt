@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Delivers recommended notes to NotePresenter3's view. Results and errors are dropped while
+ * getMView() returns null.
+ */
+class CommunityRecommendObserver(
+        private val owner: NotePresenter3
+) : ErrorHandlingObserver<RecommendedBean>() {
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        owner.getMView()?.onRecommendError(throwable)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendedBean) {
+        owner.getMView()?.onRecommendLoaded(t)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CreateCommunityAuthorityBean
+
+/**
+ * Forwards authority results to FollowPresenter2's view. Results and errors are dropped while
+ * getMView() returns null.
+ */
+class CreateAuthorityObserver2(
+        private val owner: FollowPresenter2
+) : ErrorHandlingObserver<CreateCommunityAuthorityBean>() {
+
+    override fun onError(throwable: Throwable) {
+        // The base error handling runs before the view is told.
+        super.onError(throwable)
+        owner.getMView()?.onCreateAuthorityError(throwable)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CreateCommunityAuthorityBean) {
+        owner.getMView()?.onCreateAuthorityLoaded(t)
+    }
+
+}

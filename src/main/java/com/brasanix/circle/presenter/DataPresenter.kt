@@ -1,0 +1,15 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CircleActionRequest
+import com.brasanix.circle.view.SharePosterView
+
+class DataPresenter:BasePresenter<CircleActionRequest, SharePosterView>() {
+
+    /**
+     * Results reach the view through PlainResultObserver, which passes them to showPoster.
+     */
+    fun loadData(params:Map<String,Object>) {
+        toSubscribe(mModel?.getCircleDetail(params), PlainResultObserver(this))
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * Success shows the pending state with the response. Failure only hides the loading indicator.
+ */
+class DeleteResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r?) {
+        owner.accessView()?.showRequestPending(t)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        owner.accessView()?.hideRequestLoading()
+    }
+
+}

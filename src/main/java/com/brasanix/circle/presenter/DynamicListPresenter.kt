@@ -1,0 +1,18 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CircleListRepository3
+import com.brasanix.circle.view.CircleListView4
+import com.brasanix.tools.params.MapBuilder
+import com.brasanix.tools.prefs.AppPrefs
+
+class DynamicListPresenter : BasePresenter<CircleListRepository3, CircleListView4>() {
+
+    /**
+     * Requests ten items per page for the stored userID. The page is passed through unchanged.
+     */
+    fun loadList(page: Int) {
+        val build = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "page", page, "limit", 10)
+        toSubscribe(mModel?.getCircleList(build), DynamicListObserver(this))
+    }
+}

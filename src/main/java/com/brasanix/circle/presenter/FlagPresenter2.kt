@@ -1,0 +1,20 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.CategoryModel
+import com.brasanix.circle.view.CategoryView
+
+/**
+ * @description 话题类别
+ */
+class FlagPresenter2 : BasePresenter<CategoryModel, CategoryView>() {
+
+    /**
+     * modelFlag is passed to the model unchanged. CategorySelectObserver delivers the result to
+     * the view.
+     */
+    fun loadFlag(modelFlag:String) {
+        toSubscribe(mModel?.loadFlag(modelFlag),CategorySelectObserver(this))
+    }
+
+}

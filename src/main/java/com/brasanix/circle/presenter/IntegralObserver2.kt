@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.IntegralBean
+
+/**
+ * Reports the IntegralBean result or the failure to CommentPresenter's view.
+ */
+class IntegralObserver2(private val presenter: CommentPresenter) : ErrorHandlingObserver<IntegralBean?>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        CommentPresenter.getView(presenter)?.onIntegralError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: IntegralBean?) {
+        CommentPresenter.getView(presenter)?.onIntegralSuccess(t)
+    }
+}

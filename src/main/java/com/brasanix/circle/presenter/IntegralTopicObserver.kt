@@ -1,0 +1,27 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.IntegralBean
+
+/**
+ * Like-result observer for NotePresenter3. The position identifies the liked row, and the error
+ * callback receives neither the throwable nor the position.
+ */
+class IntegralTopicObserver(
+        private val owner: NotePresenter3,
+        private val position: Int
+) : ErrorHandlingObserver<IntegralBean>() {
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        owner.getMView()?.onLikeError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: IntegralBean) {
+        super.onNext(t)
+        owner.getMView()?.onLikeResult(position, t)
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.JoinCommunityNewDynamicInfoBean
+
+/**
+ * Forwards join-dynamic results to FollowPresenter2's view. Both results and errors are dropped
+ * while getMView() returns null.
+ */
+class JoinDynamicObserver(
+        private val owner: FollowPresenter2
+) : ErrorHandlingObserver<JoinCommunityNewDynamicInfoBean>() {
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        // The base handling has already run at this point.
+        owner.getMView()?.onJoinDynamicError(throwable)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: JoinCommunityNewDynamicInfoBean) {
+        owner.getMView()?.onJoinDynamicLoaded(t)
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * Hands the raw Gson result to the view together with the position it was requested for.
+ */
+class JsonResultObserver(
+        private val owner: NotePresenter3,
+        private val position: Int
+) : ErrorHandlingObserver<r>() {
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        // The view gets neither the throwable nor the position on failure.
+        owner.getMView()?.onJsonResultError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r) {
+        owner.getMView()?.onJsonResult(t, position)
+    }
+}

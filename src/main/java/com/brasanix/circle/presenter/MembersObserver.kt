@@ -1,0 +1,20 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.CircleMembersBean
+
+class MembersObserver(private val owner: CircleMemberPresenter2): ErrorHandlingObserver<CircleMembersBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        CircleMemberPresenter2.viewOf(owner)?.showMembersError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: CircleMembersBean?) {
+        // The bean is passed through unchecked, so a null body reaches showMembers as null.
+        CircleMemberPresenter2.viewOf(owner)?.showMembers(t)
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * position is not used here except to hand back to showComments unchanged, alongside the response.
+ */
+class NoteCommentObserver(private val owner: NotePresenter5, private val position: Int): ErrorHandlingObserver<r>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        NotePresenter5.viewOf(owner)?.showCommentsError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r?) {
+        NotePresenter5.viewOf(owner)?.showComments(t, position)
+    }
+}

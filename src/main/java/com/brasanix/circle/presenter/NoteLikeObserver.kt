@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.IntegralBean
+
+class NoteLikeObserver(private val presenter: NotePresenter5, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        NotePresenter5.viewOf(presenter)?.showLikeError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: IntegralBean?) {
+        // super.onNext runs before the view update, and position is echoed back exactly as
+        // likeNote received it.
+        super.onNext(t)
+        NotePresenter5.viewOf(presenter)?.showLikeResult(position, t)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * position is passed only on success. A failure reaches the view without the row or the throwable.
+ */
+class OperationObserver(private val presenter: PostPresenter3, private val position: Int) :
+        ErrorHandlingObserver<r>() {
+    override fun onNext(t: r?) {
+        presenter.peekView()?.showOperationResult(t, position)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        presenter.peekView()?.onOperationError()
+    }
+}

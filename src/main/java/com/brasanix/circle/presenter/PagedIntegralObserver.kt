@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.IntegralBean
+
+/**
+ * page and size are echoed back on success and failure alike, so the view knows which page an
+ * answer belongs to.
+ */
+class PagedIntegralObserver(owner: CircleListPresenter5, page: Int, size: Int) : ErrorHandlingObserver<IntegralBean>() {
+    private val owner: CircleListPresenter5 = owner
+    private val page: Int = page
+    private val size: Int = size
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.showPagedError(e, page, size)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: IntegralBean?) {
+        owner.mView?.showPagedIntegral(t, page, size)
+    }
+}

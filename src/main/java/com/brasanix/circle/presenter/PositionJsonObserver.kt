@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * Passes the raw r response and its row position to the view. A failure carries no position.
+ */
+class PositionJsonObserver(owner: CircleListPresenter5, position: Int) : ErrorHandlingObserver<r>() {
+    private val owner: CircleListPresenter5 = owner
+    private val position: Int = position
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        owner.mView?.onListError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r?) {
+        owner.mView?.showJson(t, position)
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.RecommendCommunitysBean
+
+/**
+ * Forwards recommended communities to FollowPresenter2's view. Results and errors are dropped
+ * while getMView() returns null.
+ */
+class RecommendCommunitiesObserver(
+        private val owner: FollowPresenter2
+) : ErrorHandlingObserver<RecommendCommunitysBean>() {
+
+    override fun onError(throwable: Throwable) {
+        // The base error handling runs first.
+        super.onError(throwable)
+        owner.getMView()?.onRecommendCommunitiesError(throwable)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendCommunitysBean) {
+        owner.getMView()?.onRecommendCommunitiesLoaded(t)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Routes recommended results to CircleListPresenter5's view; the throwable is forwarded after base
+ * handling.
+ */
+class RecommendedListObserver3(private val owner: CircleListPresenter5): ErrorHandlingObserver<RecommendedBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        CircleListPresenter5.viewOf(owner)?.showRecommendedError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendedBean?) {
+        CircleListPresenter5.viewOf(owner)?.showRecommended(t)
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.RecommendedBean
+
+class RecommendedObserver2(private val owner: NotePresenter4) : ErrorHandlingObserver<RecommendedBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        owner.mView?.showRecommendedError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    /**
+     * The base onNext runs before the possibly null body is handed to the view.
+     */
+    override fun onNext(t: RecommendedBean?) {
+        super.onNext(t)
+        owner.mView?.showRecommended(t)
+    }
+
+}

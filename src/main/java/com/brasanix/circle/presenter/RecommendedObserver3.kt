@@ -1,0 +1,22 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Delivers recommended results to the view. Base error handling runs before showError.
+ */
+class RecommendedObserver3(val presenter: NotePresenter5) : ErrorHandlingObserver<RecommendedBean>() {
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        presenter.mView?.showError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendedBean) {
+        presenter.mView?.showRecommended(t)
+    }
+}

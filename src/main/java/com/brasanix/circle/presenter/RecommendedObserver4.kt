@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Delivers recommended results to NoteListPresenter2's view; base error handling always runs
+ * before the view hears of failure.
+ */
+class RecommendedObserver4(private val owner: NoteListPresenter2): ErrorHandlingObserver<RecommendedBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        NoteListPresenter2.viewOf(owner)?.showRecommendedError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendedBean?) {
+        NoteListPresenter2.viewOf(owner)?.showRecommended(t)
+    }
+}

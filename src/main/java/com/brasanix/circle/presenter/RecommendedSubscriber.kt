@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.RecommendedBean
+
+/**
+ * Reports recommended content, or the failure with its throwable, to PostPresenter2's view when
+ * one is attached.
+ */
+class RecommendedSubscriber(private val owner: PostPresenter2) : ErrorHandlingObserver<RecommendedBean>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: RecommendedBean?) {
+        owner.accessView()?.onRecommendedLoaded(t)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        owner.accessView()?.onRecommendedFailed(t)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * index tells the view which list entry this removal response belongs to.
+ */
+class ReplyJsonSubscriber(private val owner: PostPresenter2, private val index: Int) : ErrorHandlingObserver<r>() {
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r?) {
+        owner.accessView()?.onRemoveSuccess(t, index)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        owner.accessView()?.onRemoveFailed()
+    }
+}

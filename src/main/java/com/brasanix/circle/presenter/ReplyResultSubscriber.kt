@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * Success hands the response to the view. Any failure is shown as the empty state.
+ */
+class ReplyResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r?) {
+        owner.accessView()?.showRequestSuccess(t)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        owner.accessView()?.showRequestEmpty()
+    }
+
+}

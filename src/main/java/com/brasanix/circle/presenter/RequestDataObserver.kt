@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+class RequestDataObserver(val presenter: ContentListPresenter) : ErrorHandlingObserver<r>() {
+
+    /**
+     * Failures reach only the base handler. The view is not told.
+     */
+    override fun onError(t: Throwable) {
+        super.onError(t)
+
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r) {
+        // The response body is not passed on. The view only gets a signal.
+        presenter.mView?.showData()
+    }
+}

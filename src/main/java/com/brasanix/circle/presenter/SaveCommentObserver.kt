@@ -1,0 +1,24 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.SaveCommentBean
+
+/**
+ * Reports the result of saving a comment to CommentPresenter's view.
+ */
+class SaveCommentObserver(private val presenter: CommentPresenter) : ErrorHandlingObserver<SaveCommentBean?>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        CommentPresenter.getView(presenter)?.onSaveCommentError()
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: SaveCommentBean?) {
+        // super.onNext runs before the view is told.
+        super.onNext(t)
+        CommentPresenter.getView(presenter)?.onSaveCommentSuccess(t)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.google.gson.r
+import com.miteria.common.utils.LogUtils
+import com.brasanix.circle.api.ErrorHandlingObserver
+
+/**
+ * Success is only logged and errors get only the base handling. No view is informed.
+ */
+class StatusChangeObserver : ErrorHandlingObserver<r>() {
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: r?) {
+        LogUtils.verboseWithTag("DaLongCircle", "状态修改成功")
+    }
+}

@@ -1,0 +1,26 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.IntegralBean
+
+/**
+ * Carries the flag tag and list position, so the view knows which row and which flag the reply
+ * concerns.
+ */
+class TopicFlagSubscriber(private val outer:PostPresenter2,
+                          private val tag:Int,
+                          private val position:Int):ErrorHandlingObserver<IntegralBean>(){
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        outer.accessView()?.showFailure(tag)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: IntegralBean?) {
+        outer.accessView()?.showIntegral(t,position,tag)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.brasanix.circle.presenter
+
+import com.brasanix.circle.api.ErrorHandlingObserver
+import com.brasanix.circle.bean.TopicListBean
+
+/**
+ * Delivers TopicListPresenter3's topic page, or its error, to the view. Both are skipped when the
+ * view is null.
+ */
+class TopicListSubscriber(private val outer:TopicListPresenter3):ErrorHandlingObserver<TopicListBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        outer.accessView()?.showTopicListError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: TopicListBean?) {
+        outer.accessView()?.showTopicList(t)
+    }
+}

@@ -1,0 +1,16 @@
+package com.brasanix.circle.presenter
+
+import com.miteria.common.baseUI.BasePresenter
+import com.brasanix.circle.model.SelectTopicRepository
+import com.brasanix.circle.view.SelectTopicPresenter
+import com.brasanix.tools.params.MapBuilder
+
+class TopicPresenter5 : BasePresenter<SelectTopicRepository, SelectTopicPresenter>() {
+
+    fun loadTopics(circleId: String) {
+        // flag is sent as the string "false" with a communityId. FlagPresenter sends "true" and no
+        // id.
+        val maps = MapBuilder.buildMap("flag", "false", "communityId", circleId)
+        toSubscribe(mModel?.getSelectTopics(maps), TopicSelectObserver(this))
+    }
+}

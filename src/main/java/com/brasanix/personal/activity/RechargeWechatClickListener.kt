@@ -1,0 +1,15 @@
+package com.brasanix.personal.activity
+
+import android.view.View
+
+class RechargeWechatClickListener(private val activity: RechargeActivity) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        // Tapping the channel that is already selected is ignored, so applyPayChannel only runs on
+        // a change.
+        if (activity.payChannel == "WX") {
+            return
+        }
+        activity.payChannel = "WX"
+        activity.applyPayChannel(activity.payChannel)
+    }
+}

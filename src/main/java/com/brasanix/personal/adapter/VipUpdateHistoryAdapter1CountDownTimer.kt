@@ -1,0 +1,34 @@
+package com.brasanix.personal.adapter
+
+import android.os.CountDownTimer
+import android.widget.TextView
+import com.brasanix.personal.entry.VipUpdateHistoryData
+import kotlin.jvm.internal.Ref
+import java.util.Date
+
+class VipUpdateHistoryAdapter1CountDownTimer(
+    private val adapter: VipUpdateHistroyAdapter1,
+    private val viewRef: Ref.ObjectRef<TextView?>,
+    private val resultRef: Ref.ObjectRef<VipUpdateHistoryData.ResultBean?>,
+    private val position: Int,
+    private val timeRef: Ref.LongRef,
+    millisInFuture: Long,
+    countDownInterval: Long
+) : CountDownTimer(millisInFuture, countDownInterval) {
+    override fun onTick(millisUntilFinished: Long) {
+        // Only a TextView registered in adapter.timers under viewRef's hash code gets the
+        // countdown text.
+        adapter.timers[viewRef.element!!.hashCode()]?.text = "倒计时${adapter.timeFormat.format(Date(millisUntilFinished))}"
+    }
+
+    /**
+     * Marks the row as statusClosed with "已失效".
+     */
+    override fun onFinish() {
+        cancel()
+        resultRef.element!!.status = adapter.statusClosed
+        resultRef.element!!.statusDesc = "已失效"
+        // Redraws the row at the position fixed at creation.
+        adapter.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,19 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.rx.BaseSubscriber
+
+class CareStatusObserver(private val presenter: FollowPresenter2,private val position: Int):BaseSubscriber<r> (){
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        presenter.mView?.onError(t?.message!!)
+    }
+
+    /**
+     * Reports the constructor's position and ignores the response body.
+     */
+    override fun onNext(t: r?) {
+        presenter.mView?.showFollowStatus(position)
+    }
+
+}

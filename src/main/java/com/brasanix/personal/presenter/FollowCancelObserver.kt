@@ -1,0 +1,18 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.rx.BaseSubscriber
+
+/**
+ * The isCancel value captured here is handed back to the view once the save succeeds.
+ */
+class FollowCancelObserver(private val presenter: MessagePresenter2, private val isCancel: Int) : BaseSubscriber<r>() {
+    override fun onNext(t: r?) {
+        presenter.mView?.onFollowChanged(isCancel)
+    }
+
+    override fun onError(throwable: Throwable?) {
+        super.onError(throwable)
+        presenter.mView?.onError(throwable?.message!!)
+    }
+}

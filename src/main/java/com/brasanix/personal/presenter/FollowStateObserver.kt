@@ -1,0 +1,19 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.rx.BaseSubscriber
+
+/**
+ * Only the failure path reaches the view. A successful follow-state load shows nothing.
+ */
+class FollowStateObserver(private val presenter: FollowPresenter2) : BaseSubscriber<r>() {
+    override fun onNext(t: r?) {
+        // the result is not used
+    }
+
+    override fun onError(throwable: Throwable?) {
+        super.onError(throwable)
+        presenter.mView?.onError(throwable?.message!!)
+
+    }
+}

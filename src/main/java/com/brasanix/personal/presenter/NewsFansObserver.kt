@@ -1,0 +1,19 @@
+package com.brasanix.personal.presenter
+
+import com.miteria.common.rx.BaseSubscriber
+import com.brasanix.personal.entry.NewsFansData
+
+/**
+ * Holds the presenter rather than the view, so mView is read when each event arrives.
+ */
+class NewsFansObserver (private val presenter: MessagePresenter2):BaseSubscriber<NewsFansData> (){
+    override fun onNext(t: NewsFansData?) {
+        super.onNext(t)
+        presenter.mView?.showNewsFans(t!!)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        presenter.mView?.onError(t?.message!!)
+    }
+}

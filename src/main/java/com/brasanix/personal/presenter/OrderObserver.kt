@@ -1,0 +1,19 @@
+package com.brasanix.personal.presenter
+
+import com.google.gson.r
+import com.miteria.common.rx.BaseSubscriber
+
+class OrderObserver(private val presenter: OrderPresenter2) : BaseSubscriber<r>() {
+
+    override fun onNext(t: r?) {
+        super.onNext(t)
+        // This requires a non-null payload. The base class handles the value before the view does.
+        presenter.mView?.showOrders(t!!)
+    }
+
+    override fun onError(throwable: Throwable?) {
+        super.onError(throwable)
+        throwable?.message?.let { presenter.mView?.onError(it) }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.brasanix.personal.presenter
+
+import com.miteria.common.rx.BaseSubscriber
+import com.brasanix.personal.entry.PointOrderInfoData
+
+/**
+ * This is bound to OrderPresenter, not OrderPresenter2.
+ */
+class PointOrderObserver2(private val presenter: OrderPresenter) : BaseSubscriber<PointOrderInfoData>() {
+    override fun onNext(t: PointOrderInfoData?) {
+        super.onNext(t)
+        // Base class handling runs before the view gets the point order info.
+        presenter.mView?.showPointOrderInfo(t!!)
+    }
+
+    override fun onError(throwable: Throwable?) {
+        super.onError(throwable)
+        presenter.mView?.equals(throwable?.message)
+    }
+}

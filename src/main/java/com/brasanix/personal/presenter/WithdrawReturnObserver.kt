@@ -1,0 +1,20 @@
+package com.brasanix.personal.presenter
+
+import com.miteria.common.rx.BaseSubscriber
+import com.brasanix.personal.entry.ReturnData
+
+class WithdrawReturnObserver(private val presenter: WithdrawPresenter) : BaseSubscriber<ReturnData>() {
+    override fun onNext(t: ReturnData?) {
+        super.onNext(t)
+        // The base class sees the value first, and then the view does.
+        presenter.mView?.onWithdrawResult(t!!)
+    }
+
+    override fun onError(throwable: Throwable?) {
+        super.onError(throwable)
+        // Errors with no message are not shown.
+        throwable?.message?.let { presenter.mView?.onError(it) }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.brasanix.question_answer.fragment
+
+import com.brasanix.question_answer.bean.ListItemUnifiedBean
+import com.zallalin.share.OnShareStatusListener
+import com.zallalin.share.util.ShareHelper
+
+/**
+ * Follows up a WeChat Moments share from the details page. Failures are ignored.
+ */
+class AskDetailsCircleShareCallback(private val outer: AskDetailsShareListener, private val bean: ListItemUnifiedBean) : OnShareStatusListener {
+    override fun onShareFinished() {
+        outer.fragment.context?.let { ShareHelper.requireContext(it, AskDetailsFragment.getAskId(outer.fragment)) }
+        // The update total is reset even when there is no context for ShareHelper.
+        AskDetailsFragment.setUpdateTotal(outer.fragment, 0)
+    }
+
+    override fun onShareCredited() {
+        // When the share is credited, the points task is updated, then the shared note is reloaded
+        // by id.
+        AskDetailsFragment.getPresenter(outer.fragment)?.pointsTaskTypeUpdate()
+        AskDetailsFragment.getPresenter(outer.fragment)?.loadNoteDetail(bean.getId().toString())
+    }
+
+    override fun onFailure(tag: Int) {}
+}

@@ -1,0 +1,28 @@
+package com.brasanix.question_answer.fragment
+
+import com.brasanix.question_answer.bean.ListItemUnifiedBean
+import com.zallalin.share.OnShareStatusListener
+import com.zallalin.share.util.ShareHelper
+import kotlin.jvm.internal.Ref
+
+/**
+ * The share is recorded on start and failure is ignored. Success refreshes points and calls
+ * loadAnswerDetail with the id of the bean held in the Ref.
+ */
+class AskShareCallback2(private val outer: AskAnswerShareListener2, private val beanRef: Ref.ObjectRef<ListItemUnifiedBean>) : OnShareStatusListener {
+    override fun onFailure(tag: Int) {
+
+    }
+
+    override fun onShare() {
+        outer.owner.context?.let {
+            ShareHelper.requireContext(it, outer.owner.shareType)
+        }
+        outer.owner.recordShare(0)
+    }
+
+    override fun onSuccess() {
+        outer.owner.presenter?.pointsTaskTypeUpdate()
+        outer.owner.presenter?.loadAnswerDetail("${beanRef.element.id}")
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasanix.question_answer.model
+
+import com.brasanix.question_answer.api.AnswerApi
+import com.brasanix.question_answer.bean.InviteListBean
+import io.reactivex.e_2
+
+/**
+ * Reuses the getInviteList and getInviteText calls from InviteRequest under share names.
+ */
+class InviteShareRequest : BaseRequest<AnswerApi>() {
+
+    fun getShareList(map: Map<String, Any?>): e_2<InviteListBean>
+            = api?.getInviteList(map)!!
+
+    fun getShareText(map: Map<String, Any?>): e_2<String>
+            = api?.getInviteText(map)!!
+
+}

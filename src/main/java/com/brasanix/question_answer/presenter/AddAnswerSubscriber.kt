@@ -1,0 +1,35 @@
+package com.brasanix.question_answer.presenter
+
+import com.alibaba.fastjson.JSON
+import com.brasanix.question_answer.api.ResponseCallback
+import com.brasanix.question_answer.bean.AnswerAddBean
+import com.brasanix.question_answer.bean.SensitiveBean
+import com.brasanix.question_answer.mvp.view.AnswerView
+
+/**
+ * 回答添加结果回调
+ */
+class AddAnswerSubscriber internal constructor(private val presenter: AnswerPresenter2) : ResponseCallback<AnswerAddBean>() {
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        // The error message is read as a SensitiveBean JSON body. Any throw here, including one
+        // from the view callback, leads to a second call with null.
+        try {
+            val error = JSON.parseObject(t?.message, SensitiveBean::class.java)
+            view?.onAddAnswerError(error)
+        } catch (e: Throwable) {
+            view?.onAddAnswerError(null)
+        }
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: AnswerAddBean?) {
+        view?.onAddAnswerSuccess(t)
+    }
+
+    private val view: AnswerView?
+        get() = AnswerPresenter2.getmView(presenter)
+}

@@ -1,0 +1,22 @@
+package com.brasanix.question_answer.presenter
+
+import com.google.gson.r
+import com.brasanix.question_answer.api.ResponseCallback
+
+class NoteStatusSubscriber(val presenter: AnswerPresenter, val position: Int) :
+    ResponseCallback<r>() {
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(results: r) {
+        presenter.viewOf()?.showNoteStatus(results, position)
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // onNoteStatusError takes no argument, so the view gets neither the error nor the
+        // position.
+        presenter.viewOf()?.onNoteStatusError()
+    }
+}

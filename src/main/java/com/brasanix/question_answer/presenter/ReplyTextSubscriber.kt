@@ -1,0 +1,24 @@
+package com.brasanix.question_answer.presenter
+
+import com.brasanix.question_answer.api.ResponseCallback
+
+/**
+ * Same shape as CommentTextSubscriber, but it routes to the view's reply callbacks.
+ */
+class ReplyTextSubscriber(private val presenter: NoteActionPresenter) :
+        ResponseCallback<String>() {
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        presenter.getView()?.onRepliesError(t)
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+
+    override fun onNext(t: String?) {
+        presenter.getView()?.onRepliesLoaded(t)
+    }
+
+}

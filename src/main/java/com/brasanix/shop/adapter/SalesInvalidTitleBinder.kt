@@ -1,0 +1,11 @@
+package com.brasanix.shop.adapter
+
+import android.support.v7.widget.RecyclerView
+
+class SalesInvalidTitleBinder {
+    /**
+     * The constructor is protected, so only subclasses can create this holder. It holds no fields
+     * or binding.
+     */
+    class ItemHolder protected constructor() : RecyclerView.ViewHolder(null) {}
+}

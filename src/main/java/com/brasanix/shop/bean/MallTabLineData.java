@@ -1,0 +1,7 @@
+package com.brasanix.shop.bean;
+
+/**
+ * Has no fields or methods. An instance carries nothing beyond its type.
+ */
+public class MallTabLineData {
+}

@@ -1,0 +1,25 @@
+package com.brasanix.tools.image;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.ViewTarget;
+
+/**
+ * A Glide target that sets the loaded bitmap as the view's background, so it works with any View.
+ */
+public class BitmapViewTarget extends ViewTarget<View, Bitmap> {
+
+	public BitmapViewTarget(View view) {
+		super(view);
+	}
+
+	@Override
+	public void onResourceReady(Bitmap resource,
+			GlideAnimation<? super Bitmap> glideAnimation) {
+		BitmapDrawable bmpDw = new BitmapDrawable(resource);
+		view.setBackground(bmpDw);
+	}
+}

@@ -1,0 +1,119 @@
+package com.brasanix.zimeihui.activity.collage;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.live.R;
+import com.fensato.www.base.JGActivityBase;
+import com.fensato.www.utils.BrasanixHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.b.e_2;
+import com.brasanix.zimeihui.adapter.collage.CollageMessageAdapter;
+import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.entity.collage.CollageMessageData;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows group-buy messages, requested 10 per page. Loading more is switched off.
+ */
+public class CollageMessageActivity extends JGActivityBase implements e_2 {
+
+    SmartRefreshLayout refreshLayout;
+    RecyclerView recyclerView;
+    private ImageView emptyImage;
+    private TextView emptyText;
+    CollageMessageAdapter adapter;
+    /**
+     * pageNo starts at 0, so the first request made from b() asks for page 1.
+     */
+    int pageNo=0;
+    int pageCount=0;
+    List<CollageMessageData.ResultBean.MsgListBean.DataBean> messageList;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addContentLayout(R.layout.activity_collage_message);
+        setupToolbar();
+        initErrorViews();
+        // initErrorViews must run before initView, which uses refreshLayout and recyclerView.
+        initView();
+    }
+
+    protected void initErrorViews() {
+        refreshLayout=findViewById(R.id.refreshLayout);
+        recyclerView=findViewById(R.id.recycler_view);
+        emptyImage=findViewById(R.id.img_empty);
+        emptyText=findViewById(R.id.tv_empty);
+    }
+
+
+    protected void initView() {
+        setupRefreshLayout();
+        adapter=createAdapter(messageList);
+        setupRecyclerView(adapter);
+        // This is called only after the adapter is attached to recyclerView.
+        refreshLayout.b();
+    }
+    private void setupToolbar() {
+        setTitle("拼团消息");
+        setDefaultBackButton();
+    }
+
+    private void setupRefreshLayout() {
+        refreshLayout.e(true);
+        BrasanixHeader header= new BrasanixHeader(this);
+        refreshLayout.a(header);
+        refreshLayout.d(50f);
+        refreshLayout.a(1.5f);
+        refreshLayout.a(this);
+        refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
+        //不能加载更多
+        refreshLayout.c(false);
+        // A second listener, MessageRefreshListener, is registered here in addition to this
+        // activity.
+        refreshLayout.a(new MessageRefreshListener(this));
+
+    }
+
+    private void setupRecyclerView(CollageMessageAdapter collageMessageAdapter) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(collageMessageAdapter);
+    }
+
+    private CollageMessageAdapter createAdapter(List<CollageMessageData.ResultBean.MsgListBean.DataBean> data) {
+        CollageMessageAdapter adapter = new CollageMessageAdapter(data);
+        return adapter;
+    }
+
+    private void loadMessages(int pageNo) {
+        HashMap<String,Object> hashMap=new HashMap<>();
+        hashMap.put("pageNo",pageNo);
+        hashMap.put("pageSize",10);
+        ShopApi2.getInstance().getGroupMessages(hashMap,null,new MessageListCallback(this,pageNo));
+    }
+    @Override
+    public void b(@NonNull i refreshlayout) {
+        // pageNo is not changed here. With pageNo 0 this requests page 1, and it keeps requesting
+        // pageNo+1 until pageNo changes.
+        loadMessages(pageNo+1);
+    }
+
+    @Override
+    public void a(@NonNull i refreshlayout) {
+
+    }
+    @Override
+    public String getTrackName(Context context) {
+        return context.getString(R.string.GroupNewsPage);
+    }
+}

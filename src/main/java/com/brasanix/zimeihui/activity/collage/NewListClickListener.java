@@ -1,0 +1,16 @@
+package com.brasanix.zimeihui.activity.collage;
+
+import android.view.View;
+
+class NewListClickListener implements View.OnClickListener {
+    final CollagePaySuccessActivity activity;
+
+    NewListClickListener(CollagePaySuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.launchActivityWithExtras(CollageNewListActivity.class, false, false, CollageNewListActivity.Companion.getExtraKey(), CollageNewListActivity.Companion.getExtraValue());
+    }
+}

@@ -1,0 +1,20 @@
+package com.brasanix.zimeihui.activity.collage;
+
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
+import com.brasanix.zimeihui.dialog.DaysLeftDialog;
+
+class NewListItemClickListener implements DaysLeftDialog.DaysLeftListener {
+        final CouponResultCallback parentListener;
+
+        NewListItemClickListener(CouponResultCallback parentListener) {
+            this.parentListener = parentListener;
+        }
+
+        @Override
+        public void onDaySelected(int position) {
+            // The selected position is ignored; every choice opens CollageNewListActivity with the
+            // common group and new-user type values.
+            ActivityLauncher.launchActivityWithExtras(parentListener.activity, CollageNewListActivity.class, false, true,
+                    CollageNewListActivity.Companion.getCommonGroupType(), CollageNewListActivity.Companion.getNewUserType());
+        }
+    }

@@ -1,0 +1,16 @@
+package com.brasanix.zimeihui.activity.collage;
+
+import com.fensato.www.callback.CompleteListener;
+
+class RefreshCompleteCallback implements CompleteListener {
+    final CollageGoodDetailsActivity activity;
+
+    RefreshCompleteCallback(CollageGoodDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void complete() {
+        activity.servicePopup.refresh();
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasanix.zimeihui.activity.shop;
+
+import com.fensato.www.dialog.DialogCallback;
+
+class OrderIdListener implements DialogCallback {
+    final OrderDetailsActivity activity;
+
+    OrderIdListener(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirms receipt for the activity's current orderId when the dialog is accepted.
+        this.activity.confirmReceipt(this.activity.orderId);
+    }
+}

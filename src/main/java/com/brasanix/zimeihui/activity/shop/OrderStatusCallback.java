@@ -1,0 +1,25 @@
+package com.brasanix.zimeihui.activity.shop;
+
+import android.text.TextUtils;
+
+import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.mitao.network.net.RxCallback;
+
+class OrderStatusCallback extends RxCallback<ReturnData> {
+    final OrderDetailsActivity activity;
+
+    OrderStatusCallback(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ReturnData returnData) {
+        if (!TextUtils.isEmpty(returnData.getResult())) {
+            if (Boolean.parseBoolean(returnData.getResult())) {
+                activity.showPayTipsDialog();
+            } else {
+                activity.showPayCheckDialog();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.brasanix.zimeihui.dialog;
+
+import com.brasanix.zimeihui.api.CallbackBase;
+
+/**
+ * The result is ignored and errors are not shown; the request is sent only for its effect.
+ */
+class ReverseDetailCallback extends CallbackBase<com.google.gson.r> {
+
+    final ReverseDateilsDialog owner;
+
+    ReverseDetailCallback(ReverseDateilsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(com.google.gson.r jsonObject) {
+
+    }
+
+    @Override
+    public boolean shouldShowError() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.brasanix.zimeihui.entity.center;
+
+/**
+ * Holds no fields, so any data mapped into it is dropped.
+ */
+public class CoachData {
+}

@@ -1,0 +1,29 @@
+package com.brasanix.zimeihui.fragment.order;
+
+import com.brasanix.customviews.PasswordEditText;
+import com.brasanix.tools.SPSecurityUtils;
+import com.brasanix.zimeihui.api.ShopApi2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class AllOrderPasswordInputListener implements PasswordEditText.PasswordListener {
+    final AllOrderFragment fragment;
+
+    AllOrderPasswordInputListener(AllOrderFragment allOrderFragment) {
+        this.fragment = allOrderFragment;
+    }
+
+    @Override
+    public void onTextChanged(String str) {
+        // This runs on every keystroke, so from six characters on each change sends a new check.
+        if (str.length() >= 6) {
+            this.fragment.paymentPassword = str;
+            Map<String, Object> hashMap = new HashMap<>();
+            // Only the encrypted form is sent; the plain text stays in paymentPassword.
+            hashMap.put("paymentPassword", SPSecurityUtils.encrypt(this.fragment.paymentPassword));
+            ShopApi2.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new AllOrderPasswordResultCallback(this));
+            this.fragment.checkDialog.dismiss();
+        }
+    }
+}

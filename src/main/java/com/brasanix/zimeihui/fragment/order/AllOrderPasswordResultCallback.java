@@ -1,0 +1,20 @@
+package com.brasanix.zimeihui.fragment.order;
+
+import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.mitao.network.net.RxCallback;
+
+class AllOrderPasswordResultCallback extends RxCallback<ReturnData> {
+    final AllOrderPasswordInputListener owner;
+
+    AllOrderPasswordResultCallback(AllOrderPasswordInputListener allOrderPasswordInputListener) {
+        this.owner = allOrderPasswordInputListener;
+    }
+
+    @Override
+    public void onSuccess(ReturnData returnData) {
+        AllOrderFragment allOrderFragment = this.owner.fragment;
+        // After the password check succeeds, this pays the selected row through payChannel; both
+        // are read when the reply arrives.
+        allOrderFragment.payByChannel(allOrderFragment.selectedPosition, this.owner.fragment.payChannel);
+    }
+}

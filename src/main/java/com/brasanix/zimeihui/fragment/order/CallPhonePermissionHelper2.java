@@ -1,0 +1,19 @@
+package com.brasanix.zimeihui.fragment.order;
+
+import permissions.dispatcher.PermissionUtils;
+
+final class CallPhonePermissionHelper2 {
+    private static final String[] CALL_PHONE_PERMISSIONS = {"android.permission.CALL_PHONE"};
+
+    static void handlePermissionResult(AllOrderFragment vendor, int requestCode, int[] grantResults) {
+        // Only request code 0 is handled. A denial that may still show a rationale does nothing; a
+        // permanent denial calls onCallPhoneNeverAskAgain.
+        if (requestCode == 0) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
+                vendor.callPhone();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(vendor, CALL_PHONE_PERMISSIONS)) {
+                vendor.onCallPhoneNeverAskAgain();
+            }
+        }
+    }
+}

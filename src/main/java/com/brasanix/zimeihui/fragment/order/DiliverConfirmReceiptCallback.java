@@ -1,0 +1,27 @@
+package com.brasanix.zimeihui.fragment.order;
+
+import com.android.live.R;
+import com.fensato.www.eventbus.EventMessage;
+import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
+import com.brasanix.tools.log.Logger;
+import com.brasanix.zimeihui.entity.center.ReturnTrueData;
+import com.brasanix.zimeihui.api.CallbackBase;
+
+import org.greenrobot.eventbus.EventBus;
+
+class DiliverConfirmReceiptCallback extends CallbackBase<ReturnTrueData> {
+    final DiliverFragment fragment;
+
+    DiliverConfirmReceiptCallback(DiliverFragment diliverFragment) {
+        this.fragment = diliverFragment;
+    }
+
+    @Override
+    public void onSuccess(ReturnTrueData returnTrueData) {
+        Logger.info("确认收货成功");
+        // This logs, posts EventMessage(2), then records a click labelled
+        // MyOrderPage_confirm_receipt; the rows themselves are not updated here.
+        EventBus.getDefault().b(new EventMessage(2));
+        Tracker.trackClick(this.fragment.getString(R.string.MyOrderPage_confirm_receipt));
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasanix.zimeihui.fragment.order;
+
+import com.fensato.www.listener.OnConfirmListener;
+import com.brasanix.zimeihui.entity.order.FxOrderListData;
+
+class PaidCancelOrderListener implements OnConfirmListener {
+    final PaidFragment fragment;
+    final int position;
+
+    PaidCancelOrderListener(PaidFragment paidFragment, int i) {
+        this.fragment = paidFragment;
+        this.position = i;
+    }
+
+    @Override
+    public void onConfirm() {
+        PaidFragment paidFragment = this.fragment;
+        // Confirming runs confirmReceipt for the order at the position captured when this listener
+        // was made.
+        paidFragment.confirmReceipt(((FxOrderListData.ResultBean) paidFragment.orders.get(this.position)).getOrderId());
+    }
+}

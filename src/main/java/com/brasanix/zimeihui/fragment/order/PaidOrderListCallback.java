@@ -1,0 +1,56 @@
+package com.brasanix.zimeihui.fragment.order;
+
+import com.brasanix.zimeihui.entity.order.FxOrderListData;
+import com.brasanix.zimeihui.api.CallbackBase;
+
+class PaidOrderListCallback extends CallbackBase<FxOrderListData> {
+    final PaidFinishFragment fragment;
+
+    PaidOrderListCallback(PaidFinishFragment paidFinishFragment) {
+        this.fragment = paidFinishFragment;
+    }
+
+    @Override
+    public void onSuccess(FxOrderListData fxOrderListData) {
+        // d() and c() run on every response, before the result is checked.
+        this.fragment.refreshLayout.d();
+        this.fragment.refreshLayout.c();
+        // A null body, null list or empty list counts as empty. Page 1 clears the rows and shows
+        // the empty views; later pages call c(false).
+        if (fxOrderListData == null || fxOrderListData.getResult() == null || fxOrderListData.getResult().size() <= 0) {
+            if (this.fragment.page == 1) {
+                this.fragment.orders.clear();
+                this.fragment.adapter.notifyDataSetChanged();
+                this.fragment.emptyImage.setVisibility(0);
+                this.fragment.emptyText.setVisibility(0);
+            } else {
+                this.fragment.refreshLayout.c(false);
+            }
+        } else {
+            this.fragment.emptyImage.setVisibility(8);
+            this.fragment.emptyText.setVisibility(8);
+            if (this.fragment.page == 1) {
+                this.fragment.orders.clear();
+                this.fragment.orders.addAll(fxOrderListData.getResult());
+            } else {
+                this.fragment.orders.addAll(fxOrderListData.getResult());
+            }
+            // The page size is 10. Fewer rows call c(false) and a full page calls c(true); for
+            // example, 7 rows give c(false).
+            if (fxOrderListData.getResult().size() < 10) {
+                this.fragment.refreshLayout.c(false);
+            } else {
+                this.fragment.refreshLayout.c(true);
+            }
+            this.fragment.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void handleError(Throwable th) {
+        super.handleError(th);
+        this.fragment.refreshLayout.d();
+        this.fragment.refreshLayout.c();
+        this.fragment.refreshLayout.c(false);
+    }
+}

@@ -1,0 +1,56 @@
+package com.brasanix.zimeihui.fragment.order;
+
+import com.brasanix.zimeihui.entity.order.FxOrderListData;
+import com.brasanix.zimeihui.api.CallbackBase;
+
+class PaidOrderListLoadCallback extends CallbackBase<FxOrderListData> {
+    final PaidFragment fragment;
+
+    PaidOrderListLoadCallback(PaidFragment paidFragment) {
+        this.fragment = paidFragment;
+    }
+
+    @Override
+    public void onSuccess(FxOrderListData fxOrderListData) {
+        // d() and c() run on every response, before the result is checked.
+        this.fragment.refreshLayout.d();
+        this.fragment.refreshLayout.c();
+        // A null or empty list counts as empty. Page 1 clears the rows and shows the empty views;
+        // later pages call c(false).
+        if (fxOrderListData.getResult() == null || fxOrderListData.getResult().size() <= 0) {
+            if (this.fragment.page == 1) {
+                this.fragment.orders.clear();
+                this.fragment.adapter.notifyDataSetChanged();
+                this.fragment.emptyImage.setVisibility(0);
+                this.fragment.emptyText.setVisibility(0);
+            } else {
+                this.fragment.refreshLayout.c(false);
+            }
+        } else {
+            this.fragment.emptyImage.setVisibility(8);
+            this.fragment.emptyText.setVisibility(8);
+            if (this.fragment.page == 1) {
+                this.fragment.orders.clear();
+                this.fragment.orders.addAll(fxOrderListData.getResult());
+            } else {
+                this.fragment.orders.addAll(fxOrderListData.getResult());
+            }
+            // Fewer than 10 rows call c(false) and 10 or more call c(true); for example, 10 rows
+            // give c(true).
+            if (fxOrderListData.getResult().size() < 10) {
+                this.fragment.refreshLayout.c(false);
+            } else {
+                this.fragment.refreshLayout.c(true);
+            }
+            this.fragment.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void handleError(Throwable th) {
+        super.handleError(th);
+        this.fragment.refreshLayout.d();
+        this.fragment.refreshLayout.c();
+        this.fragment.refreshLayout.c(false);
+    }
+}

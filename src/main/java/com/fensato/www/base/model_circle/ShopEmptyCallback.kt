@@ -1,0 +1,25 @@
+package com.fensato.www.base.model_circle
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.fensato.www.R
+import com.kingja.loadsir.core.Transport
+
+/**
+ * Same filling as the circle empty page; text and image are each set only when their flag is true.
+ */
+class ShopEmptyCallback( private val isShowText :Boolean, private val emptyString :String, private val isShowImg :Boolean, private val rid :Int): Transport {
+
+    override fun order(context: Context?, view: View?) {
+
+        if(isShowText){
+            view?.findViewById<TextView>(R.id.text)?.text = emptyString
+        }
+        if(isShowImg){
+            view?.findViewById<ImageView>(R.id.srcEmpty)?.setImageResource(rid)
+        }
+    }
+
+}

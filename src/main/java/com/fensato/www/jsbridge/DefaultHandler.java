@@ -1,0 +1,14 @@
+package com.fensato.www.jsbridge;
+
+public class DefaultHandler implements BridgeHandler {
+
+	String name = "DefaultHandler";
+
+	@Override
+	public void handle(String data, Callback2 function) {
+		if (function != null) {
+			function.onData("DefaultHandler response data");
+		}
+	}
+
+}

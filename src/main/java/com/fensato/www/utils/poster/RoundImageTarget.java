@@ -1,0 +1,58 @@
+package com.fensato.www.utils.poster;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.request.b.g;
+import com.brasanix.customviews.RoundImageView;
+
+import java.util.Map;
+
+/**
+ * Sets the live poster's picture, then finishes the card, using the data's "id" entry as the file
+ * name.
+ */
+class RoundImageTarget extends g<Bitmap> {
+
+    final PosterGenerator poster;
+    final RoundImageView imageView;
+    final Activity activity;
+    final Map data;
+    final RelativeLayout card;
+    final PosterGenerator.OnSaveListener listener;
+    final boolean isCopy;
+
+    RoundImageTarget(PosterGenerator poster, RoundImageView imageView, Activity activity,
+                     Map data, RelativeLayout card, PosterGenerator.OnSaveListener listener, boolean isCopy) {
+        this.poster = poster;
+        this.imageView = imageView;
+        this.activity = activity;
+        this.data = data;
+        this.card = card;
+        this.listener = listener;
+        this.isCopy = isCopy;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.a.c_2<? super Bitmap> glideAnimation) {
+        // Once this generator has finished a poster, later callbacks change nothing, so the card
+        // is never saved or copied twice.
+        if (poster.generating) return;
+        imageView.setImageBitmap(resource);
+        poster.finishPoster(activity, (String) data.get("id"), card, listener, isCopy);
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
+
+        e.printStackTrace();
+        // A failed load reports onFiale, unless the poster is already finished or no listener was
+        // given.
+        if (poster.generating) return;
+        if (listener == null) return;
+        listener.onFiale();
+    }
+}

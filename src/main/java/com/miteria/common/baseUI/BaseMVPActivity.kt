@@ -1,0 +1,37 @@
+package com.miteria.common.baseUI
+
+import android.os.Bundle
+import com.miteria.common.utils.GenericInstanceFactory
+
+abstract class BaseMVPActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<M, V>> : BaseActivity(), BaseView {
+
+    protected var mModel: M? = null
+    protected var mView: V? = null
+    protected var mPresenter: P? = null
+
+    override fun onComplete() {
+        BaseView.ViewDefaults.onComplete2(this)
+    }
+
+    override fun onError(error: String) {
+        BaseView.ViewDefaults.onError2(this, error)
+    }
+
+    fun onStartNet() {
+        BaseView.ViewDefaults.onStart(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mModel = GenericInstanceFactory.getTypeArgInstance(this,0) as M?
+        mView = this as V
+        mPresenter = GenericInstanceFactory.getTypeArgInstance(this,2) as P?
+        mPresenter?.setMV(mModel,  mView)
+        mPresenter?.setContext(applicationContext)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mPresenter?.onDestroy()
+    }
+}

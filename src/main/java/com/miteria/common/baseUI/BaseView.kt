@@ -1,0 +1,18 @@
+package com.miteria.common.baseUI
+
+/**
+ * Every callback has an empty default, so views override only what they need.
+ */
+interface BaseView {
+
+
+    fun onStart() {}
+
+    fun onError(error: String) {
+
+    }
+
+    fun onComplete() {
+
+    }
+}

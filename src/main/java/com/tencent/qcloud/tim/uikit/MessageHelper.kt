@@ -1,0 +1,46 @@
+package com.tencent.qcloud.tim.uikit
+
+import com.miteria.common.executor.TaskExecutor
+import com.miteria.common.utils.LogUtils
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Process-wide holder of the most recent message, filled from an unbounded queue.
+ */
+class MessageHelper {
+    var lastMessage="";
+    var isLogin = false
+    private val lastMessageTask = LinkedBlockingQueue<String>()
+    init {
+        // 后台线程不断取出队列中的最新消息
+        TaskExecutor.getInstance().execute {
+            while (true) {
+                LogUtils.debugWithTag("MiraConversation", "准备开始获取Message")
+                lastMessage = lastMessageTask.take()
+            }
+        }
+    }
+
+    companion object {
+        private var mInstance: MessageHelper? = null
+
+        @JvmStatic
+        val instance: MessageHelper
+            get() = mInstance ?: synchronized(this) {
+                mInstance ?: MessageHelper().also { mInstance = it }
+            }
+    }
+
+    public fun sendMessage(message:String){
+        LogUtils.debugWithTag("MiraConversation", "来消息啦"+message)
+        lastMessageTask.put(message)
+    }
+
+    /**
+     * Resets fields only. Messages still queued will set lastMessage again.
+     */
+    public fun clear(){
+        isLogin=false
+        lastMessage=""
+    }
+}

@@ -1,0 +1,25 @@
+package com.zallalin.shop.activity
+
+import com.brasanix.tools.util.CountDownHelper
+import debug.log.output.DebugLogger
+import java.util.HashMap
+
+/**
+ * @Description: 倒计时回调：计时中查询订单结果，结束时关闭等待弹窗
+ */
+class CountDownCallback internal constructor(private val activity: CreateOrderActivity , private val params: HashMap<*, *>) : CountDownHelper.CountDownListener {
+    override fun onFinish() {
+        DebugLogger.log("")
+        CreateOrderActivity.getWaitDialog(activity)?.let {
+            it.dismiss()
+        }
+    }
+
+    override fun onTick2(millisUntilFinished: Long) {
+        DebugLogger.log("")
+        DebugLogger.log(millisUntilFinished)
+        CreateOrderActivity.getPresenter(activity)?.let {
+            it.loadOrderResult(params)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zallalin.shop.activity
+
+import com.fensato.www.utils.ImShareHelper
+
+class ProductDialogCallback(private val activity: ProductDetailsActivity) : ImShareHelper.SendShopListener {
+
+    /**
+     * The dialog closes on both success and error.
+     */
+    override fun onSuccess() {
+        activity.tDialog?.dismiss()
+    }
+
+    override fun error() {
+        activity.tDialog?.dismiss()
+    }
+}

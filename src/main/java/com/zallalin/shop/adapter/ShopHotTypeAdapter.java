@@ -1,0 +1,84 @@
+package com.zallalin.shop.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.m;
+import com.bumptech.glide.n;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fensato.www.base.BaseDelegateAdapter;
+import com.brasanix.tools.util.DensityUtils;
+import com.brasanix.tools.util.ImageUrlUtils;
+import com.zallalin.shop.R;
+import com.zallalin.shop.bean.GoodTypeData;
+
+import java.util.List;
+
+/**
+ * 商品分类栏目
+ */
+public class ShopHotTypeAdapter extends BaseDelegateAdapter {
+    private Context hostContext;
+    List<GoodTypeData.ResultBean.GoodsCategoryBean> categoryList;
+
+    /**
+     * Passes a null context and layout helper, with zero layout and count, to the base.
+     */
+    protected ShopHotTypeAdapter() {
+        super(null, null, 0, 0, 0);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ImageView ivShopType = holder.getView(R.id.iv_type);
+        TextView tvType = holder.getView(R.id.tv_type);
+
+        // The icon view is resized on every bind from the current screen width.
+        sizeItemView(ivShopType);
+        n.a(ivShopType);
+
+        // Only URLs ending in lowercase ".gif" take this branch. It loads the raw URL without size
+        // parameters.
+        if (!TextUtils.isEmpty(categoryList.get(position).getIconImgUrl()) && categoryList.get(position).getIconImgUrl().endsWith(".gif")) {
+            m<String> gifRequestBuilder = n.b(hostContext).a(categoryList.get(position).getIconImgUrl()).i();
+            gifRequestBuilder.a_10(DiskCacheStrategy.RESULT);//缓存修改后的图片
+            gifRequestBuilder.a(ivShopType);
+        } else {
+            // Other icons are requested at half the screen width by 90dp.
+            f_2 requestBuilder = n.b(hostContext).a(ImageUrlUtils.getSizedUrl(categoryList.get(position).getIconImgUrl(), ImageUrlUtils.getScreenWidth(hostContext) / 2, DensityUtils.dp2px(hostContext, 90.0f)));
+            requestBuilder.e();
+            requestBuilder.a_9(R.color.color_line_navbar);
+            requestBuilder.b_5(R.color.color_line_navbar);
+            requestBuilder.a(ivShopType);
+        }
+
+        tvType.setText(categoryList.get(position).getName());
+        // The tag carries parmsType, so click handling can read it from the view.
+        holder.itemView.setTag(categoryList.get(position).getParmsType());
+        bindItemClick(holder.itemView, position);
+    }
+
+    private void sizeItemView(View view) {
+        float w_h = 1.8611112f;//系数
+        // Subtracts 15dp margins on both sides and a 10dp gap, then halves for two columns.
+        // Example: a 1080px screen at density 3 gives 1080 − 90 − 30 = 960, halved to 480 wide,
+        // and 480 / 1.8611112 ≈ 257 high after truncation.
+        int itemWidth = ImageUrlUtils.getScreenWidth(hostContext) - DensityUtils.dp2px(hostContext, 15f) * 2 - DensityUtils.dp2px(hostContext, 10f);
+        itemWidth = itemWidth / 2;
+        int itemHeight = (int) (itemWidth / w_h);
+        ImageUrlUtils.setViewSize(view, itemWidth, itemHeight);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return categoryList.size();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.zallalin.shop.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MallGoodUnionBean {
+    private List<ZallalinTbkGood> zallalinTbkGoods = new ArrayList<>();
+
+    public List<ZallalinTbkGood> getZallalinTbkGoods() {
+        return zallalinTbkGoods;
+    }
+
+    /**
+     * Appends to the existing list instead of replacing it, so repeated calls accumulate
+     * duplicates.
+     */
+    public void setZallalinTbkGoods(List<ZallalinTbkGood> zallalinTbkGoods) {
+        this.zallalinTbkGoods.addAll(zallalinTbkGoods);
+    }
+}

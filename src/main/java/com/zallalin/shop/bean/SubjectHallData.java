@@ -1,0 +1,21 @@
+package com.zallalin.shop.bean;
+
+import java.util.List;
+
+public class SubjectHallData {
+
+    private List<MallSpecialsBean> result;
+
+    /**
+     * Named subjectData but reads and writes the field result.
+     */
+    public List<MallSpecialsBean> getSubjectData() {
+        return result;
+    }
+
+    public void setSubjectData(List<MallSpecialsBean> subjectData) {
+        this.result = subjectData;
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.zallalin.shop.fragment
+
+import android.view.View
+import com.fensato.www.listener.ItemClickListener
+import com.zallalin.shop.R
+
+/**
+ * Reacts only to taps on the row layout; the position indexes fragment.shopList directly, so the
+ * two must stay in step.
+ */
+class GoodsItemClickListener(private val fragment: ShopSearchFragment) : ItemClickListener {
+    override fun onItemChildClick(view: View, position: Int) {
+        when (view.id) {
+            R.id.good_item_layout -> {
+                val data = fragment.shopList[position]
+                val shopGoodsCode = data.virtualGoodsCode
+                fragment.launchMiniProgram(shopGoodsCode)
+            }
+        }
+    }
+}

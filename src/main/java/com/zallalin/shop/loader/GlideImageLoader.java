@@ -1,0 +1,45 @@
+package com.zallalin.shop.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.brasanix.customviews.RoundImageView;
+import com.brasanix.tools.util.DensityUtils;
+import com.brasanix.tools.util.ImageUrlUtils;
+import com.zallalin.shop.R;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Banner image loader: it builds a size-specific URL for each slide and shows it in a rounded
+ * view.
+ */
+public class GlideImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        // Banner width is the screen width less 15dp on each side. For example, a 1080px screen at
+        // density 3 gives 1080 - 45*2 = 990.
+        int sWidth = ImageUrlUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 15.0F) * 2;
+        // Fixed aspect ratio, truncated to int. For example, 990 / 2.574627 ≈ 384.5, which becomes
+        // 384.
+        int sHeight = (int) (sWidth / 2.574627f);
+        // String.valueOf turns a null path into the text "null" instead of throwing.
+        f_2 rBuilder = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getSizedUrl(String.valueOf(path), sWidth, sHeight));
+        rBuilder.a_11(DiskCacheStrategy.SOURCE);
+        rBuilder.e();
+        rBuilder.c_5();
+
+        rBuilder.a_11(DiskCacheStrategy.RESULT);
+        rBuilder.b_5(R.drawable.banner_loading);
+        rBuilder.a_9(R.drawable.banner_loading);
+        rBuilder.a(imageView);
+    }
+
+    @Override
+    public ImageView createImageView(Context context) {
+        RoundImageView iv = new RoundImageView(context);
+        iv.setCornerRadii(5,5f,5f,5f);
+        return iv;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zallalin.shop.presenter
+
+import com.miteria.common.rx.BaseSubscriber
+import com.zallalin.shop.bean.CreateOrderData
+
+class CreateOrderObserver(private val outer: CreateOrderPresenter) : BaseSubscriber<CreateOrderData>() {
+
+    override fun onNext(t: CreateOrderData?) {
+        outer.view()?.showOrderCreated(t!!)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        // An error with no message throws here instead of reaching the view.
+        outer.view()?.onError(t?.message!!)
+    }
+}

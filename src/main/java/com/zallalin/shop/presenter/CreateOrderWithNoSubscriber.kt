@@ -1,0 +1,28 @@
+package com.zallalin.shop.presenter
+
+import com.miteria.common.rx.BaseSubscriber
+import com.zallalin.shop.bean.CreateOrderData
+import java.net.UnknownHostException
+
+/**
+ * orderNo is fixed at construction and handed back with the result, so the view can tell which
+ * order it belongs to.
+ */
+class CreateOrderWithNoSubscriber(private val presenter: ZeroBuyPresenter, private val orderNo: String) : BaseSubscriber<CreateOrderData>() {
+    override fun onNext(t: CreateOrderData?) {
+        presenter.attachedView?.onOrderCreated(t!!, orderNo)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        if (t is UnknownHostException) {
+            presenter.attachedView?.onError("网络错误")
+
+        } else {
+            t?.message?.let {
+                presenter.attachedView?.onError(it)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zallalin.shop.presenter
+
+import com.google.gson.r
+import com.miteria.common.rx.BaseSubscriber
+import java.net.UnknownHostException
+
+class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<r>() {
+    override fun onNext(t: r?) {
+        presenter.attachedView?.onJsonResult(t!!)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        // An unknown host gets a fixed text. Other errors show their message, or nothing when it
+        // is null.
+        if (t is UnknownHostException) {
+            presenter.attachedView?.onError("网络错误")
+
+
+        } else {
+            t?.message?.let {
+                presenter.attachedView?.onError(it)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zallalin.shop.presenter
+
+import com.miteria.common.rx.BaseSubscriber
+import com.zallalin.shop.bean.OrderNumBerData
+
+class OrderNumberSubscriber(private val presenter: OrderPresenter) : BaseSubscriber<OrderNumBerData>() {
+    /**
+     * Handles OrderPresenter.submitOrder, which calls the repository's placeOrder.
+     */
+    override fun onNext(t: OrderNumBerData?) {
+        presenter.attachedView?.onOrderNumber(t!!)
+    }
+
+    override fun onError(t: Throwable?) {
+        super.onError(t)
+        presenter.attachedView?.onError(t?.message!!)
+    }
+}

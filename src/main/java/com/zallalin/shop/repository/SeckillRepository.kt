@@ -1,0 +1,34 @@
+package com.zallalin.shop.repository
+
+import com.miteria.common.baseUI.BaseModel
+import com.brasanix.tools.prefs.AppPrefs
+import com.zallalin.shop.bean.OperateSubscribeBean
+import com.zallalin.shop.bean.OperateSubscribeBody
+import com.zallalin.shop.bean.SecondsKillTimeListBean
+import com.zallalin.shop.bean.SecoundsGoodsBean
+import com.zallalin.shop.api.ShopApi
+import io.reactivex.e
+
+class SeckillRepository:BaseModel<ShopApi>() {
+
+
+
+    fun getSecondsKillTimeList():io.reactivex.e<SecondsKillTimeListBean>{
+        return getApi()?.getSecondsKillTimeList()!!
+    }
+
+    /**
+     * The user id is read from AppPrefs on each call and passed second, between sceneCodes and
+     * page, to match the API's argument order.
+     */
+    fun getSecondsGoods(sceneCodes:String,page:String,limit:String):e<SecoundsGoodsBean>{
+        return getApi()?.getSecondsGoods(sceneCodes,AppPrefs.getString("userID"),page, limit)!!
+    }
+
+    /**
+     * The body fields are positional: seckill code, user id, status, scene code.
+     */
+    fun subscribeSeckill(seckillCode:String,status:String,sceneCode:String):io.reactivex.e<OperateSubscribeBean>{
+        return  getApi()?.operateSubscribe(OperateSubscribeBody(seckillCode ,AppPrefs.getString("userID") ,status  ,    sceneCode ))!!
+    }
+}

@@ -1,0 +1,18 @@
+package com.zallalin.shop.repository
+
+import com.miteria.common.baseUI.BaseModel
+import com.zallalin.shop.bean.ShopGoodsData
+import com.zallalin.shop.api.ShopApi
+import io.reactivex.e
+
+class ShopSearchRepository : BaseModel<ShopApi>() {
+
+    /**
+     * This is the only repository whose map type allows null values; entries are forwarded
+     * unchanged.
+     */
+    fun searchShopList(params: Map<String, Any?>?): e<ShopGoodsData> {
+        return getApi()?.searchShopList(params)!!
+    }
+
+}

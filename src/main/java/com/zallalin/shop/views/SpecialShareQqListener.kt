@@ -1,0 +1,12 @@
+package com.zallalin.shop.views
+
+import android.view.View
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+internal class SpecialShareQqListener(private val dialog: SpecialShareDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Starts the share first, then dismisses the sheet.
+        dialog.shareTo(SHARE_MEDIA.QQ)
+        dialog.dismiss()
+    }
+}

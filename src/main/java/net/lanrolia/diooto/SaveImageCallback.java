@@ -1,0 +1,64 @@
+package net.lanrolia.diooto;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.brasanix.tools.util.ToastUtils;
+
+import java.io.IOException;
+import java.util.Date;
+
+import me.panpf.sketch.request.CancelCause;
+import me.panpf.sketch.request.ErrorCause;
+import me.panpf.sketch.request.k;
+import me.panpf.sketch.request.o;
+
+/**
+ * 功能描述： 保存图片监听器
+ */
+final class SaveImageCallback implements k {
+    final ImageFragment.OnDownloadListener callback;
+    final Context context;
+    final String url;
+
+    SaveImageCallback(ImageFragment.OnDownloadListener callback, Context context, String url) {
+        this.callback = callback;
+        this.context = context;
+        this.url = url;
+    }
+
+    @Override
+    public void a() {
+        ToastUtils.showToast("开始下载");
+    }
+
+    @Override
+    public void a(@NonNull o result) {
+        if (callback != null) {
+            // The listener is told before the save, so it fires even when saving fails.
+            callback.onDownloaded();
+        }
+        try {
+            // The file name is the current time in milliseconds. The last argument is 1 when the
+            // lower-cased URL contains ".gif", so "a.GIF" gives 1 and "a.png" gives 0.
+            if (ImageFragment.saveImage(context, ImageFragment.decodeImage(result.a().b()), "post", String.valueOf(new Date().getTime()), url.toLowerCase().contains(".gif") ? 1 : 0)) {
+                ToastUtils.showToast("保存成功");
+            } else {
+                ToastUtils.showToast("保存失败");
+            }
+        } catch (IOException e) {
+            // An IOException shows no toast; it is only printed.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(@NonNull ErrorCause cause) {
+        ToastUtils.showToast("保存失败");
+    }
+
+    @Override
+    public void a(@NonNull CancelCause cause) {
+        ToastUtils.showToast("图片下载取消");
+    }
+}
