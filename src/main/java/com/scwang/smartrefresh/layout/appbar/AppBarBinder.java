@@ -5,9 +5,9 @@ import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class AppBarBinder {
 
@@ -15,12 +15,12 @@ public class AppBarBinder {
      * Best effort: content other than a CoordinatorLayout is left alone, and any Throwable, errors
      * such as a missing class included, is swallowed.
      */
-    public static void bindAppBar(View content, h kernel, a_2 listener) {
+    public static void bindAppBar(View content, RefreshKernel kernel, CoordinatorLayoutListener listener) {
 
         try {
             if (content instanceof CoordinatorLayout) {
-                kernel.c().d(false);
-                bindAppBarLayouts((ViewGroup) content, kernel.c(), listener);
+                kernel.getRefreshLayout().setEnableNestedScroll(false);
+                bindAppBarLayouts((ViewGroup) content, kernel.getRefreshLayout(), listener);
             }
         } catch (Throwable e) {
             //ignore
@@ -31,7 +31,7 @@ public class AppBarBinder {
      * Only direct children are scanned. Each call adds a new listener, so binding twice registers
      * duplicates.
      */
-    private static void bindAppBarLayouts(ViewGroup temp, i refreshLayout, a_2 listener) {
+    private static void bindAppBarLayouts(ViewGroup temp, RefreshLayout refreshLayout, CoordinatorLayoutListener listener) {
         for (int i = temp.getChildCount() - 1; i >= 0; i--) {
             View view = temp.getChildAt(i);
             if (view instanceof AppBarLayout) {
