@@ -165,6 +165,48 @@ public class TIMGroupManager {
                 Collections.singletonList(param.identifier));
     }
 
+    /** The logged-in member leaves the group. */
+    public void quitGroup(String groupId, TIMCallBack callBack) {
+        String me = TIMManager.getInstance().getLoginUser();
+        synchronized (TIMManager.LOCK) {
+            if (refuseNonMember(groupId, me, callBack)) {
+                return;
+            }
+            groups.get(groupId).members.remove(me);
+        }
+        TIMManager.succeed(callBack);
+    }
+
+    /** Dismisses the group, as its logged-in member; its id may be used again. */
+    public void deleteGroup(String groupId, TIMCallBack callBack) {
+        String me = TIMManager.getInstance().getLoginUser();
+        synchronized (TIMManager.LOCK) {
+            if (refuseNonMember(groupId, me, callBack)) {
+                return;
+            }
+            groups.remove(groupId);
+        }
+        TIMManager.succeed(callBack);
+    }
+
+    /**
+     * The stand-in's own, for the backend stand-in, which reads a live room's members from here
+     * as the app's server reads them from the IM service: the members as they are now, none for a
+     * group nobody has made.
+     */
+    public List<TIMGroupMemberInfo> membersNow(String groupId) {
+        List<TIMGroupMemberInfo> list = new ArrayList<>();
+        synchronized (TIMManager.LOCK) {
+            Group group = groups.get(groupId);
+            if (group != null) {
+                for (TIMGroupMemberInfo member : group.members.values()) {
+                    list.add(member.copy());
+                }
+            }
+        }
+        return list;
+    }
+
     /** The groups the logged-in user is a member of. */
     public void getGroupList(TIMValueCallBack<List<TIMGroupBaseInfo>> callBack) {
         String me = TIMManager.getInstance().getLoginUser();
@@ -266,6 +308,17 @@ public class TIMGroupManager {
             return group;
         }
         return null;
+    }
+
+    /** Answers the error and true unless the user is logged in and a member of the group. */
+    private boolean refuseNonMember(String groupId, String user, TIMCallBack callBack) {
+        Group group = groups.get(groupId);
+        if (user != null && group != null && group.members.containsKey(user)) {
+            return false;
+        }
+        TIMManager.fail(callBack, user == null ? TIMManager.ERR_NOT_LOGGED_IN : group == null ? ERR_GROUP_NOT_FOUND
+                : TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of " + groupId);
+        return true;
     }
 
     private static boolean hasPendingApplication(Group group, String user) {

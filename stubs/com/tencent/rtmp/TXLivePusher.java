@@ -30,6 +30,23 @@ public class TXLivePusher {
     public void stopCameraPreview(boolean clearLastFrame) {
     }
 
+    /** There is no camera to switch. */
+    public void switchCamera() {
+    }
+
+    /** There is no picture: the beauty settings change nothing. */
+    public boolean setBeautyFilter(int style, int beautyLevel, int whiteningLevel, int ruddyLevel) {
+        return true;
+    }
+
+    public boolean setFaceSlimLevel(int level) {
+        return true;
+    }
+
+    public boolean setEyeScaleLevel(int level) {
+        return true;
+    }
+
     /** 0 when the push starts, -1 without a URL. */
     public int startPusher(String url) {
         if (TextUtils.isEmpty(url)) {
