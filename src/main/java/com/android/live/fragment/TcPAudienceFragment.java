@@ -61,7 +61,6 @@ import com.android.live.palyer.StandardVideoController2;
 import com.android.live.palyer.controller.TikTokController;
 import com.android.live.palyer.player.IjkVideoView;
 import com.android.live.play.LiveActivity;
-import com.android.live.play.TCPAudienceActivity;
 import com.android.live.prepare.TCPCameraAnchorActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.f_2;
@@ -123,7 +122,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShowViewI, LiveShowPresenter>
         implements LiveShowViewI, IMLVBLiveRoomListener, View.OnClickListener, TCInputTextMsgDialog.OnTextSendListener {
-    private static final String TAG = TCPAudienceActivity.class.getSimpleName();
+    private static final String TAG = TcPAudienceFragment.class.getSimpleName();
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private TCSwipeAnimationController mTCSwipeAnimationController;
     private ArrayList<TCChatEntity> mArrayListChatEntity = new ArrayList<TCChatEntity>();

@@ -11,7 +11,7 @@ import com.fensato.www.listener.LoginCallback
 import com.fensato.www.listener.ProfileCallback
 import com.fensato.www.listener.JoinGroupCallback
 import com.fensato.www.listener.UserUploadListener
-import com.fensato.www.listener.UploadCallback
+import com.fensato.www.callback.UploadCallback
 import com.fensato.www.utils.ImShareHelper
 
 class ModelLinsenterHelper {
@@ -86,7 +86,7 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
             if (it is UserUploadListener) {
-                it.loadMainGroupAvatar()
+                it.showGroupAvatarCache2()
             }
         }
     }
@@ -95,7 +95,7 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
             if (it is UserUploadListener) {
-                it.login()
+                it.loginIm()
             }
         }
     }
@@ -104,7 +104,7 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
             if (it is UserUploadListener) {
-                it.login(linstener)
+                it.loginWithCallback(linstener)
             }
         }
     }
@@ -131,7 +131,7 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
             if (it is IMListener) {
-                it.getProfile(imId)
+                it.getSelfProfile(imId)
             }
         }
     }
@@ -149,7 +149,7 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
             if (it is IMListener) {
-                it.initImShop(shopBean, sendShopLinsenter)
+                it.goIMShop(shopBean, sendShopLinsenter)
             }
         }
     }
@@ -172,7 +172,7 @@ class ModelLinsenterHelper {
     fun onBannerClick(context: Context, clickBean: MyBannerClickBean) {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
-            if (it is AppNavListener) {
+            if (it is AppNavListener<*>) {
                 it.onBannerClick(context, clickBean)
             }
         }
@@ -184,8 +184,8 @@ class ModelLinsenterHelper {
     fun goLive(id: Int, ids: List<Int>, context: Context, isCreate: Boolean = false) {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
-            if (it is AppNavListener) {
-                it.goLive(id, ids, context, isCreate)
+            if (it is AppNavListener<*>) {
+                it.onLiveBannerResult(id, ids, context, isCreate)
             }
         }
     }
@@ -198,8 +198,8 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty()) return ""
         var uuid = ""
         listeners.forEach {
-            if (it is AppNavListener) {
-                uuid = it.getUUId(context)
+            if (it is AppNavListener<*>) {
+                uuid = it.getBannerType(context)
             }
         }
 
@@ -216,7 +216,7 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty() || TextUtils.isEmpty(path)) return
         listeners.forEach {
             if (it is UserUploadListener) {
-                it.uploadAsync(path, callback, tag)
+                it.uploadFile(path, callback, tag)
             }
         }
     }
@@ -225,7 +225,7 @@ class ModelLinsenterHelper {
         if (listeners.isNullOrEmpty()) return
         listeners.forEach {
             if (it is UserUploadListener) {
-                it.uploadAsync(data, callback)
+                it.uploadBytes(data, callback)
             }
         }
     }

@@ -32,6 +32,8 @@ import com.android.live.comment.ui.ErrorDialogFragment;
 import com.android.live.comment.utils.TCUtils;
 import com.android.live.comment.widget.TCInputTextMsgDialog;
 import com.android.live.comment.widget.danmaku.TCDanmuMgr;
+import com.android.live.fragment.LiveChatFragment;
+import com.android.live.fragment.LiveIntroFragment;
 import com.android.live.http.BaseApiService;
 import com.android.live.linstener.EventLinsenterHelper;
 import com.android.live.liveroom.IMLVBLiveRoomListener;
@@ -309,7 +311,6 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
 
     private void initTabs() {
         BasePageAdapter adapter = new BasePageAdapter(getSupportFragmentManager());
-        // createFragments returns an empty list, so the adapter gets tab titles but no fragments.
         adapter.setFragments(createFragments());
         adapter.setTabs(createTabContents());
         createTabContents();
@@ -342,6 +343,8 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
 
     private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
+        fragments.add(status == 2 ? new LiveChatFragment() : LiveIntroFragment.newInstance(mCoverUrl, mTitle, mLiveBean.getBeginTime()));
+        fragments.add(LiveIntroFragment.newInstance(mPusherAvatar, mPusherNickname, mLiveBean.getUserFollowCount() + "人关注"));
         return fragments;
     }
 

@@ -1,0 +1,21 @@
+package com.android.live.comment.beauty;
+
+import com.android.live.liveroom.MLVBLiveRoom;
+
+/**
+ * The beauty settings sheet of a live room: each change goes to the room's push.
+ */
+public class TCBeautyControl extends TCBeautyDialogFragment {
+
+    private final MLVBLiveRoom mLiveRoom;
+
+    public TCBeautyControl(MLVBLiveRoom liveRoom) {
+        mLiveRoom = liveRoom;
+    }
+
+    @Override
+    protected void onParamsChanged() {
+        mLiveRoom.setBeautyStyle(mBeautyParams.mBeautyStyle, mBeautyParams.mBeautyProgress,
+                mBeautyParams.mWhiteProgress, mBeautyParams.mRuddyProgress);
+    }
+}
