@@ -8,9 +8,8 @@ import android.os.Handler
 import android.os.IBinder
 import com.alibaba.fastjson.JSON
 import com.brasanix.aliyun.pointcache.PointBeanCache
-import com.brasanix.tools.prefs.ToolSpUtils
-import com.brasanix.tools.util.ToolsClients
-import com.brasanix.tools.util.ToolsSystemUtil
+import com.brasanix.tools.prefs.AppPrefs
+import com.brasanix.tools.util.DeviceUtil
 
 class UploadLogService : Service() {
 	
@@ -52,17 +51,17 @@ class UploadLogService : Service() {
 	fun buildInfo(context : Context) : String {
 		val map = HashMap<String, String>()
 		map["appId"] = "1"
-		val deviceId = ToolsSystemUtil.getDeviceId(context)
+		val deviceId = DeviceUtil.getDeviceId(context)
 		map["deviceToken"] = deviceId//device id
 		map["deviceType"] = "android"
 		map["appOs"] = Build.VERSION.RELEASE//系统版本
-		val clientVersion = ToolsClients.getVersion(context)
+		val clientVersion = DeviceUtil.getVersion(context)
 		map["clientVersion"] = clientVersion//app versionName
-		val mobile = ToolSpUtils.getString("user_tel")
+		val mobile = AppPrefs.getString("user_tel")
 		map["mobile"] = mobile
-		val ownUid = ToolSpUtils.getString("ownUid")
+		val ownUid = AppPrefs.getString("ownUid")
 		map["ownUid"] = ownUid//user uid
-		val url = ToolSpUtils.getString("url")
+		val url = AppPrefs.getString("url")
 		map["url"] = url
 		return JSON.toJSONString(map)
 	}

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fensato.www.utils.FileUtils;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.BarHide;
 import com.brasanix.album.PickerActivity;
 import com.brasanix.album.entity.Media;
@@ -385,10 +385,10 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
         }
         isFocus = true;
         // 视口隐藏，沉浸式模式
-        StatusBarHelper sbHelper = StatusBarHelper.getInstance(this);
+        ImmersionBar sbHelper = ImmersionBar.with(this);
         sbHelper.init();
-        sbHelper.setHideFlag(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        sbHelper.apply();
+        sbHelper.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        sbHelper.init();
     }
 
     @Override
@@ -549,7 +549,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        StatusBarHelper sbHelper = StatusBarHelper.getInstance(this);
+        ImmersionBar sbHelper = ImmersionBar.with(this);
         sbHelper.destroy();
     }
 

@@ -29,7 +29,7 @@ import com.miteria.common.baseUI.BaseActivity
 import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.utils.showToast
 import com.brasanix.customviews.dialog.TDialog
-import com.brasanix.tools.prefs.ToolSpUtils
+import com.brasanix.tools.prefs.AppPrefs
 import com.zallalin.mitao.network.net.http.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -102,7 +102,7 @@ class VideoActivity2 : BaseActivity() {
         }
         // The follow button is shown only for another user's content; with no appUserid or the
         // viewer's own id it is hidden.
-        if (appUserid.isNotEmpty() && !TextUtils.equals(appUserid, ToolSpUtils.getString("userID"))) {
+        if (appUserid.isNotEmpty() && !TextUtils.equals(appUserid, AppPrefs.getString("userID"))) {
             isFollow = intent.getBooleanExtra("follow", false)
             findViewById<ImageView>(R.id.ivFollow).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.ivFollow).setOnClickListener {
@@ -170,7 +170,7 @@ class VideoActivity2 : BaseActivity() {
     fun goFollow() {
         val map = HashMap<String, Any>()
         map.put("starUserid", appUserid)
-        map.put("followerUserid", ToolSpUtils.getString("userID"))
+        map.put("followerUserid", AppPrefs.getString("userID"))
         // isCancel is 1 when the user already follows, so the same button both follows and
         // unfollows.
         map.put("isCancel", if (isFollow) 1 else 0)

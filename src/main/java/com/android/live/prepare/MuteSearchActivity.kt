@@ -29,7 +29,6 @@ import com.miteria.common.utils.LogUtils
 import com.brasanix.customviews.DLTitleBar
 import com.brasanix.tools.SafeClickListener
 import com.brasanix.tools.util.ToastUtils
-import com.zallalin.mitao.network.net.util.ToastHelper
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMGroupManager
 
@@ -117,9 +116,9 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
         TIMGroupManager.getInstance().modifyMemberInfo(param, object : TIMCallBack {
             override fun onSuccess() {
                 if (time > 0) {
-                    ToastHelper.show("禁言成功")
+                    com.zallalin.mitao.network.net.http.ToastUtils.show("禁言成功")
                 } else {
-                    ToastHelper.show("取消禁言成功")
+                    com.zallalin.mitao.network.net.http.ToastUtils.show("取消禁言成功")
                 }
 
                 val bean = JinYanBean()

@@ -22,7 +22,7 @@ import com.android.live.comment.utils.TCUtils;
 import com.android.live.http.BaseApiService;
 import com.android.live.liveroom.roomutil.commondef.AnchorInfo;
 import com.android.live.login.TCUserMgr;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.miteria.common.http.RetrofitManager;
 import com.miteria.common.rx.BaseSubscriber;
 import com.miteria.common.utils.LogUtils;
@@ -64,10 +64,10 @@ public class TCVCameraAnchorActivity extends TCBaseAnchorActivity {
 
         //设置状态栏全透明
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        StatusBarHelper statusBarHelper = StatusBarHelper.of(this);
-        statusBarHelper.setStatusBarColor(R.color.transparent);
-        statusBarHelper.setFitsSystemWindows(false);
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarColor(R.color.transparent);
+        statusBarHelper.fitsSystemWindows(false);
+        statusBarHelper.init();
         setContentView(R.layout.activity_v_camera_anchor);
         // The content view must be set before the superclass setup and the findViewById lookups
         // below, or they find no views.

@@ -40,14 +40,13 @@ class PointBeanCache : PointCacheBase() {
 
     companion object {
 
-        var instance: PointBeanCache? = null
+        private var instance: PointBeanCache? = null
 
         /**
          * Created lazily; the second null check inside the lock keeps racing threads from creating
          * two caches.
          */
-        val orCreate: PointBeanCache
-            get() {
+        fun getInstance(): PointBeanCache {
                 if (instance == null) {
                     synchronized(this) {
                         if (instance == null) {

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.widget.LinearLayout
 import com.fensato.www.custom.TitleBar
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.QueryCommunityCategoryBean

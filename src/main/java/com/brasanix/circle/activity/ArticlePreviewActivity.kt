@@ -28,8 +28,8 @@ import com.brasanix.circle.mvp.view.ArticlePreviewView
 import com.brasanix.circle.other.UploadUtils
 import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
-import com.brasanix.tools.map.MapUtils
-import com.brasanix.tools.prefs.SharedPreferencesUtils
+import com.brasanix.tools.params.MapBuilder
+import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_article_preview.*
@@ -76,7 +76,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
     override fun initData() {
         // A stored article is read only when the is_article flag is set. Otherwise there is
         // nothing to preview and the screen closes.
-        val isData = SharedPreferencesUtils.getBoolean("is_article")
+        val isData = AppPrefs.getBoolean("is_article")
         if (isData) {
             mModel?.queryArticle()?.let {
                 showLoading()
@@ -228,9 +228,9 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
             saveBean.setCategoryName(it.categoryName)
             saveBean.setCategoryId(it.categoryId)
         }
-        val params = MapUtils.createMap(
+        val params = MapBuilder.buildMap(
                 "mediaType", "article",
-                "appUserid", SharedPreferencesUtils.getString("userID"),
+                "appUserid", AppPrefs.getString("userID"),
                 "content", content,
                 "communityId", communityId,
                 "communityId", communityId,

@@ -24,7 +24,7 @@ import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.prefs.StringPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ToolsSystemUtil
+import com.brasanix.tools.util.DeviceUtil
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
@@ -213,7 +213,7 @@ class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, Ba
     override fun initData() {
         if (modelFlag=="ANLIFENXIANG"){
             findViewById<LinearLayout>(R.id.llSearch).visibility = View.VISIBLE
-            mPresenter?.loadBanners(ToolsSystemUtil.getVersion(this))
+            mPresenter?.loadBanners(DeviceUtil.getVersion(this))
         }
 
         showLoading()

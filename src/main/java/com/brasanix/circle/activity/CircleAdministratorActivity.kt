@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.fensato.www.custom.TitleBar
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleAdministratorAdapter
 import com.brasanix.circle.base.CircleBaseActivity

@@ -25,7 +25,7 @@ import com.fensato.www.eventbus.PointMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.ViewUtils
 import com.gyf.barlibrary.ImmersionBar
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.brasanix.circle.R

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.CircleManagerEvent
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.AuthorityData

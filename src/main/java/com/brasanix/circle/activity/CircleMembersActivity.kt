@@ -6,7 +6,7 @@ import android.view.View
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.CircleManagerEvent
 import com.fensato.www.utils.BrasanixHeader
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R

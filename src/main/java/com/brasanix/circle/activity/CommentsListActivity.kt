@@ -30,7 +30,7 @@ import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.ViewUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.CommonUtilsKt
 import com.brasanix.album.PickerActivity
 import com.brasanix.album.entity.Media
@@ -60,7 +60,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
-import com.brasanix.tools.prefs.ToolSpUtils
+import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.tools.util.ToastUtils
@@ -283,7 +283,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         } else ""
         shareBean.setImage(UMImage(this, url))
         // The share link carries the answer id and the stored "userID" as userReferrer.
-        shareBean.setShareUrl(Urls.answerShareUrl + "id=" + result.getId() + "&userReferrer=" + ToolSpUtils.getString("userID"))
+        shareBean.setShareUrl(Urls.answerShareUrl + "id=" + result.getId() + "&userReferrer=" + AppPrefs.getString("userID"))
         return shareBean
     }
 
@@ -304,7 +304,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         }
         val item: CommentsListDetailBean.ResultBean? = detailBean?.getResult()
         // The detail result and its appUserid must be present, or the !! throws.
-        mPresenter?.saveComment(item?.getAppUserid()!!, item?.getId().toString(), item?.getAppUserid()!!, ToolSpUtils.getString("userID"), commentContent, "0",
+        mPresenter?.saveComment(item?.getAppUserid()!!, item?.getId().toString(), item?.getAppUserid()!!, AppPrefs.getString("userID"), commentContent, "0",
                 "", "0")
     }
 
@@ -482,7 +482,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             findViewById<TextView>(R.id.titleText).visibility = View.GONE
             // The author's own content hides the follow button. INVISIBLE keeps its space in the
             // layout.
-            if (result?.getAppUserid().equals(ToolSpUtils.getString("userID"))) findViewById<TextView>(R.id.titleFocus).visibility = View.INVISIBLE else {
+            if (result?.getAppUserid().equals(AppPrefs.getString("userID"))) findViewById<TextView>(R.id.titleFocus).visibility = View.INVISIBLE else {
                 findViewById<TextView>(R.id.titleFocus).visibility = View.VISIBLE
                 // isFollow "0" means not followed, which renders the "关注" state.
                 setFollowState(result?.getIsFollow().equals("0"), false)
@@ -516,7 +516,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             pageType = 1
             titleAnimEnabled = true
             findViewById<TextView>(R.id.titleText).visibility = View.VISIBLE
-            if (result?.getAppUserid().equals(ToolSpUtils.getString("userID"))) findViewById<TextView>(R.id.titleFocus).visibility = View.INVISIBLE else {
+            if (result?.getAppUserid().equals(AppPrefs.getString("userID"))) findViewById<TextView>(R.id.titleFocus).visibility = View.INVISIBLE else {
                 findViewById<TextView>(R.id.titleFocus).visibility = View.VISIBLE
                 setFollowState(result?.getIsFollow().equals("0"), false)
             }
@@ -722,21 +722,21 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             detailBean?.getResult()?.let {
                 // isEmp is "2" only when the current user is the content's author, and empty
                 // otherwise.
-                t?.getResult()?.setIsEmp(if (it.getAppUserid() != ToolSpUtils.getString("userID")) "" else "2")
+                t?.getResult()?.setIsEmp(if (it.getAppUserid() != AppPrefs.getString("userID")) "" else "2")
             }
             commentsFragment?.addComment(2, replyIndex!!, t!!)
         } else if (replyComment != null) {
             t?.getResult()?.setResultBean(replyComment)
             t?.getResult()?.setReferenceUserNickName(replyComment!!.getNickName())
             detailBean?.getResult()?.let {
-                t?.getResult()?.setIsEmp(if (it.getAppUserid() != ToolSpUtils.getString("userID")) "" else "2")
+                t?.getResult()?.setIsEmp(if (it.getAppUserid() != AppPrefs.getString("userID")) "" else "2")
             }
             commentsFragment?.addComment(1, replyIndex!!, t!!)
         } else {
             t?.getResult()?.setReferenceUserId(detailBean?.getResult()?.getAppUserid())
             t?.getResult()?.setReferenceUserNickName(detailBean?.getResult()?.getAppUserName())
             detailBean?.getResult()?.let {
-                t?.getResult()?.setIsEmp(if (it.getAppUserid() != ToolSpUtils.getString("userID")) "" else "2")
+                t?.getResult()?.setIsEmp(if (it.getAppUserid() != AppPrefs.getString("userID")) "" else "2")
             }
             selectedPics?.let { t?.getResult()?.setImageArray(it.toString()) }
             pendingImages = ""

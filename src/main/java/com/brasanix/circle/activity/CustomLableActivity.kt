@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import com.fensato.www.custom.TitleBar
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.LableBean

@@ -25,7 +25,7 @@ import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.prefs.StringPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ToolsSystemUtil
+import com.brasanix.tools.util.DeviceUtil
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
@@ -171,7 +171,7 @@ class GoodsReviewActivity : CircleBaseActivity<BannerClickRepository, ReviewView
         // for every code.
         if (modelFlag == "HAOWUPINGCE") {
             findViewById<LinearLayout>(R.id.llSearch).visibility = View.VISIBLE
-            mPresenter?.loadBanners(ToolsSystemUtil.getVersion(this))
+            mPresenter?.loadBanners(DeviceUtil.getVersion(this))
         }
         val params = HashMap<String, Any>()
         params["modelFlag"] = modelFlag

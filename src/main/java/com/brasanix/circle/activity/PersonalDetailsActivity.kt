@@ -13,7 +13,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.RefreshFollowEvent
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.showToast
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleViewPageAdapter

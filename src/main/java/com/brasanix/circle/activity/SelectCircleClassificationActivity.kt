@@ -4,14 +4,14 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.FrameLayout
 import com.fensato.www.custom.TitleBar
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 import com.brasanix.circle.model.InterestCommunityRepository
 import com.brasanix.circle.presenter.InterestInfoPresenter
 import com.brasanix.circle.view.CircleClassificationPresenter
-import com.brasanix.tools.util.DisplayUtils
+import com.brasanix.tools.util.ScreenUtils2
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
@@ -44,8 +44,8 @@ class SelectCircleClassificationActivity : CircleBaseActivity<InterestCommunityR
      * Spacing is converted from dp to pixels: 10dp between tags in a row, 15dp between rows.
      */
     private fun setupTags(context: Context, beans: List<QueryInterestInfoToCommunityBean.ResultBean>) {
-        val horizontalSpace = DisplayUtils.dp2px(context, 10f)
-        val verticalSpace = DisplayUtils.dp2px(context, 15f)
+        val horizontalSpace = ScreenUtils2.dp2px(context, 10f)
+        val verticalSpace = ScreenUtils2.dp2px(context, 15f)
         val selectLableFlowLayout = findViewById<TagFlowLayout>(R.id.selectLableFlowLayout)
         selectLableFlowLayout.adapter = InterestTagAdapter(this, context, verticalSpace, horizontalSpace, beans, beans)
     }

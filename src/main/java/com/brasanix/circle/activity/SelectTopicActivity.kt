@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.fensato.www.custom.TitleBar
 import com.miteria.common.baseUI.BaseFragment
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.SelectTopicAdapter
 import com.brasanix.circle.base.CircleBaseActivity

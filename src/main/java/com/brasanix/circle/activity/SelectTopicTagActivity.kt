@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.custom.TitleBar
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.SelectTopicBean

@@ -15,7 +15,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.LoginMessage
 import com.gyf.barlibrary.ImmersionBar
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.LogUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.ResultBean

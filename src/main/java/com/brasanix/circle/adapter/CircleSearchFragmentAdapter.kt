@@ -20,8 +20,7 @@ import com.brasanix.circle.bean.ShopGoodsData
 import com.brasanix.circle.bean.TbGoodsSearchBean
 import com.brasanix.circle.middleUI.list.ListBaseAdapter
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToolsUtils
-
+import com.brasanix.tools.util.ImageUrlUtils
 /**
  * A single adapter serves every search type. The type picks the item layout, and each item's
  * runtime class picks which fields are bound.
@@ -75,19 +74,19 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
         // views are skipped.
         if (item is ShopGoodsData.result) {
             holder.name?.text = item.goodsName
-            Glide.with(context).load(ToolsUtils.getThumbUrl(item.imgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.imgUrl, imageSize, imageSize)).into(holder.image)
         } else if (item is PostSearchCircleBean.ResultBean) {
             holder.name?.text = item.nickName
             holder.content2?.text = item.content
-            Glide.with(context).load(ToolsUtils.getThumbUrl(item.headImgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.headImgUrl, imageSize, imageSize)).into(holder.image)
         } else if (item is CircleSearchListBean.ResultBean) {
             holder.name?.text = item.communityName
             holder.content2?.text = item.communityDesc
-            Glide.with(context).load(ToolsUtils.getThumbUrl(item.mainImgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.mainImgUrl, imageSize, imageSize)).into(holder.image)
         } else if (item is ArticleSearchBean.ResultBean) {
             holder.name?.text = item.articleTitle
             holder.content2?.visibility = View.GONE
-            Glide.with(context).load(ToolsUtils.getThumbUrl(item.articleCoverImgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.articleCoverImgUrl, imageSize, imageSize)).into(holder.image)
         }else if (item is TbGoodsSearchBean.ResultBean.MapDataBean) {
             holder.name?.text = item.title
             Glide.with(context).load(item.pict_url).into(holder.image)
@@ -121,15 +120,15 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
                 0->{
                     holder.name?.text = item.noteAuther ?: ""
                     holder.content2?.text = item.noteTitle ?: ""
-                    Glide.with(context).load(ToolsUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image)
                 }
                 1->{
                     holder.name?.text = item.noteTitle ?: ""
-                    Glide.with(context).load(ToolsUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image)
                 }
                 2->{
                     holder.name?.text = item.goodsName ?: ""
-                    Glide.with(context).load(ToolsUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image)
                     if (item.couponAmount != null && item.couponAmount.isNotEmpty() && item.couponAmount.toFloat() > 0) {
                         holder.volume?.visibility = View.VISIBLE
                         holder.price2?.visibility = View.VISIBLE
@@ -137,7 +136,7 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
                         // The coupon price is the selling price minus the coupon, then formatted;
                         // for example 59.9 - 10 gives 49.9. Both strings must parse as numbers.
                         val price = item.goodsSellingPrise.toFloat() - item.couponAmount.toFloat()
-                        holder.shop?.let { ViewUtils.setPriceWithDecimal(it, ToolsUtils.getFromatPrice(price.toDouble()), 12) }
+                        holder.shop?.let { ViewUtils.setPriceWithDecimal(it, ImageUrlUtils.getFromatPrice(price.toDouble()), 12) }
                         holder.price2?.let { ViewUtils.setStrikePrice(it, item.goodsSellingPrise) }
                         holder.price?.text = item.nick
                     } else {
@@ -159,12 +158,12 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
                 }
                 3->{
                     holder.name?.text = item.goodsName ?: ""
-                    Glide.with(context).load(ToolsUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image)
                 }
                 4->{
                     holder.name?.text = item.communityName
                     holder.content2?.text = item.communityDesc
-                    Glide.with(context).load(ToolsUtils.getThumbUrl(item.communityHeadImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.communityHeadImg, imageSize, imageSize)).into(holder.image)
                 }
             }
 

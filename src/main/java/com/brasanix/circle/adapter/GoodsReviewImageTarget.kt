@@ -8,7 +8,7 @@ import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.tools.util.ToolsUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import kotlin.jvm.internal.Ref
 
 class GoodsReviewImageTarget(private val bean: RecommendedBean.ResultBean, private val adapter:GoodsReviewItemAdapter, private val lp: Ref.ObjectRef<LinearLayout.LayoutParams>,
@@ -21,7 +21,7 @@ class GoodsReviewImageTarget(private val bean: RecommendedBean.ResultBean, priva
         lp.element.height = height
         (holder as GoodsReviewItemAdapter.ViewHolder).comment_image.layoutParams = lp.element
         // Requests the cover sized to the computed box and loads it into the same view.
-        url.element = ToolsUtils.getImageUrl(bean.articleCoverImgUrl, adapter.getItemWidth(), height)
+        url.element = ImageUrlUtils.getImageUrl(bean.articleCoverImgUrl, adapter.getItemWidth(), height)
         Glide.with(adapter.getAppContext()).load(url.element).into((holder as GoodsReviewItemAdapter.ViewHolder).comment_image)
         Log.e("Url-4","p: $position / ${url.element}")
     }

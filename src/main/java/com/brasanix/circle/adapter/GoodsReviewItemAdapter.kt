@@ -24,8 +24,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.customviews.CirclePicView
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToolsUtils
-
+import com.brasanix.tools.util.ImageUrlUtils
 /**
  * Adapter for review items inside a SingleLayoutHelper section. itemWidth is the pixel width that
  * media and cover images are scaled to.
@@ -130,7 +129,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
             holder.tvTitle.visibility = View.VISIBLE
             holder.tvTitle.text = item.articleTitle
         }
-        n.b(appContext).a(ToolsUtils.getImageUrl(item.appUserHeadImg, avatarSize, avatarSize)).apply {
+        n.b(appContext).a(ImageUrlUtils.getImageUrl(item.appUserHeadImg, avatarSize, avatarSize)).apply {
             a_9(R.drawable.icon_default_head)
             this.a(holder.avatar)
         }
@@ -166,7 +165,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
 
                         imgParams.height = h
                         holder.commentImage.layoutParams = imgParams
-                        tempUrl = ToolsUtils.getImageUrl(pics[0].url, w.toInt(), h)
+                        tempUrl = ImageUrlUtils.getImageUrl(pics[0].url, w.toInt(), h)
                         n.b(appContext).a(tempUrl).a(holder.commentImage)
                         Log.e("Url-1", "p: $p / $tempUrl")
                     } else {
@@ -190,7 +189,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                             imgParams.height = h
                             holder.commentImage.layoutParams = imgParams
 
-                            tempUrl = ToolsUtils.getImageUrl(this.imageUrl, w.toInt(), h)
+                            tempUrl = ImageUrlUtils.getImageUrl(this.imageUrl, w.toInt(), h)
                             n.b(appContext).a(tempUrl).a(holder.commentImage)
                             Log.e("Url-2", "p: $p / $tempUrl")
                         }
@@ -235,7 +234,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                             ImageSizeTarget(this, imgParams, holder, tempUrl, item, p))
 
                     Log.e("ImgUrl-1-1", "url: ${item.mainCommentContentBean?.imageUrl!!}")
-                    Log.e("ImgUrl-1-2", "url: ${ToolsUtils.getImageUrl(item.mainCommentContentBean?.imageUrl, itemWidth, commentImageSize)}")
+                    Log.e("ImgUrl-1-2", "url: ${ImageUrlUtils.getImageUrl(item.mainCommentContentBean?.imageUrl, itemWidth, commentImageSize)}")
                 }
             }
             TYPE_ARTICLE -> {
@@ -243,7 +242,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                     n.b(appContext).a(this.articleCoverImgUrl).h().a(
                             GoodsReviewImageTarget(this, this@GoodsReviewItemAdapter, imgParams, holder, tempUrl, p))
                     Log.e("ImgUrl-2-1", "url: ${this.articleCoverImgUrl!!}")
-                    Log.e("ImgUrl-2-2", "url: ${ToolsUtils.getImageUrl(this.articleCoverImgUrl, itemWidth, commentImageSize)}")
+                    Log.e("ImgUrl-2-2", "url: ${ImageUrlUtils.getImageUrl(this.articleCoverImgUrl, itemWidth, commentImageSize)}")
                 }
             }
         }

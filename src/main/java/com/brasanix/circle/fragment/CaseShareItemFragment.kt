@@ -18,7 +18,7 @@ import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.r
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -32,7 +32,7 @@ import com.brasanix.circle.presenter.NotePresenter4
 import com.brasanix.circle.view.NoteView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
-import com.brasanix.config.AppConfig2
+import com.brasanix.config.RecommendConfig
 import com.brasanix.tools.util.ScreenUtils2
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.fragment_item_case_share.*
@@ -172,7 +172,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
      * 加载缓存数据
      */
     private fun loadCachedData() {
-        val interestInfo = AppConfig2.interestInfo
+        val interestInfo = RecommendConfig.recommendedList
         val items: ArrayList<Any>
         if (!TextUtils.isEmpty(interestInfo)) {
             items = ArrayList()
@@ -182,7 +182,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
             }
             // The cached list is cleared once read, so it seeds the list only once; firstLoad
             // stays true only in that case.
-            AppConfig2.interestInfo=""
+            RecommendConfig.recommendedList=""
         } else {
 
             firstLoad=false

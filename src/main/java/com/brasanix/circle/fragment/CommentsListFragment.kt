@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CommentAdapter

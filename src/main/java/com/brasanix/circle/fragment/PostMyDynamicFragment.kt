@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean

@@ -26,10 +26,10 @@ import com.brasanix.circle.model.CircleBannerRepository
 import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.circle.presenter.RecommendedTopicPresenter
 import com.brasanix.circle.view.CircleHomeView
-import com.brasanix.config.AppConfig2
+import com.brasanix.config.RecommendConfig
 import com.brasanix.tools.prefs.StringPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToolsSystemUtil
+import com.brasanix.tools.util.DeviceUtil
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.tools.util.ScreenUtils2
 import com.youth.banner.Banner
@@ -153,15 +153,15 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
     override fun prepareData() {
         // Cached data is used only on the very first call, and only when interestInfo is
         // non-empty. Every later call goes to the network.
-        var needLoad = !firstLoad || TextUtils.isEmpty(AppConfig2.interestInfo)
+        var needLoad = !firstLoad || TextUtils.isEmpty(RecommendConfig.recommendedList)
         firstLoad = false
         if (needLoad == false){
-            val bannerData = AppConfig2.bannerInfo
+            val bannerData = RecommendConfig.recommendedBanner
             if(!TextUtils.isEmpty(bannerData)) {
                 val bannerList = JSON.parseArray(bannerData, BannerClickBean.ResultBean::class.java)
                 showBanners(bannerList)
                 // Cleared after use so the cached banner list is shown only once.
-                AppConfig2.bannerInfo = ""
+                RecommendConfig.recommendedBanner = ""
             }
             val recommendedTopic = StringPrefs.getString("recommended_topic")
             if(!TextUtils.isEmpty(recommendedTopic)){
@@ -170,7 +170,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
                 try {
                     val result = JSON.parseObject(recommendedTopic, RecommendedTopicBean.ResultBean::class.java)
                     showRecommendedTopicResult(result)
-                    AppConfig2.bannerInfo = ""
+                    RecommendConfig.recommendedBanner = ""
                 } catch (t: Throwable) {
                 }
             }
@@ -203,7 +203,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
     fun requestData(){
         val getMPresenter = getMPresenter()
         if (getMPresenter != null){
-            getMPresenter.loadBanners(ToolsSystemUtil.getVersion(context))
+            getMPresenter.loadBanners(DeviceUtil.getVersion(context))
         }
         getMPresenter()?.loadTypeTopics()
         getMPresenter()?.loadRecommended()

@@ -17,7 +17,7 @@ import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.r
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -31,7 +31,7 @@ import com.brasanix.circle.presenter.CircleListPresenter5
 import com.brasanix.circle.view.CircleView2
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
-import com.brasanix.config.AppConfig2
+import com.brasanix.config.RecommendConfig
 import com.brasanix.tools.prefs.StringPrefs
 import com.brasanix.tools.util.ScreenUtils2
 import com.brasanix.tools.util.ToastUtils
@@ -188,13 +188,13 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     private var hasCachedData = true
     private fun loadCachedRecommendations() {
-        val cachedData = AppConfig2.interestInfo
+        val cachedData = RecommendConfig.recommendedList
         val recommended = ArrayList<Any>()
         if (!TextUtils.isEmpty(cachedData)) {
             val list = JSON.parseArray(cachedData, RecommendedBean.ResultBean::class.java)
             list.forEach { recommended.add(it) }
             // The cached posts are used once. Clearing them means the next initView starts empty.
-            AppConfig2.interestInfo = ""
+            RecommendConfig.recommendedList = ""
         }
 
         else {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.a.i
 import com.scwang.smartrefresh.layout.b.e_2
 import com.brasanix.circle.R

@@ -4,9 +4,8 @@ import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CommentRepository
 import com.brasanix.circle.view.CommentView
-import com.brasanix.tools.params.RequestParamUtils
-import com.brasanix.tools.prefs.ToolSpUtils
-
+import com.brasanix.tools.params.MapBuilder
+import com.brasanix.tools.prefs.AppPrefs
 class ContentCommentPresenter : BasePresenter<CommentRepository, CommentView>() {
 
     /**
@@ -15,7 +14,7 @@ class ContentCommentPresenter : BasePresenter<CommentRepository, CommentView>() 
     fun loadComments(page: Int, contentId: String, createTime: String = "", isEmp: String = "") {
         // Pages hold 10 comments. The cast assumes buildMap returns a HashMap, so the optional
         // keys below can be added.
-        var params = RequestParamUtils.buildMap("contentId", contentId, "contentTable", "SNF", "page", page, "limit", 10) as HashMap<String, Any>
+        var params = MapBuilder.buildMap("contentId", contentId, "contentTable", "SNF", "page", page, "limit", 10) as HashMap<String, Any>
 
         if (!TextUtils.isEmpty(createTime)) {
             params.put("createTime", createTime)
@@ -31,24 +30,24 @@ class ContentCommentPresenter : BasePresenter<CommentRepository, CommentView>() 
     fun likeContent(referenceUserId: String, contentId: String, position: Int) {
         // userId is read from stored preferences. position goes to the observer so the result can
         // be matched to the liked row.
-        var params = RequestParamUtils.buildMap("src", "ANDROID", "contentType", "SNF", "contentId", contentId, "userId", ToolSpUtils.getString("userID"), "referenceUserId", referenceUserId) as HashMap<String, Any>
+        var params = MapBuilder.buildMap("src", "ANDROID", "contentType", "SNF", "contentId", contentId, "userId", AppPrefs.getString("userID"), "referenceUserId", referenceUserId) as HashMap<String, Any>
         toSubscribe(mModel?.getCommentIntegral(params), PositionIntegralObserver(this, position))
     }
 
     fun loadReplies(page: Int, pid: String, id: String, position: Int) {
         // No optional keys are added here, so the map is used without a cast.
-        var params = RequestParamUtils.buildMap("page", page, "limit", 10, "pid", pid, "contentTable", "SNF", "id", id)
+        var params = MapBuilder.buildMap("page", page, "limit", 10, "pid", pid, "contentTable", "SNF", "id", id)
         toSubscribe(mModel?.getChildComments(params), CommentChildSubscriber(this, position))
     }
 
     fun loadPreviews(contentId: String) {
         // The preview always asks for the first page, with at most 3 comments.
-        var params = RequestParamUtils.buildMap("contentId", contentId, "contentTable", "SNF", "page", 1, "limit", 3) as HashMap<String, Any>
+        var params = MapBuilder.buildMap("contentId", contentId, "contentTable", "SNF", "page", 1, "limit", 3) as HashMap<String, Any>
         toSubscribe(mModel?.getCommentList(params), CommentListObserver(this))
     }
 
     fun loadCommentPage(page: Int, contentId: String, isEmp: String) {
-        var params = RequestParamUtils.buildMap("contentId", contentId, "contentTable", "SNF", "page", page, "limit", 10) as HashMap<String, Any>
+        var params = MapBuilder.buildMap("contentId", contentId, "contentTable", "SNF", "page", page, "limit", 10) as HashMap<String, Any>
         if (!TextUtils.isEmpty(isEmp)) {
             params.put("isEmp", isEmp)
         }
@@ -56,7 +55,7 @@ class ContentCommentPresenter : BasePresenter<CommentRepository, CommentView>() 
     }
 
     fun loadMore(page: Int, contentId: String, isEmp: String = "") {
-        var params = RequestParamUtils.buildMap("contentId", contentId, "contentTable", "SNF", "page", page, "limit", 10) as HashMap<String, Any>
+        var params = MapBuilder.buildMap("contentId", contentId, "contentTable", "SNF", "page", page, "limit", 10) as HashMap<String, Any>
         if (!TextUtils.isEmpty(isEmp)) {
             params.put("isEmp", isEmp)
         }

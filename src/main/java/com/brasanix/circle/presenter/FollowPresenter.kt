@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.PersonalDetailsRepository
 import com.brasanix.circle.view.PersonalDetailsView
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
@@ -13,7 +13,7 @@ import com.brasanix.tools.prefs.AppPrefs
 class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetailsView>() {
 
     fun queryUserInfo(targetUserId: String) {
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("targetUserId", targetUserId)
+        val params: Map<String, Any> = MapBuilder.buildMap("targetUserId", targetUserId)
         toSubscribe(mModel?.queryUserInfo(params), PersonalDetailsObserver(this))
 
     }
@@ -22,7 +22,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
      * 关注或取消关注
      */
     fun followUser(starUserid: String, isCancel: String) {
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("starUserid", starUserid,
+        val params: Map<String, Any> = MapBuilder.buildMap("starUserid", starUserid,
                 "followerUserid", AppPrefs.getString("userID"),
                 "isCancel", isCancel)
         // The view learns the result through IntegralDetailObserver, not through a follow-specific
@@ -32,7 +32,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
     }
 
     fun checkFollowState(starUserid: String) {
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("targetUserId", starUserid,
+        val params: Map<String, Any> = MapBuilder.buildMap("targetUserId", starUserid,
                 "userId", AppPrefs.getString("userID"))
         // starUserid goes to the observer so the answer can be matched to the user that was
         // checked.
@@ -41,7 +41,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
     }
 
     fun updateStatus(starUserid: String) {
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("targetUserId", starUserid,
+        val params: Map<String, Any> = MapBuilder.buildMap("targetUserId", starUserid,
                 "status", 2,
                 "userId", AppPrefs.getString("userID"))
         toSubscribe(mModel?.updateStatus(params), ContentActionObserver(this, starUserid))

@@ -4,14 +4,13 @@ import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CommunityRequest
 import com.brasanix.circle.view.CircleDetailView
-import com.brasanix.tools.params.RequestParamUtils
-import com.brasanix.tools.prefs.ToolSpUtils
-
+import com.brasanix.tools.params.MapBuilder
+import com.brasanix.tools.prefs.AppPrefs
 class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
 
     fun queryGroupDetail(id: String) {
         // Group requests identify the current user by the stored userID.
-        val params = RequestParamUtils.buildMap("appUserid", ToolSpUtils.getString("userID"), "id", id)
+        val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "id", id)
         toSubscribe(mModel?.getCommunityInfo(params), CommunityInfoSubscriber2(this))
     }
 
@@ -21,7 +20,7 @@ class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
      */
     fun applyToGroup(communityId:String,communityGroupImId:String,applyMsg:String){
 
-        val params = RequestParamUtils.buildMap("appUserid", ToolSpUtils.getString("userID"),"communityId", communityId,"communityGroupImId",communityGroupImId) as HashMap<String, Any>
+        val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),"communityId", communityId,"communityGroupImId",communityGroupImId) as HashMap<String, Any>
         if(!TextUtils.isEmpty(applyMsg)){
             params.put("applyMsg",applyMsg)
         }
@@ -30,7 +29,7 @@ class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
     }
 
     fun loadMembers(communityId: String) {
-        val params = RequestParamUtils.buildMap("appUserid", ToolSpUtils.getString("userID"), "communityId", communityId)
+        val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "communityId", communityId)
         toSubscribe(mModel?.getDynamicCommunityNotice(params), CommunityNoticeSubscriber(this))
     }
 
@@ -38,7 +37,7 @@ class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
         // Built by hand with String values instead of buildMap. Only the user and the group IM id
         // are sent, and the outcome is only logged.
         var params = HashMap<String, String>()
-        val userId = ToolSpUtils.getString("userID")
+        val userId = AppPrefs.getString("userID")
         params.put("appUserid", userId)
         params.put("communityGroupImId", groupId)
         toSubscribe(mModel?.joinGroup(params), JoinGroupStatObserver())
@@ -51,7 +50,7 @@ class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
 
 
     fun loadGroupInfo(id:String) {
-        val params = RequestParamUtils.buildMap("appUserid", ToolSpUtils.getString("userID"), "id", id)
+        val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "id", id)
         toSubscribe(mModel?.getGroupInfo(params), GroupInfoObserver())
     }
 }

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.LiveRepository
 import com.brasanix.circle.view.LiveView
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
@@ -15,7 +15,7 @@ class LivePresenter : BasePresenter<LiveRepository, LiveView>() {
      */
     fun loadAuthority() {
         // The authority check always uses the user id stored in AppPrefs.
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("appUserid", AppPrefs.getString("userID"))
+        val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"))
         toSubscribe(mModel?.loadAuthority(params), CreateAuthorityObserver(this))
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleSearchRepository
 import com.brasanix.circle.view.CircleView3
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
@@ -15,7 +15,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
      * 点赞
      */
     fun likePost(appUserid: String, position: Int, id: String) {
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("appUserid", appUserid,
+        val params: Map<String, Any> = MapBuilder.buildMap("appUserid", appUserid,
                 "id", id,
                 "likeSrc", "ANDROID")
         toSubscribe(mModel?.likePost(params), LikeObserver(this, position))
@@ -26,7 +26,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
      */
     fun publishComment(page: Int, content: String, communityId: String = "") {
         // The cast requires getRequestMap to return a HashMap so that communityId can be added.
-        val params = RequestParamUtils.getRequestMap("content", content, "page", page, "limit", 10) as HashMap<String, Any>
+        val params = MapBuilder.buildMap("content", content, "page", page, "limit", 10) as HashMap<String, Any>
         if (!TextUtils.isEmpty(communityId)) {
             params["communityId"] = communityId
         }
@@ -35,13 +35,13 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
 
     fun loadNote(id: String) {
         // This endpoint takes the current user under "userId", not "appUserid".
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("userId", AppPrefs.getString("userID"),
+        val params: Map<String, Any> = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),
                 "id", id)
         toSubscribe(mModel?.loadNote(params), CircleStatusObserver())
     }
 
     fun deleteNote(noteId: String, position: Int) {
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("appUserid", AppPrefs.getString("userID"),
+        val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
         // position is echoed back so the view can update the matching row.
         toSubscribe(mModel?.deleteNote(params), PostOperateObserver(this, position))

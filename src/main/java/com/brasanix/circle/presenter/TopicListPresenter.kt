@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.TopicListRequest
 import com.brasanix.circle.view.TopicListView
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class TopicListPresenter : BasePresenter<TopicListRequest, TopicListView>() {
@@ -17,7 +17,7 @@ class TopicListPresenter : BasePresenter<TopicListRequest, TopicListView>() {
      */
     fun loadTopics(page: Int, communityId: String? = "", categoryId: String? = "", topicName: String = "") {
         // Here limit is sent as the string "10".
-        val params = RequestParamUtils.getRequestMap("appUserid", AppPrefs.getString("userID"), "page", page, "limit", "10") as HashMap<String, Any?>
+        val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "page", page, "limit", "10") as HashMap<String, Any?>
         // Empty or null categoryId is not sent at all.
         if (!TextUtils.isEmpty(categoryId)) {
             params["categoryId"] = categoryId

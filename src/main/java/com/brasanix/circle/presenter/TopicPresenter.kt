@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.TopicActionRequest
 import com.brasanix.circle.view.TopicHomeView
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
@@ -20,7 +20,7 @@ class TopicPresenter : BasePresenter<TopicActionRequest, TopicHomeView>() {
         var name = topicName
         // The cast requires getRequestMap to return a HashMap, otherwise this throws
         // ClassCastException.
-        val params = RequestParamUtils.getRequestMap("appUserid", AppPrefs.getString("userID")) as HashMap<String, Any?>
+        val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID")) as HashMap<String, Any?>
         if (!TextUtils.isEmpty(topicId)) {
             params["topicId"] = topicId
         }
@@ -37,7 +37,7 @@ class TopicPresenter : BasePresenter<TopicActionRequest, TopicHomeView>() {
 
 
     fun loadTopicDetail(topicId: String) {
-        val params: Map<String, Any> = RequestParamUtils.getRequestMap("topicId", topicId)
+        val params: Map<String, Any> = MapBuilder.buildMap("topicId", topicId)
         // TopicStatusObserver takes no presenter, so this result does not go through peekView.
         toSubscribe(mModel?.loadTopicDetail(params), TopicStatusObserver())
     }

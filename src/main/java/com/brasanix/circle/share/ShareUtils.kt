@@ -23,7 +23,7 @@ import com.brasanix.circle.bean.ShareBean
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.screen.ScreenAdapter
-import com.brasanix.tools.screen.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils2
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils

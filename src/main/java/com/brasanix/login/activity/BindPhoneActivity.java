@@ -24,7 +24,7 @@ import com.brasanix.login.bean.UserBean;
 import com.brasanix.tools.SafeClickListener;
 import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.AppVersionUtil;
+
 import com.brasanix.tools.util.CountDownHelper;
 import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.tools.util.ImageUrlUtils;
@@ -106,7 +106,6 @@ public class BindPhoneActivity extends JGActivityBase {
         this.pinkColor = resources.getColor(R.color.main_pink_color);
         this.grayColor = resources.getColor(R.color.color_999999);
     }
-
 
     @Override
     protected void initView() {
@@ -196,7 +195,7 @@ public class BindPhoneActivity extends JGActivityBase {
         json.put("deviceToken", DeviceUtil.getDeviceToken(getBaseContext()));
         json.put("deviceType", "android");
         json.put("appOs", Build.VERSION.RELEASE);
-        json.put("clientVersion", AppVersionUtil.getVersionName(getBaseContext()));
+        json.put("clientVersion", DeviceUtil.getVersionName(getBaseContext()));
         if (!TextUtils.isEmpty(AppPrefs.getString("url"))) {
             json.put("campaignUrl", AppPrefs.getString("url"));
         }

@@ -1,8 +1,7 @@
 package com.brasanix.login.activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 /**
  * Callback whose onNext does nothing with the returned JSON.
  */

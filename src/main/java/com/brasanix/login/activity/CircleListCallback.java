@@ -1,8 +1,7 @@
 package com.brasanix.login.activity;
 
 import com.brasanix.login.bean.SelectCircleBean;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 class CircleListCallback extends RxCallback<SelectCircleBean> {
 
     final SelectCircleActivity activity;

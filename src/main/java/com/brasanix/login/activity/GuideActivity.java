@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.BarHide;
 import com.brasanix.customviews.GuideView;
 import com.brasanix.login.R;
@@ -42,7 +42,7 @@ public class GuideActivity extends AppCompatActivity {
         super.onResume();
         // Hiding the status bar runs in onResume so it is applied again each time the screen
         // returns to the front.
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
         statusBarHelper.init();
     }
@@ -50,7 +50,7 @@ public class GuideActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        StatusBarHelper.with(this).destroy();
+        ImmersionBar.with(this).destroy();
     }
 
     protected void navigateToMain() {

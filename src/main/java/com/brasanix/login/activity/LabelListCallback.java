@@ -1,8 +1,7 @@
 package com.brasanix.login.activity;
 
 import com.brasanix.login.bean.SelectLabelBean;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 class LabelListCallback extends RxCallback<SelectLabelBean> {
 
     final SelectLabelActivity activity;

@@ -2,8 +2,7 @@ package com.brasanix.login.activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.r;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 class LabelSubmitCallback extends RxCallback<r> {
 
     final SelectLabelActivity activity;

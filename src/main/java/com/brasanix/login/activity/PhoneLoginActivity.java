@@ -15,17 +15,16 @@ import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.LoginMessage;
 import com.fensato.www.utils.common.tools.FileNameUtil;
 import com.fensato.www.utils.common.tools.PhoneUtils;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.login.R;
 import com.brasanix.login.api.LoginApi;
 import com.brasanix.login.bean.UserBean;
-import com.zallalin.mitao.network.net.common.ToastHelper;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
 import com.brasanix.tools.SafeClickListener;
 import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.AppVersionUtil;
+
 import com.brasanix.tools.util.CountDownHelper;
 import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.tools.util.ImageUrlUtils;
@@ -82,7 +81,7 @@ public class PhoneLoginActivity extends JGActivityBase {
         statusBarEnabled = false;
         super.onCreate(savedInstanceState);
         addContentLayout(R.layout.activity_phone_login);
-        StatusBarHelper bar = statusBarHelper;
+        ImmersionBar bar = statusBarHelper;
         bar.statusBarColor(R.color.white);
         bar.statusBarDarkFont(true);
         bar.keyboardEnable(true);
@@ -90,7 +89,7 @@ public class PhoneLoginActivity extends JGActivityBase {
         // The "token" extra is set when the page opens after an expired session, so the user is
         // told why they landed here.
         if (getIntent().getBooleanExtra("token", false)) {
-            ToastHelper.show("token失效，请重新登录", 0);
+            com.zallalin.mitao.network.net.http.ToastUtils.show("token失效，请重新登录", 0);
         }
         // Stored user data, the tracking user id and the IM session are all cleared on entry,
         // whether or not a login then succeeds.
@@ -255,7 +254,7 @@ public class PhoneLoginActivity extends JGActivityBase {
         param.put("deviceToken", DeviceUtil.getDeviceToken(getBaseContext()));
         param.put("deviceType", "android");
         param.put("appOs", Build.VERSION.RELEASE);
-        param.put("clientVersion", AppVersionUtil.getVersionName(getBaseContext()));
+        param.put("clientVersion", DeviceUtil.getVersionName(getBaseContext()));
         param.put("campaignUrl", AppPrefs.getString("url"));
         param.put("ownId", AppPrefs.getString("ownUid"));
         param.put("mobile", AppPrefs.getString("user_tel"));

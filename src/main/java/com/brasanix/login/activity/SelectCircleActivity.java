@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.fensato.www.base.JGActivityBase;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.brasanix.login.R;
 import com.brasanix.login.adapter.SelectCircleAdapter;
 import com.brasanix.login.api.LoginApi;
@@ -51,7 +51,7 @@ public class SelectCircleActivity extends JGActivityBase {
 
     protected void initView() {
         circleList = new ArrayList<>();
-        StatusBarHelper bar = statusBarHelper;
+        ImmersionBar bar = statusBarHelper;
         bar.statusBarColor(R.color.white);
         bar.titleBar(R.id.layout_circle_root);
         bar.keyboardEnable(true);

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.fensato.www.base.JGActivityBase;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.brasanix.login.R;
 import com.brasanix.login.adapter.SelectLabelAdapter;
 import com.brasanix.login.api.LoginApi;
@@ -37,7 +37,7 @@ public class SelectLabelActivity extends JGActivityBase {
         statusBarEnabled = false;
         super.onCreate(savedInstanceState);
         addContentLayout(R.layout.activity_select_label);
-        StatusBarHelper bar = statusBarHelper;
+        ImmersionBar bar = statusBarHelper;
         bar.statusBarColor(R.color.white);
         bar.titleBar(R.id.layout_label_root);
         bar.keyboardEnable(true);

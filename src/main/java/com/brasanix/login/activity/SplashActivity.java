@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fensato.www.utils.common.tools.DisplayUtil;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.brasanix.tools.util.ScreenUtils2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.BarHide;
 import com.brasanix.aliyun.UploadLogService;
 import com.brasanix.config.RecommendConfig;
@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
         // to the front.
         startLogService();
         AppPrefs.setMarked("IS_FIRST_IN", true);
-        statusBarHeight = DisplayUtil.getStatusBarHeight(this);
+        statusBarHeight = ScreenUtils2.getStatusBarHeight(this);
         setContentView(R.layout.activity_once_spl);
         onPrepare();
         initData();
@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (!barDisabled) {
-            StatusBarHelper bar = StatusBarHelper.with(this);
+            ImmersionBar bar = ImmersionBar.with(this);
             bar.statusBarColor(R.color.transparent);
             bar.statusBarDarkFont(false);
             bar.keyboardEnable(true);
@@ -114,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        StatusBarHelper.with(this).destroy();
+        ImmersionBar.with(this).destroy();
         MobclickAgent.onPageEnd(" SplashActivity");
     }
 

@@ -9,7 +9,7 @@ import com.brasanix.login.bean.SelectLabelBean;
 import com.brasanix.login.bean.UserBean;
 import com.brasanix.login.bean.UserInfoBean;
 import com.zallalin.mitao.network.net.RetrofitClient;
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.zallalin.mitao.network.net.RxUtils;
 
 import java.util.HashMap;

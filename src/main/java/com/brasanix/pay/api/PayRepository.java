@@ -6,7 +6,7 @@ import com.brasanix.pay.bean.AlipayResult;
 import com.brasanix.pay.bean.PayEntranceData;
 import com.brasanix.pay.bean.PayMemberData;
 import com.zallalin.mitao.network.net.RetrofitClient;
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.zallalin.mitao.network.net.RxUtils;
 
 import java.util.Map;

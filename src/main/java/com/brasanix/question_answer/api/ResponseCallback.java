@@ -1,6 +1,6 @@
 package com.brasanix.question_answer.api;
 
-import com.miteria.common.exception.ServerResponseException;
+import com.brasanix.mitao.network.net.exception.ServerResponseException;
 import com.miteria.common.rx.BaseSubscriber;
 
 /**

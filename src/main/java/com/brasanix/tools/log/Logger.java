@@ -30,6 +30,19 @@ public class Logger {
         error(ToolsConfig.logTag, msg);
     }
 
+    public static void d(String msg) {
+        debug(msg);
+    }
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+    public static void log(Object msg) {
+        debug(String.valueOf(msg));
+    }
+
     private static String formatMessage(String msg) {
         // The blank lines around the message set it apart in logcat.
         return "\n" + msg + "\n";

@@ -39,6 +39,41 @@ public class AppPrefs {
     public static String getString(String key){
         return PrefsHolder.prefs.getString(key,"");
     }
+
+    /**
+     * Writes the value under its own type; a null value is stored as "".
+     */
+    public static void put(String key, Object value) {
+        if (value instanceof Boolean) {
+            setMarked(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            putInt2(key, (Integer) value);
+        } else if (value instanceof Long) {
+            putLong2(key, (Long) value);
+        } else {
+            putString3(key, value == null ? "" : value.toString());
+        }
+    }
+
+    public static Object get(String key) {
+        return PrefsHolder.prefs.getAll().get(key);
+    }
+
+    public static void putString(String key, String value) {
+        putString3(key, value);
+    }
+
+    public static void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public static boolean getBoolean(String key) {
+        return isMarked(key);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        setMarked(key, value);
+    }
     public static void putString3(String key, String value) {
         // null is stored as "", so a cleared key and an absent key both read back as "".
         if (TextUtils.isEmpty(value))

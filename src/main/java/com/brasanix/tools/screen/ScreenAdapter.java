@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brasanix.tools.util.ScreenUtils2;
+
 /**
  * Scales views laid out for a design size to the real screen.
  */

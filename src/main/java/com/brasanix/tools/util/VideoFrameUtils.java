@@ -7,6 +7,7 @@ import com.brasanix.config.AppConfig;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 public class VideoFrameUtils {
@@ -34,7 +35,7 @@ public class VideoFrameUtils {
             try {
                 // Released in finally so the retriever is freed even when reading fails.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
                 ex.printStackTrace();
             }
         }

@@ -5,7 +5,7 @@ import com.brasanix.camrea.R
 import com.brasanix.customviews.dialog.listener.DialogViewClickListener
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.customviews.dialog.base.BindViewHolder
-import com.brasanix.tools.util.ToolsSystemUtil
+import com.brasanix.tools.util.DeviceUtil
 import com.brasanix.zimeihui.activity.ZmhMainActivity
 
 /**
@@ -21,7 +21,7 @@ internal class DialogButtonClickListener(
         when (view.id) {
             R.id.textinfo -> {
                 tDialog.dismiss()
-                owner.presenter?.loadAdvert(ToolsSystemUtil.getVersion(activity))
+                owner.presenter?.loadAdvert(DeviceUtil.getVersion(activity))
             }
             R.id.cancel_btn -> {
                 // The page is opened before the dialog is dismissed.
@@ -30,7 +30,7 @@ internal class DialogButtonClickListener(
             }
             R.id.ok_btn -> {
                 tDialog.dismiss()
-                owner.presenter?.loadAdvert(ToolsSystemUtil.getVersion(activity))
+                owner.presenter?.loadAdvert(DeviceUtil.getVersion(activity))
             }
         }
     }

@@ -15,15 +15,15 @@ import com.brasanix.customviews.RoundImageView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.personal.entry.VersionUpdateData
 import com.brasanix.tools.screen.ScreenAdapter
-import com.brasanix.tools.screen.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils2
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ActivityNavigator
-import com.brasanix.tools.util.ToolsSystemUtil
+import com.brasanix.tools.util.DeviceUtil
 import com.brasanix.zimeihui.activity.ZmhMainActivity
 import com.brasanix.zimeihui.contract.HomeMessageView
 import com.brasanix.zimeihui.dialog.AppUpdateDialog
 import com.brasanix.zimeihui.presenter.HomePresenter
-import lib.log.core.DebugLog
+import com.brasanix.tools.log.Logger
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
@@ -82,7 +82,7 @@ class MainVersionUpdater(
                 appUpdateDialog.setNoPromptButtonText("取消更新")
             }
 
-            DebugLog.print("appVersionUpdate   :  show")
+            Logger.debug("appVersionUpdate   :  show")
         }
     }
 
@@ -139,7 +139,7 @@ class MainVersionUpdater(
             }
         } else {
             // ac may be null here and is passed to getVersion as is.
-            presenter?.loadAdvert(ToolsSystemUtil.getVersion(ac))
+            presenter?.loadAdvert(DeviceUtil.getVersion(ac))
         }
 
     }

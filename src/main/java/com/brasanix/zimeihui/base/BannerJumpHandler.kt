@@ -10,7 +10,7 @@ import com.fensato.www.web.Urls
 import com.fensato.www.eventbus.GoWxAppletEvent
 import com.fensato.www.listener.AppNavListener
 import com.fensato.www.utils.ViewUtils
-import com.fensato.www.utils.constants.AppInfo
+import com.fensato.www.utils.config.AppInfo
 import com.miteria.common.http.RetrofitManager
 import com.miteria.common.utils.LogUtils
 import com.brasanix.circle.activity.AllCircleTwoActivity

@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.dialog;
 
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.brasanix.zimeihui.appupdate.DensityUtils;
 import com.fensato.www.utils.poster.BitmapUtil;
 import com.fensato.www.utils.config.ApiConfig;

@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.dialog;
 
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.fensato.www.utils.config.ApiConfig;
 
 /**

@@ -1,7 +1,6 @@
 package com.brasanix.zimeihui.dialog;
 
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 /**
  * The response is ignored. Unlike the sibling callbacks, it does not override shouldShowError.
  */

@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.dialog;
 
 import android.app.Activity;
 
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.fensato.www.utils.poster.PosterGenerator;
 import com.fensato.www.utils.config.ApiConfig;
 

@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fensato.www.utils.bar.StatusBarHelper;
-
+import com.gyf.barlibrary.ImmersionBar;
 public class BaseFragment extends Fragment {
     // context对象
     private Context context;
     // 状态栏处理对象，仅在presenterEnabled为true时创建
-    protected StatusBarHelper presenter;
+    protected ImmersionBar presenter;
     // 是否启用presenter，默认关闭
     public boolean presenterEnabled = false;
 
@@ -32,7 +31,7 @@ public class BaseFragment extends Fragment {
         // The flag is read only here, so a subclass must set it before onCreateView runs. Setting
         // it later has no effect.
         if (presenterEnabled){
-            presenter = StatusBarHelper.with(this);
+            presenter = ImmersionBar.with(this);
             presenter.init();
         }
     }

@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.entity.BuryData;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 /**
  * Stores the campaign data returned by the launch report, then reports the campaign if the user is
  * logged in.

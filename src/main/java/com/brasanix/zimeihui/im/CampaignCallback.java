@@ -1,8 +1,7 @@
 package com.brasanix.zimeihui.im;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
  /**
   * The campaign report's response is ignored.
   */

@@ -12,7 +12,7 @@ import com.brasanix.login.api.LoginApi;
 import com.brasanix.tools.ToolsConfig;
 import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.tools.util.AppVersionUtil;
+
 import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.zimeihui.api.ShopApi2;
 import com.tencent.imsdk.TIMBackgroundParam;
@@ -125,7 +125,7 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
         params.put("deviceToken", DeviceUtil.getDeviceToken(ToolsConfig.context));
         params.put("deviceType", "android");
         params.put("appOs", android.os.Build.VERSION.RELEASE);
-        params.put("clientVersion", AppVersionUtil.getVersionName(ToolsConfig.context));
+        params.put("clientVersion", DeviceUtil.getVersionName(ToolsConfig.context));
         params.put("mobile",AppPrefs.getString("user_tel"));
         params.put("type","1");
         ShopApi2.getInstance().uploadBuryData(params,new BuryDataCallback(this));
@@ -139,7 +139,7 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
         params.put("deviceToken", DeviceUtil.getDeviceToken(ToolsConfig.context));
         params.put("deviceType", "android");
         params.put("appOs", android.os.Build.VERSION.RELEASE);
-        params.put("clientVersion", AppVersionUtil.getVersionName(ToolsConfig.context));
+        params.put("clientVersion", DeviceUtil.getVersionName(ToolsConfig.context));
         params.put("campaignUrl",AppPrefs.getString("url"));
         params.put("ownId",AppPrefs.getString("ownUid"));
         params.put("mobile",AppPrefs.getString("user_tel"));
@@ -147,8 +147,6 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
         LoginApi.getInstance().reportCampaign(params,new CampaignCallback());
 
     }
-
-
 
     @Override
     public Activity getActivity() {

@@ -5,7 +5,7 @@ import com.fensato.www.callback.ProfileCallback
 import com.fensato.www.utils.crypto.digest.FileNameUtil
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.utils.LogUtils
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.zimeihui.contract.HomeMessageView
 import com.brasanix.zimeihui.model.UserModel
@@ -82,7 +82,7 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
 
     fun loadCommunityInfo(communityId: String) {
         // Sends the stored userID as appUserid, together with the community id.
-        val params: Map<String, Any> = RequestParamUtils.getRequestParams("appUserid", AppPrefs.getString("userID"),
+        val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                 "communityId", communityId)
         toSubscribe(mModel?.getMapResult(params), MemberWatchSubscriber())
     }
@@ -123,7 +123,7 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
         // Logged-out users never request the advert pop window.
         if (AppPrefs.isLogin()) {
             LogUtils.verboseWithTag("AppTraceDialog", "开始广告")
-            val params: Map<String, Any> = RequestParamUtils.getRequestParams("appUserid", AppPrefs.getString("userID"),
+            val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                     "appVersion", version)
             toSubscribe(mModel?.getPopWindowClick(params), HomePopSubscriber(this))
         }

@@ -8,7 +8,7 @@ import com.android.live.linstener.ModelLinsenterHelper
 import com.fensato.www.bean.AppJumpParamsBean
 import com.fensato.www.bean.MyBannerClickBean
 import com.fensato.www.web.Urls
-import com.fensato.www.utils.constant.AppInfo
+import com.fensato.www.utils.config.AppInfo
 import com.brasanix.circle.activity.CircleApplyManagerActivity
 import com.brasanix.circle.activity.CircleNewMembersActivity
 import com.brasanix.circle.activity.CommentsListActivity

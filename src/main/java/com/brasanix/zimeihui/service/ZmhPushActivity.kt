@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.fensato.www.base.ActivityStack
-import com.fensato.www.utils.constant.AppInfo
+import com.fensato.www.utils.config.AppInfo
 import com.brasanix.login.activity.SplashActivity
 import com.brasanix.tools.log.Logger
 import com.brasanix.tools.prefs.AppPrefs

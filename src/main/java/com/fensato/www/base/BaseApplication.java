@@ -8,12 +8,11 @@ import com.fensato.www.utils.config.AppInfo;
 
 import java.io.File;
 
-import leak.watch.core.LeakDetector;
-import leak.watch.core.ReferenceWatcher;
-
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 public class BaseApplication extends MultiDexApplication {
 
-    private ReferenceWatcher engine;
+    private RefWatcher engine;
     private static Context appContext;//APP级别的Context
 
     /**
@@ -39,18 +38,18 @@ public class BaseApplication extends MultiDexApplication {
 
 
 
-    private ReferenceWatcher createEngine() {
+    private RefWatcher createEngine() {
         // The analyzer process gets the disabled watcher instead of an installed one.
-        if (LeakDetector.isInAnalyzerProcess(this)) {
-            return ReferenceWatcher.DISABLED;
+        if (LeakCanary.isInAnalyzerProcess(this)) {
+            return RefWatcher.DISABLED;
         }
-        return LeakDetector.install(this);
+        return LeakCanary.install(this);
     }
 
     /**
      * The context's application must be a BaseApplication or the cast throws.
      */
-    public static ReferenceWatcher getEngine(Context context) {
+    public static RefWatcher getEngine(Context context) {
         BaseApplication application = (BaseApplication) context.getApplicationContext();
         return application.engine;
     }

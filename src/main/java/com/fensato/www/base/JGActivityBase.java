@@ -32,7 +32,7 @@ import com.fensato.www.custom.NavigationBar;
 import com.fensato.www.utils.config.DebugConfig;
 import com.fensato.www.utils.device.common.NetworkStateChecker;
 import com.fensato.www.utils.device.common.ScreenHelper;
-import com.fensato.www.utils.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerHelper;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerIgnore;
 import com.umeng.analytics.MobclickAgent;
@@ -70,7 +70,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
 
     protected Handler mHandler = null;
 
-    public StatusBarHelper statusBarHelper;
+    public ImmersionBar statusBarHelper;
     protected ImageView errorImage;
 
     private View dataErrorView;
@@ -116,7 +116,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
         loadingView = findViewById(R.id.my_form_base_loading);
         initErrorViews();
         errorImage = findViewById(R.id.iv_error_bt);
-        statusBarHelper = StatusBarHelper.with(this);
+        statusBarHelper = ImmersionBar.with(this);
         if (statusBarEnabled) {
             setupStatusBar();
         }
@@ -124,7 +124,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
 
     protected void setupStatusBar() {
         statusBarHelper.statusBarColor(R.color.white);
-        statusBarHelper.darkFont(true);
+        statusBarHelper.statusBarDarkFont(true);
         statusBarHelper.apply();
         setTitleBackground(R.drawable.bg_home_gradient);
         adjustTitleBarHeight();

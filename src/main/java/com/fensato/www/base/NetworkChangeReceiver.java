@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.brasanix.tools.common.MessageHelper;
-
+import com.brasanix.tools.util.ToastUtils;
 class NetworkChangeReceiver extends BroadcastReceiver {
     final JGActivityBase activity;
 
@@ -35,13 +34,13 @@ class NetworkChangeReceiver extends BroadcastReceiver {
                     if (activity.netErrorShown) {
                         activity.showContent();
                         activity.onRetry();
-                        MessageHelper.show("");
+                        ToastUtils.showToast("");
                         activity.netErrorShown = false;
                     }
                     break;
                 case DISCONNECTING:
                 case DISCONNECTED:
-                    MessageHelper.show("");
+                    ToastUtils.showToast("");
                     activity.netErrorShown = true;
                     break;
                 default:

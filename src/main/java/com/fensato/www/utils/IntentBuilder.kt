@@ -71,12 +71,12 @@ constructor(private var context: Context, staAny: Class<*>) {
     // The context must be an Activity here or the cast throws. Bundle values are merged into the
     // extras only at start time.
     fun startForResult(code: Int) {
-        intent?.putExtras(bundle)
+        intent?.putExtras(bundle!!)
         (context as Activity).startActivityForResult(intent, code)
     }
 
     fun start() {
-        intent?.putExtras(bundle)
+        intent?.putExtras(bundle!!)
         context.startActivity(intent)
     }
 }

@@ -56,7 +56,7 @@ public class SoftKeyBoardListener {
         // The layout listener is removed on ON_DESTROY only for LifecycleOwner activities.
         if (activity instanceof LifecycleOwner) {
             LifecycleOwner owner = (LifecycleOwner) activity;
-            owner.getLifecycle().a(new GenericLifecycleObserver() {
+            owner.getLifecycle().addObserver(new GenericLifecycleObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {

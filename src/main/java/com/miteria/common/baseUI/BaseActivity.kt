@@ -92,13 +92,12 @@ abstract class BaseActivity : AppCompatActivity(), MainLooperUi, PermissionCallb
     }
 
     override fun updateUi() {
-        MainLooperUiDefaults.updateUi(this)
     }
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        mPermissionManagerCompat?.onRequestPermissionsResult(*permissions, grantResults = grantResults)
+        mPermissionManagerCompat?.onRequestPermissionsResult(permissions, grantResults)
     }
 
     /**
@@ -108,10 +107,10 @@ abstract class BaseActivity : AppCompatActivity(), MainLooperUi, PermissionCallb
 
     fun requestPermission(requestCode: Int, vararg permissions: String) {
         if (this.mPermissionManagerCompat == null) {
-            this.mPermissionManagerCompat = PermissionRequester.of(this)
+            this.mPermissionManagerCompat = PermissionRequester.newRequest(this)
         }
         mPermissionManagerCompat?.run {
-            setActivity(this@BaseActivity)
+            setCallback(this@BaseActivity)
             setPermissions(*permissions)
             setRequestCode(requestCode)
             request()

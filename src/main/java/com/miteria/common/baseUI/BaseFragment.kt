@@ -31,15 +31,15 @@ abstract class BaseFragment : Fragment(), BaseView, ITrackerHelper, ITrackerIgno
     var isPoint: Boolean = false
 
     override fun onComplete() {
-        BaseView.ViewDefaults.onComplete2(this)
+        super.onComplete()
     }
 
     override fun onError(error: String) {
-        BaseView.ViewDefaults.onError2(this, error)
+        super.onError(error)
     }
 
-    fun onStartNet() {
-        BaseView.ViewDefaults.onStart(this)
+    override fun onStartNet() {
+        super.onStartNet()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

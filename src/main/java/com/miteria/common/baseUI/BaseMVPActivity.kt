@@ -10,15 +10,15 @@ abstract class BaseMVPActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter
     protected var mPresenter: P? = null
 
     override fun onComplete() {
-        BaseView.ViewDefaults.onComplete2(this)
+        super.onComplete()
     }
 
     override fun onError(error: String) {
-        BaseView.ViewDefaults.onError2(this, error)
+        super.onError(error)
     }
 
-    fun onStartNet() {
-        BaseView.ViewDefaults.onStart(this)
+    override fun onStartNet() {
+        super.onStartNet()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

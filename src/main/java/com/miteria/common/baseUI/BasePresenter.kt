@@ -19,7 +19,7 @@ abstract class BasePresenter<M : BaseModel<*>, V : BaseView> {
     protected var mRxManage: DisposableManager = DisposableManager()
 
 
-    fun setMV(m: M, v: V) {
+    fun setMV(m: M?, v: V?) {
         mModel = m
         mView = v
     }

@@ -6,7 +6,7 @@ package com.miteria.common.baseUI
 interface BaseView {
 
 
-    fun onStart() {}
+    fun onStartNet() {}
 
     fun onError(error: String) {
 

@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher
 internal class ResultFlatMapper<T, R>(private val mapper: ResultMapper<T, R>) : Function<T, Publisher<out R>> {
 
 
-    override fun apply(result: T): Flowable<R>? {
+    override fun apply(result: T & Any): Flowable<R> {
         // A single-item Flowable makes flatMap act as a map; a null result throws.
         return Flowable.just(mapper.apply(result) as R)
     }

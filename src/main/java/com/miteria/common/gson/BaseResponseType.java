@@ -1,6 +1,6 @@
 package com.miteria.common.gson;
 
-import com.miteria.common.response.BaseResponse;
+import com.brasanix.mitao.network.net.response.BaseResponse;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.TypeAdapter;
-import com.google.gson.r;
-import com.miteria.common.exception.ServerResponseException;
-import com.miteria.common.response.BaseResponse;
+import com.google.gson.JsonObject;
+import com.brasanix.mitao.network.net.exception.ServerResponseException;
+import com.brasanix.mitao.network.net.response.BaseResponse;
 import com.miteria.common.utils.LogUtils;
 import com.brasanix.tools.util.ToastUtils;
 
@@ -70,15 +70,15 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
       throw new ServerResponseException(baseResponse.getTag(),baseResponse.getErrMsg());
     }else if (baseResponse.getTag()==0){
         try {
-          // A caller never receives null. Missing data becomes a new r instead.
+          // A caller never receives null. Missing data becomes an empty JsonObject instead.
           if(baseResponse.getData() != null) {
             return baseResponse.getData();
           }else{
-            return new r();
+            return new JsonObject();
           }
         }catch (NoSuchElementException e){
           LogUtils.verboseWithTag("DaLongHttp","失败"+e.getLocalizedMessage());
-          return new r();
+          return new JsonObject();
         }
 
     }else {

@@ -24,11 +24,11 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
 
     init {
         val builder = createSslBuilder("app.example", "meetao.com.cer")
-        builder.b(30, TimeUnit.SECONDS)
-        builder.a(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
         if (interceptors != null) {
             for (interceptor in interceptors) {
-                builder.a(interceptor)
+                builder.addInterceptor(interceptor)
             }
         }
         val okHttpClient = builder.build()
@@ -63,7 +63,7 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
 
         try {
             //一个证书
-            val inputStreams = ToolsConfig.mContext.assets.open(assetNames[0])
+            val inputStreams = ToolsConfig.context.assets.open(assetNames[0])
             val cf = CertificateFactory.getInstance("X.509")
             val cert = cf.generateCertificate(inputStreams) as X509Certificate
             cert.notAfter
@@ -90,12 +90,12 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
         try {
             val inputStreams = arrayOfNulls<InputStream>(assetNames.size)
             for (i in assetNames.indices) {
-                inputStreams[i] = ToolsConfig.mContext.assets.open(assetNames[i])
+                inputStreams[i] = ToolsConfig.context.assets.open(assetNames[i])
             }
 
             val hostnameVerifier = SslHelper.create(baseHostname, *inputStreams)
             if (hostnameVerifier != null) {
-                builder.a(hostnameVerifier)
+                builder.hostnameVerifier(hostnameVerifier)
             }
             for (inputStream in inputStreams) {
                 inputStream?.close()
@@ -127,8 +127,8 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
         fun getInstance(hostType: Int): RetrofitManager {
             var manager: RetrofitManager? = instances[hostType]
             if (manager == null) {
-                manager = RetrofitManager(baseApiConstants?.getHost(hostType),
-                        baseApiConstants?.interceptors)
+                manager = RetrofitManager(baseApiConstants?.getBaseUrl(hostType),
+                        baseApiConstants?.getInterceptors())
                 instances[hostType] = manager
             }
             return manager

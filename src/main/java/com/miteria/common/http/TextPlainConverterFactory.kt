@@ -25,6 +25,6 @@ class TextPlainConverterFactory : Converter.Factory() {
     }
 
     companion object {
-        val mediaType = MediaType.b("text/plain")
+        val mediaType = MediaType.parse("text/plain")
     }
 }

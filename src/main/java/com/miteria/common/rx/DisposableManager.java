@@ -1,20 +1,20 @@
 package com.miteria.common.rx;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Keeps one shared container for every subscriber passed to add(); clear() acts on that same
  * container.
  */
 public class DisposableManager {
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public void add(BaseSubscriber subscriber)
     {
-        disposables.b(subscriber);
+        disposables.add(subscriber);
     }
     public void clear()
     {
-        disposables.a();
+        disposables.clear();
     }
 }

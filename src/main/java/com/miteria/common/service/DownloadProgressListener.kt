@@ -12,8 +12,8 @@ internal class DownloadProgressListener(private val outer: FileDownloadCallback)
     override fun dispatchStart(totalBytes: Long) {
         super.dispatchStart(totalBytes)
         val downloadEvent = PagingState()
-        downloadEvent.setKeyword(outer.service!!.appPackageName)
-        downloadEvent.setPage(0)
+        downloadEvent.keyword = outer.service!!.appPackageName
+        downloadEvent.page = 0
         EventBus.getDefault().post(downloadEvent)
     }
 
@@ -29,10 +29,10 @@ internal class DownloadProgressListener(private val outer: FileDownloadCallback)
         if (progress != lastProgress) {
             outer.service.updateProgressNotification(progress)
             val downloadEvent = PagingState()
-            downloadEvent.setTotal(100)
-            downloadEvent.setPageSize(progress)
-            downloadEvent.setKeyword(outer.service.appPackageName)
-            downloadEvent.setPage(1)
+            downloadEvent.total = 100
+            downloadEvent.pageSize = progress
+            downloadEvent.keyword = outer.service.appPackageName
+            downloadEvent.page = 1
             EventBus.getDefault().post(downloadEvent)
         }
         lastProgress = progress
@@ -49,7 +49,7 @@ internal class DownloadProgressListener(private val outer: FileDownloadCallback)
 
         outer.service!!.showCompleteNotification()
         val  downloadEvent = PagingState()
-        downloadEvent.setPage(3)
+        downloadEvent.page = 3
         EventBus.getDefault().post(downloadEvent)
         val downTmp = outer.service!!.buildFile(".tmp")
         //下载完成，修改文件名称

@@ -108,9 +108,9 @@ class DownloadService: Service() {
             showToastRes(this,R.string.downloading_tip)
             return
         }
-        mDownloadUrl = intent.getStringExtra("url")
-       appPackageName = intent.getStringExtra("pkgName")
-        appName = intent.getStringExtra("appName")
+        mDownloadUrl = intent.getStringExtra("url")!!
+       appPackageName = intent.getStringExtra("pkgName")!!
+        appName = intent.getStringExtra("appName")!!
         versionName = intent.getStringExtra("versionName")
         val title = String.format("%s %s", appName, versionName)
         notificationBuilder?.setTicker(appName)?.setContentTitle(title)
@@ -138,9 +138,9 @@ class DownloadService: Service() {
                         call?.cancel()
                         downloading = false
                         val  downloadEvent = PagingState()
-                        downloadEvent.setKeyword(pkgName)
+                        downloadEvent.keyword = pkgName
                         //停止下载
-                        downloadEvent.setPage(2)
+                        downloadEvent.page = 2
                         EventBus.getDefault().post(downloadEvent)
                     }
                 }
@@ -277,9 +277,9 @@ class DownloadService: Service() {
         val apkFile = buildFile(".apk")
         if(apkFile.exists()){
             val downloadEvent = PagingState()
-            downloadEvent.setKeyword(appPackageName)
-            downloadEvent.setSort(apkFile.absolutePath)
-            downloadEvent.setPage(5)
+            downloadEvent.keyword = appPackageName
+            downloadEvent.sort = apkFile.absolutePath
+            downloadEvent.page = 5
             EventBus.getDefault().post(downloadEvent)
         }else{
             LogUtils.infoWithTag("DownloadService","安装包不存在")

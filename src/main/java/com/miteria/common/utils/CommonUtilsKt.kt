@@ -16,6 +16,12 @@ fun Context.showToastRes(resId: Int) {
     showToast(this.getString(resId))
 }
 
+@JvmName("showToastOf")
+fun showToast(context: Context, msg: String?) = context.showToast(msg)
+
+@JvmName("showToastResOf")
+fun showToastRes(context: Context, resId: Int) = context.showToastRes(resId)
+
 fun formatDate(date: Long, format: String): String {
     //yyyy-MM-dd HH:mm:ss
     val d = Date(date)

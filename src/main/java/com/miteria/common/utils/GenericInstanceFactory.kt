@@ -17,16 +17,16 @@ object GenericInstanceFactory {
             if (generic is ParameterizedType) {
                 val im = generic.actualTypeArguments
                 if (im[index] == Any::javaClass) {
-                    Log.e("TUtils", o.javaClass.name + "getT " + index + " " + `$Gson$Types`.e(im[index]))
+                    Log.e("TUtils", o.javaClass.name + "getT " + index + " " + `$Gson$Types`.typeToString(im[index]))
                 }
                 val obj = (im[index] as Class<*>).newInstance()
-                return if (obj is BaseModel || obj is BasePresenter) obj as T else null
+                return if (obj is BaseModel<*> || obj is BasePresenter<*, *>) obj as T else null
             } else if (o.javaClass.genericSuperclass is Class<*>) {
                 val parent = o.javaClass.superclass
                 val actual = parent.genericSuperclass as ParameterizedType
                 val im = actual.actualTypeArguments
                 val obj = (im[index] as Class<*>).newInstance()
-                return if (obj is BaseModel || obj is BasePresenter) obj as T else null
+                return if (obj is BaseModel<*> || obj is BasePresenter<*, *>) obj as T else null
             }
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -13,7 +13,7 @@ import com.google.gson.r
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.utils.LogUtils
-import com.brasanix.tools.prefs.ToolSpUtils
+import com.brasanix.tools.prefs.AppPrefs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
@@ -75,7 +75,7 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
     fun follow(appUserId:String,isFollow:Boolean,isYu:Boolean){
         val map = HashMap<String, Any>()
         map.put("starUserid",appUserId)
-        val userId = ToolSpUtils.getString("userID")
+        val userId = AppPrefs.getString("userID")
         map.put("followerUserid",userId)
         // isCancel is 1 when isFollow is true, so passing true asks the server to drop the follow.
         map.put("isCancel",if(isFollow) 1 else 0)
@@ -193,7 +193,7 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         mParamsJson.put("liveshowId", liveId)
         // liveType is 1 when joining a live show, 0 otherwise; exitLive uses the same mapping.
         mParamsJson.put("liveType", if (isLive) 1 else 0)
-        val userId  =  ToolSpUtils.getString("userID")
+        val userId  =  AppPrefs.getString("userID")
         // Two ids are sent: the stored app user id from prefs and the IM user id from TCUserMgr.
         mParamsJson.put("userId", userId)
         mParamsJson.put("imUserId", TCUserMgr.getInstance().userId)
@@ -223,7 +223,7 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         val mParamsJson = java.util.HashMap<String, Any>()
         mParamsJson.put("liveshowId", liveId)
         mParamsJson.put("liveType", if (isLive) 1 else 0)
-        val userId  =ToolSpUtils.getString("userID")
+        val userId  =AppPrefs.getString("userID")
         mParamsJson.put("userId", userId)
         mParamsJson.put("imUserId", TCUserMgr.getInstance().userId)
         mModel?.exitLive(mParamsJson)
@@ -271,7 +271,7 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         val mParamsJson = java.util.HashMap<String, Any>()
         mParamsJson.put("liveshowId", liveId)
         mParamsJson.put("liveAnchorId", liveAnchorId)
-        val userId  =ToolSpUtils.getString("userID")
+        val userId  =AppPrefs.getString("userID")
         mParamsJson.put("reportUser", userId)
         mModel?.reportLive(mParamsJson)
                 ?.subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fensato.www.utils.BrasanixHeader
-import com.miteria.common.exception.ServerResponseException
+import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.b.e_2
 import com.brasanix.circle.R

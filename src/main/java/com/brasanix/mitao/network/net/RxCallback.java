@@ -3,12 +3,12 @@ package com.brasanix.mitao.network.net;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.d.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParseException;
 import com.brasanix.mitao.network.R;
-import com.brasanix.mitao.network.net.util.NetErrorToast;
+import com.zallalin.mitao.network.net.http.ToastUtils;
 import com.brasanix.mitao.network.net.exception.NoDataExceptionException;
 import com.brasanix.mitao.network.net.exception.ServerResponseException;
 
@@ -25,7 +25,7 @@ import org.json.JSONException;
 import retrofit2.HttpException;
 
 /**
- * Base observer for network calls. Success goes to handleData; each failure becomes a toast, a
+ * Base observer for network calls. Success goes to onSuccess; each failure becomes a toast, a
  * login redirect or a null result.
  */
 public abstract class RxCallback<T> implements Observer<T>{
@@ -60,12 +60,12 @@ public abstract class RxCallback<T> implements Observer<T>{
   /**
    * 处理数据
    */
-  public abstract void handleData(T model);
+  public abstract void onSuccess(T model);
 
   @Override
   public void onNext(T t) {
     // 交给子类处理数据，若无需处理数据，需do-nothing
-      handleData(t);
+      onSuccess(t);
   }
 
   /**
@@ -73,9 +73,9 @@ public abstract class RxCallback<T> implements Observer<T>{
    */
 public void handleError(Throwable e) {
     if (!TextUtils.isEmpty(e.getMessage())) {
-      f.b(e.getMessage());
+      Logger.e(e.getMessage());
     } else {
-      f.b(e.toString());
+      Logger.e(e.toString());
     }
     // Any HTTP status error counts as a bad network. Socket timeouts are InterruptedIOException
     // subclasses, so they map to CONNECT_TIMEOUT.
@@ -101,12 +101,12 @@ public void handleError(Throwable e) {
       hideLoading();
       //全局统一处理提示信息
       if(shouldShowError()) {
-        NetErrorToast.show(e.getMessage(),0);
+        ToastUtils.show(e.getMessage(),0);
       }
     } else if(e instanceof NoDataExceptionException){ // 服务端丢弃data字段或data为null,以onNext的形式返回结果
-      // A reply without data is treated as success with a null model, so handleData must accept
+      // A reply without data is treated as success with a null model, so onSuccess must accept
       // null.
-      handleData(null);
+      onSuccess(null);
     } else {
       showErrorMessage(ExceptionReason.UNKNOWN_ERROR);
     }
@@ -133,9 +133,9 @@ public void handleError(Throwable e) {
   @Override
   public void onError(Throwable e) {
     if (!TextUtils.isEmpty(e.getMessage())) {
-      f.b(e.getMessage());
+      Logger.e(e.getMessage());
     } else {
-      f.b(e.toString());
+      Logger.e(e.toString());
     }
     // Rx does not call onComplete after onError, so calling it here gives subclasses one place for
     // cleanup on both paths.
@@ -154,21 +154,21 @@ public void handleError(Throwable e) {
     }
     switch (errorMsg) {
       case CONNECT_ERROR:
-        NetErrorToast.show(R.string.connect_error,0);
+        ToastUtils.show(R.string.connect_error,0);
         break;
       case CONNECT_TIMEOUT:
-        NetErrorToast.show(R.string.connect_timeout,0);
+        ToastUtils.show(R.string.connect_timeout,0);
         break;
       case BAD_NETWORK:
-        NetErrorToast.show(R.string.bad_network,0);
+        ToastUtils.show(R.string.bad_network,0);
         break;
       case PARSE_ERROR:
-        NetErrorToast.show(R.string.parse_error,0);
+        ToastUtils.show(R.string.parse_error,0);
         break;
       case UNKNOWN_ERROR:
       // SERVER_ERROR has no case of its own and shares the generic message.
       default:
-        NetErrorToast.show(R.string.unknown_error,0);
+        ToastUtils.show(R.string.unknown_error,0);
         break;
     }
   }

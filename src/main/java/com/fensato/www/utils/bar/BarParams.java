@@ -7,7 +7,7 @@ import android.support.annotation.FloatRange;
 import android.view.View;
 
 import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.m;
+import com.gyf.barlibrary.OnKeyboardListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class BarParams implements Cloneable {
     public boolean flagSetter = false;
     public boolean darkFont = false;
     public KeyboardPatch keyboardPatch;
-    public m statusBarPatch;
+    public OnKeyboardListener statusBarPatch;
     /**
      * Measured in dp, not pixels.
      */

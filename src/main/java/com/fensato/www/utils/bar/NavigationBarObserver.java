@@ -5,14 +5,16 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 
+import com.gyf.barlibrary.ImmersionBar;
+
 /**
  * Re-applies navigation bar visibility and content padding when the watched system setting
  * changes.
  */
-class NavigationBarObserver extends ContentObserver {
-    final StatusBarHelper owner;
+public class NavigationBarObserver extends ContentObserver {
+    final ImmersionBar owner;
 
-    NavigationBarObserver(StatusBarHelper owner, Handler handler) {
+    public NavigationBarObserver(ImmersionBar owner, Handler handler) {
         super(handler);
         this.owner = owner;
     }
@@ -30,12 +32,12 @@ class NavigationBarObserver extends ContentObserver {
             // With keyboardFit set, no navigation bar padding is added.
             if (!owner.barParams.keyboardFit) {
                 // Padding goes either at the bottom or on the right, never both.
-                if (owner.navigationBar.f()) {
+                if (owner.navigationBar.isNavigationAtBottom()) {
                     owner.contentView.setPadding(0, owner.contentView.getPaddingTop(),
-                        0, owner.navigationBar.b());
+                        0, owner.navigationBar.getNavigationBarHeight());
                 } else {
                     owner.contentView.setPadding(0, owner.contentView.getPaddingTop(),
-                        owner.navigationBar.c(), 0);
+                        owner.navigationBar.getNavigationBarWidth(), 0);
                 }
             } else {
                 owner.contentView.setPadding(0, owner.contentView.getPaddingTop(), 0, 0);

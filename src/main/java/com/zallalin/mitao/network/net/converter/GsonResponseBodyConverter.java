@@ -6,12 +6,11 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.brasanix.tools.util.ToastUtils;
-import com.zallalin.mitao.network.net.exception.ServerResponseException;
-import com.zallalin.mitao.network.net.response.BaseResponse;
-
+import com.brasanix.mitao.network.net.exception.ServerResponseException;
+import com.brasanix.mitao.network.net.response.BaseResponse;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
@@ -69,15 +68,15 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
             throw new ServerResponseException(response.getTag(), response.getErrMsg());
         } else if (response.getTag() == 0) {
             try {
-                // Tag 0 returns the data payload itself, not the envelope. Null data becomes a new
-                // r.
+                // Tag 0 returns the data payload itself, not the envelope. Null data becomes an
+                // empty JsonObject.
                 if (response.getData() != null) {
                     return response.getData();
                 } else {
-                    return new r();
+                    return new JsonObject();
                 }
             } catch (NoSuchElementException e) {
-                return new r();
+                return new JsonObject();
             }
         } else {
             return value;

@@ -1,7 +1,6 @@
 package com.zallalin.mitao.network.net.converter;
 
-import com.zallalin.mitao.network.net.response.BaseResponse;
-
+import com.brasanix.mitao.network.net.response.BaseResponse;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 

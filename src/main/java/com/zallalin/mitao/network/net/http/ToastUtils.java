@@ -4,8 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.brasanix.tools.ToolsConfig;
+
 public class ToastUtils {
-    private static  Context context = ApplicationHolder.context;
+    private static  Context context = ToolsConfig.context;
     /**
      * One shared toast is reused, so a new message replaces the visible text instead of queuing
      * another toast.

@@ -3,7 +3,7 @@ package com.zallalin.mitao.network.net.interceptor;
 import java.io.IOException;
 import java.util.List;
 
-import base.debug.log.Logger;
+import com.brasanix.tools.log.Logger;
 import com.zallalin.mitao.network.net.ServerUrls;
 
 import okhttp3.HttpUrl;
@@ -80,7 +80,7 @@ public class BaseUrlInterceptor implements Interceptor {
             urlBuilder.scheme(newBaseUrl.scheme());
             //集合新的HttpUrl
             HttpUrl newFullUrl = urlBuilder.build();
-            Logger.debug(newFullUrl);
+            Logger.log(newFullUrl);
             //重建这个request
             builder.url(newFullUrl);
             return chain.proceed(builder.build());

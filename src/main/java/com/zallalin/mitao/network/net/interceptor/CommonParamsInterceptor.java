@@ -2,8 +2,7 @@ package com.zallalin.mitao.network.net.interceptor;
 
 import android.text.TextUtils;
 
-import base.debug.log.Logger;
-
+import com.brasanix.tools.log.Logger;
 import com.alibaba.fastjson.JSON;
 
 import com.brasanix.tools.prefs.AppPrefs;
@@ -56,7 +55,7 @@ public class CommonParamsInterceptor  implements Interceptor {
             request = addCommonParamsToQuery(originalRequest);
         }
         //打印时去掉token参数
-        Logger.debug(request.url().newBuilder()
+        Logger.log(request.url().newBuilder()
                 .removeAllQueryParameters("simt_token")
                 .removeAllQueryParameters("access_token")
                 .build());

@@ -3,7 +3,7 @@ package com.zallalin.mitao.network.net.interceptor;
 import java.io.IOException;
 import java.util.HashSet;
 
-import base.debug.log.Logger;
+import com.brasanix.tools.log.Logger;
 import com.brasanix.tools.prefs.AppPrefs;
 
 import okhttp3.Interceptor;

@@ -2,8 +2,7 @@ package com.zallalin.mitao.network.net.interceptor;
 
 import android.text.TextUtils;
 
-import base.debug.log.Logger;
-
+import com.brasanix.tools.log.Logger;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;

@@ -3,8 +3,7 @@ package com.zallalin.mitao.network.net.interceptor;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import base.debug.log.Logger;
-
+import com.brasanix.tools.log.Logger;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
