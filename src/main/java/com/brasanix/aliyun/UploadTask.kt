@@ -33,7 +33,8 @@ internal class UploadTask(val runnable : UploadLogService.LogRunnable) : Runnabl
 			//上传服务器，上传成功后删除掉数据库
 			var result = GzipUtils.compress(content.toString())
 			Logger.debug("UploadLogService-3", "zipContent.length = ${result.length}")
-			val encStr = Base64.encodeToString(result.toByteArray(), Base64.DEFAULT)
+			// compress returns one char a byte (ISO-8859-1), so the same charset gives the gzip bytes back.
+			val encStr = Base64.encodeToString(result.toByteArray(Charsets.ISO_8859_1), Base64.DEFAULT)
 			OkHttpUtils.instance.writeFile(null, encStr, UploadCallback(this, beans))
 		} else {
 			// With an empty cache there is no request, only a poll again in 5 minutes.

@@ -12,7 +12,7 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.database.bean.ArticleBean
 import com.fensato.www.eventbus.PointMessage
 import com.miteria.common.utils.LogUtils
-import com.miteria.common.utils.ToastHelper
+import com.miteria.common.utils.showToast
 import com.melreza.editor.RichEditer
 import com.melreza.editor.undo.b_2
 import com.brasanix.album.utils.SelectPicUtils
@@ -249,7 +249,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
         release?.isClickable = true
         loadingDialog?.dismiss()
         error?.let {
-            ToastHelper.show(this, it.getTip())
+            showToast(this, it.getTip())
             if (it.getPosition() == 2) {
                 var sensitiveWordsContents = txt_title.text.toString()
                 it.wordsArr.forEach { words ->

@@ -8,8 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.fensato.www.base.ZmtMvpActivity
-import com.gyf.barlibrary.d_2
-import com.gyf.barlibrary.h
+import com.gyf.barlibrary.FlymeOSStatusBarFontUtils
+import com.gyf.barlibrary.OSUtils
 import com.miteria.common.baseUI.BaseModel
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
@@ -51,8 +51,8 @@ abstract class CircleBaseActivity<M: BaseModel<*>,V: BaseView,P: BasePresenter<M
             return
         }
         
-        if (h.i()) {
-            d_2.a(this,0)
+        if (OSUtils.isFlymeOS4Later()) {
+            FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, 0)
             applyWindowStatusBar(activity)
         }
     }

@@ -2,13 +2,12 @@ package com.brasanix.personal.adapter
 
 import android.view.View
 import com.brasanix.personal.entry.LoadMoreBean
-import com.brasanix.tools.listener.BaseClickListener
-
+import com.brasanix.tools.SafeClickListener
 class LoadMoreClickListener(
     private val adapter: LoadMoreAdapter,
     private val itemHolder: LoadMoreAdapter.ItemHolder,
     private val bean: LoadMoreBean
-) : BaseClickListener() {
+) : SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         // Forwards only when a listener is set, using the position the row holds at click time.

@@ -15,7 +15,7 @@ class BannerPresenter : BasePresenter<BannerRepository, InvitePosterView>() {
      */
     fun loadBanners() {
         val params: Map<String, Any> = MapBuilder.buildMap("bannerPosition", "INVITE_FRIENDS", "version",
-                DeviceUtil.getVersionName(ToolsConfig.mContext))
+                DeviceUtil.getVersionName(ToolsConfig.context))
         val subscriber = BannerSubscriber(this)
         toSubscribe(mModel?.loadBannerClick(params), subscriber)
     }

@@ -8,7 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.fensato.www.base.ZmtMvpActivity
-import com.gyf.barlibrary.d_2
+import com.gyf.barlibrary.FlymeOSStatusBarFontUtils
+import com.gyf.barlibrary.OSUtils
 import com.miteria.common.baseUI.BaseModel
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
@@ -39,8 +40,8 @@ abstract class QABaseActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
 
         // The colour is applied only when this check passes; otherwise the window keeps its
         // default status bar.
-        if (com.gyf.barlibrary.h.i()) {
-            d_2.a(this,0)
+        if (OSUtils.isFlymeOS4Later()) {
+            FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, 0)
             applyStatusBarColor(activity)
         }
     }

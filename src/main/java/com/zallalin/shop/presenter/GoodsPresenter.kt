@@ -28,7 +28,7 @@ class GoodsPresenter : BasePresenter<ShopBannerRepository, HomeItemView>() {
     fun loadBanners(bannerPosition: String) {
         // Sends the banner position together with the app version read through DeviceUtil.
         val params: MutableMap<String, Any> = MapBuilder.buildMap("bannerPosition",
-            bannerPosition, "version", DeviceUtil.getVersion(ToolsConfig.mContext))
+            bannerPosition, "version", DeviceUtil.getVersion(ToolsConfig.context))
         toSubscribe(mModel?.getBannerClick(params), BannerClickObserver(this))
     }
 
