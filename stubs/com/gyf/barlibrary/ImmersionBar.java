@@ -2,7 +2,8 @@
  * Stand-in for gyf ImmersionBar 2.3 (com.gyf.barlibrary), which no registry here serves: sets up
  * a screen's system bars on its window. Settings gather in BarParams until init() applies them;
  * destroy() forgets the screen. Written under the library's own names; the shrunk calls in the
- * tree read: c(activity) = with, b(activity) = getStatusBarHeight, a(colorRes) = statusBarColor,
+ * tree read: c(activity) and a(fragment) = with, b(activity) = getStatusBarHeight,
+ * a(colorRes) = statusBarColor,
  * a(boolean) = statusBarDarkFont, d(boolean) = fitsSystemWindows, c(view) = titleBar,
  * l() = transparentStatusBar, g() = init, a() = destroy.
  */

@@ -170,7 +170,7 @@ public class TCVCameraAnchorActivity extends TCBaseAnchorActivity {
         };
         // The request is sent only after room creation succeeds. Success and failure are only
         // logged, so the live session continues either way.
-        RetrofitManager.INSTANCE.getClient(4).create(BaseApiService.class)
+        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class)
                 .pushLive(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(sub);
         // The subscriber is also registered with mRxManager.
         mRxManager.add(sub);

@@ -1,6 +1,7 @@
 package com.brasanix.tools.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
@@ -55,6 +56,13 @@ public class ScreenUtils2 {
 
     public static int dpToPx(Context context, float dpValue) {
         return DensityUtils.dp2px(context, dpValue);
+    }
+
+    /**
+     * At the system's density, for callers with no context at hand.
+     */
+    public static int dpToPx(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dip2px(Context context, float dpValue) {

@@ -133,5 +133,11 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
             }
             return manager
         }
+
+        fun getRetrofit(hostType: Int) = getInstance(hostType)
+
+        fun selectInstance(hostType: Int) = getInstance(hostType)
+
+        fun getManager(hostType: Int) = getInstance(hostType)
     }
 }

@@ -26,6 +26,12 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun vt(tag: String, msg: String) = verboseWithTag(tag, msg)
+
+    @JvmStatic
+    fun d(tag: String, msg: String) = debugWithTag(tag, msg)
+
+    @JvmStatic
     fun verbose(msg: String) {
         if (logEnabled) {
             Log.v(logTag, msg)
