@@ -3,9 +3,8 @@
  * a screen's system bars on its window. Settings gather in BarParams until init() applies them;
  * destroy() forgets the screen. Written under the library's own names; the shrunk calls in the
  * tree read: c(activity) and a(fragment) = with, b(activity) = getStatusBarHeight,
- * a(colorRes) = statusBarColor,
- * a(boolean) = statusBarDarkFont, d(boolean) = fitsSystemWindows, c(view) = titleBar,
- * l() = transparentStatusBar, g() = init, a() = destroy.
+ * a(colorRes) = statusBarColor, a(boolean) = statusBarDarkFont, d(boolean) = fitsSystemWindows,
+ * c(view) = titleBar, l() = transparentStatusBar, g() = init, a() = destroy.
  */
 package com.gyf.barlibrary;
 
