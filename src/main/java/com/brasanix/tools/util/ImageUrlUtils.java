@@ -60,8 +60,8 @@ public class ImageUrlUtils {
     }
 
     /**
-     * The editor's form: its two flags ask for a gif to be kept as it is and for no cropping,
-     * which is what getResizedUrl does.
+     * The editor's form, which passes a height of 0 (free) and two flags that no picture host's
+     * form here has a use for.
      */
     public static String getImageUrl(String url, int width, int height, boolean keepGif, boolean crop) {
         return getResizedUrl(url, width, height);
