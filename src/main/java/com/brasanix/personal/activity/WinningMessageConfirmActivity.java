@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.f_2;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.common.check.PhoneUtils;
-import com.fensato.www.utils.common.check.StringUtils;
+import com.miteria.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.brasanix.personal.R;
 import com.brasanix.personal.activity.address.AddressListActivity;
@@ -223,11 +223,11 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
         userPhone = phoneEdit.getText().toString().trim();
         detailAddress = addressEdit.getText().toString().trim();
 
-        if (StringUtils.isEmpty(userName)) {
+        if (StringUtils.isBlankOrNullText(userName)) {
             ToastUtils.showToast(getString(R.string.please_input_person));
             return false;
         }
-        if (StringUtils.isEmpty(userPhone)) {
+        if (StringUtils.isBlankOrNullText(userPhone)) {
             ToastUtils.showToast(getString(R.string.please_input_person_phone));
             return false;
         }
@@ -237,11 +237,11 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
             ToastUtils.showToast(getString(R.string.phone_format_err));
             return false;
         }
-        if (StringUtils.isEmpty(province)) {
+        if (StringUtils.isBlankOrNullText(province)) {
             ToastUtils.showToast(getString(R.string.please_selected_address));
             return false;
         }
-        if (StringUtils.isEmpty(detailAddress)) {
+        if (StringUtils.isBlankOrNullText(detailAddress)) {
             ToastUtils.showToast(getString(R.string.please_input_detailed_address));
             return false;
         }

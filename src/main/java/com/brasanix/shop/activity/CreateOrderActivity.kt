@@ -20,7 +20,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.EventMessage
-import com.fensato.www.utils.check.string.EmptyChecker
+
 import com.fensato.www.utils.check.string.PhoneChecker
 import com.google.gson.Gson
 import com.miteria.common.utils.StringUtils
@@ -213,7 +213,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         EventBus.getDefault().register(this)
         payManager = PayManager.getInstance(baseContext).bindActivity(this)
 
-
     }
 
     /**
@@ -259,7 +258,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
             }
         }
     }
-
 
     override fun onPayPasswordVerified(t: ReturnData) {
         hideInputMethodManager()
@@ -323,7 +321,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         }
     }
 
-
     override fun onCollageOrderCreated(t: OrderNumBerData) {
         // An iswait of 1 means the order id is already final. Any other value returns a waitKey
         // that must be polled until the order exists.
@@ -343,7 +340,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
             if ((t.result.isNeedPay == 0)) payManager?.pay(t.result.orderId, "", payChannel) else EventBus.getDefault().post(EventMessage(1))
         } else startWaitPolling(t.result.waitKey)
     }
-
 
     override fun onDestroy() {
         super.onDestroy()
@@ -398,7 +394,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         queryFreight()
 
     }
-
 
     /**
      * Only one timer may poll at a time, so an earlier one is cancelled. The dialog is created
@@ -556,7 +551,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
             collage_discount_layout.visibility = View.GONE
         }
 
-
         tv_total_order_price.text = "¥${data?.result?.goodsAmount}"
         tv_freight_price.text = "¥${data?.result?.shippingAmount}"
         tv_single_discount.text = "-¥${data?.result?.singleItemDiscounts}"
@@ -627,11 +621,11 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         userPhone = et_user_phoneNumber.text.toString().trim { it <= ' ' }
         detailAddress = et_user_address.text.toString().trim { it <= ' ' }
         when {
-            EmptyChecker.isEmpty(userName) -> ToastUtils.showToast(getString(R.string.please_input_person))
-            EmptyChecker.isEmpty(userPhone) -> ToastUtils.showToast(getString(R.string.please_input_person_phone))
+            StringUtils.isBlankOrNullText(userName) -> ToastUtils.showToast(getString(R.string.please_input_person))
+            StringUtils.isBlankOrNullText(userPhone) -> ToastUtils.showToast(getString(R.string.please_input_person_phone))
             !PhoneChecker.isPhoneNumber(userPhone) -> ToastUtils.showToast(getString(R.string.phone_format_err))
-            EmptyChecker.isEmpty(province) -> ToastUtils.showToast(getString(R.string.please_selected_address))
-            EmptyChecker.isEmpty(detailAddress) -> ToastUtils.showToast(getString(R.string.please_input_detailed_address))
+            StringUtils.isBlankOrNullText(province) -> ToastUtils.showToast(getString(R.string.please_selected_address))
+            StringUtils.isBlankOrNullText(detailAddress) -> ToastUtils.showToast(getString(R.string.please_input_detailed_address))
             else -> return true
         }
         return false

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.StringListener;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.shop.views.ShareStatusListener;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import com.brasanix.zimeihui.appupdate.DensityUtils;
-
+import com.brasanix.tools.util.DensityUtils;
 /**
  * Sizes the poster once from the screen metrics, before the first draw.
  */

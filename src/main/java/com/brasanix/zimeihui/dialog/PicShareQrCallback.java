@@ -1,7 +1,7 @@
 package com.brasanix.zimeihui.dialog;
 
 import com.brasanix.mitao.network.net.RxCallback;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.fensato.www.utils.poster.BitmapUtil;
 import com.fensato.www.utils.config.ApiConfig;
 

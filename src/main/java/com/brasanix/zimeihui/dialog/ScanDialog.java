@@ -15,7 +15,7 @@ import com.fensato.www.utils.poster.BitmapUtil;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.callback.DismissListener;
 import com.tencent.qcloud.tim.uikit.R;
 

@@ -1,6 +1,7 @@
 package com.miteria.common.utils
 
 object StringUtils {
+    @JvmStatic
     fun isBlankOrNullText(s: String?): Boolean {
         if (s == null) {
             return true

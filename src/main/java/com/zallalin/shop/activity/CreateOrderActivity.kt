@@ -24,7 +24,7 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.EventMessage
 import com.fensato.www.utils.text.check.PhoneUtils
-import com.fensato.www.utils.text.check.StringUtils
+
 import com.google.gson.Gson
 import com.miteria.common.utils.StringUtils
 import com.brasanix.customviews.DividerItemDecorationSelf

@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.text.check.PhoneUtil;
-import com.fensato.www.utils.text.check.StringUtil;
+import com.miteria.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.brasanix.personal.R;
 import com.brasanix.personal.activity.AddressEventListener;
@@ -155,11 +155,11 @@ public class NewAddAddressActivity extends JGActivityBase implements View.OnClic
         phone = phoneEditText.getText().toString().trim();
         detailAddress = detailEditText.getText().toString().trim();
 
-        if (StringUtil.isEmpty(name)) {
+        if (StringUtils.isBlankOrNullText(name)) {
             ToastUtils.showToast(getString(R.string.please_input_person));
             return false;
         }
-        if (StringUtil.isEmpty(phone)) {
+        if (StringUtils.isBlankOrNullText(phone)) {
             ToastUtils.showToast(getString(R.string.please_input_person_phone));
             return false;
         }
@@ -173,12 +173,12 @@ public class NewAddAddressActivity extends JGActivityBase implements View.OnClic
 
         // province is set only by the picker, so an unpicked region fails here; city and district
         // are not checked.
-        if (StringUtil.isEmpty(province)) {
+        if (StringUtils.isBlankOrNullText(province)) {
             ToastUtils.showToast(getString(R.string.please_selected_address));
             return false;
         }
 
-        if (StringUtil.isEmpty(detailAddress)) {
+        if (StringUtils.isBlankOrNullText(detailAddress)) {
             ToastUtils.showToast(getString(R.string.please_input_detailed_address));
             return false;
         }

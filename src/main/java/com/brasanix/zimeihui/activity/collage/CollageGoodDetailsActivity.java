@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.zimeihui.R;
 import com.brasanix.zimeihui.activity.GeneralWebActivity;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.CollageOngoingDialog;
 import com.brasanix.zimeihui.dialog.ShareDialog;
 import com.brasanix.zimeihui.entity.collage.CollageOngoingDialogData;

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.b.e_2;
 import com.brasanix.zimeihui.adapter.collage.CollageListAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.ShareDialog;
 import com.brasanix.zimeihui.views.SpacesItemDecoration;
 import com.zallalin.shop.bean.ProduceBean;

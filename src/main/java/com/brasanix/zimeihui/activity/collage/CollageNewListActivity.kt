@@ -27,7 +27,7 @@ import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.zimeihui.R
 import com.brasanix.zimeihui.adapter.ZeroListAdapter
 import com.brasanix.zimeihui.adapter.collage.CollageListAdapter
-import com.brasanix.zimeihui.appupdate.DensityUtils
+
 import com.brasanix.zimeihui.contract.CollageListView
 import com.brasanix.zimeihui.dialog.ShareDialog
 import com.brasanix.zimeihui.entity.collage.CollageListData
@@ -176,7 +176,6 @@ class CollageNewListActivity :
         applyTitleBgRatio(findViewById<ImageView>(R.id.iv_title_bg))
         applyZeroTitleBgRatio(findViewById<ImageView>(R.id.iv_zero_title_bg))
 
-
     }
 
     private fun requestVirtualGoods(position: Int) {
@@ -244,7 +243,6 @@ class CollageNewListActivity :
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.MallActivityPage)
     }
-
 
     private fun requestCollageList(groupType: String, page: Int) {
         val params = HashMap<String, Any>()

@@ -33,7 +33,7 @@ import com.brasanix.zimeihui.R;
 import com.brasanix.zimeihui.adapter.collage.CollageParticipateAdapter;
 import com.brasanix.zimeihui.adapter.collage.CollageRecommendedAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.ShareDialog;
 import com.brasanix.zimeihui.entity.collage.CollageInfoData;
 import com.brasanix.zimeihui.views.GridSpacingItemDecoration;

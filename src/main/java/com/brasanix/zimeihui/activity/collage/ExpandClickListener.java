@@ -3,8 +3,7 @@ package com.brasanix.zimeihui.activity.collage;
 import android.view.View;
 
 import com.android.live.R;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
-
+import com.brasanix.tools.util.DensityUtils;
 class ExpandClickListener implements View.OnClickListener {
     final CollagePaySuccessActivity activity;
 

@@ -13,8 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.zimeihui.adapter.collage.MyCollageViewPagerAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
-
+import com.brasanix.tools.util.DensityUtils;
 /**
  * 我的拼团
  */

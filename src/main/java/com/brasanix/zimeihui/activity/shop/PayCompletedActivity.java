@@ -14,7 +14,7 @@ import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.adapter.shop.NewShopGoodsAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.shop.bean.ShopGoodsData;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.brasanix.tools.log.Logger;
 import com.brasanix.zimeihui.adapter.shop.RefundProductAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
 import com.brasanix.zimeihui.entity.shop.RefundData;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.helper.CommonUtils;
 
 import java.util.ArrayList;

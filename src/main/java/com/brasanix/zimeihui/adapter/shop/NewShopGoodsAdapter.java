@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zallalin.shop.bean.ShopGoodsData;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.helper.CommonUtils;
 
 import java.util.List;

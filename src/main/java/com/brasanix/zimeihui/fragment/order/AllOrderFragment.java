@@ -33,7 +33,7 @@ import com.brasanix.zimeihui.activity.shop.PayCompletedActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.zimeihui.views.shop.PayModePopWindow;
 import com.zallalin.shop.views.PayCheckDialog;

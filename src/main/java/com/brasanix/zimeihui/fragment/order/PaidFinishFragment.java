@@ -24,7 +24,7 @@ import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.tools.prefs.AppPrefs;
 

@@ -20,7 +20,7 @@ import com.fensato.www.listener.ItemClickListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.FlowLayout;
 import com.brasanix.tools.util.ToastUtils;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.zimeihui.entity.collage.CollageGoodPD;
 import com.zallalin.shop.views.BasePopWindow;
