@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.fensato.www.R;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  * Wraps the inflated head_layout and loops the main_loading_anima frames while the refresh runs.
  */
 @SuppressLint("RestrictedApi")
-public class BrasanixHeader extends FrameLayout implements f {
+public class BrasanixHeader extends FrameLayout implements RefreshHeader {
     private ImageView headImage;
     private View headView;
     AnimationDrawable animation;
@@ -68,29 +68,29 @@ public class BrasanixHeader extends FrameLayout implements f {
     }
 
     @Override
-    public void a(@NonNull i layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
         // Starts the looping frames. Nothing else here starts them again.
         animation.start();
     }
 
     @Override
-    public void a(@NonNull h kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public int a(@NonNull i layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
            // Returns a fixed 200 whether success is true or false.
            return 200;
     }
 
     @Override
-    public void b(i layout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(i refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // On every state change, rewind to the first frame before stopping, so the next start does
         // not resume mid-sequence.
         animation.selectDrawable(0);
@@ -105,17 +105,17 @@ public class BrasanixHeader extends FrameLayout implements f {
 
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 }
