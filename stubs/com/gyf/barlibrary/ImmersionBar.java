@@ -4,7 +4,8 @@
  * destroy() forgets the screen. Written under the library's own names; the shrunk calls in the
  * tree read: c(activity) and a(fragment) = with, b(activity) = getStatusBarHeight,
  * a(colorRes) = statusBarColor, a(boolean) = statusBarDarkFont, d(boolean) = fitsSystemWindows,
- * c(view) = titleBar, l() = transparentStatusBar, g() = init, a() = destroy.
+ * c(view) = titleBar, l() = transparentStatusBar, g() = init, a() = destroy; and in the live
+ * screens, k() = transparentBar, b(boolean) = fullScreen, c(boolean) = keyboardEnable.
  */
 package com.gyf.barlibrary;
 
@@ -78,6 +79,20 @@ public class ImmersionBar {
 
     public ImmersionBar transparentStatusBar() {
         barParams.statusBarColor = Color.TRANSPARENT;
+        return this;
+    }
+
+    public ImmersionBar transparentBar() {
+        barParams.statusBarColor = Color.TRANSPARENT;
+        barParams.navigationBarColor = Color.TRANSPARENT;
+        return this;
+    }
+
+    /**
+     * True lets the content run under the navigation bar, which gets no bar of its own.
+     */
+    public ImmersionBar fullScreen(boolean fullScreen) {
+        barParams.fullScreen = fullScreen;
         return this;
     }
 
@@ -181,7 +196,7 @@ public class ImmersionBar {
     private void setUpNavigationBar() {
         boolean hidden = barParams.hideBarFlag == BarHide.FLAG_HIDE_NAVIGATION_BAR
                 || barParams.hideBarFlag == BarHide.FLAG_HIDE_BAR;
-        if (hidden || !navigationBar.hasNavigationBar()) {
+        if (hidden || barParams.fullScreen || !navigationBar.hasNavigationBar()) {
             return;
         }
         if (barParams.navigationBarView == null) {

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -31,113 +31,113 @@ public interface BaseApiService {
 
     @GET("lsh/api/liveshow/info")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<LiveDetailBean> getLiveShowInfo(@QueryMap Map<String, Object> map);
+    Flowable<LiveDetailBean> getLiveShowInfo(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/liveshow/last")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<LastLiveBean> getLastLiveshow(@QueryMap Map<String, String> map);
+    Flowable<LastLiveBean> getLastLiveshow(@QueryMap Map<String, String> map);
 
     @GET("lsh/api/liveshow/list")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<AddLiveListBean> getAddLiveList(@QueryMap Map<String, String> map);
+    Flowable<AddLiveListBean> getAddLiveList(@QueryMap Map<String, String> map);
 
     @POST("lsh/api/liveshow/list/add")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<CreateLiveModeBean> createAddLiveList(@Body Map<String, String> map);
+    Flowable<CreateLiveModeBean> createAddLiveList(@Body Map<String, String> map);
 
     @POST("lsh/api/liveshow/create")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<CreateLiveYuGaoBean> createYuGao(@Body Map<String, Object> map);
+    Flowable<CreateLiveYuGaoBean> createYuGao(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/push")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<PushBean> pushLive(@Body Map<String, Object> map);
+    Flowable<PushBean> pushLive(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/start")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> startYuPush(@Body Map<String, Object> map);
+    Flowable<JsonObject> startYuPush(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/delete")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> deletePush(@Body Map<String, Object> map);
+    Flowable<JsonObject> deletePush(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/stop")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<PushBean> stopLive(@Body Map<String, Object> map);
+    Flowable<PushBean> stopLive(@Body Map<String, Object> map);
 
     @GET("lsh/api/liveshow/stop/summary")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<StopLiveBean> stopZhuLive(@QueryMap Map<String, Object> map);
+    Flowable<StopLiveBean> stopZhuLive(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/liveshow/stop/detail")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<StopLiveBean> stopZhuLiveDetail(@QueryMap Map<String, Object> map);
+    Flowable<StopLiveBean> stopZhuLiveDetail(@QueryMap Map<String, Object> map);
 
     @POST("lsh/api/liveshow/hot")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<PushBean> getHot(@Body Map<String, Object> map);
+    Flowable<PushBean> getHot(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/entry")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> entryLive(@Body Map<String, Object> map);
+    Flowable<JsonObject> entryLive(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/exit")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> exitLive(@Body Map<String, Object> map);
+    Flowable<JsonObject> exitLive(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/share")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> shareLive(@Body Map<String, Object> map);
+    Flowable<JsonObject> shareLive(@Body Map<String, Object> map);
 
     @POST("lsh/api/liveshow/report")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> reportLive(@Body Map<String, Object> map);
+    Flowable<JsonObject> reportLive(@Body Map<String, Object> map);
 
     @GET("lsh/api/liveshow/like")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<PushBean> queryLikeLive(@QueryMap Map<String, Object> map);
+    Flowable<PushBean> queryLikeLive(@QueryMap Map<String, Object> map);
 
     @POST("lsh/api/liveshow/like/save")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> saveLikeLive(@Body Map<String, Object> map);
+    Flowable<JsonObject> saveLikeLive(@Body Map<String, Object> map);
 
     @POST("lsh/api/follow/save")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<JsonObject> saveFollowStatus(@Body Map<String, Object> map);
+    Flowable<JsonObject> saveFollowStatus(@Body Map<String, Object> map);
 
     @GET("lsh/api/room/member/list")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<LiveMember> queryLiveroomMember(@QueryMap Map<String, Object> map);
+    Flowable<LiveMember> queryLiveroomMember(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/room/member/shutted")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<InitJinYan> initJinYan(@QueryMap Map<String, Object> map);
+    Flowable<InitJinYan> initJinYan(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/goods/own")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<LiveGoodBean> selectedGoods(@QueryMap Map<String, Object> map);
+    Flowable<LiveGoodBean> selectedGoods(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/goods/search")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<LiveGoodBean> searchGoods(@QueryMap Map<String, Object> map);
+    Flowable<LiveGoodBean> searchGoods(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/goods/own/search")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<LiveGoodBean> searchShopList(@QueryMap Map<String, Object> map);
+    Flowable<LiveGoodBean> searchShopList(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/sell/goods")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<SellGoodsBean> querySellGoods(@QueryMap Map<String, Object> map);
+    Flowable<SellGoodsBean> querySellGoods(@QueryMap Map<String, Object> map);
 
     @GET("lsh/api/sell/choices")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE"})
-    Observable<SellSearchBean> searchSell(@QueryMap Map<String, Object> map);
+    Flowable<SellSearchBean> searchSell(@QueryMap Map<String, Object> map);
 
     @POST("lsh/api/sell/add")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<PushBean> addSellShop(@Body Map<String, Object> map);
+    Flowable<PushBean> addSellShop(@Body Map<String, Object> map);
 
     @POST("lsh/api/sell/remove")
     @Headers({"base_type: HTTPS_ADDRESS_LIVE", "ContentType: application/json"})
-    Observable<PushBean> removeSellShop(@Body Map<String, Object> map);
+    Flowable<PushBean> removeSellShop(@Body Map<String, Object> map);
 }

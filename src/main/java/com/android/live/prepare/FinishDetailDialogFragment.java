@@ -16,7 +16,7 @@ import com.android.live.bean.LiveDetailBean;
 import com.android.live.comment.utils.TCUtils;
 import com.android.live.http.BaseApiService;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.miteria.common.http.RetrofitManager;
 import com.miteria.common.rx.BaseSubscriber;
@@ -26,6 +26,9 @@ import com.zallalin.mitao.network.net.http.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -112,10 +115,10 @@ public class FinishDetailDialogFragment extends DialogFragment {
         }
         ImageView ivFinshBg = (ImageView) mDetailDialog.findViewById(R.id.ivFinshBg);
         // The cover image is drawn blurred as the dialog background.
-        BlurTransformation blurTransformation = new BlurTransformation(getActivity(), 14, 3);
-        f_2 requestBuilder = Glide
+        BlurTransformation blurTransformation = new BlurTransformation(14, 3);
+        RequestBuilder requestBuilder = Glide
                 .with(getActivity()).load(getArguments().getString("coverImgUrl"));
-        requestBuilder.b(new Transformation[]{blurTransformation});
+        requestBuilder.transform(new Transformation[]{blurTransformation});
         requestBuilder.into(ivFinshBg);
         String totalMemberCount = getArguments().getString("totalMemberCount");
         // A null or empty count shows as an empty label.
@@ -167,8 +170,8 @@ public class FinishDetailDialogFragment extends DialogFragment {
             }
         };
         RetrofitManager.Companion.getInstance(4).create(
-                BaseApiService.class).getLiveShowInfo(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a())
-                .a(subscriber);
+                BaseApiService.class).getLiveShowInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }

@@ -17,7 +17,7 @@ import com.android.live.bean.StopLiveBean;
 import com.android.live.comment.utils.TCUtils;
 import com.android.live.http.BaseApiService;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.miteria.common.http.RetrofitManager;
 import com.miteria.common.rx.BaseSubscriber;
@@ -27,6 +27,9 @@ import com.zallalin.mitao.network.net.http.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -69,10 +72,10 @@ public class FinishDetailDialogFragment2 extends DialogFragment {
             }
         });
         tvPublishTips.setText("直播结束");
-        BlurTransformation blurTransformation = new BlurTransformation(getActivity(), 14, 3);
-        f_2 requestBuilder = Glide
+        BlurTransformation blurTransformation = new BlurTransformation(14, 3);
+        RequestBuilder requestBuilder = Glide
                 .with(getActivity()).load(getArguments().getString("coverImgUrl"));
-        requestBuilder.b(new Transformation[]{blurTransformation});
+        requestBuilder.transform(new Transformation[]{blurTransformation});
         requestBuilder.into(ivFinshBg);
         TCUtils.showPicWithUrl(getActivity(), ivUserAvatar, getArguments().getString("userAvatar"), R.drawable.icon_default_head);
         tvUserName.setText(getArguments().getString("userName"));
@@ -183,8 +186,8 @@ public class FinishDetailDialogFragment2 extends DialogFragment {
             }
         };
         RetrofitManager.Companion.getInstance(4).create(
-                BaseApiService.class).getLiveShowInfo(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a())
-                .a(subscriber);
+                BaseApiService.class).getLiveShowInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }

@@ -11,7 +11,7 @@ import com.android.live.comment.utils.TCUtils
 import com.android.live.mvp.model.LiveStopModel
 import com.android.live.mvp.presenter.LiveStopPresenter
 import com.android.live.mvp.viewI.LiveStopViewI
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.baseUI.BaseMVPActivity
 
@@ -34,21 +34,21 @@ class LiveStopDetailActivity : BaseMVPActivity<LiveStopModel, LiveStopViewI, Liv
     }
 
     override fun initView() {
-        val immersionBar = ImmersionBar.c(this)
-        immersionBar.k()
-        immersionBar.a(R.color.transparent)
-        immersionBar.a(false)
-        immersionBar.c(false)
-        immersionBar.g()
-        vTitle.layoutParams.height = ImmersionBar.b(this)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentBar()
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.keyboardEnable(false)
+        immersionBar.init()
+        vTitle.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         // Falls back to "" rather than null when the extra is absent.
         liveId = intent.getStringExtra("liveId") ?: ""
         // Blur radius 14 with a downsampling factor of 3.
-        val blurImage: BlurTransformation = BlurTransformation(this, 14, 3)
+        val blurImage: BlurTransformation = BlurTransformation(14, 3)
         val bgImage = intent.getStringExtra("bg") ?: ""
-        val request = n.a(this).a(bgImage)
-        request.b(blurImage)
-        request.a(ivFinshBg)
+        val request = Glide.with(this).load(bgImage)
+        request.transform(blurImage)
+        request.into(ivFinshBg)
         ivBack.setOnClickListener { finish() }
     }
 
@@ -109,7 +109,7 @@ class LiveStopDetailActivity : BaseMVPActivity<LiveStopModel, LiveStopViewI, Liv
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
 }

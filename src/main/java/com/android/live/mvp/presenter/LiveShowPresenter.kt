@@ -9,7 +9,7 @@ import com.android.live.bean.SellGoodsBean
 import com.android.live.login.TCUserMgr
 import com.android.live.mvp.model.LiveShowModel
 import com.android.live.mvp.viewI.LiveShowViewI
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.utils.LogUtils
@@ -79,8 +79,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         map.put("followerUserid",userId)
         // isCancel is 1 when isFollow is true, so passing true asks the server to drop the follow.
         map.put("isCancel",if(isFollow) 1 else 0)
-        toSubscribe(mModel?.follow(map),object : BaseSubscriber<r>(){
-            override fun onNext(t: r?) {
+        toSubscribe(mModel?.follow(map),object : BaseSubscriber<JsonObject>(){
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
 
                 mView?.showFollowSuccess(isYu)
@@ -128,8 +128,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
     fun deleteLiveId(liveId:Int){
         val map = HashMap<String, Any>()
         map.put("id",liveId)
-        toSubscribe(mModel?.deleteLive(map),object : BaseSubscriber<r>(){
-            override fun onNext(t: r?) {
+        toSubscribe(mModel?.deleteLive(map),object : BaseSubscriber<JsonObject>(){
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 mView?.showDeleteLiveId()
                 LogUtils.debugWithTag("DevTagLive","直播删除成功")
@@ -164,8 +164,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         map.put("liveshowAddress", "http://liveplay.example/live/" + TCUserMgr.getInstance().getSDKAppID() + "_" + userId + ".flv")
         // room id is built from the part of the user id before the first underscore
         map.put("roomId", "room_" + userId.split("_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().get(0))
-        toSubscribe(mModel?.startYuPush(map), object : BaseSubscriber<r>(){
-            override fun onNext(t: r?) {
+        toSubscribe(mModel?.startYuPush(map), object : BaseSubscriber<JsonObject>(){
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 LogUtils.debugWithTag("DevTagLive", "返回成功")
                 mView?.pushLiveModel(t!!)
@@ -200,8 +200,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         mModel?.entryLive(mParamsJson)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : BaseSubscriber<r>(){
-                    override fun onNext(t: r?) {
+                ?.subscribe(object : BaseSubscriber<JsonObject>(){
+                    override fun onNext(t: JsonObject?) {
                         super.onNext(t)
                         LogUtils.debugWithTag("DevTagLive","加入直播成功"+liveId)
                     }
@@ -229,8 +229,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         mModel?.exitLive(mParamsJson)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : BaseSubscriber<r>(){
-                    override fun onNext(t: r?) {
+                ?.subscribe(object : BaseSubscriber<JsonObject>(){
+                    override fun onNext(t: JsonObject?) {
                         super.onNext(t)
                         LogUtils.debugWithTag("DevTagLive","退出直播成功"+liveId)
                     }
@@ -252,8 +252,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         mModel?.shareLive(mParamsJson)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : BaseSubscriber<r>(){
-                    override fun onNext(t: r?) {
+                ?.subscribe(object : BaseSubscriber<JsonObject>(){
+                    override fun onNext(t: JsonObject?) {
                         super.onNext(t)
                         LogUtils.debugWithTag("DevTagLive","分享成功"+liveId)
                     }
@@ -276,8 +276,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         mModel?.reportLive(mParamsJson)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : BaseSubscriber<r>(){
-                    override fun onNext(t: r?) {
+                ?.subscribe(object : BaseSubscriber<JsonObject>(){
+                    override fun onNext(t: JsonObject?) {
                         super.onNext(t)
                         LogUtils.debugWithTag("DevTagLive","举报成功")
                     }
@@ -318,8 +318,8 @@ class LiveShowPresenter : BasePresenter<LiveShowModel, LiveShowViewI>() {
         mModel?.saveLikeLive(mParamsJson)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : BaseSubscriber<r>(){
-                    override fun onNext(t: r?) {
+                ?.subscribe(object : BaseSubscriber<JsonObject>(){
+                    override fun onNext(t: JsonObject?) {
                         super.onNext(t)
                         LogUtils.debugWithTag("DevTagLive","举报成功")
                     }

@@ -10,7 +10,7 @@ import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.utils.LogUtils
 import com.brasanix.tools.prefs.AppPrefs
 
-class LiveTypePresenter : BasePresenter<LiveTypeModel?, LiveTypeViewI?>() {
+class LiveTypePresenter : BasePresenter<LiveTypeModel, LiveTypeViewI>() {
 
     /**
      * Loads one page of the list for the user saved in prefs. The page number is sent as given,
@@ -24,7 +24,7 @@ class LiveTypePresenter : BasePresenter<LiveTypeModel?, LiveTypeViewI?>() {
         params["nickname"] = nickname
         params["page"] = page.toString()
         params["limit"] = "20"
-        toSubscribe(mModel?.getAddLiveList(params), object : BaseSubscriber<AddLiveListBean?>() {
+        toSubscribe(mModel?.getAddLiveList(params), object : BaseSubscriber<AddLiveListBean>() {
             override fun onNext(t: AddLiveListBean?) {
                 super.onNext(t)
                 LogUtils.verboseWithTag("DaLong", "返回成功")
@@ -48,7 +48,7 @@ class LiveTypePresenter : BasePresenter<LiveTypeModel?, LiveTypeViewI?>() {
         val userId = AppPrefs.getString("userID")
         params["appUserid"] = userId
 
-        toSubscribe(mModel?.getLastLiveshow(params), object : BaseSubscriber<LastLiveBean?>() {
+        toSubscribe(mModel?.getLastLiveshow(params), object : BaseSubscriber<LastLiveBean>() {
             override fun onNext(t: LastLiveBean?) {
                 super.onNext(t)
                 LogUtils.verboseWithTag("DaLong", "返回成功")
@@ -71,7 +71,7 @@ class LiveTypePresenter : BasePresenter<LiveTypeModel?, LiveTypeViewI?>() {
      * tell which flow succeeded.
      */
     fun createYuGao(params: HashMap<String, Any>, isYuGao: Boolean) {
-        toSubscribe(mModel?.createYuGao(params), object : BaseSubscriber<CreateLiveYuGaoBean?>() {
+        toSubscribe(mModel?.createYuGao(params), object : BaseSubscriber<CreateLiveYuGaoBean>() {
             override fun onNext(t: CreateLiveYuGaoBean?) {
                 super.onNext(t)
                 LogUtils.verboseWithTag("DaLong", "返回成功")

@@ -8,7 +8,7 @@ import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.utils.LogUtils
 
-class SellGoodsPresenter : BasePresenter<SellGoodsModel?, SellGoodsViewI?>() {
+class SellGoodsPresenter : BasePresenter<SellGoodsModel, SellGoodsViewI>() {
 
     /**
      * This query sends the user under "appUserId", while add and remove send "userId". Each
@@ -18,7 +18,7 @@ class SellGoodsPresenter : BasePresenter<SellGoodsModel?, SellGoodsViewI?>() {
         val params = HashMap<String, String>()
         params["appUserId"] = userId
         params["liveId"] = liveId
-        toSubscribe(mModel?.searchSell(params), object : BaseSubscriber<SellSearchBean?>() {
+        toSubscribe(mModel?.searchSell(params), object : BaseSubscriber<SellSearchBean>() {
             override fun onNext(t: SellSearchBean?) {
                 super.onNext(t)
                 LogUtils.verboseWithTag("DaLong", "返回成功")
@@ -42,7 +42,7 @@ class SellGoodsPresenter : BasePresenter<SellGoodsModel?, SellGoodsViewI?>() {
         params["userId"] = userId
         params["liveId"] = liveId
         params["ids"] = ids
-        toSubscribe(mModel?.addSellShop(params), object : BaseSubscriber<PushBean?>() {
+        toSubscribe(mModel?.addSellShop(params), object : BaseSubscriber<PushBean>() {
             override fun onNext(t: PushBean?) {
                 super.onNext(t)
                 LogUtils.verboseWithTag("DaLong", "返回成功")
@@ -67,7 +67,7 @@ class SellGoodsPresenter : BasePresenter<SellGoodsModel?, SellGoodsViewI?>() {
         params["userId"] = userId
         params["liveId"] = liveId
         params["id"] = id
-        toSubscribe(mModel?.removeSellShop(params), object : BaseSubscriber<PushBean?>() {
+        toSubscribe(mModel?.removeSellShop(params), object : BaseSubscriber<PushBean>() {
             override fun onNext(t: PushBean?) {
                 super.onNext(t)
                 LogUtils.verboseWithTag("DaLong", "返回成功")
