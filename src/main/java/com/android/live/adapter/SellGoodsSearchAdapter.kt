@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.android.live.R
 import com.android.live.bean.SellSearchBean
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
@@ -85,8 +85,8 @@ class SellGoodsSearchAdapter : BaseQuickAdapter<SellSearchBean.ResultBean.ListBe
                     tvVolum.text = ""
                     tvVolum.visibility = View.GONE
                 }
-                n.b(mContext)
-                        .a(pictUrl).a(ivGoods)
+                Glide.with(mContext)
+                        .load(pictUrl).into(ivGoods)
                 ViewUtils.setPriceWithDecimal(tvPrice,couponFinalPrice,15)
                 // userType 1 gets one label image, every other value gets the other.
                 ViewUtils.setLeftLabelImage(tvName,title, if(userType==1)R.drawable.iv_sm_tm else R.drawable.iv__sm_tb)

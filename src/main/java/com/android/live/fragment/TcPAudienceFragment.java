@@ -63,7 +63,7 @@ import com.android.live.palyer.player.IjkVideoView;
 import com.android.live.play.LiveActivity;
 import com.android.live.prepare.TCPCameraAnchorActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fensato.www.dialog.LiveYuShareTipDialog;
@@ -74,7 +74,7 @@ import com.fensato.www.utils.ShareUtils;
 import com.fensato.www.utils.ViewUtils;
 import com.fensato.www.utils.poster.PosterGenerator;
 import com.fensato.www.web.Urls;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.gyf.barlibrary.ImmersionBar;
 import com.miteria.common.http.RetrofitManager;
 import com.miteria.common.rx.BaseSubscriber;
@@ -114,6 +114,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -207,13 +210,13 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         inInit = true;
         initLive();
         View v = findViewById(R.id.statusBar);
-        v.getLayoutParams().height = ImmersionBar.b(getActivity());
+        v.getLayoutParams().height = ImmersionBar.getStatusBarHeight(getActivity());
         LogUtils.debugWithTag("QimingLive1", "执行懒加载打开页面");
     }
 
     @Override
     public void initView() {
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         mRxManager = new DisposableManager();
         mStartPlayPts = System.currentTimeMillis();
         // The arguments must be set. The bean under "live" is optional, and without it initLive
@@ -379,7 +382,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         }
         // This fragment also receives the event. onRefreshFollowEvent then updates the bean's
         // follow flag.
-        EventBus.a().b(new RefreshFollowEvent(isFollow, mLiveBean.getAppUserid()));
+        EventBus.getDefault().post(new RefreshFollowEvent(isFollow, mLiveBean.getAppUserid()));
 
         initFollow();
     }
@@ -514,9 +517,9 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         };
         RetrofitManager.Companion.getRetrofit(4)
                 .create(BaseApiService.class).getHot(map)
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(hot);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(hot);
     }
 
     public void showData(LiveBean liveBean) {
@@ -609,9 +612,9 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
                 playBackController = new StandardVideoController2(getActivity());
                 playBackController.settvText(anchor_tv_broadcasting_time);
                 playBackController.setLive2();
-                f_2 requestBuilder = Glide.with(getActivity()).load(mLiveBean.getCoverImgUrl());
-                requestBuilder.e();
-                requestBuilder.c_5();
+                RequestBuilder requestBuilder = Glide.with(getActivity()).load(mLiveBean.getCoverImgUrl());
+                requestBuilder.centerCrop();
+                requestBuilder.dontAnimate();
                 requestBuilder.into(playBackController.getThumb());
                 mTXCloudVideoView.setVideoController(playBackController);
                 mTXCloudVideoView.setUrl(mLiveBean.getPlaybackAddress());
@@ -669,7 +672,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         tvFollow2 = (TextView) findViewById(R.id.tvFollow2);
         tvDeleteYu = (TextView) findViewById(R.id.tvDeleteYu);
         tvCreateLive = (TextView) findViewById(R.id.tvCreateLive);
-        vliveStartBar2.getLayoutParams().height = ImmersionBar.b(getActivity());
+        vliveStartBar2.getLayoutParams().height = ImmersionBar.getStatusBarHeight(getActivity());
         liveStartTitleBar2.setOnBackLinstener(new DLTitleBar.DLTitleBarBackListener() {
             @Override
             public void setOnBack(View view) {
@@ -796,7 +799,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
     }
 
     @Override
-    public void pushLiveModel(r data) {
+    public void pushLiveModel(JsonObject data) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -811,7 +814,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        EventBus.a().b(new EventDeleteLive());
+        EventBus.getDefault().post(new EventDeleteLive());
         getActivity().finish();
     }
 
@@ -907,9 +910,9 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         ivFinshBg.setOnClickListener(this);
 
         // Blur radius 14 with sampling factor 3 over the cover image.
-        BlurTransformation blurTransformation = new BlurTransformation(getActivity(), 14, 3);
-        f_2 requestBuilder = Glide.with(getActivity()).load(mLiveBean.getCoverImgUrl());
-        requestBuilder.b(new Transformation[]{blurTransformation});
+        BlurTransformation blurTransformation = new BlurTransformation(14, 3);
+        RequestBuilder requestBuilder = Glide.with(getActivity()).load(mLiveBean.getCoverImgUrl());
+        requestBuilder.transform(new Transformation[]{blurTransformation});
         requestBuilder.into(ivFinshBg);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -1102,7 +1105,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         stopPlay();
         mRxManager.clear();
         stopTimer();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         if (zancountDownTimer != null) {
             zancountDownTimer.cancel();
         }
@@ -1119,9 +1122,9 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         }
         controller = new TikTokController(getActivity());
 
-        BlurTransformation blurTransformation = new BlurTransformation(getActivity(), 14, 3);
-        f_2 requestBuilder = Glide.with(getActivity()).load(mLiveBean.getCoverImgUrl());
-        requestBuilder.b(new Transformation[]{blurTransformation});
+        BlurTransformation blurTransformation = new BlurTransformation(14, 3);
+        RequestBuilder requestBuilder = Glide.with(getActivity()).load(mLiveBean.getCoverImgUrl());
+        requestBuilder.transform(new Transformation[]{blurTransformation});
         requestBuilder.into(controller.getThumb());
 
         mTXCloudVideoView.setVideoController(controller);

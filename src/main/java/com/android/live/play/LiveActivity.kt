@@ -50,13 +50,13 @@ class LiveActivity : BaseActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.c(this).apply {
-            a(R.color.transparent)
-            a(false)
-            c(false)
-            g()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            keyboardEnable(false)
+            init()
         }
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         val liveList = intent.getIntArrayExtra("live_list")
         val liveId = intent.getIntExtra("live_id", 0)
         val liveInfo: LiveBean? =
@@ -161,7 +161,7 @@ class LiveActivity : BaseActivity() {
 
         }
         RetrofitManager.Companion.getInstance(4).create(BaseApiService::class.java)
-                .getHot(params).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(hot)
+                .getHot(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hot)
     }
 
     //停止直播
@@ -177,8 +177,8 @@ class LiveActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
-        EventBus.a().e(this)
+        ImmersionBar.with(this).destroy()
+        EventBus.getDefault().unregister(this)
     }
 
     /**

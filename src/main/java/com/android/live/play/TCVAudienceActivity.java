@@ -65,6 +65,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * This is the audience screen for one live show. It plays the stream and joins the chat room when
  * status is 2. Otherwise it shows a cover page for a show that has not started or has ended.
@@ -111,11 +114,11 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         mStartPlayPts =       System.currentTimeMillis();
 
         setContentView(R.layout.activity_v_audience);
-        ImmersionBar immersionBar= ImmersionBar.c(this);
-        immersionBar.a(R.color.transparent);
-        immersionBar.a(false);
-        immersionBar.c(false);
-        immersionBar.g();
+        ImmersionBar immersionBar= ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.keyboardEnable(false);
+        immersionBar.init();
         Intent intent = getIntent();
         // Extras must be present. A missing live_id reads as 0.
         mLiveId= intent.getExtras().getInt("live_id");
@@ -188,7 +191,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
                 LogUtils.debugWithTag("DemoStream","直播开启失败");
             }
         };
-        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getLiveShowInfo(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()) .a(start);
+        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getLiveShowInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(start);
         // Registering the subscriber lets onDestroy cancel it through mRxManager.
         mRxManager.add(start);
     }
@@ -232,7 +235,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         View rlNoTitleBar=findViewById(R.id.statusBar);
         // The placeholder status bar view is sized to the system status bar height so the
         // end/not-started layout sits below it.
-        rlNoTitleBar.getLayoutParams().height= ImmersionBar.b(this);
+        rlNoTitleBar.getLayoutParams().height= ImmersionBar.getStatusBarHeight(this);
         noLiveView.setVisibility(View.VISIBLE);
         mTXCloudVideoView.setVisibility(View.GONE);
         noTvTitle.setText(mTitle);
@@ -273,7 +276,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
                 LogUtils.debugWithTag("DemoStream","直播开启失败");
             }
         };
-        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getHot(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()) .a(hot);
+        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getHot(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hot);
     }
     private LiveStandardVideoController controller;
     private LinearLayout mControlLayer;
@@ -282,7 +285,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         mControlLayer = findViewById(R.id.anchor_rl_controllLayer);
         controller.titleinfo.getTitle().setText(TCUtils.getLimitString(mPusherNickname, 10));
         controller.bottominfo.getTitle().setText(TCUtils.getLimitString(mPusherNickname, 10));
-        controller.statusBar.getLayoutParams().height= ImmersionBar.b(this);
+        controller.statusBar.getLayoutParams().height= ImmersionBar.getStatusBarHeight(this);
         TCUtils.showPicWithUrl(this,controller.titleinfo.getIcon(), mPusherAvatar, R.drawable.icon_default_head);
         TCUtils.showPicWithUrl(this,controller.bottominfo.getIcon(), mPusherAvatar, R.drawable.icon_default_head);
         controller.titleinfo.getIcon().setOnClickListener(new View.OnClickListener() {

@@ -25,12 +25,12 @@ class VideoActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.c(this)
+        ImmersionBar.with(this)
                 .apply {
-                    b(true)
-                    a(false)
-                    d(false)
-                    g()
+                    fullScreen(true)
+                    statusBarDarkFont(false)
+                    fitsSystemWindows(false)
+                    init()
                 }
         setContentView(R.layout.activity_video)
 

@@ -21,7 +21,7 @@ import com.android.live.palyer.StandardVideoController2
 import com.android.live.palyer.player.IjkVideoView
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.ViewUtils
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.http.RetrofitManager
 import com.miteria.common.rx.DisposableManager
@@ -33,7 +33,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.zallalin.mitao.network.net.http.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.f.b
+import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
 import java.util.HashMap
@@ -62,12 +62,12 @@ class VideoActivity2 : BaseActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.c(this).run {
-            a(R.color.transparent)
-            a(false)
-            c(false)
-            c(R.id.titleBar)
-            g()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            keyboardEnable(false)
+            titleBar(R.id.titleBar)
+            init()
         }
 
         appUserid = intent.getStringExtra("appUserid") ?: ""
@@ -80,7 +80,7 @@ class VideoActivity2 : BaseActivity() {
         showHeadIcon(findViewById<ImageView>(R.id.anchor_iv_head_icon), intent.getStringExtra("headImg") ?: "")
 
         mRxManager = DisposableManager()
-        findViewById<View>(R.id.titleBar).layoutParams.height = ImmersionBar.b(this)
+        findViewById<View>(R.id.titleBar).layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         if (path.isEmpty() || thumb.isEmpty()) {
             finish()
         }
@@ -175,8 +175,8 @@ class VideoActivity2 : BaseActivity() {
         // unfollows.
         map.put("isCancel", if (isFollow) 1 else 0)
 
-        val subscriber = object : BaseSubscriber<r>() {
-            override fun onNext(pushBean: r?) {
+        val subscriber = object : BaseSubscriber<JsonObject>() {
+            override fun onNext(pushBean: JsonObject?) {
                 super.onNext(pushBean)
                 isClick = false
                 // The local state flips only after the server confirms; a failed request leaves
@@ -189,7 +189,7 @@ class VideoActivity2 : BaseActivity() {
                 }
                 initFollow()
                 // Broadcasts the new follow state for this user so other screens can update.
-                EventBus.a().b(RefreshFollowEvent(isFollow,appUserid));
+                EventBus.getDefault().post(RefreshFollowEvent(isFollow,appUserid));
             }
 
             override fun onError(t: Throwable?) {
@@ -200,9 +200,9 @@ class VideoActivity2 : BaseActivity() {
         }
         RetrofitManager.getInstance(4).create(BaseApiService::class.java)
                 .saveFollowStatus(map)
-                .b(b.b())
-                .a(AndroidSchedulers.a())
-                .a(subscriber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
         // Registered so onDestroy can dispose of a request still pending.
         mRxManager?.add(subscriber)
     }
@@ -311,9 +311,9 @@ class VideoActivity2 : BaseActivity() {
         }
         RetrofitManager.getInstance(4).create(BaseApiService::class.java)
                 .querySellGoods(map)
-                .b(b.b())
-                .a(AndroidSchedulers.a())
-                .a(subscriber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
 
         // Registered so onDestroy can dispose of a pending page load.
         mRxManager?.add(subscriber)

@@ -111,9 +111,9 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
     @Override
     protected void initView() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.a(R.color.transparent);
-        mImmersionBar.a(false);
-        mImmersionBar.g();
+        mImmersionBar.statusBarColor(R.color.transparent);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
 
         // The layout is set before super.initView() so that the base class call runs against this
         // screen's layout.

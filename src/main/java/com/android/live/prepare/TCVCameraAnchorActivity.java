@@ -33,6 +33,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class TCVCameraAnchorActivity extends TCBaseAnchorActivity {
     private static final String TAG = TCVCameraAnchorActivity.class.getSimpleName();
 
@@ -171,7 +174,7 @@ public class TCVCameraAnchorActivity extends TCBaseAnchorActivity {
         // The request is sent only after room creation succeeds. Success and failure are only
         // logged, so the live session continues either way.
         RetrofitManager.Companion.getInstance(4).create(BaseApiService.class)
-                .pushLive(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(sub);
+                .pushLive(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(sub);
         // The subscriber is also registered with mRxManager.
         mRxManager.add(sub);
     }
