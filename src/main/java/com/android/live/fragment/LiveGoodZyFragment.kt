@@ -43,7 +43,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
 
     override fun prepareData() {
         // 进入到页面获取一次所有好物列表
-        allZyList = (activity as LiveGoodsActivity).getAllZyList()
+        allZyList = (activity as LiveGoodsActivity).allZyList
         // The list cached in the activity is reused so switching back does not reload. Selected
         // flags are rebuilt into selectZyList from it.
         if (allZyList.isNotEmpty()) {
@@ -59,7 +59,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
             // 所有的好物数据-先把所有数据展示出来
             mAdapter?.setNewData(allZyList)
             // 保存选中的好物
-            (activity as LiveGoodsActivity).setSelectZyList(selectZyList)
+            (activity as LiveGoodsActivity).selectZyList = selectZyList
             (activity as LiveGoodsActivity).setTitleSize()
         } else {
             // With no cached goods, the list is requested from the presenter instead.
@@ -100,7 +100,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                 }
                 // The whole list is refreshed because selection changes how an item is drawn.
                 mAdapter?.notifyDataSetChanged()
-                (activity as LiveGoodsActivity).setSelectZyList(selectZyList)
+                (activity as LiveGoodsActivity).selectZyList = selectZyList
                 (activity as LiveGoodsActivity).setTitleSize()
             }
 
@@ -158,9 +158,9 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
             // 选中的列表
             selectZyList.addAll(listSelectDialog)
             // 保存选中商品列表
-            (activity as LiveGoodsActivity).setSelectZyList(selectZyList)
+            (activity as LiveGoodsActivity).selectZyList = selectZyList
             // 全部列表改变
-            (activity as LiveGoodsActivity).setAllZyList(mAdapter?.data!!)
+            (activity as LiveGoodsActivity).allZyList = mAdapter?.data!!
             (activity as LiveGoodsActivity).setTitleSize()
         }
     }
@@ -196,8 +196,8 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
                     bean.isSelect = false
                 }
             }
-            (activity as LiveGoodsActivity).setSelectZyList(selectZyList)
-            (activity as LiveGoodsActivity).setAllZyList(listAdapter)
+            (activity as LiveGoodsActivity).selectZyList = selectZyList
+            (activity as LiveGoodsActivity).allZyList = listAdapter
             (activity as LiveGoodsActivity).setTitleSize()
             mAdapter?.setNewData(listAdapter)
         }

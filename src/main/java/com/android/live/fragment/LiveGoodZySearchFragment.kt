@@ -1,5 +1,6 @@
 package com.android.live.fragment
 
+import android.support.v7.widget.LinearLayoutManager
 import com.android.live.R
 import com.android.live.adapter.LivelGoodsSearchAdapter
 import com.android.live.bean.LiveGoodBean
@@ -58,7 +59,7 @@ class LiveGoodZySearchFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI,
             // The activity receives the same selectList instance after every toggle, then
             // refreshes its count.
             mAdapter?.notifyDataSetChanged()
-            (activity as LiveGoodsSearchActivity).setSelectZyList(selectList)
+            (activity as LiveGoodsSearchActivity).selectZyList = selectList
             (activity as LiveGoodsSearchActivity).setTitleSize()
         }
     }

@@ -155,6 +155,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         mInputTextMsgDialog.setmOnTextSendListener(this);
         viewPager = findViewById(R.id.viewPager);
         btnMessageInput = findViewById(R.id.btn_message_input);
+        btnMessageInput.setOnClickListener(this);
         noLiveView=findViewById(R.id.view_live_end);
         noIvBack=findViewById(R.id.ivNo_LiveBack);
         noIvCov=findViewById(R.id.ivNo_CoverImage);

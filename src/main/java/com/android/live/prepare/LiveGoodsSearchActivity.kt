@@ -123,7 +123,7 @@ class LiveGoodsSearchActivity : ZmtMvpActivity<LiveGoodsModel, LiveGoodsViewI, L
     private val mOnToolCVlickLensenter: ClickHelper.SafeClickListener = object : ClickHelper.SafeClickListener() {
         override fun onClick(v: View) {
             super.onClick(v)
-            when (id) {
+            when (v.id) {
                 R.id.right -> {
                     finish()
                 }

@@ -42,7 +42,7 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
     private val mOnToolCVlickLensenter = object : SafeClickListener() {
         override fun onClick(view: View?) {
             super.onClick(view)
-            when (id) {
+            when (view?.id) {
                 R.id.clearText -> findViewById<EditText>(R.id.edit)?.setText("")
             }
         }
