@@ -125,7 +125,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
         optionsPicker?.setPicker(typeNames)
     }
 
-    override fun onBalanceLoaded(data: WalletBalanceData) {
+    override fun showWalletBalance(data: WalletBalanceData) {
         if (page == 1) {
             showSuccess()
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
@@ -147,7 +147,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
         page++
     }
 
-    override fun onWalletTypesLoaded(data: WalletTypeData) {
+    override fun showWalletTypes(data: WalletTypeData) {
         typeValues.clear()
         typeNames.clear()
         for (bean in data.result) {
@@ -160,7 +160,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
         }
     }
 
-    override fun onWithdrawListLoaded(data: WithdrawListBean) {
+    override fun showWithdrawList(data: WithdrawListBean) {
     }
 
     override fun onError(error: String) {

@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.ToastUtils;
 import com.zallalin.mitao.network.net.RxCallback;
@@ -9,7 +9,7 @@ import com.zallalin.mitao.network.net.RxCallback;
  * On success it shows a toast and closes the feedback screen. Errors get only what RxCallback
  * does.
  */
-class FeedbackSubmitCallback extends RxCallback<r> {
+class FeedbackSubmitCallback extends RxCallback<JsonObject> {
 
     final FeedbackActivity feedbackActivity;
 
@@ -18,7 +18,7 @@ class FeedbackSubmitCallback extends RxCallback<r> {
     }
 
     @Override
-    public void onSuccess(r responseBody) {
+    public void onSuccess(JsonObject responseBody) {
         ToastUtils.showToast(feedbackActivity.getString(R.string.feedback_success));
         feedbackActivity.finish();
     }

@@ -5,7 +5,7 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.ViewUtils
 import com.fensato.www.utils.security.sign.FileNameUtil
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.melreza.editor.b.a_2
 import com.brasanix.customviews.PasswordEditText
 import com.brasanix.personal.R
@@ -106,7 +106,7 @@ class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2
         mPresenter?.loadOrders(param)
     }
 
-    override fun onCodeSent(data: r) {
+    override fun onCodeSent(data: JsonObject) {
         val str = String.format(
             "验证码已发送至你的手机: <font color=\"#ff412e\">%s",
             ImageUrlUtils.maskPhone(AppPrefs.getString("user_tel"))

@@ -1,12 +1,12 @@
 package com.brasanix.personal.activity;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.api.ApiCallback;
 
 /**
  * On success it calls b() on the activity's refreshLayout. The response body is not read.
  */
-class WXAuthorizationReloadCallback extends ApiCallback<r> {
+class WXAuthorizationReloadCallback extends ApiCallback<JsonObject> {
 
     final WXAuthorizationListActivity authorizationActivity;
 
@@ -15,7 +15,7 @@ class WXAuthorizationReloadCallback extends ApiCallback<r> {
     }
 
     @Override
-    public void onSuccess(r responseBody) {
+    public void onSuccess(JsonObject responseBody) {
         authorizationActivity.refreshLayout.b();
 
     }

@@ -65,18 +65,18 @@ class WithdrawDetailsActivity:ZmtMvpActivity<WalletDetailModel, WalletDetailView
         tv_time?.text = result?.createTime
         tv_staus?.text = result?.statusName
         tv_balance_numb?.text = result?.planCode
-        // These rows start hidden. remark_layout is made visible only in showWithdrawDetail.
+        // These rows start hidden. remark_layout is made visible only in showDetail of a withdrawal.
         order_numb_layout.visibility = View.GONE
         good_layout.visibility = View.GONE
         remark_layout.visibility = View.GONE
         tvBalanceCopy?.setOnClickListener(CopyPlanCodeClickListener(this, result))
     }
 
-    override fun onWalletBalanceDetailLoaded(data: WalletBalanceDetailData) {
+    override fun showDetail(data: WalletBalanceDetailData) {
 
     }
 
-    override fun showWithdrawDetail(data: WithdrawDetailData) {
+    override fun showDetail(data: WithdrawDetailData) {
         val result = data.result
         remark_layout.visibility = View.VISIBLE
         // The label comes from the list row's paymentType, not from the detail response.

@@ -109,13 +109,13 @@ class WithdrawListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, W
 
 
 
-    override fun onWalletBalanceLoaded(data: WalletBalanceData) {
+    override fun showWalletBalance(data: WalletBalanceData) {
     }
 
-    override fun onWalletTypeLoaded(data: WalletTypeData) {
+    override fun showWalletTypes(data: WalletTypeData) {
     }
 
-    override fun onWithdrawListLoaded(data: WithdrawListBean) {
+    override fun showWithdrawList(data: WithdrawListBean) {
         // An empty first page shows the empty state and returns early, so the paging updates below
         // are skipped.
         if (page == 1) {

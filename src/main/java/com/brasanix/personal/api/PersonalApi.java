@@ -3,7 +3,7 @@ package com.brasanix.personal.api;
 import android.app.Activity;
 
 import com.fensato.www.bean.IntegralBean;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.entry.AddAddressData;
 import com.brasanix.personal.entry.AddressData;
 import com.brasanix.personal.entry.AddressListData;
@@ -98,10 +98,10 @@ public class PersonalApi extends RxUtils {
     }
 
     /**
-     * The callback receives the Gson r type as returned, not an entry bean. The same holds for the
+     * The callback receives the Gson JsonObject as returned, not an entry bean. The same holds for the
      * other query*Json methods.
      */
-    public void queryOrderJson(Map<String, Object> map, Activity context, RxCallback<r> callback) {
+    public void queryOrderJson(Map<String, Object> map, Activity context, RxCallback<JsonObject> callback) {
         if (context == null)
             setSubscribe(api.queryOrderJson(map), callback);
         else
@@ -115,7 +115,7 @@ public class PersonalApi extends RxUtils {
             setSubscribeLoading(api.cancelOrder(map), callback, context);
     }
 
-    public void queryExchangeJson(Map<String, Object> map, Activity context, RxCallback<r> callback) {
+    public void queryExchangeJson(Map<String, Object> map, Activity context, RxCallback<JsonObject> callback) {
         if (context == null)
             setSubscribe(api.queryExchangeJson(map), callback);
         else
@@ -231,7 +231,7 @@ public class PersonalApi extends RxUtils {
             setSubscribeLoading(api.getFeedback(), callback, context);
     }
 
-    public void queryPageJson(Map<String, Object> map, Activity context, RxCallback<r> callback) {
+    public void queryPageJson(Map<String, Object> map, Activity context, RxCallback<JsonObject> callback) {
         if (context == null)
             setSubscribe(api.queryPageJson(map), callback);
         else
@@ -259,7 +259,7 @@ public class PersonalApi extends RxUtils {
             setSubscribeLoading(api.getAddressList(), callback, context);
     }
 
-    public void queryListJson(Map<String, Object> map, Activity context, RxCallback<r> callback) {
+    public void queryListJson(Map<String, Object> map, Activity context, RxCallback<JsonObject> callback) {
         if (context == null)
             setSubscribe(api.queryListJson(map), callback);
         else
@@ -283,7 +283,7 @@ public class PersonalApi extends RxUtils {
             setSubscribeLoading(api.getAddress(body), callback, context);
     }
 
-    public void queryStatusJson(Map<String, Object> map, Activity context, RxCallback<r> callback) {
+    public void queryStatusJson(Map<String, Object> map, Activity context, RxCallback<JsonObject> callback) {
         if (context == null)
             setSubscribe(api.queryStatusJson(map), callback);
         else

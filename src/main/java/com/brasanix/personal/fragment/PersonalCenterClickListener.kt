@@ -142,12 +142,12 @@ class PersonalCenterClickListener(private val personalCenterFragment: PersonalCe
             // Vip的 查看更多
             R.id.item_vip_more -> {
                 // Both this id and isOfficial_vip open the same VIP page.
-                personalCenterFragment.openVipPage()
+                personalCenterFragment.openMemberCenter()
             }
 
             // Vip
             R.id.isOfficial_vip -> {
-                personalCenterFragment.openVipPage()
+                personalCenterFragment.openMemberCenter()
             }
 
             // 直播 》礼物收礼
@@ -161,7 +161,7 @@ class PersonalCenterClickListener(private val personalCenterFragment: PersonalCe
                 // dismissed if getLiveDialog returns one; a null result leaves nothing to dismiss.
                 ARouter.getInstance().build("/live/add").navigation(personalCenterFragment.context)
 
-                personalCenterFragment.getLiveDialog()?.dismiss()
+                personalCenterFragment.liveDialog?.dismiss()
             }
 
             R.id.icGoService -> {

@@ -14,7 +14,7 @@ class BannerRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要的参数
      */
     @SuppressLint("CheckResult")
-    fun loadBannerClick(params: Map<String, Any>?): io.reactivex.e_2<BannerClickBean> {
+    fun loadBannerClick(params: Map<String, Any>?): io.reactivex.Flowable<BannerClickBean> {
         // A nullable params map goes straight through to queryBannerClick.
         return this.getApi()?.queryBannerClick(params)!!
     }
@@ -24,7 +24,7 @@ class BannerRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要的参数
      */
     @SuppressLint("CheckResult")
-    fun recordBanner(params: Map<String, Any>?): io.reactivex.e_2<com.google.gson.r> {
+    fun recordBanner(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // This calls saveBannerRecord, and the map is forwarded unchanged.
         return this.getApi()?.saveBannerRecord(params)!!
     }

@@ -15,7 +15,7 @@ class CareAnchorRepository : PersonalBaseModel<ApiService>() {
      * @param appUserid 当前登录用户id
      */
     @SuppressLint("CheckResult")
-    fun loadCareAnchors(page: String,appUserid: String): io.reactivex.e_2<CareLiveData> {
+    fun loadCareAnchors(page: String,appUserid: String): io.reactivex.Flowable<CareLiveData> {
         // The page size is fixed at "20" and sent as a string like page; changing it shifts every
         // page boundary.
         return this.getApi()!!.queryCareAnchor(page, "20",appUserid)
@@ -26,7 +26,7 @@ class CareAnchorRepository : PersonalBaseModel<ApiService>() {
      * @param params 传递给接口的参数
      */
     @SuppressLint("CheckResult")
-    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.e_2<com.google.gson.r> {
+    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // Both methods throw NullPointerException on a null API, here through !! after ?. rather
         // than on getApi() directly.
         return this.getApi()?.saveFollowStatus(params)!!

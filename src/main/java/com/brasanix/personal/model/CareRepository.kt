@@ -17,7 +17,7 @@ class CareRepository : PersonalBaseModel<ApiService>() {
      * @param limit 每页数据量
      */
     @SuppressLint("CheckResult")
-    fun loadMyCare(appUserid: String,page: Int ,limit: Int): io.reactivex.e_2<MyCareData> {
+    fun loadMyCare(appUserid: String,page: Int ,limit: Int): io.reactivex.Flowable<MyCareData> {
         // The user id comes from the caller here, while loadUserFollowStatus reads it from
         // AppPrefs.
         return this.getApi()?.queryCareList(appUserid, page,limit)!!
@@ -28,7 +28,7 @@ class CareRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要携带的参数
      */
     @SuppressLint("CheckResult")
-    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.e_2<com.google.gson.r> {
+    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // A null params map is passed on to the API unchanged.
         return this.getApi()?.saveFollowStatus(params)!!
     }
@@ -37,7 +37,7 @@ class CareRepository : PersonalBaseModel<ApiService>() {
      * 加载当前用户的关注状态
      */
     @SuppressLint("CheckResult")
-    fun loadUserFollowStatus(): io.reactivex.e_2<com.google.gson.r> {
+    fun loadUserFollowStatus(): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // This is read from AppPrefs on every call, so a change of stored user is picked up
         // without recreating this repository.
         val userId = AppPrefs.getString("userID")

@@ -14,7 +14,7 @@ class CenterInfoRepository : PersonalBaseModel<ApiService>() {
      * @param params  请求参数
      */
     @SuppressLint("CheckResult")
-    fun loadCenterInfo(params: Map<String, Any>?): io.reactivex.e_2<CenterInfoData> {
+    fun loadCenterInfo(params: Map<String, Any>?): io.reactivex.Flowable<CenterInfoData> {
         // This matches UserCenterRepository.loadCenterInfo, and a null params map passes through
         // as is.
         return this.getApi()?.queryCenterInfo(params)!!

@@ -14,7 +14,7 @@ class CommentListRepository : PersonalBaseModel<ApiService>() {
      * @param limit 每页数据量
      */
     @SuppressLint("CheckResult")
-    fun loadCommentList(page: Int,limit: Int ): io.reactivex.e_2<CommentListData> {
+    fun loadCommentList(page: Int,limit: Int ): io.reactivex.Flowable<CommentListData> {
         // Page and limit are forwarded without bounds checks.
         return this.getApi()?.queryCommentList(page,limit)!!
     }
@@ -23,7 +23,7 @@ class CommentListRepository : PersonalBaseModel<ApiService>() {
      * @param msgType 资讯类型
      */
     @SuppressLint("CheckResult")
-    fun loadReadCount(msgType: String): io.reactivex.e_2<ReadCountData> {
+    fun loadReadCount(msgType: String): io.reactivex.Flowable<ReadCountData> {
         // This is the same queryReadCount call as in NewsRadioRepository and ThumbsRepository.
         return this.getApi()?.queryReadCount(msgType)!!
     }

@@ -16,7 +16,7 @@ class CommentRepository : PersonalBaseModel<ApiService>() {
      * @param commentId 我的评论id
      */
     @SuppressLint("CheckResult")
-    fun loadCommentInfo(commentId: String): io.reactivex.e_2<CommentInfoData> {
+    fun loadCommentInfo(commentId: String): io.reactivex.Flowable<CommentInfoData> {
         // The commentId is forwarded as given, and blank ids are not filtered here.
         return this.getApi()?.queryCommentInfo(commentId)!!
     }
@@ -26,7 +26,7 @@ class CommentRepository : PersonalBaseModel<ApiService>() {
      * @param params 请求参数
      */
     @SuppressLint("CheckResult")
-    fun loadCommentReplies(params: Map<String, Any>): io.reactivex.e_2<CommentReplyListData> {
+    fun loadCommentReplies(params: Map<String, Any>): io.reactivex.Flowable<CommentReplyListData> {
         // The params map must be non-null here, unlike saveComment, which accepts null.
         return this.getApi()?.queryCommentReplyList(params)!!
     }
@@ -36,7 +36,7 @@ class CommentRepository : PersonalBaseModel<ApiService>() {
      * @param params 请求参数
      */
     @SuppressLint("CheckResult")
-    fun saveComment(params: Map<String, Any>?): io.reactivex.e_2<SaveCommentData> {
+    fun saveComment(params: Map<String, Any>?): io.reactivex.Flowable<SaveCommentData> {
         // A null API surfaces as a NullPointerException from !!, not as an error in the returned
         // stream.
         return this.getApi()?.saveComment(params)!!

@@ -15,7 +15,7 @@ class DetailRepository : PersonalBaseModel<ApiService>() {
      * @param limit 每页数据量
      */
     @SuppressLint("CheckResult")
-    fun loadDetails(page: Int,limit: Int): io.reactivex.e_2<DetailData> {
+    fun loadDetails(page: Int,limit: Int): io.reactivex.Flowable<DetailData> {
         // Paging goes into a map under the keys "page" and "limit"; renaming a key changes the
         // request that is sent.
         val params = HashMap<String, Any>()

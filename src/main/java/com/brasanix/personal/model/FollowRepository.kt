@@ -12,7 +12,7 @@ class FollowRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要的参数
      */
     @SuppressLint("CheckResult")
-    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.e_2<com.google.gson.r> {
+    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // This calls updateFollowStatus, while the other saveFollowStatus methods call the API's
         // saveFollowStatus.
         return this.getApi()?.updateFollowStatus(params)!!

@@ -15,7 +15,7 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
      * 加载邀请信息
      */
     @SuppressLint("CheckResult")
-    fun loadInviteInfo(): io.reactivex.e_2<com.google.gson.r> {
+    fun loadInviteInfo(): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // A null getApi() throws NullPointerException at call time.
         return this.getApi()?.queryInviteInfo()!!
     }
@@ -25,7 +25,7 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
      * @param params 请求参数
      */
     @SuppressLint("CheckResult")
-    fun loadMyInvitation(params: Map<String, Any>): io.reactivex.e_2<MyInvitationData> {
+    fun loadMyInvitation(params: Map<String, Any>): io.reactivex.Flowable<MyInvitationData> {
         // Params must be non-null here, unlike the nullable maps in other repositories.
         return this.getApi()?.queryMyInvitation(params)!!
     }
@@ -35,7 +35,7 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
      * @param token 当前用户的token
      */
     @SuppressLint("CheckResult")
-    fun loadInvitationTop(token: String): io.reactivex.e_2<InvitationTopData> {
+    fun loadInvitationTop(token: String): io.reactivex.Flowable<InvitationTopData> {
         // The caller supplies the token, since this repository does not read it from prefs.
         return this.getApi()?.queryInvitationTop(token)!!
     }
@@ -45,7 +45,7 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口携带的参数
      */
     @SuppressLint("CheckResult")
-    fun loadInviteRule(params: Map<String, Any>): io.reactivex.e_2<InviteRuleData> {
+    fun loadInviteRule(params: Map<String, Any>): io.reactivex.Flowable<InviteRuleData> {
         // Params are non-null and forwarded unchanged.
         return this.getApi()?.queryInviteRule(params)!!
     }

@@ -13,7 +13,7 @@ class MessageRepository : PersonalBaseModel<ApiService>() {
      * 加载消息数据
      */
     @SuppressLint("CheckResult")
-    fun loadMessage(): io.reactivex.e_2<MessageBean> {
+    fun loadMessage(): io.reactivex.Flowable<MessageBean> {
         // This takes no paging; a null API throws NullPointerException.
         return this.getApi()?.queryMessage()!!
     }

@@ -16,7 +16,7 @@ class MyCareRepository : PersonalBaseModel<ApiService>() {
      * @param limit 每页多少条数据
      */
     @SuppressLint("CheckResult")
-    fun loadMyCare(appUserid: String,page: Int, limit:Int): io.reactivex.e_2<MyCareData> {
+    fun loadMyCare(appUserid: String,page: Int, limit:Int): io.reactivex.Flowable<MyCareData> {
         // This calls queryMyCareList, not the queryCareList used by CareRepository.loadMyCare,
         // even though both take the same arguments.
         return this.getApi()?.queryMyCareList(appUserid, page,limit)!!
@@ -27,7 +27,7 @@ class MyCareRepository : PersonalBaseModel<ApiService>() {
      * @param params 传递给接口的参数
      */
     @SuppressLint("CheckResult")
-    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.e_2<com.google.gson.r> {
+    fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // A null params map is passed on to the API unchanged.
         return this.getApi()?.saveFollowStatus(params)!!
     }

@@ -16,7 +16,7 @@ class NewsRadioRepository : PersonalBaseModel<ApiService>() {
      * @param limit 每页数据量
      */
     @SuppressLint("CheckResult")
-    fun loadNewsRadio(page: Int,limit: Int): io.reactivex.e_2<NewsRadioData> {
+    fun loadNewsRadio(page: Int,limit: Int): io.reactivex.Flowable<NewsRadioData> {
         // Page and limit are passed on unchecked, so callers must keep them in a range the
         // endpoint accepts.
         return this.getApi()?.queryNewsRadio(page,limit)!!
@@ -27,7 +27,7 @@ class NewsRadioRepository : PersonalBaseModel<ApiService>() {
      * @param msgType 资讯类型
      */
     @SuppressLint("CheckResult")
-    fun loadReadCount(msgType: String): io.reactivex.e_2<ReadCountData> {
+    fun loadReadCount(msgType: String): io.reactivex.Flowable<ReadCountData> {
         // A null API throws at call time, before anything can subscribe to the result.
         return this.getApi()?.queryReadCount(msgType)!!
     }

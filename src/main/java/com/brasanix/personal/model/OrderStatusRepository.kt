@@ -14,7 +14,7 @@ class OrderStatusRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要的参数
      */
     @SuppressLint("CheckResult")
-    fun loadOrderStatus(params: Map<String, Any>?): io.reactivex.e_2<OrderStatusData> {
+    fun loadOrderStatus(params: Map<String, Any>?): io.reactivex.Flowable<OrderStatusData> {
         // Params may be null and are not checked here.
         return this.getApi()?.queryOrderStatus(params)!!
     }

@@ -13,7 +13,7 @@ class PointsRankRepository : PersonalBaseModel<ApiService>() {
      * 加载积分等级
      */
     @SuppressLint("CheckResult")
-    fun loadPointsRank(): io.reactivex.e_2<PointsRankData> {
+    fun loadPointsRank(): io.reactivex.Flowable<PointsRankData> {
         // The ?. only postpones a null API to the !!, which then throws NullPointerException.
         return this.getApi()?.queryPointsRank()!!
     }
@@ -22,7 +22,7 @@ class PointsRankRepository : PersonalBaseModel<ApiService>() {
      * 加载积分等级列表
      */
     @SuppressLint("CheckResult")
-    fun loadPointsRankList(): io.reactivex.e_2<PointsRankData> {
+    fun loadPointsRankList(): io.reactivex.Flowable<PointsRankData> {
         // This returns the same PointsRankData type as loadPointsRank but calls the list endpoint.
         return this.getApi()?.queryPointsRankList()!!
     }

@@ -14,7 +14,7 @@ class ThumbsRepository : PersonalBaseModel<ApiService>() {
      * 加载点赞列表
      */
     @SuppressLint("CheckResult")
-    fun loadThumbs(page: Int,limit: Int): io.reactivex.e_2<ThumbsData> {
+    fun loadThumbs(page: Int,limit: Int): io.reactivex.Flowable<ThumbsData> {
         // Page and limit have no bounds check here; callers own their values.
         return this.getApi()?.queryThumbs(page,limit)!!
     }
@@ -24,7 +24,7 @@ class ThumbsRepository : PersonalBaseModel<ApiService>() {
      * @param msgType 资讯类型
      */
     @SuppressLint("CheckResult")
-    fun loadReadCount(msgType: String): io.reactivex.e_2<ReadCountData> {
+    fun loadReadCount(msgType: String): io.reactivex.Flowable<ReadCountData> {
         // This calls the same queryReadCount as NewsRadioRepository.loadReadCount with msgType
         // passed through as is.
         return this.getApi()?.queryReadCount(msgType)!!

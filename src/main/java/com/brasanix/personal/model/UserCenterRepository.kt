@@ -15,7 +15,7 @@ class UserCenterRepository : PersonalBaseModel<ApiService>() {
      * @param params 请求参数
      */
     @SuppressLint("CheckResult")
-    fun loadCenterInfo(params: Map<String, Any>?): io.reactivex.e_2<CenterInfoData> {
+    fun loadCenterInfo(params: Map<String, Any>?): io.reactivex.Flowable<CenterInfoData> {
         // This matches CenterInfoRepository.loadCenterInfo, and params may be null.
         return this.getApi()?.queryCenterInfo(params)!!
     }
@@ -25,7 +25,7 @@ class UserCenterRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要携带的参数
      */
     @SuppressLint("CheckResult")
-    fun submitReturn(params: Map<String, Any>?): io.reactivex.e_2<ReturnData> {
+    fun submitReturn(params: Map<String, Any>?): io.reactivex.Flowable<ReturnData> {
         // This calls updateReturn, so it changes an existing return; createReturn makes a new one.
         return this.getApi()?.updateReturn(params)!!
     }
@@ -35,7 +35,7 @@ class UserCenterRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要携带的参数
      */
     @SuppressLint("CheckResult")
-    fun createReturn(params: Map<String, Any>?): io.reactivex.e_2<ReturnData> {
+    fun createReturn(params: Map<String, Any>?): io.reactivex.Flowable<ReturnData> {
         // Params may be null and are passed on without checks.
         return this.getApi()?.createReturn(params)!!
     }

@@ -15,7 +15,7 @@ class VipCenterRepository : BaseModel<ApiService>() {
      * 加载vip等级会员信息数据
      */
     @SuppressLint("CheckResult")
-    fun loadVipCenter(): io.reactivex.e_2<VipCenterData> {
+    fun loadVipCenter(): io.reactivex.Flowable<VipCenterData> {
         // A null getApi() fails here with NullPointerException, not as an error in the stream.
         return this.getApi()?.queryVipCenter()!!
     }
@@ -24,7 +24,7 @@ class VipCenterRepository : BaseModel<ApiService>() {
      * 加载Vip会员权益和服务内容
      */
     @SuppressLint("CheckResult")
-    fun loadVipCenterGift(): io.reactivex.e_2<VipCenterGiftData> {
+    fun loadVipCenterGift(): io.reactivex.Flowable<VipCenterGiftData> {
         // This is the same request as VipOrderRepository.loadVipCenterGift.
         return this.getApi()?.queryVipCenterGift()!!
     }

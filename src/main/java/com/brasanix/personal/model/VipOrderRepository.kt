@@ -17,7 +17,7 @@ class VipOrderRepository : BaseModel<ApiService>() {
      * 加载vip积分、购买情况
      */
     @SuppressLint("CheckResult")
-    fun loadVipUpdateHistory(): io.reactivex.e_2<VipUpdateHistoryData> {
+    fun loadVipUpdateHistory(): io.reactivex.Flowable<VipUpdateHistoryData> {
         // This class extends BaseModel, not PersonalBaseModel, so getApi() comes from BaseModel.
         return this.getApi()?.queryVipUpdateHistory()!!
     }
@@ -26,7 +26,7 @@ class VipOrderRepository : BaseModel<ApiService>() {
      * 加载会员权益和服务内容
      */
     @SuppressLint("CheckResult")
-    fun loadVipCenterGift(): io.reactivex.e_2<VipCenterGiftData> {
+    fun loadVipCenterGift(): io.reactivex.Flowable<VipCenterGiftData> {
         // VipCenterRepository.loadVipCenterGift makes this same queryVipCenterGift call.
         return this.getApi()?.queryVipCenterGift()!!
     }
@@ -35,7 +35,7 @@ class VipOrderRepository : BaseModel<ApiService>() {
      * 创建商品订单
      */
     @SuppressLint("CheckResult")
-    fun createGoodsOrder(body: VipOrderInfoBody): io.reactivex.e_2<GoodsOrderInfoData> {
+    fun createGoodsOrder(body: VipOrderInfoBody): io.reactivex.Flowable<GoodsOrderInfoData> {
         // The body is forwarded as given, with no validation at this layer.
         return this.getApi()?.createGoodsOrder(body)!!
     }

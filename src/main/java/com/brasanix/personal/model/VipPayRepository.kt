@@ -17,7 +17,7 @@ class VipPayRepository : BaseModel<ApiService>() {
      * @param id vip的id
      */
     @SuppressLint("CheckResult")
-    fun loadVipInfo(id: String): io.reactivex.e_2<VipInfoData> {
+    fun loadVipInfo(id: String): io.reactivex.Flowable<VipInfoData> {
         // The id goes straight to queryVipInfo, and an empty id is not rejected here.
         return this.getApi()?.queryVipInfo(id)!!
     }
@@ -27,7 +27,7 @@ class VipPayRepository : BaseModel<ApiService>() {
      *
      */
     @SuppressLint("CheckResult")
-    fun createVipPayOrder(params: Map<String, String>): io.reactivex.e_2<VipPayCreateOrderData> {
+    fun createVipPayOrder(params: Map<String, String>): io.reactivex.Flowable<VipPayCreateOrderData> {
         // The caller builds the whole map; this layer adds no keys.
         return this.getApi()?.createVipPayOrder(params)!!
     }
@@ -37,7 +37,7 @@ class VipPayRepository : BaseModel<ApiService>() {
      * @param orderId 订单号
      */
     @SuppressLint("CheckResult")
-    fun createVipPayOrderByOrderId(orderId: String): io.reactivex.e_2<VipPayCreateOrderData> {
+    fun createVipPayOrderByOrderId(orderId: String): io.reactivex.Flowable<VipPayCreateOrderData> {
         // Only "orderId" is sent, so the key name must match what the request expects.
         val params = HashMap<String, Any>()
         params["orderId"] = orderId
@@ -49,7 +49,7 @@ class VipPayRepository : BaseModel<ApiService>() {
      * @param orderId 订单号
      */
     @SuppressLint("CheckResult")
-    fun loadOrderPayStatus(orderId: String): io.reactivex.e_2<OrderPayStatusData> {
+    fun loadOrderPayStatus(orderId: String): io.reactivex.Flowable<OrderPayStatusData> {
         // Unlike createVipPayOrderByOrderId, the order id here is passed directly, not wrapped in
         // a map.
         return this.getApi()?.queryOrderPayStatus(orderId)!!

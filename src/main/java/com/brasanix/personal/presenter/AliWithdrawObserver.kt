@@ -6,13 +6,13 @@ import com.brasanix.personal.entry.ReturnData
 class AliWithdrawObserver(private val presenter: AliAccountPresenter) : BaseSubscriber<ReturnData>() {
 
     override fun onNext(result: ReturnData?) {
-        presenter.mView?.onWithdrawResult(result!!)
+        presenter.mView?.onWithdrawSubmitted(result!!)
     }
 
     override fun onError(throwable: Throwable?) {
         super.onError(throwable)
         // Failures go to onWithdrawError rather than onError, so the view can handle withdrawal
         // failures separately.
-        throwable?.message?.let { presenter.mView?.onWithdrawError(it) }
+        throwable?.message?.let { presenter.mView?.onWithdrawFailed(it) }
     }
 }

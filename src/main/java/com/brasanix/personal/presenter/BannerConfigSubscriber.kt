@@ -1,16 +1,16 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 import java.net.UnknownHostException
 
 /**
  * Reports the recordBanner response, or an error message, to the banner view.
  */
-class BannerConfigSubscriber(private val presenter: BannerPresenter) : BaseSubscriber<r>() {
+class BannerConfigSubscriber(private val presenter: BannerPresenter) : BaseSubscriber<JsonObject>() {
 
-    override fun onNext(result: r?) {
-        presenter.mView?.onBannerConfigLoaded(result!!)
+    override fun onNext(result: JsonObject?) {
+        presenter.mView?.showShareInfo(result!!)
 
     }
 

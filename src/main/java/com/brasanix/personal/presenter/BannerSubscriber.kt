@@ -24,7 +24,7 @@ class BannerSubscriber(private val presenter: BannerPresenter) : BaseSubscriber<
                 imgs.add(item.bannerImageUrl)
             }
         }
-        presenter.mView?.onBannersLoaded(imgs)
+        presenter.mView?.showPosters(imgs)
     }
 
 }

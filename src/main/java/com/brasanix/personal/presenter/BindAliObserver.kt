@@ -7,7 +7,7 @@ class BindAliObserver(private val presenter: AliAccountPresenter) : BaseSubscrib
 
     override fun onNext(result: BindAliData?) {
         // This expects the model to deliver a non-null payload.
-        presenter.mView?.onAliBound(result!!)
+        presenter.mView?.showBindResult(result!!)
     }
 
     override fun onError(throwable: Throwable?) {

@@ -1,6 +1,6 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.BlackListData
@@ -28,7 +28,7 @@ class BlackListPresenter : BasePresenter<BlackListModel, BlackListView>() {
             // is not called.
             override fun onNext(t: BlackListData?) {
                 if(t!=null){
-                mView?.showBlackList(t.result)
+                mView?.showBlackListData(t.result)
                 }
             }
         })
@@ -39,16 +39,16 @@ class BlackListPresenter : BasePresenter<BlackListModel, BlackListView>() {
                 "targetUserId", starUserid,
                 "status", 2,
                 "userId", AppPrefs.getString("userID"))
-        toSubscribe(mModel?.removeBlackList(params), object : BaseSubscriber<r>() {
+        toSubscribe(mModel?.removeBlackList(params), object : BaseSubscriber<JsonObject>() {
             // position is echoed to the view on both success and failure, and the response body is
             // ignored.
             override fun onError(t: Throwable?) {
                 super.onError(t)
-                mView?.showRemoveFailed(position)
+                mView?.onRemoveFailed(position)
             }
 
-            override fun onNext(t: r?) {
-                mView?.showRemoveSuccess(position)
+            override fun onNext(t: JsonObject?) {
+                mView?.onRemoveSuccess(position)
             }
         })
 

@@ -1,14 +1,14 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
 /**
  * On success, the view receives back the isCancel value this observer was created with.
  */
-class CareCancelObserver(private val presenter: CarePresenter, private val isCancel: Int) : BaseSubscriber<r>() {
-    override fun onNext(t: r?) {
-        presenter.mView?.onFollowChanged(isCancel)
+class CareCancelObserver(private val presenter: CarePresenter, private val isCancel: Int) : BaseSubscriber<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
+        presenter.mView?.postCareEvent(isCancel)
     }
 
     override fun onError(throwable: Throwable?) {

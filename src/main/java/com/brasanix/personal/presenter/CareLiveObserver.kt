@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.CareLiveData
 class CareLiveObserver(private val presenter: CarePresenter) : BaseSubscriber<CareLiveData>() {
     override fun onNext(t: CareLiveData?) {
         super.onNext(t)
-        presenter.mView?.showCareLive(t!!)
+        presenter.mView?.showCareList(t!!)
     }
 
 

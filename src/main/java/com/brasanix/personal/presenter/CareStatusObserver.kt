@@ -1,9 +1,9 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
-class CareStatusObserver(private val presenter: FollowPresenter2,private val position: Int):BaseSubscriber<r> (){
+class CareStatusObserver(private val presenter: FollowPresenter2,private val position: Int):BaseSubscriber<JsonObject> (){
     override fun onError(t: Throwable?) {
         super.onError(t)
         presenter.mView?.onError(t?.message!!)
@@ -12,8 +12,8 @@ class CareStatusObserver(private val presenter: FollowPresenter2,private val pos
     /**
      * Reports the constructor's position and ignores the response body.
      */
-    override fun onNext(t: r?) {
-        presenter.mView?.showFollowStatus(position)
+    override fun onNext(t: JsonObject?) {
+        presenter.mView?.onFollowChanged(position)
     }
 
 }

@@ -8,13 +8,13 @@ class CenterInfoObserver(private val outer: ActionPresenter) : BaseSubscriber<Ce
     override fun onError(t: Throwable?) {
         super.onError(t)
         LogUtils.verboseWithTag("Kaiwen", "失败")
-        outer.mView?.onCenterInfoFailed()
+        outer.mView?.onDataEmpty()
     }
 
     /**
      * Base onNext is skipped, and a null result is passed to the view as is.
      */
     override fun onNext(t: CenterInfoData?) {
-        outer.mView?.showCenterInfo(t)
+        outer.mView?.onUserInfoLoaded(t)
     }
 }

@@ -14,6 +14,6 @@ class CommentInfoObserver(private val outer: CommentPresenter) : BaseSubscriber<
 
     override fun onNext(t: CommentInfoData?) {
         super.onNext(t)
-        outer.mView?.showCommentInfo(t!!)
+        outer.mView?.onCommentInfo(t!!)
     }
 }

@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.CommentListData
 class CommentListObserver(private val outer: CommentListPresenter) : BaseSubscriber<CommentListData>() {
     override fun onNext(t: CommentListData?) {
         super.onNext(t)
-        outer.mView?.showCommentList(t!!)
+        outer.mView?.onCommentsLoaded(t!!)
     }
 
     override fun onError(t: Throwable?) {

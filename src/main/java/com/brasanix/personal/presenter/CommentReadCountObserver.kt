@@ -12,6 +12,6 @@ class CommentReadCountObserver(private val outer: CommentListPresenter) : BaseSu
      * Base onNext is not called, and a null result is silently ignored.
      */
     override fun onNext(t: ReadCountData?) {
-        t?.let { outer.mView?.showReadCount(it.result) }
+        t?.let { outer.mView?.onUnreadCountChanged(it.result) }
     }
 }

@@ -14,6 +14,6 @@ class CommentReplyListObserver(private val outer: CommentPresenter, private val 
 
     override fun onNext(t: CommentReplyListData?) {
         super.onNext(t)
-        outer.mView?.showReplies(t!!, position)
+        outer.mView?.onReplyList(t!!, position)
     }
 }

@@ -11,11 +11,11 @@ class DetailDataSubscriber(val presenter: PagedListPresenter) : BaseSubscriber<D
 
     override fun onNext(t: DetailData?) {
         super.onNext(t)
-        presenter.getView()?.showDetail(t!!)
+        presenter.mView?.showDetails(t!!)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onError(t?.message!!)
+        presenter.mView?.onError(t?.message!!)
     }
 }

@@ -7,7 +7,7 @@ class ExchangeReturnObserver(private val presenter: ExchangePresenter) : BaseSub
 
     override fun onNext(t: ReturnData?) {
         super.onNext(t)
-        presenter.mView?.onExchangeResult(t!!)
+        presenter.mView?.onPasswordSet(t!!)
     }
 
     override fun onError(throwable: Throwable?) {

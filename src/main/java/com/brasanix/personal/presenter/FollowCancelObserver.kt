@@ -1,13 +1,13 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
 /**
  * The isCancel value captured here is handed back to the view once the save succeeds.
  */
-class FollowCancelObserver(private val presenter: MessagePresenter2, private val isCancel: Int) : BaseSubscriber<r>() {
-    override fun onNext(t: r?) {
+class FollowCancelObserver(private val presenter: MessagePresenter2, private val isCancel: Int) : BaseSubscriber<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
         presenter.mView?.onFollowChanged(isCancel)
     }
 

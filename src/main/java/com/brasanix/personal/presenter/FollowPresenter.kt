@@ -1,6 +1,6 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.MyCareData
@@ -17,7 +17,7 @@ class FollowPresenter : BasePresenter<MyCareRepository, CareView2>() {
                 "starUserid", starUserid,
                 "followerUserid", AppPrefs.getString("userID"),
                 "isCancel", isCancel)
-        toSubscribe(mModel?.saveFollowStatus(params), object : BaseSubscriber<r>() {
+        toSubscribe(mModel?.saveFollowStatus(params), object : BaseSubscriber<JsonObject>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
                 mView?.onError(t?.message!!)
@@ -25,8 +25,8 @@ class FollowPresenter : BasePresenter<MyCareRepository, CareView2>() {
 
             // The response body is ignored. The view is told the isCancel value that was
             // requested, and super.onNext is not called.
-            override fun onNext(t: r?) {
-                mView?.showFollowStatus(isCancel)
+            override fun onNext(t: JsonObject?) {
+                mView?.onCareChanged(isCancel)
             }
         })
     }

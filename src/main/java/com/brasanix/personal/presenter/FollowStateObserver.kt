@@ -1,13 +1,13 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
 /**
  * Only the failure path reaches the view. A successful follow-state load shows nothing.
  */
-class FollowStateObserver(private val presenter: FollowPresenter2) : BaseSubscriber<r>() {
-    override fun onNext(t: r?) {
+class FollowStateObserver(private val presenter: FollowPresenter2) : BaseSubscriber<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
         // the result is not used
     }
 

@@ -10,7 +10,7 @@ class GoodsOrderInfoSubscriber(private val presenter: VipOrderPresenter) : BaseS
     override fun onNext(t: GoodsOrderInfoData?) {
         super.onNext(t)
         // Expects a non-null payload; a null throws before the view call.
-        presenter.mView?.onGoodsOrderInfoLoaded(t!!)
+        presenter.mView?.showOrderInfo(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -1,6 +1,6 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.model.FollowRepository
@@ -16,8 +16,8 @@ class IdCardAuthPresenter : BasePresenter<FollowRepository, IdCardView>() {
         params["imUserId"] = AppPrefs.getString("im_userID")
         params["name"] = name
         params["idCard"] = idCard
-        toSubscribe(mModel?.saveFollowStatus(params), object : BaseSubscriber<r>() {
-            override fun onNext(t: r?) {
+        toSubscribe(mModel?.saveFollowStatus(params), object : BaseSubscriber<JsonObject>() {
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 // The raw response reaches the view as is; a null body throws before that.
                 mView?.showIdCardAuth(t!!)

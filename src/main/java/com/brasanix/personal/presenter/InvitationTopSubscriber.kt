@@ -10,7 +10,7 @@ class InvitationTopSubscriber(private val presenter: InvitationPresenter) : Base
     override fun onNext(t: InvitationTopData?) {
         super.onNext(t)
         // Requires a non-null payload; a null throws before the view call.
-        presenter.mView?.onInvitationTopLoaded(t!!)
+        presenter.mView?.showInvitationTop(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -20,6 +20,6 @@ class InviteFriendSubscriber(private val presenter: InviteFriendPresenter): Base
      * super.onNext is not called; a null result throws before the view call.
      */
     override fun onNext(result: InviteFriendData?) {
-        presenter.mView?.onInviteFriendsLoaded(result!!)
+        presenter.mView?.showFriends(result!!)
     }
 }

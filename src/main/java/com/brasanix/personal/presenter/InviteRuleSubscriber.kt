@@ -10,7 +10,7 @@ class InviteRuleSubscriber(private val presenter: InvitationPresenter) : BaseSub
     override fun onNext(t: InviteRuleData?) {
         super.onNext(t)
         // A null payload throws here.
-        presenter.mView?.onInviteRuleLoaded(t!!)
+        presenter.mView?.showInviteRule(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -1,16 +1,16 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
 /**
- * Passes the raw r response from loadInviteInfo straight to the view.
+ * Passes the raw JsonObject response from loadInviteInfo straight to the view.
  */
-class JsonObjectSubscriber(private val presenter: InvitationPresenter) : BaseSubscriber<r>() {
-    override fun onNext(jsonObject: r?) {
+class JsonObjectSubscriber(private val presenter: InvitationPresenter) : BaseSubscriber<JsonObject>() {
+    override fun onNext(jsonObject: JsonObject?) {
         super.onNext(jsonObject)
         // A null response throws here instead of reaching the view.
-        presenter.mView?.onInviteInfoLoaded(jsonObject!!)
+        presenter.mView?.showRewardDialog(jsonObject!!)
     }
 
     override fun onError(e: Throwable?) {

@@ -10,7 +10,7 @@ class JsonObserver(private val presenter: OrderPresenter) : BaseSubscriber<JSONO
 
     override fun onNext(t: JSONObject?) {
         super.onNext(t)
-        presenter.mView?.showJsonResult(t!!)
+        presenter.mView?.onSubmitSuccess(t!!)
     }
 
     override fun onError(throwable: Throwable?) {

@@ -7,7 +7,7 @@ class MessageReadCountObserver(private val presenter: MessagePresenter2) : BaseS
     override fun onNext(t: ReadCountData?) {
         // A null payload is skipped, and the view is told nothing.
         t?.run {
-            presenter.mView?.showReadCount(result)
+            presenter.mView?.setUnreadCount(result)
         }
     }
 

@@ -11,7 +11,7 @@ class MyInvitationSubscriber(private val presenter: InvitationPresenter) : BaseS
     override fun onNext(myInvitationData: MyInvitationData?) {
         super.onNext(myInvitationData)
         // Needs a non-null payload, or this line throws.
-        presenter.mView?.onMyInvitationLoaded(myInvitationData!!)
+        presenter.mView?.showMyInvitation(myInvitationData!!)
     }
 
     override fun onError(e: Throwable?) {

@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.NewsFansData
 class NewsFansObserver (private val presenter: MessagePresenter2):BaseSubscriber<NewsFansData> (){
     override fun onNext(t: NewsFansData?) {
         super.onNext(t)
-        presenter.mView?.showNewsFans(t!!)
+        presenter.mView?.showFansData(t!!)
     }
 
     override fun onError(t: Throwable?) {

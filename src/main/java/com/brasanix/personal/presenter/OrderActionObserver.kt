@@ -8,7 +8,7 @@ class OrderActionObserver(private val presenter: OrderPresenter2) : BaseSubscrib
     override fun onNext(t: ReturnTrueData?) {
         super.onNext(t)
         // This expects a non-null payload.
-        presenter.mView?.onOrderConfirmed(t!!)
+        presenter.mView?.onCodeVerified(t!!)
     }
 
     override fun onError(throwable: Throwable?) {

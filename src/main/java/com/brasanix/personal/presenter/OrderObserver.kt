@@ -1,14 +1,14 @@
 package com.brasanix.personal.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
-class OrderObserver(private val presenter: OrderPresenter2) : BaseSubscriber<r>() {
+class OrderObserver(private val presenter: OrderPresenter2) : BaseSubscriber<JsonObject>() {
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         super.onNext(t)
         // This requires a non-null payload. The base class handles the value before the view does.
-        presenter.mView?.showOrders(t!!)
+        presenter.mView?.onCodeSent(t!!)
     }
 
     override fun onError(throwable: Throwable?) {

@@ -16,7 +16,7 @@ class OrderStatusSubscriber(private val presenter: OrderPayStatusPresenter,
     override fun onNext(t: OrderStatusData?) {
 
         // super.onNext is not called, and a null status throws here.
-        presenter.mView?.onOrderStatusLoaded(t!!, orderNo)
+        presenter.mView?.showOrderStatus(t!!, orderNo)
 
     }
 

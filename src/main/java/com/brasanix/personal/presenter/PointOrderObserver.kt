@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.PointOrderData
 class PointOrderObserver(private val outer: PointOrderPresenter) : BaseSubscriber<PointOrderData>() {
     override fun onNext(t: PointOrderData?) {
         super.onNext(t)
-        outer.mView?.showPointOrders(t!!)
+        outer.mView?.showExchangeResult(t!!)
     }
 
     override fun onError(t: Throwable?) {

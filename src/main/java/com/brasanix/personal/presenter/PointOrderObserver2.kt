@@ -10,7 +10,7 @@ class PointOrderObserver2(private val presenter: OrderPresenter) : BaseSubscribe
     override fun onNext(t: PointOrderInfoData?) {
         super.onNext(t)
         // Base class handling runs before the view gets the point order info.
-        presenter.mView?.showPointOrderInfo(t!!)
+        presenter.mView?.showOrderInfo(t!!)
     }
 
     override fun onError(throwable: Throwable?) {

@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.PointsRankData
 class PointsRankItemsObserver(private val outer: PointsRankPresenter) : BaseSubscriber<PointsRankData>() {
     override fun onNext(t: PointsRankData?) {
         super.onNext(t)
-        outer.mView?.showRankItems(t!!)
+        outer.mView?.showMonthRanking(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.PointsRankData
 class PointsRankListObserver(private val outer: PointsRankPresenter) : BaseSubscriber<PointsRankData>() {
     override fun onNext(t: PointsRankData?) {
         super.onNext(t)
-        outer.mView?.showRankList(t!!)
+        outer.mView?.showWeekRanking(t!!)
     }
 
     override fun onError(t: Throwable?) {

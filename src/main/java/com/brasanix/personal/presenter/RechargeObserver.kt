@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.RechargeData
 class RechargeObserver(private val outer: MemberPresenter) : BaseSubscriber<RechargeData>() {
     override fun onNext(t: RechargeData?) {
         super.onNext(t)
-        outer.mView?.showRechargeResult(t!!)
+        outer.mView?.startPayment(t!!)
     }
 
     override fun onError(t: Throwable?) {

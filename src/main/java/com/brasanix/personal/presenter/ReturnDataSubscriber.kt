@@ -14,7 +14,7 @@ class ReturnDataSubscriber(private val centerView: ActionPresenter,
     override fun onNext(t: ReturnData?) {
 
         // Passes t through even when it is null, so the view must handle a null result.
-        centerView.mView?.onReturnDataLoaded(t, type)
+        centerView.mView?.onModifyResult(t, type)
 
     }
 

@@ -17,6 +17,6 @@ class UserInfoObserver(private val presenter: UserInfoPresenter) : BaseSubscribe
     override fun onNext(t: CenterInfoData?) {
 
         // t may be null and is forwarded as is.
-        presenter.mView?.showCenterInfo(t)
+        presenter.mView?.showUserInfo(t)
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.VipCenterGiftData
 class VipCenterGiftSubscriber(private val presenter: VipCenterPresenter) : BaseSubscriber<VipCenterGiftData>() {
     override fun onNext(t: VipCenterGiftData?) {
         super.onNext(t)
-        presenter.mView?.onVipCenterGiftLoaded(t!!)
+        presenter.mView?.showVipCenterGift(t!!)
     }
 
     override fun onError(t: Throwable?) {

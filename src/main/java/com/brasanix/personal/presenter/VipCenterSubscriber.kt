@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.VipCenterData
 class VipCenterSubscriber(private val presenter: VipCenterPresenter): BaseSubscriber<VipCenterData>() {
     override fun onNext(t: VipCenterData?) {
         super.onNext(t)
-        presenter.mView?.onVipCenterLoaded(t!!)
+        presenter.mView?.showVipCenter(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.VipCenterGiftData
 class VipGiftSubscriber(private val presenter: VipOrderPresenter) : BaseSubscriber<VipCenterGiftData>() {
     override fun onNext(t: VipCenterGiftData?) {
         super.onNext(t)
-        presenter.mView?.onVipCenterGiftLoaded(t!!)
+        presenter.mView?.showGiftData(t!!)
     }
 
     override fun onError(t: Throwable?) {

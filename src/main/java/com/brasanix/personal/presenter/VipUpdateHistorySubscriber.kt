@@ -9,7 +9,7 @@ import com.brasanix.personal.entry.VipUpdateHistoryData
 class VipUpdateHistorySubscriber(private val presenter: VipOrderPresenter) : BaseSubscriber<VipUpdateHistoryData>() {
     override fun onNext(t: VipUpdateHistoryData?) {
         super.onNext(t)
-        presenter.mView?.onVipUpdateHistoryLoaded(t!!)
+        presenter.mView?.showHistory(t!!)
     }
 
     /**

@@ -7,7 +7,7 @@ class WithdrawReturnObserver(private val presenter: WithdrawPresenter) : BaseSub
     override fun onNext(t: ReturnData?) {
         super.onNext(t)
         // The base class sees the value first, and then the view does.
-        presenter.mView?.onWithdrawResult(t!!)
+        presenter.mView?.onPasswordVerified(t!!)
     }
 
     override fun onError(throwable: Throwable?) {

@@ -2,13 +2,13 @@ package com.brasanix.personal.activity.address;
 
 import android.view.View;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.api.ApiCallback;
 
 /**
  * 删除地址回调：被删地址的 defaultAddress 为 0 时重新加载列表，否则只从列表中移除
  */
-class AddressDefaultCallback extends ApiCallback<r> {
+class AddressDefaultCallback extends ApiCallback<JsonObject> {
     final AddressListActivity activity;
     final int position;
     AddressDefaultCallback(AddressListActivity activity,int position){
@@ -16,7 +16,7 @@ class AddressDefaultCallback extends ApiCallback<r> {
         this.position=position;
     }
     @Override
-    public void onSuccess(r result) {
+    public void onSuccess(JsonObject result) {
 
         String s = activity.addresses.get(position).getId() + "";
         // position must still point at the same entry as when the request was sent. A

@@ -2,7 +2,7 @@ package com.brasanix.personal.activity.address;
 
 import android.app.Activity;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.ApiCallback;
 import com.brasanix.tools.util.ToastUtils;
@@ -10,13 +10,13 @@ import com.brasanix.tools.util.ToastUtils;
 /**
  * 保存地址回调
  */
-class EditAddressSaveCallback extends ApiCallback<r> {
+class EditAddressSaveCallback extends ApiCallback<JsonObject> {
     final EditAddressActivity activity;
     EditAddressSaveCallback(EditAddressActivity activity){
         this.activity=activity;
     }
     @Override
-    public void onSuccess(r jsonObject) {
+    public void onSuccess(JsonObject jsonObject) {
         // Set before finish so taps arriving before the page closes are ignored by
         // EditAddressSaveListener.
         activity.defaultFlag = true;//保存成功，不再响应保存点击

@@ -1,0 +1,11 @@
+package com.brasanix.personal.mvp.view
+
+import com.brasanix.personal.entry.ReturnData
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * View contract of the payment password setting: the saved password.
+ */
+interface ExchangeView : BaseView {
+    fun onPasswordSet(data: ReturnData) {}
+}

@@ -1,0 +1,11 @@
+package com.brasanix.personal.mvp.view
+
+import com.brasanix.personal.entry.ReturnData
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * View contract of the payment password check: the checked password.
+ */
+interface WithdrawView : BaseView {
+    fun onPasswordVerified(data: ReturnData) {}
+}
