@@ -6,8 +6,7 @@ import android.widget.EditText
 import com.fensato.www.utils.ui.toast.ToastHelper
 import com.brasanix.personal.R
 import com.brasanix.tools.SafeClickListener
-import com.zallalin.mitao.network.net.toast.ToastManager
-
+import com.zallalin.mitao.network.net.http.ToastUtils
 /**
  * 提现按钮点击事件
  */
@@ -29,7 +28,7 @@ class CashOutClickHandler(private val activity: CashOutActivity) : SafeClickList
                     return
                 // The amount may equal availableAmount; only a larger value is refused.
                 if (activity.findViewById<EditText>(R.id.et_money).text.toString().toDouble() > activity.availableAmount) {
-                    ToastManager.show("可提现余额不足，请重新输入")
+                    ToastUtils.show("可提现余额不足，请重新输入")
                     return
                 }
                 activity.submitWithdraw()

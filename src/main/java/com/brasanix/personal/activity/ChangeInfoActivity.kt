@@ -10,7 +10,7 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.ViewUtils
-import com.fensato.www.utils.device.info.DisplayUtil
+import com.brasanix.tools.util.DeviceUtil
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.AddressData
@@ -77,7 +77,7 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
         findViewById<View>(R.id.tv_submit).setOnClickListener(clickListener)
         findViewById<View>(R.id.address_layout).setOnClickListener(clickListener)
         // Sent as channelType on submit, e.g. "ANDROID_" followed by the device id.
-        channelType = "ANDROID_" + DisplayUtil.getDeviceId(baseContext)
+        channelType = "ANDROID_" + DeviceUtil.getDeviceId(baseContext)
     }
 
     override fun showOrderInfo(result: PointOrderInfoData) {

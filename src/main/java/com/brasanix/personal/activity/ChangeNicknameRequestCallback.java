@@ -2,8 +2,7 @@ package com.brasanix.personal.activity;
 
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.personal.entry.ReturnData;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 class ChangeNicknameRequestCallback extends RxCallback<ReturnData> {
     final ChangeUserNikenameActivity activity;
 

@@ -1,8 +1,7 @@
 package com.brasanix.personal.activity;
 
 import com.brasanix.personal.entry.FeedbackData;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 /**
  * Fills feedbackTypes and feedbackCodes in parallel. For each index i, the type name matches the
  * code.

@@ -3,8 +3,7 @@ package com.brasanix.personal.activity;
 import com.google.gson.JsonObject;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.ToastUtils;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 /**
  * On success it shows a toast and closes the feedback screen. Errors get only what RxCallback
  * does.

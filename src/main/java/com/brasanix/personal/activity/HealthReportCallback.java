@@ -5,8 +5,7 @@ import android.view.View;
 import com.brasanix.personal.R;
 import com.brasanix.personal.entry.UserReportData;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 import java.util.List;
 
 class HealthReportCallback extends RxCallback<UserReportData> {

@@ -14,7 +14,7 @@ import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.common.tools.ActivityLauncher;
 import com.fensato.www.utils.common.tools.DipConverter;
-import com.fensato.www.utils.common.tools.DisplayUtil;
+import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApi;
 import com.brasanix.personal.dialog.ChangeTimeDialog;
@@ -395,7 +395,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
      */
     final void submitPoints(final int numCount){
         Map<String, Object> map = new HashMap<>();
-        String channelType = "ANDROID_" + DisplayUtil.getChannelName(getBaseContext());
+        String channelType = "ANDROID_" + DeviceUtil.getChannelName(getBaseContext());
         map.put("channelType", channelType);
         map.put("points", numCount);
         map.put("relationBizId", AppPrefs.getString("userID"));

@@ -10,7 +10,7 @@ import com.brasanix.personal.entry.ReturnData
 import com.brasanix.personal.model.WithdrawModel
 import com.brasanix.personal.mvp.view.WithdrawView
 import com.brasanix.personal.presenter.WithdrawPresenter
-import com.brasanix.tools.PasswordEncoder
+import com.brasanix.tools.PasswordEncryptor
 import com.zallalin.mitao.network.net.http.ToastUtils
 
 /**
@@ -54,7 +54,7 @@ class PWCheckActivity : ZmtMvpActivity<WithdrawModel, WithdrawView, WithdrawPres
         val param = HashMap<String, String>()
         // Only the encoded form goes into the request. The plain value stays in the field for the
         // next screen.
-        param["paymentPassword"] = PasswordEncoder.encode(password)
+        param["paymentPassword"] = PasswordEncryptor.encrypt(password)
         mPresenter?.requestWithdraw(param)
     }
 

@@ -10,7 +10,7 @@ import com.brasanix.personal.entry.ReturnData
 import com.brasanix.personal.model.ExchangeModel
 import com.brasanix.personal.mvp.view.ExchangeView
 import com.brasanix.personal.presenter.ExchangePresenter
-import com.brasanix.tools.PasswordEncoder
+import com.brasanix.tools.PasswordEncryptor
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.mitao.network.net.http.ToastUtils
@@ -94,11 +94,11 @@ class PWSettingActivity : ZmtMvpActivity<ExchangeModel, ExchangeView, ExchangePr
                 if (str == "set_new_payment_password") {
                     // The old password arrives in plain text and is encoded only here, at submit
                     // time.
-                    param["oldPaymentPassword"] = PasswordEncoder.encode(this.oldPassword);
+                    param["oldPaymentPassword"] = PasswordEncryptor.encrypt(this.oldPassword);
                 }
             }
         }
-        param["newPaymentPassword"] = PasswordEncoder.encode(this.newPassword)
+        param["newPaymentPassword"] = PasswordEncryptor.encrypt(this.newPassword)
         mPresenter?.exchange(param)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.ViewUtils
-import com.fensato.www.utils.bar.StatusBarHelper
+import com.gyf.barlibrary.ImmersionBar
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.PointRankAdapter
@@ -81,10 +81,10 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointRankView, Po
 
     override fun initView() {
         initTitleBar("积分排行榜")
-        val statusBarHelper = StatusBarHelper.from(this)
-        statusBarHelper.setTitleBar(titleBar)
-        statusBarHelper.setColor(R.color.color_ff412e)
-        statusBarHelper.apply()
+        val statusBarHelper = ImmersionBar.with(this)
+        statusBarHelper.titleBar(titleBar)
+        statusBarHelper.statusBarColor(R.color.color_ff412e)
+        statusBarHelper.init()
 
         // The podium stays hidden until the first successful result makes it visible.
         first_layout.visibility = View.GONE
@@ -103,7 +103,7 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointRankView, Po
 
     override fun onDestroy() {
         super.onDestroy()
-        StatusBarHelper.from(this).release()
+        ImmersionBar.with(this).destroy()
     }
 
     // Any error shows the empty state; the podium and list keep whatever they last showed.

@@ -9,8 +9,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.activity.NoviceMustActivity
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.PointData
-import common.log.core.Logger
-
+import com.brasanix.tools.log.Logger
 /**
  * Handles taps on a points task row by opening the screen where that task is done. Tapping a
  * completed row does nothing.

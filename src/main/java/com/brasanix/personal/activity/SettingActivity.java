@@ -15,14 +15,14 @@ import com.fensato.www.custom.JGDialogToast;
 import com.fensato.www.utils.FileUtil;
 import com.fensato.www.utils.common.app.ActivityLauncher;
 import com.fensato.www.utils.common.app.CacheUtil;
-import com.fensato.www.utils.common.app.DisplayUtil;
+import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.circle.api.WebUrls;
 import com.brasanix.config.AppConfig;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApi;
 import com.brasanix.personal.api.PersonalUrls;
 import com.brasanix.tools.util.ActivityNavigator;
-import com.brasanix.tools.ui.ToastUtils;
+import com.brasanix.tools.util.ToastUtils;
 import com.zallalin.mitao.network.download.DownloadTaskManager;
 
 import java.io.File;
@@ -73,7 +73,7 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
         versionText = (TextView) findViewById(R.id.checkApp);
         checkLayout = (RelativeLayout) findViewById(R.id.rlCheck);
         checkLayout.setOnClickListener(this);
-        versionText.setText(DisplayUtil.getVersionName(this));
+        versionText.setText(DeviceUtil.getVersionName(this));
         findViewById(R.id.layout_setting_store).setOnClickListener(this);
         findViewById(R.id.account_security_Layout).setOnClickListener(this);
         findViewById(R.id.qualifications_layout).setOnClickListener(this);

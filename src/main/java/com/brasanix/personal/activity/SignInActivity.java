@@ -22,8 +22,7 @@ import com.brasanix.personal.adapter.SignInAdapter;
 import com.brasanix.personal.api.PersonalApi;
 import com.brasanix.personal.dialog.SignInSuccessDialog;
 import com.brasanix.personal.entry.SigninData;
-import com.zallalin.mitao.network.net.util.ToastHelper;
-
+import com.zallalin.mitao.network.net.http.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -172,7 +171,7 @@ public class SignInActivity extends JGActivityBase implements PointsTaskView,Vie
         if (vId == R.id.tv_signin_type) {
             //立即签到
             if (typeText.getText().toString().startsWith("已签到，明日可得")) {
-                ToastHelper.show("今天已签到，明天再来吧！");
+                ToastUtils.show("今天已签到，明天再来吧！");
                 return;
             }
             this.initErrorViews();

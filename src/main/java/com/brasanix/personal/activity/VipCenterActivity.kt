@@ -37,7 +37,7 @@ import com.brasanix.personal.mvp.model.VipCenterModel
 import com.brasanix.personal.presenter.VipCenterPresenter
 import com.brasanix.personal.mvp.view.VipCenterView
 import com.brasanix.personal.utils.CardTransformer
-import com.brasanix.tools.sp.ToolSpUtils
+import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToastUtils
 import com.brasanix.tools.utils.WebPageLauncher
@@ -103,7 +103,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterModel, VipCenterView, VipCente
         findViewById<TextView>(R.id.item_vip_center_pager_title).paint.shader = shader
 
         userInfo.userIcon = userIcon
-        userInfo.userName = ToolSpUtils.getString("user_nickname")
+        userInfo.userName = AppPrefs.getString("user_nickname")
         initViewPager()
         initBanner()
         bindClickListeners()
@@ -266,7 +266,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterModel, VipCenterView, VipCente
         }
         // Fall back to the stored head image when no icon was passed in
         if (userIcon.isEmpty()) {
-            userIcon = ToolSpUtils.getString("user_headimage")
+            userIcon = AppPrefs.getString("user_headimage")
         }
         ViewUtils.loadUrlForImageView(findViewById<RoundImageView>(R.id.item_vip_center_user_icon), userIcon, R.drawable.icon_default_head)
         findViewById<TextView>(R.id.item_vip_center_user_name).text = result.nickName

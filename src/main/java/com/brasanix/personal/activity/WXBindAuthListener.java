@@ -7,7 +7,7 @@ import com.brasanix.personal.R;
 import com.brasanix.personal.entry.SerializableMap;
 import com.brasanix.personal.entry.WXAuthorizationListData;
 import com.brasanix.tools.log.Logger;
-import com.brasanix.tools.ui.ToastUtils;
+import com.brasanix.tools.util.ToastUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

@@ -2,7 +2,7 @@ package com.brasanix.personal.activity;
 
 import com.brasanix.personal.R;
 import com.brasanix.tools.log.Logger;
-import com.brasanix.tools.ui.ToastUtils;
+import com.brasanix.tools.util.ToastUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;

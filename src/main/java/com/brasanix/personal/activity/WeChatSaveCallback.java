@@ -5,8 +5,7 @@ import com.fensato.www.eventbus.UserEventMessage;
 import com.brasanix.circle.other.PostIdCacheKt;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.ToastUtils;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 /**
  * Handles the reply to saving the card URL. The toast wording depends on whether this is the first
  * card.

@@ -7,8 +7,7 @@ import com.fensato.www.utils.loadUrl
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.BlackListData
-import com.brasanix.tools.util.ToolsUtils
-
+import com.brasanix.tools.util.ImageUrlUtils
 class BlackListAdapter : BaseQuickAdapter<BlackListData.ResultBean, BaseViewHolder>(R.layout.item_blacklist){
 
     override fun convert(helper: BaseViewHolder?, item: BlackListData.ResultBean?) {
@@ -16,7 +15,7 @@ class BlackListAdapter : BaseQuickAdapter<BlackListData.ResultBean, BaseViewHold
             helper?.getView<RoundImageView>(R.id.ivAvatar)?.apply {
                 // The image is requested at 50dp square converted to pixels, for example 150px on
                 // a 3x density screen.
-                loadUrl(this, context, ToolsUtils.getImageUrl(headImgUrl, context.dp2px(50), context.dp2px(50)))
+                loadUrl(this, context, ImageUrlUtils.getImageUrl(headImgUrl, context.dp2px(50), context.dp2px(50)))
             }
             helper?.setText(R.id.tvName, nickName)
             // Taps on the button and the avatar go to the adapter's item child click listener, not

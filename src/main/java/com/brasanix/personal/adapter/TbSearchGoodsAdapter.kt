@@ -13,8 +13,7 @@ import com.fensato.www.utils.ViewUtils
 import com.brasanix.circle.bean.TbGoodsSearchBean
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
-import com.brasanix.tools.util.ToolsUtils
-
+import com.brasanix.tools.util.ImageUrlUtils
 /**
  * itemViewType 0 and 1 decide how the struck-out price and the coupon tag combine.
  */
@@ -69,7 +68,7 @@ class TbSearchGoodsAdapter protected constructor() : BaseMultiItemQuickAdapter<T
         // − 10 gives 29.9. Either string being non-numeric throws NumberFormatException.
         if (!TextUtils.isEmpty(item!!.coupon_amount) && item!!.coupon_amount.toFloat() > 0) {
             tvVolume!!.text = item!!.coupon_amount + "元劵"
-            ViewUtils.setPriceWithDecimal(tvPrice, ToolsUtils.getFromatPrice((item!!.zk_final_price.toFloat() - item!!.coupon_amount.toFloat()).toDouble()), 17)
+            ViewUtils.setPriceWithDecimal(tvPrice, ImageUrlUtils.getFromatPrice((item!!.zk_final_price.toFloat() - item!!.coupon_amount.toFloat()).toDouble()), 17)
             ViewUtils.setStrikePrice(tvPriceDelete, item!!.zk_final_price)
 
         } else {

@@ -1,6 +1,6 @@
 package com.brasanix.personal.api;
 
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 
 /**
  * The callback of the personal pages' PersonalApi requests: RxCallback's handling of a failure

@@ -24,7 +24,7 @@ import com.brasanix.personal.entry.UserReportData;
 import com.brasanix.personal.entry.VersionUpdateData;
 import com.brasanix.personal.entry.WXAuthorizationListData;
 import com.zallalin.mitao.network.net.RetrofitClient;
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.zallalin.mitao.network.net.RxUtils;
 import com.zallalin.mitao.network.net.http.AppVersion;
 

@@ -22,8 +22,7 @@ import com.brasanix.personal.model.CareAnchorRepository
 import com.brasanix.personal.presenter.CarePresenter
 import com.brasanix.personal.mvp.view.CareLiveView
 import com.brasanix.tools.SafeClickListener
-import com.brasanix.tools.prefs.ToolSpUtils
-
+import com.brasanix.tools.prefs.AppPrefs
 import kotlinx.android.synthetic.main.care_live_layout.*
 
 import org.greenrobot.eventbus.EventBus
@@ -118,7 +117,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is advanced before the request, so showCareList sees the page that was asked for.
         page++
-        mPresenter?.loadCareAnchors(page.toString(),ToolSpUtils.getString("userID"))
+        mPresenter?.loadCareAnchors(page.toString(),AppPrefs.getString("userID"))
     }
 
     /**
@@ -127,7 +126,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showCareList clear the list when the result arrives.
         page = 1
-        mPresenter?.loadCareAnchors(page.toString(),ToolSpUtils.getString("userID"))
+        mPresenter?.loadCareAnchors(page.toString(),AppPrefs.getString("userID"))
     }
 
     override fun showCareList(result: CareLiveData) {

@@ -27,7 +27,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.zallalin.mitao.network.net.AppConfig
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import log.debug.util.DebugLog
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -123,7 +123,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
 
     override fun onPause() {
         super.onPause()
-        DebugLog.d("center: pause")
+        Logger.d("center: pause")
     }
 
     override fun onResume() {
@@ -437,7 +437,6 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
             requireView().findViewById<TextView>(R.id.vHiDot).visibility=View.VISIBLE
             requireView().findViewById<TextView>(R.id.vHiDot).text=if(count>99) "99+" else "$count"
         }
-
 
     }
 

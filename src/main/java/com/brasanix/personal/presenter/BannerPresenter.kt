@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.model.BannerRepository
 import com.brasanix.personal.mvp.view.InvitePosterView
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.util.DeviceUtil
 import com.brasanix.tools.ToolsConfig
 
@@ -14,7 +14,7 @@ class BannerPresenter : BasePresenter<BannerRepository, InvitePosterView>() {
      * app's version name.
      */
     fun loadBanners() {
-        val params: Map<String, Any> = RequestParamUtils.getRequestParams("bannerPosition", "INVITE_FRIENDS", "version",
+        val params: Map<String, Any> = MapBuilder.buildMap("bannerPosition", "INVITE_FRIENDS", "version",
                 DeviceUtil.getVersionName(ToolsConfig.mContext))
         val subscriber = BannerSubscriber(this)
         toSubscribe(mModel?.loadBannerClick(params), subscriber)
