@@ -5,6 +5,7 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 final class FeedbackStoragePermissions {
@@ -19,7 +20,7 @@ final class FeedbackStoragePermissions {
        /**
         * Holds only the latest pending request; a new request replaces the previous one.
         */
-       private static permissions.dispatcher.a_2 pendingRequest;
+       private static PermissionRequest pendingRequest;
 
         static void requestStorage(final FeedbackActivity target, final int feedbackType) {
             if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
@@ -31,7 +32,15 @@ final class FeedbackStoragePermissions {
             }
         }
 
-        private static final class PendingFeedbackRequest implements permissions.dispatcher.a_2 {
+        /** The answer to the request above: granted, the pending pick goes on. */
+        static void onRequestPermissionsResult(FeedbackActivity target, int[] grantResults) {
+            if (PermissionUtils.verifyPermissions(grantResults) && pendingRequest != null) {
+                pendingRequest.proceed();
+            }
+            pendingRequest = null;
+        }
+
+        private static final class PendingFeedbackRequest implements PermissionRequest {
 
             /**
              * Held weakly so a pending request does not keep a closed activity alive.
@@ -44,6 +53,17 @@ final class FeedbackStoragePermissions {
                 this.feedbackType = feedbackType;
             }
 
+            @Override
+            public void proceed() {
+                FeedbackActivity target = targetRef.get();
+                if (target != null) {
+                    target.openImagePicker(feedbackType);
+                }
+            }
+
+            @Override
+            public void cancel() {
+            }
         }
 
    }

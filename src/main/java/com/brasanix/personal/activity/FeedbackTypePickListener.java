@@ -14,12 +14,12 @@ class FeedbackTypePickListener implements OnItemSelectListener {
     @Override
     public void onItemSelect(int options1, String content) {
         // "取消" only dismisses the dialog. Any other choice keeps it open and takes typeCode from
-        // feedbackTypes at the same index, so that list must match the options order.
+        // feedbackCodes at the same index, so that list must match the options order.
         if (content.equals("取消"))
             feedbackActivity.typeDialog.dismiss();
         else {
             feedbackActivity.typeText.setText(content);
-            feedbackActivity.typeCode = feedbackActivity.feedbackTypes.get(options1);
+            feedbackActivity.typeCode = feedbackActivity.feedbackCodes.get(options1);
         }
     }
 

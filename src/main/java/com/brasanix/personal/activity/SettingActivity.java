@@ -112,7 +112,7 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
             JGDialogToast.Builder builder2 = new JGDialogToast.Builder(this);
             builder2.a("确定退出吗?");
             builder2.b("确定", new LogoutConfirmListener(this));
-            builder2.a("取消", new SettingCancelListener2(this));
+            builder2.a("取消", new SettingCancelListener(this));
             builder2.a().show();
         } else if (vId == R.id.jgRLfeedback) {
             ActivityLauncher.launch(this, FeedbackActivity.class, false, true);

@@ -14,7 +14,7 @@ class BirthDayTipsConfirmListener implements View.OnClickListener {
         // Dismisses before calling onConfirm. With no listener set, the click just dismisses.
         dialog.dismiss();
         if (dialog.listener != null) {
-            dialog.listener.onConfirm();
+            dialog.listener.onBirthdaySelected();
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.brasanix.personal.activity;
+
+/**
+ * Marks the pages that edit the user's addresses.
+ */
+public interface AddressEventListener {
+}
