@@ -16,7 +16,7 @@ class BannerRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadBannerClick(params: Map<String, Any>?): io.reactivex.Flowable<BannerClickBean> {
         // A nullable params map goes straight through to queryBannerClick.
-        return this.getApi()?.queryBannerClick(params)!!
+        return this.api?.queryBannerClick(params)!!
     }
 
     /**
@@ -26,6 +26,6 @@ class BannerRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun recordBanner(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // This calls saveBannerRecord, and the map is forwarded unchanged.
-        return this.getApi()?.saveBannerRecord(params)!!
+        return this.api?.saveBannerRecord(params)!!
     }
 }

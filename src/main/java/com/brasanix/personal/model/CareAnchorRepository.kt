@@ -18,7 +18,7 @@ class CareAnchorRepository : PersonalBaseModel<ApiService>() {
     fun loadCareAnchors(page: String,appUserid: String): io.reactivex.Flowable<CareLiveData> {
         // The page size is fixed at "20" and sent as a string like page; changing it shifts every
         // page boundary.
-        return this.getApi()!!.queryCareAnchor(page, "20",appUserid)
+        return this.api!!.queryCareAnchor(page, "20",appUserid)
     }
 
     /**
@@ -28,7 +28,7 @@ class CareAnchorRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // Both methods throw NullPointerException on a null API, here through !! after ?. rather
-        // than on getApi() directly.
-        return this.getApi()?.saveFollowStatus(params)!!
+        // than on api directly.
+        return this.api?.saveFollowStatus(params)!!
     }
 }

@@ -20,7 +20,7 @@ class CareRepository : PersonalBaseModel<ApiService>() {
     fun loadMyCare(appUserid: String,page: Int ,limit: Int): io.reactivex.Flowable<MyCareData> {
         // The user id comes from the caller here, while loadUserFollowStatus reads it from
         // AppPrefs.
-        return this.getApi()?.queryCareList(appUserid, page,limit)!!
+        return this.api?.queryCareList(appUserid, page,limit)!!
     }
 
     /**
@@ -30,7 +30,7 @@ class CareRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // A null params map is passed on to the API unchanged.
-        return this.getApi()?.saveFollowStatus(params)!!
+        return this.api?.saveFollowStatus(params)!!
     }
 
     /**
@@ -41,6 +41,6 @@ class CareRepository : PersonalBaseModel<ApiService>() {
         // This is read from AppPrefs on every call, so a change of stored user is picked up
         // without recreating this repository.
         val userId = AppPrefs.getString("userID")
-        return this.getApi()?.queryUserFollowStatus(userId)!!
+        return this.api?.queryUserFollowStatus(userId)!!
     }
 }

@@ -17,6 +17,6 @@ class CenterInfoRepository : PersonalBaseModel<ApiService>() {
     fun loadCenterInfo(params: Map<String, Any>?): io.reactivex.Flowable<CenterInfoData> {
         // This matches UserCenterRepository.loadCenterInfo, and a null params map passes through
         // as is.
-        return this.getApi()?.queryCenterInfo(params)!!
+        return this.api?.queryCenterInfo(params)!!
     }
 }

@@ -16,7 +16,7 @@ class CommentListRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadCommentList(page: Int,limit: Int ): io.reactivex.Flowable<CommentListData> {
         // Page and limit are forwarded without bounds checks.
-        return this.getApi()?.queryCommentList(page,limit)!!
+        return this.api?.queryCommentList(page,limit)!!
     }
     /**
      * 加载资讯阅读量
@@ -25,6 +25,6 @@ class CommentListRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadReadCount(msgType: String): io.reactivex.Flowable<ReadCountData> {
         // This is the same queryReadCount call as in NewsRadioRepository and ThumbsRepository.
-        return this.getApi()?.queryReadCount(msgType)!!
+        return this.api?.queryReadCount(msgType)!!
     }
 }

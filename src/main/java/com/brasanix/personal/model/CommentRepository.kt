@@ -18,7 +18,7 @@ class CommentRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadCommentInfo(commentId: String): io.reactivex.Flowable<CommentInfoData> {
         // The commentId is forwarded as given, and blank ids are not filtered here.
-        return this.getApi()?.queryCommentInfo(commentId)!!
+        return this.api?.queryCommentInfo(commentId)!!
     }
 
     /**
@@ -28,7 +28,7 @@ class CommentRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadCommentReplies(params: Map<String, Any>): io.reactivex.Flowable<CommentReplyListData> {
         // The params map must be non-null here, unlike saveComment, which accepts null.
-        return this.getApi()?.queryCommentReplyList(params)!!
+        return this.api?.queryCommentReplyList(params)!!
     }
 
     /**
@@ -39,6 +39,6 @@ class CommentRepository : PersonalBaseModel<ApiService>() {
     fun saveComment(params: Map<String, Any>?): io.reactivex.Flowable<SaveCommentData> {
         // A null API surfaces as a NullPointerException from !!, not as an error in the returned
         // stream.
-        return this.getApi()?.saveComment(params)!!
+        return this.api?.saveComment(params)!!
     }
 }

@@ -21,9 +21,9 @@ class DetailRepository : PersonalBaseModel<ApiService>() {
         val params = HashMap<String, Any>()
         params["page"] = page
         params["limit"] =limit
-        // If getApi() returns null, the !! throws NullPointerException here rather than returning
+        // If api returns null, the !! throws NullPointerException here rather than returning
         // null.
-        return this.getApi()?.queryDetail(params)!!
+        return this.api?.queryDetail(params)!!
     }
 
 }

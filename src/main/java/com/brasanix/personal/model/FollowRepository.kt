@@ -15,6 +15,6 @@ class FollowRepository : PersonalBaseModel<ApiService>() {
     fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // This calls updateFollowStatus, while the other saveFollowStatus methods call the API's
         // saveFollowStatus.
-        return this.getApi()?.updateFollowStatus(params)!!
+        return this.api?.updateFollowStatus(params)!!
     }
 }

@@ -16,8 +16,8 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
      */
     @SuppressLint("CheckResult")
     fun loadInviteInfo(): io.reactivex.Flowable<com.google.gson.JsonObject> {
-        // A null getApi() throws NullPointerException at call time.
-        return this.getApi()?.queryInviteInfo()!!
+        // A null api throws NullPointerException at call time.
+        return this.api?.queryInviteInfo()!!
     }
 
     /**
@@ -27,7 +27,7 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadMyInvitation(params: Map<String, Any>): io.reactivex.Flowable<MyInvitationData> {
         // Params must be non-null here, unlike the nullable maps in other repositories.
-        return this.getApi()?.queryMyInvitation(params)!!
+        return this.api?.queryMyInvitation(params)!!
     }
 
     /**
@@ -37,7 +37,7 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadInvitationTop(token: String): io.reactivex.Flowable<InvitationTopData> {
         // The caller supplies the token, since this repository does not read it from prefs.
-        return this.getApi()?.queryInvitationTop(token)!!
+        return this.api?.queryInvitationTop(token)!!
     }
 
     /**
@@ -47,6 +47,6 @@ class InvitationRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadInviteRule(params: Map<String, Any>): io.reactivex.Flowable<InviteRuleData> {
         // Params are non-null and forwarded unchanged.
-        return this.getApi()?.queryInviteRule(params)!!
+        return this.api?.queryInviteRule(params)!!
     }
 }

@@ -15,7 +15,7 @@ class MessageRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadMessage(): io.reactivex.Flowable<MessageBean> {
         // This takes no paging; a null API throws NullPointerException.
-        return this.getApi()?.queryMessage()!!
+        return this.api?.queryMessage()!!
     }
 
 }

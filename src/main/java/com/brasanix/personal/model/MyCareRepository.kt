@@ -19,7 +19,7 @@ class MyCareRepository : PersonalBaseModel<ApiService>() {
     fun loadMyCare(appUserid: String,page: Int, limit:Int): io.reactivex.Flowable<MyCareData> {
         // This calls queryMyCareList, not the queryCareList used by CareRepository.loadMyCare,
         // even though both take the same arguments.
-        return this.getApi()?.queryMyCareList(appUserid, page,limit)!!
+        return this.api?.queryMyCareList(appUserid, page,limit)!!
     }
 
     /**
@@ -29,7 +29,7 @@ class MyCareRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun saveFollowStatus(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // A null params map is passed on to the API unchanged.
-        return this.getApi()?.saveFollowStatus(params)!!
+        return this.api?.saveFollowStatus(params)!!
     }
 
 }

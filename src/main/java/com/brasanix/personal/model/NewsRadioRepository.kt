@@ -19,7 +19,7 @@ class NewsRadioRepository : PersonalBaseModel<ApiService>() {
     fun loadNewsRadio(page: Int,limit: Int): io.reactivex.Flowable<NewsRadioData> {
         // Page and limit are passed on unchecked, so callers must keep them in a range the
         // endpoint accepts.
-        return this.getApi()?.queryNewsRadio(page,limit)!!
+        return this.api?.queryNewsRadio(page,limit)!!
     }
 
     /**
@@ -29,6 +29,6 @@ class NewsRadioRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadReadCount(msgType: String): io.reactivex.Flowable<ReadCountData> {
         // A null API throws at call time, before anything can subscribe to the result.
-        return this.getApi()?.queryReadCount(msgType)!!
+        return this.api?.queryReadCount(msgType)!!
     }
 }

@@ -16,6 +16,6 @@ class OrderStatusRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadOrderStatus(params: Map<String, Any>?): io.reactivex.Flowable<OrderStatusData> {
         // Params may be null and are not checked here.
-        return this.getApi()?.queryOrderStatus(params)!!
+        return this.api?.queryOrderStatus(params)!!
     }
 }

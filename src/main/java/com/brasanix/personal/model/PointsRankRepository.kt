@@ -15,7 +15,7 @@ class PointsRankRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadPointsRank(): io.reactivex.Flowable<PointsRankData> {
         // The ?. only postpones a null API to the !!, which then throws NullPointerException.
-        return this.getApi()?.queryPointsRank()!!
+        return this.api?.queryPointsRank()!!
     }
 
     /**
@@ -24,6 +24,6 @@ class PointsRankRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadPointsRankList(): io.reactivex.Flowable<PointsRankData> {
         // This returns the same PointsRankData type as loadPointsRank but calls the list endpoint.
-        return this.getApi()?.queryPointsRankList()!!
+        return this.api?.queryPointsRankList()!!
     }
 }

@@ -16,7 +16,7 @@ class ThumbsRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadThumbs(page: Int,limit: Int): io.reactivex.Flowable<ThumbsData> {
         // Page and limit have no bounds check here; callers own their values.
-        return this.getApi()?.queryThumbs(page,limit)!!
+        return this.api?.queryThumbs(page,limit)!!
     }
 
     /**
@@ -27,6 +27,6 @@ class ThumbsRepository : PersonalBaseModel<ApiService>() {
     fun loadReadCount(msgType: String): io.reactivex.Flowable<ReadCountData> {
         // This calls the same queryReadCount as NewsRadioRepository.loadReadCount with msgType
         // passed through as is.
-        return this.getApi()?.queryReadCount(msgType)!!
+        return this.api?.queryReadCount(msgType)!!
     }
 }

@@ -17,7 +17,7 @@ class UserCenterRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadCenterInfo(params: Map<String, Any>?): io.reactivex.Flowable<CenterInfoData> {
         // This matches CenterInfoRepository.loadCenterInfo, and params may be null.
-        return this.getApi()?.queryCenterInfo(params)!!
+        return this.api?.queryCenterInfo(params)!!
     }
 
     /**
@@ -27,7 +27,7 @@ class UserCenterRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun submitReturn(params: Map<String, Any>?): io.reactivex.Flowable<ReturnData> {
         // This calls updateReturn, so it changes an existing return; createReturn makes a new one.
-        return this.getApi()?.updateReturn(params)!!
+        return this.api?.updateReturn(params)!!
     }
 
     /**
@@ -37,6 +37,6 @@ class UserCenterRepository : PersonalBaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun createReturn(params: Map<String, Any>?): io.reactivex.Flowable<ReturnData> {
         // Params may be null and are passed on without checks.
-        return this.getApi()?.createReturn(params)!!
+        return this.api?.createReturn(params)!!
     }
 }

@@ -16,8 +16,8 @@ class VipCenterRepository : BaseModel<ApiService>() {
      */
     @SuppressLint("CheckResult")
     fun loadVipCenter(): io.reactivex.Flowable<VipCenterData> {
-        // A null getApi() fails here with NullPointerException, not as an error in the stream.
-        return this.getApi()?.queryVipCenter()!!
+        // A null api fails here with NullPointerException, not as an error in the stream.
+        return this.api?.queryVipCenter()!!
     }
 
     /**
@@ -26,6 +26,6 @@ class VipCenterRepository : BaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadVipCenterGift(): io.reactivex.Flowable<VipCenterGiftData> {
         // This is the same request as VipOrderRepository.loadVipCenterGift.
-        return this.getApi()?.queryVipCenterGift()!!
+        return this.api?.queryVipCenterGift()!!
     }
 }

@@ -18,8 +18,8 @@ class VipOrderRepository : BaseModel<ApiService>() {
      */
     @SuppressLint("CheckResult")
     fun loadVipUpdateHistory(): io.reactivex.Flowable<VipUpdateHistoryData> {
-        // This class extends BaseModel, not PersonalBaseModel, so getApi() comes from BaseModel.
-        return this.getApi()?.queryVipUpdateHistory()!!
+        // This class extends BaseModel, not PersonalBaseModel, so api comes from BaseModel.
+        return this.api?.queryVipUpdateHistory()!!
     }
 
     /**
@@ -28,7 +28,7 @@ class VipOrderRepository : BaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadVipCenterGift(): io.reactivex.Flowable<VipCenterGiftData> {
         // VipCenterRepository.loadVipCenterGift makes this same queryVipCenterGift call.
-        return this.getApi()?.queryVipCenterGift()!!
+        return this.api?.queryVipCenterGift()!!
     }
 
     /**
@@ -37,6 +37,6 @@ class VipOrderRepository : BaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun createGoodsOrder(body: VipOrderInfoBody): io.reactivex.Flowable<GoodsOrderInfoData> {
         // The body is forwarded as given, with no validation at this layer.
-        return this.getApi()?.createGoodsOrder(body)!!
+        return this.api?.createGoodsOrder(body)!!
     }
 }

@@ -19,7 +19,7 @@ class VipPayRepository : BaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun loadVipInfo(id: String): io.reactivex.Flowable<VipInfoData> {
         // The id goes straight to queryVipInfo, and an empty id is not rejected here.
-        return this.getApi()?.queryVipInfo(id)!!
+        return this.api?.queryVipInfo(id)!!
     }
 
     /**
@@ -29,7 +29,7 @@ class VipPayRepository : BaseModel<ApiService>() {
     @SuppressLint("CheckResult")
     fun createVipPayOrder(params: Map<String, String>): io.reactivex.Flowable<VipPayCreateOrderData> {
         // The caller builds the whole map; this layer adds no keys.
-        return this.getApi()?.createVipPayOrder(params)!!
+        return this.api?.createVipPayOrder(params)!!
     }
 
     /**
@@ -41,7 +41,7 @@ class VipPayRepository : BaseModel<ApiService>() {
         // Only "orderId" is sent, so the key name must match what the request expects.
         val params = HashMap<String, Any>()
         params["orderId"] = orderId
-        return this.getApi()?.createVipPayOrderByOrderId(params)!!
+        return this.api?.createVipPayOrderByOrderId(params)!!
     }
 
     /**
@@ -52,6 +52,6 @@ class VipPayRepository : BaseModel<ApiService>() {
     fun loadOrderPayStatus(orderId: String): io.reactivex.Flowable<OrderPayStatusData> {
         // Unlike createVipPayOrderByOrderId, the order id here is passed directly, not wrapped in
         // a map.
-        return this.getApi()?.queryOrderPayStatus(orderId)!!
+        return this.api?.queryOrderPayStatus(orderId)!!
     }
 }

@@ -11,6 +11,6 @@ class OrderPayStatusPresenter : BasePresenter<OrderStatusRepository, MemberCente
         val params = HashMap<String, String>()
         params["orderId"] = orderId
         params["payStatus"] = payStatus
-        toSubscribe(mModel?.loadOrderStatus(args = params), OrderStatusSubscriber(this, payStatus))
+        toSubscribe(mModel?.loadOrderStatus(params), OrderStatusSubscriber(this, payStatus))
     }
 }
