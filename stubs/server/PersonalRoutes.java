@@ -73,7 +73,14 @@ public class PersonalRoutes implements StandInServer.Routes {
         server.get("amn/api/banner/poster", r -> result(store.all("posters")));
         server.get("amn/api/invite/share/config", r -> result(inviteShare(me(r))));
         // points and rewards
-        server.get("amn/api/sign/list", r -> result(signDays(me(r))));
+        server.get("amn/api/sign/list", r -> {
+            JsonObject user = me(r);
+            JsonObject data = result(signDays(user));
+            data.addProperty("isSign", signedToday(user) ? 1 : 0);
+            data.addProperty("nextPoints", Math.min(signRun(user) + 1, 7) * 5);
+            data.addProperty("isPushNotify", num(user, "isPushNotify"));
+            return data;
+        });
         server.post("amn/api/sign/do", this::signIn);
         server.post("amn/api/sign/notify", r -> {
             JsonObject user = me(r);
@@ -591,7 +598,9 @@ public class PersonalRoutes implements StandInServer.Routes {
         if ("point".equals(Store.text(prize, "type"))) {
             addPoints(user, num(prize, "number"), "抽奖");
         }
-        return result(prize);
+        JsonObject won = prize.deepCopy();
+        won.addProperty("record_id", Store.text(record, "id"));
+        return result(won);
     }
 
     private Object drawRecordGoods(Request request) {
@@ -620,7 +629,7 @@ public class PersonalRoutes implements StandInServer.Routes {
     /** Buys draw chances with points, 100 points each. */
     private Object exchangeDrawTimes(Request request) {
         JsonObject user = me(request);
-        int count = Integer.parseInt(request.require("num"));
+        int count = Integer.parseInt(request.require("points"));
         if (count <= 0) {
             throw new ApiError("300483", "兑换次数不正确");
         }
@@ -629,9 +638,10 @@ public class PersonalRoutes implements StandInServer.Routes {
         }
         addPoints(user, -count * 100, "兑换抽奖次数");
         user.addProperty("drawTimes", num(user, "drawTimes") + count);
-        JsonObject times = new JsonObject();
-        times.addProperty("times", num(user, "drawTimes"));
-        return result(times);
+        JsonObject exchanged = new JsonObject();
+        exchanged.addProperty("currentPoints", num(user, "points"));
+        exchanged.addProperty("updateTotal", count);
+        return result(exchanged);
     }
 
     /** A points shop exchange: the goods' points are kept back until the order is submitted. */

@@ -24,7 +24,7 @@ class ApplyOpenLiveActivity :
         setupTitleBar()
 
         findViewById<TextView>(R.id.tv_open).setOnClickListener {
-            startActivity(Intent(this, LiveAddActivity::class.java))
+            ApplyOpenLiveClickListener(this).onClick(it)
         }
 
         findViewById<TextView>(R.id.tv_agreement).paint.apply {

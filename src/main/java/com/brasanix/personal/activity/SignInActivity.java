@@ -108,14 +108,14 @@ public class SignInActivity extends JGActivityBase implements PointsTaskView,Vie
         PointsTaskHelper.cancelPointsTask(this);
     }
 
-    private void showSuccessDialog(String message) {
+    void showSuccessDialog(String message) {
         // The callback can arrive after the user has left. Showing a dialog on a finishing or
         // destroyed activity would fail, so the dialog is skipped.
         if (isFinishing() || isDestroyed()) {
             return;
         }
         successDialog = new SignInSuccessDialog(this);
-        successDialog.setMessage(message);
+        successDialog.setContent(message);
         successDialog.show();
     }
 

@@ -19,7 +19,7 @@ class LuckyDrawConfirmClickListener implements View.OnClickListener{
     public void onClick(View v) {
         Tracker.INSTANCE.trackDialogView(v);
         if(dialog.luckyListener!=null){
-            dialog.luckyListener.onConfirm();
+            dialog.luckyListener.onOpenDraw();
         }
         dialog.dismiss();
     }

@@ -82,12 +82,12 @@ public class LuckyStatusDialog extends BaseDialog implements View.OnClickListene
             dismiss();
             // If no listener is set, the click still dismisses.
             if (luckyListener != null) {
-                luckyListener.onLuckyDraw();
+                luckyListener.onOpenDraw();
             }
         } else if (id == R.id.get_chance) {
             dismiss();
             if (luckyListener != null) {
-                luckyListener.onGetChance();
+                luckyListener.onOpenDrawTime();
             }
         }
         // Every id reaches this line, so close simply dismisses.

@@ -19,7 +19,7 @@ class SignSuccessLuckyListener implements View.OnClickListener {
     public void onClick(View view) {
          Tracker.INSTANCE.trackDialogView(view);
         if (dialog.luckyListener != null) {
-            dialog.luckyListener.onLuckyDraw();
+            dialog.luckyListener.onOpenDraw();
         }
         dialog.dismiss();
     }

@@ -32,6 +32,7 @@ public class QueryRewardData {
         private String imgUrl;
         private int number;
         private String params;
+        private String record_id;
 
         public String getId() {
             return id;
@@ -79,6 +80,10 @@ public class QueryRewardData {
 
         public void setParams(String params) {
             this.params = params;
+        }
+
+        public String getRecord_id() {
+            return record_id;
         }
     }
 }

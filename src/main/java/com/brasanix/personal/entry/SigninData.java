@@ -7,6 +7,9 @@ import java.util.List;
  */
 public class SigninData {
     private List<result> result;
+    private int isSign;
+    private int nextPoints;
+    private int isPushNotify;
 
     public List<result> getResult() {
         return result;
@@ -14,6 +17,21 @@ public class SigninData {
 
     public void setResult(List<result> result) {
         this.result = result;
+    }
+
+    /** 1 when the user signed in today. */
+    public int getIsSign() {
+        return isSign;
+    }
+
+    /** The points the next sign in brings. */
+    public int getNextPoints() {
+        return nextPoints;
+    }
+
+    /** 0 when the sign in reminder is on. */
+    public int getIsPushNotify() {
+        return isPushNotify;
     }
 
     public static class result {
