@@ -50,6 +50,7 @@ public class PersonalRoutes implements StandInServer.Routes {
         server.get("use/api/wechat/list", r -> result(mine("wechatAccounts", me(r))));
         server.post("use/api/wechat/main", this::mainWechat);
         server.post("use/api/wechat/unbind", this::unbindWechat);
+        server.post("use/api/wechat/bind", this::bindWechat);
         server.get("amn/api/kefu/wechat", r -> result(store.all("kefu")));
         // social
         server.get("use/api/follow/list", r -> result(page(follows(r.require("appUserid"), false), r)));
@@ -296,6 +297,27 @@ public class PersonalRoutes implements StandInServer.Routes {
         return null;
     }
 
+    /** Binds a WeChat account with a code the user's phone received; each account once. */
+    private Object bindWechat(Request request) {
+        JsonObject user = me(request);
+        if (!codeMatches(Store.text(user, "phone"), request.require("code"))) {
+            throw new ApiError("300432", "验证码错误");
+        }
+        String openId = request.require("openId");
+        if (store.find("wechatAccounts", "openId", openId) != null) {
+            throw new ApiError("300433", "此微信账号已绑定");
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("userId", Store.text(user, "userId"));
+        account.addProperty("openId", openId);
+        account.addProperty("unionId", request.param("unionId"));
+        account.addProperty("nickname", request.param("nickname"));
+        account.addProperty("headImgUrl", or(request, "headImgUrl", ""));
+        account.addProperty("initStatus", mine("wechatAccounts", user).isEmpty() ? 0 : 1);
+        store.add("wechatAccounts", account);
+        return null;
+    }
+
     private Object unbindWechat(Request request) {
         JsonObject user = me(request);
         JsonObject account = owned("wechatAccounts", "openId", request.require("openId"), user);
@@ -397,13 +419,13 @@ public class PersonalRoutes implements StandInServer.Routes {
 
     private Object saveComment(Request request) {
         JsonObject user = me(request);
-        String content = request.require("content");
+        String content = request.require("comment");
         if (content.trim().isEmpty()) {
             throw new ApiError("300452", "评论内容不能为空");
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("id", store.nextId("replies", "id"));
-        reply.addProperty("pid", request.require("pid"));
+        reply.addProperty("pid", request.require("commentPid"));
         reply.addProperty("userId", Store.text(user, "userId"));
         reply.addProperty("nickName", Store.text(user, "nickName"));
         reply.addProperty("content", content);

@@ -10,6 +10,6 @@ class ShopDetailCallback(private val mainAdapter: VipBannerAdapter, private val 
 
     override fun onClick() {
         //点击商品去升级
-        VipCenterActivity.requestUpgrade(mainAdapter.activity, position.element)
+        mainAdapter.activity.requestUpgrade(position.element)
     }
 }

@@ -18,8 +18,8 @@ class VipBannerAdapter(val activity: VipCenterActivity) : Banner.BannerAdapter {
     override fun bindView(view: View, index: Int) {
         // Banner indexes can run past the package count, so they wrap. E.g. index 5 with 3
         // packages shows package 2. vipGiftDatas must not be empty.
-        val position = Ref.IntRef().apply { element = index % activity.vipGiftDatas.size }
-        val bugData = activity.vipGiftDatas[position.element]
+        val position = Ref.IntRef().apply { element = index % activity.giftPackList.size }
+        val bugData = activity.giftPackList[position.element]
         val recyclerView = view.findViewById<RecyclerView>(R.id.item_vip_center_banner_recycler)
         val tvInfo = view.findViewById<TextView>(R.id.item_vip_center_banner_shop_info)
         val tvPrice = view.findViewById<TextView>(R.id.item_vip_center_banner_shop_price)

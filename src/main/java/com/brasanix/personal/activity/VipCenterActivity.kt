@@ -33,7 +33,7 @@ import com.brasanix.personal.adapter.VipCenterPagerAdapter
 import com.brasanix.personal.entry.VipCenterData
 import com.brasanix.personal.entry.VipCenterGiftData
 import com.brasanix.personal.entry.VipUserInfo
-import com.brasanix.personal.mvp.model.VipCenterModel
+import com.brasanix.personal.model.VipCenterRepository
 import com.brasanix.personal.presenter.VipCenterPresenter
 import com.brasanix.personal.mvp.view.VipCenterView
 import com.brasanix.personal.utils.CardTransformer
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/my/vip/center")
-class VipCenterActivity : ZmtMvpActivity<VipCenterModel, VipCenterView, VipCenterPresenter>(), VipCenterView, View.OnClickListener {
+class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, VipCenterPresenter>(), VipCenterView, View.OnClickListener {
     private var pagerAdapter: VipCenterPagerAdapter? = null
     private var selectedVip: VipCenterData.ResultBean.ListBean? = null
     private var nextVipLevelSort = 0
@@ -59,7 +59,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterModel, VipCenterView, VipCente
     var userIcon = ""
 
     private val vipList = ArrayList<VipCenterData.ResultBean.ListBean>()
-    private val giftPackList = ArrayList<VipCenterGiftData.ResultBean.GiftPackerListBean>()
+    val giftPackList = ArrayList<VipCenterGiftData.ResultBean.GiftPackerListBean>()
     private val cardTransformer = CardTransformer()
     private val userInfo = VipUserInfo()
 
@@ -135,7 +135,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterModel, VipCenterView, VipCente
         return vipSort
     }
 
-    private fun requestUpgrade(position: Int) {
+    fun requestUpgrade(position: Int) {
         navigateToUpgrade()
     }
 

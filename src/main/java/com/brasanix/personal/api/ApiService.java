@@ -152,7 +152,7 @@ public interface ApiService {
     Observable<AwardRecordData> getAwardRecords(@QueryMap Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("amn/api/draw/submit")
+    @POST("use/api/wechat/bind")
     Observable<Object> submitObject(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
