@@ -1,0 +1,68 @@
+package com.tencent.qcloud.tim.uikit.http;
+
+import com.fensato.www.bean.IntegralBean;
+import com.fensato.www.bean.ServiceUserInfo;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.bean.BindWxBean;
+import com.tencent.qcloud.tim.uikit.bean.GroupAllInfo;
+import com.tencent.qcloud.tim.uikit.bean.GroupApplyBean;
+import com.tencent.qcloud.tim.uikit.bean.GroupByIDBean;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The messaging pages' calls to the app's server: customer service, the circles' group chats and
+ * their members and applications, the WeChat consultant, and points for chat tasks.
+ */
+public interface BaseApiService {
+
+    @GET("mag/api/im/service/user/info")
+    Observable<ServiceUserInfo> getServiceUserInfo(@Query("imUserId") String imUserId);
+
+    @GET("cmt/api/communityGroupIm/community")
+    Observable<GroupByIDBean> getCommunityInfoByIMGroupId(@Query("communityGroupImId") String groupId);
+
+    @FormUrlEncoded
+    @POST("amn/api/pointsTask/update")
+    Observable<IntegralBean> pointsTaskTypeUpdate(@FieldMap Map<String, Object> params);
+
+    @GET("use/api/seller/wechat/info")
+    Observable<BindWxBean> getUserSellerWechatInfo(@Query("appUserid") String appUserid);
+
+    @FormUrlEncoded
+    @POST("use/api/seller/wechat/bind")
+    Observable<JsonObject> bindUserSellerWechatNo(@FieldMap Map<String, Object> params);
+
+    @Headers({"ContentType: application/json"})
+    @POST("mag/api/im/read/update")
+    Observable<JsonObject> updateTencentIMRead(@Body Map<String, Object> params);
+
+    @GET("cmt/api/communityGroupIm/member/list")
+    Observable<GroupAllInfo> queryALLGroupIMMemberInfo(@Query("communityGroupImId") String groupId,
+                                                       @Query("pageNum") int page, @Query("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("cmt/api/communityGroupIm/member/remove")
+    Observable<JsonObject> removeGroupIMMember(@FieldMap Map<String, Object> params);
+
+    @Headers({"ContentType: application/json"})
+    @POST("cmt/api/communityGroupIm/apply/users")
+    Observable<GroupApplyBean> queryALLAddGroupIMApplyInfo(@Body Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("cmt/api/communityGroupIm/member/join")
+    Observable<JsonObject> joinGroupIM(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("mag/api/message/save")
+    Observable<JsonObject> saveApplyGroup(@FieldMap Map<String, Object> params);
+}
