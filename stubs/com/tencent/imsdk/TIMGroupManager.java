@@ -54,6 +54,7 @@ public class TIMGroupManager {
                 return;
             }
             Group group = new Group(param.groupName, param.addOption);
+            group.owner = me;
             group.members.put(me, new TIMGroupMemberInfo(me));
             groups.put(groupId, group);
         }
@@ -190,7 +191,7 @@ public class TIMGroupManager {
             for (String groupId : groupIds) {
                 Group group = groups.get(groupId);
                 list.add(new TIMGroupDetailInfoResult(groupId, group == null ? null : group.name,
-                        group == null ? 0 : group.members.size()));
+                        group == null ? 0 : group.members.size(), group == null ? null : group.owner));
             }
         }
         TIMManager.succeedValue(callBack, list);
@@ -280,6 +281,8 @@ public class TIMGroupManager {
     private static final class Group {
         final String name;
         final TIMGroupAddOpt addOption;
+        /** Who made the group; null for one made by a first application. */
+        String owner;
         final Map<String, TIMGroupMemberInfo> members = new LinkedHashMap<>();
         final List<TIMGroupPendencyItem> pendencies = new ArrayList<>();
 

@@ -7,11 +7,13 @@ public class TIMGroupDetailInfoResult {
     private final String groupId;
     private final String groupName;
     private final long memberNum;
+    private final String groupOwner;
 
-    public TIMGroupDetailInfoResult(String groupId, String groupName, long memberNum) {
+    public TIMGroupDetailInfoResult(String groupId, String groupName, long memberNum, String groupOwner) {
         this.groupId = groupId;
         this.groupName = groupName;
         this.memberNum = memberNum;
+        this.groupOwner = groupOwner;
     }
 
     public String getGroupId() {
@@ -24,5 +26,10 @@ public class TIMGroupDetailInfoResult {
 
     public long getMemberNum() {
         return memberNum;
+    }
+
+    /** Who made the group, or null. */
+    public String getGroupOwner() {
+        return groupOwner;
     }
 }

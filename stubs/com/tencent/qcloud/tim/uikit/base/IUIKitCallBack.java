@@ -1,0 +1,8 @@
+/* Stand-in for Tencent's TUIKit (not served): the outcome of one of its calls. */
+package com.tencent.qcloud.tim.uikit.base;
+
+public interface IUIKitCallBack {
+    void onSuccess(Object data);
+
+    void onError(String module, int errCode, String errMsg);
+}
