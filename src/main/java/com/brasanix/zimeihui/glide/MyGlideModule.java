@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.RequestOptions;
 import com.brasanix.zimeihui.base.JGBaseApplication;
 
 /**
@@ -23,14 +25,14 @@ public class MyGlideModule implements GlideModule {
         builder.setDiskCache(new DiskLruCacheFactory(cacheDir, size100Megabytes));
 
         //设置默认图片的格式是PREFER_ARGB_8888
-        builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
     }
 
     /**
      * Adds no custom components, so Glide keeps its default loaders.
      */
     @Override
-    public void registerComponents(Context context, Glide glide) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
     }
 }

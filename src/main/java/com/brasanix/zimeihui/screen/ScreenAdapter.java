@@ -1,5 +1,6 @@
 package com.brasanix.zimeihui.screen;
 
+import com.brasanix.tools.util.ScreenUtils2;
 import android.app.Activity;
 import android.support.annotation.IdRes;
 import android.util.DisplayMetrics;

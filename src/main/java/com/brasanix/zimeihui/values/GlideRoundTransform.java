@@ -9,10 +9,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.b.c.f;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 /**
  * Glide transformation that draws the bitmap with rounded corners, using a radius given in dp.
@@ -26,15 +27,13 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     public GlideRoundTransform(Context context, int dp) {
-        super(context);
+        super();
         // The dp value is converted with the system display density. For example, 4 dp at density
         // 3.0 gives a radius of 12 px.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
     @Override protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        new f(pool, new CenterCrop(pool));
-
         return roundBitmap(pool, toTransform);
     }
 
@@ -43,7 +42,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
         // The output keeps the source size rather than outWidth/outHeight. A pooled bitmap is
         // reused when one is available; otherwise a new one is allocated.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -60,9 +59,9 @@ public class GlideRoundTransform extends BitmapTransformation {
 
 
     @Override
-    public String getId() {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key includes the rounded radius, so different radii never share cached
         // results.
-        return getClass().getName() + Math.round(radius);
+        messageDigest.update((getClass().getName() + Math.round(radius)).getBytes(StandardCharsets.UTF_8));
     }
 }

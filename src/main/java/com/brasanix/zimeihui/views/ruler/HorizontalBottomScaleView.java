@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.android.live.R;
-import com.fensato.www.utils.display.density.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 
 import java.math.BigDecimal;
 
