@@ -504,7 +504,7 @@ class ZmhMainActivity :
      */
     private fun handleExtraBundle(skipExtra: String) {
         AppPrefs.putString(AppInfo.EXTRA_BUNDLE, "")
-        PushJumpHelper().handleJump(this, skipExtra)
+        PushJumpHelper().route(this, skipExtra)
     }
 
 

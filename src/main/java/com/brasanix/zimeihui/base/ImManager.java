@@ -4,11 +4,14 @@ import android.text.TextUtils;
 
 import com.android.live.IMLoginHelper;
 import com.android.live.LiveLinstenerComment;
+import com.android.live.comment.net.TCHTTPMgr;
 import com.fensato.www.listener.LoginCallback;
-import com.fensato.www.listener.UploadCallback;
+import com.fensato.www.callback.UploadCallback;
 import com.fensato.www.listener.UserUploadListener;
 import com.miteria.common.utils.LogUtils;
 import com.brasanix.tools.prefs.AppPrefs;
+
+import org.json.JSONObject;
 
 /**
  * Bridges IM login, file upload and group avatar requests to the live module.
@@ -33,14 +36,14 @@ public class ImManager implements UserUploadListener {
         // IM login is attempted then.
         if(!TextUtils.isEmpty(userId) ){
             LogUtils.verboseWithTag("DaLongIM","准备登录");
-            LiveLinstenerComment.imLogin(userId,new com.android.live.LoginCallback() {
+            LiveLinstenerComment.imLogin(userId,new TCHTTPMgr.Callback() {
                 @Override
-                public void onSuccess() {
+                public void onSuccess(JSONObject data) {
                     if(null != linstener)linstener.loginSuccess();
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure(int code, String msg) {
                     if(null != linstener)linstener.loginError();
                 }
             });

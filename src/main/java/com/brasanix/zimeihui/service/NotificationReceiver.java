@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.fensato.www.base.AppManager;
+import com.fensato.www.base.ActivityStack;
 import com.fensato.www.utils.constants.SpKeys;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.utils.app.AppStatusUtils;
@@ -51,7 +51,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
 
     /**
-     * When the app is alive, PushJumpHandler runs on the current activity, after moving the task
+     * When the app is alive, PushJumpHelper routes the payload on the current activity, after moving the task
      * to the front if it is in the background. When it is not alive, the payload is stored and the
      * app is launched.
      */
@@ -59,10 +59,10 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         if(AppStatusUtils.isAppAlive(context,context.getPackageName())){
             if(AppStatusUtils.isForeground(context)){
-                new PushJumpHandler().jump(AppManager.getInstance().currentActivity(),extra);
+                new PushJumpHelper().route(ActivityStack.getInstance().getTopActivity(),extra);
             }else{
                 AppStatusUtils.moveToFront(context);
-                new PushJumpHandler().jump(AppManager.getInstance().currentActivity(),extra);
+                new PushJumpHelper().route(ActivityStack.getInstance().getTopActivity(),extra);
             }
         }else{
             PackageManager packageManager = context.getPackageManager();

@@ -71,7 +71,7 @@ public class UmengNotificationService extends UmengMessageService {
     private Notification buildRequestNotification(Context context, UMessage msg, Intent intent) {
 
         // reqPar is forwarded verbatim as "extra", which NotificationReceiver passes to
-        // PushJumpHandler.
+        // PushJumpHelper.
         String reqPar = msg.extra.get("reqPar");
 
         Intent intentContent = new Intent(context, NotificationReceiver.class);
