@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
-import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.transition.Transition
 import com.brasanix.tools.log.Logger
 import com.brasanix.zimeihui.R
 import com.brasanix.zimeihui.views.TabLayoutView
@@ -18,7 +18,7 @@ internal class NotSelectedIconTarget constructor(private val cache: ConcurrentHa
                                                 prefixKey: String,
                                                 private val activity: ZmhMainActivity) : ZmhMainActivity.PrefixedTarget<Bitmap>(prefixKey) {
 
-    override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         Logger.debug("sbKey", "1 -// $builder")
         // A null bitmap is ignored and nothing is cached.
         resource?.let {

@@ -3,6 +3,7 @@ package com.brasanix.zimeihui.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -66,7 +67,7 @@ class ZmhMainActivity :
     BaseMVPActivity<UserModel, HomeMessageView, HomePresenter>(), HomeMessageView,
     ConversationManagerKit.MessageUnreadWatcher {
 
-    abstract class PrefixedTarget<Z>(prefix: String) : com.bumptech.glide.request.b.g<Z>() {
+    abstract class PrefixedTarget<Z>(prefix: String) : com.bumptech.glide.request.target.SimpleTarget<Z>() {
         val builder = StringBuilder(prefix)
     }
 
@@ -165,11 +166,11 @@ class ZmhMainActivity :
 
     override fun initView() {
         ActivityStack.getInstance().pushActivity(this)
-        ImmersionBar.c(this).g()
+        ImmersionBar.with(this).init()
         setImListener()
         vp_main.setNoScroll(true)
         // Registers for the @Subscribe handlers below; the matching unregister is in onDestroy.
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         tab_view.setTextStyle(12, com.brasanix.camrea.R.color.color_999999, com.android.live.R.color.color_1fdbc6)
         tab_view.setBadgeCount(3, 0)
         pagerAdapter = MainViewPagerAdapter(supportFragmentManager, fragments)
@@ -192,7 +193,7 @@ class ZmhMainActivity :
     }
 
 
-    private fun switchTab(index: Int) {
+    internal fun switchTab(index: Int) {
         when (index) {
             0 -> Tracker.trackClick(getString(com.android.live.R.string.SettingModulePage_home))
 
@@ -204,7 +205,7 @@ class ZmhMainActivity :
                     ARouter.getInstance().build("/login/phone").navigation(baseContext)
                     return
                 }
-                EventBus.a().b(EventMainMessage(0, messageTotal))
+                EventBus.getDefault().post(EventMainMessage(0, messageTotal))
                 Tracker.trackClick(getString(com.android.live.R.string.SettingModulePage_me))
             }
             else -> {
@@ -214,6 +215,13 @@ class ZmhMainActivity :
         vp_main.setCurrentItem(index, false)
     }
 
+
+    /** Keeps the tab bar in step with the page shown. */
+    inner class PageChangeListener : android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            tab_view.setSelectStyle(position)
+        }
+    }
 
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
@@ -249,7 +257,7 @@ class ZmhMainActivity :
             )
         }
         tab_view.setDotVisible(2, messageTotal)
-        EventBus.a().b(EventMainMessage(0, messageTotal))
+        EventBus.getDefault().post(EventMainMessage(0, messageTotal))
 
     }
 
@@ -304,12 +312,12 @@ class ZmhMainActivity :
         AppPrefs.putString(AppInfo.EXTRA_BUNDLE, "")
         NetStateManager.getInstance().unregister(this)
         UpdateDownloader.getInstance(baseContext).cancel()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         // Runs after super.onDestroy; the login screen is kept while the other stacked activities
         // are finished.
         ActivityStack.getInstance().finishAllExcept(PhoneLoginActivity::class.java)
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     override fun isIgnored(): Boolean {
@@ -512,7 +520,7 @@ class ZmhMainActivity :
         var skinData = AppPrefs.getSkinConfig();
         if (skinData != null) {
             skinData.icons?.let {
-                val mCacheMap = ConcurrentHashMap<String, Any>()
+                val mCacheMap = ConcurrentHashMap<String, StateListDrawable>()
                 it.forEach {
                     // An icon entry is loaded only when it has both a normal and a clicked image
                     // URL. Entries missing either are skipped.
@@ -522,7 +530,7 @@ class ZmhMainActivity :
                         // point. For example, position "2" gives "2-". mCacheMap is shared by all
                         // targets from one call.
                         val sbKey = StringBuilder(imagePrex).append("-")
-                        com.bumptech.glide.n.a(this).a(it.value).h().a(
+                        com.bumptech.glide.Glide.with(this).asBitmap().load(it.value).into(
                             NotSelectedIconTarget(
                                 mCacheMap,
                                 sbKey,
@@ -530,7 +538,7 @@ class ZmhMainActivity :
                                 this@ZmhMainActivity
                             )
                         )
-                        com.bumptech.glide.n.a(this).a(it.click).h().a(
+                        com.bumptech.glide.Glide.with(this).asBitmap().load(it.click).into(
                             SelectedIconTarget(
                                 mCacheMap,
                                 sbKey,

@@ -44,6 +44,7 @@ import com.tencent.qcloud.tim.uikit.modules.zmt.NoConsultantActiviry
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
+import kotlin.jvm.internal.Ref
 
 class BannerJumpHandler : AppNavListener<Boolean> {
     override fun onLiveBannerResult(
@@ -417,9 +418,10 @@ class BannerJumpHandler : AppNavListener<Boolean> {
         private fun loadLiveInfo(mLiveId: Int, ids: List<Int>?, context: Context, isCreate: Boolean = false) {
             val map = HashMap<String, Any>()
             map["id"] = mLiveId
-            val loadingDialog = BaseLoadingDialog(context)
-            loadingDialog.show()
-            val observer = LiveShowInfoObserver(loadingDialog, context, mLiveId, isCreate, ids)
+            val loadingDialog = Ref.ObjectRef<BaseLoadingDialog>()
+            loadingDialog.element = BaseLoadingDialog(context)
+            loadingDialog.element.show()
+            val observer = LiveStartObserver(loadingDialog, context, mLiveId, isCreate, ids)
             try {
                 RetrofitManager.getInstance(4).create(BaseApiService::class.java).getLiveShowInfo(map)
                     .b(Schedulers.b())
