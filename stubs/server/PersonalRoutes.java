@@ -18,7 +18,7 @@ import java.util.UUID;
  * addresses, follows, blacklist, wechatAccounts, feedbackTypes, feedbacks, kefu, signs,
  * pointTasks, pointFlows, prizes, drawWinners, drawRecords, walletFlows, incomes, rechargeOrders,
  * vipLevels, giftPacks, vipOrders, invitations, commentMsgs, comments, replies, pointGoods,
- * pointOrders, appVersions.
+ * pointOrders; appVersions, the main screen's, decides the version check.
  */
 public class PersonalRoutes implements StandInServer.Routes {
 
@@ -248,7 +248,13 @@ public class PersonalRoutes implements StandInServer.Routes {
     // ---- settings
 
     private Object version(Request request) {
-        JsonObject latest = first("appVersions").deepCopy();
+        JsonObject latest = first("appVersions");
+        for (JsonElement element : store.all("appVersions")) {
+            if (compareVersions(Store.text(element.getAsJsonObject(), "version"), Store.text(latest, "version")) > 0) {
+                latest = element.getAsJsonObject();
+            }
+        }
+        latest = latest.deepCopy();
         String current = request.param("v_");
         latest.addProperty("haveVersion", current != null && compareVersions(Store.text(latest, "version"), current) > 0 ? 1 : 0);
         return result(latest);

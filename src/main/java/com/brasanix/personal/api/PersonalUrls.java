@@ -1,6 +1,6 @@
 package com.brasanix.personal.api;
 
-import com.fensato.www.utils.api.ApiConfig;
+import com.fensato.www.utils.config.ApiConfig;
 
 /**
  * The H5 pages the personal pages open.

@@ -22,7 +22,7 @@ import com.brasanix.tools.util.ToastUtils;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.custom.JGDialogToast;
 import com.fensato.www.utils.text.check.PhoneUtil;
-import com.fensato.www.utils.text.check.StringUtil;
+import com.miteria.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -89,13 +89,13 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
         String name = nameEdit.getText().toString().trim();
         String phone = phoneEdit.getText().toString().trim();
         String detail = detailEdit.getText().toString().trim();
-        if (StringUtil.isEmpty(name)) {
+        if (StringUtils.isBlankOrNullText(name)) {
             ToastUtils.showToast(getString(R.string.please_input_person));
         } else if (!PhoneUtil.isPhoneNumber(phone)) {
             ToastUtils.showToast(getString(R.string.phone_format_err));
-        } else if (StringUtil.isEmpty(province)) {
+        } else if (StringUtils.isBlankOrNullText(province)) {
             ToastUtils.showToast(getString(R.string.please_selected_address));
-        } else if (StringUtil.isEmpty(detail)) {
+        } else if (StringUtils.isBlankOrNullText(detail)) {
             ToastUtils.showToast(getString(R.string.please_input_detailed_address));
         } else {
             defaultFlag = true;
