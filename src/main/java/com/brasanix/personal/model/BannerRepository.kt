@@ -14,9 +14,9 @@ class BannerRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要的参数
      */
     @SuppressLint("CheckResult")
-    fun loadBannerClick(params: Map<String, Any>?): io.reactivex.e_2<BannerClickBean> {
+    fun loadBannerClick(params: Map<String, Any>?): io.reactivex.Flowable<BannerClickBean> {
         // A nullable params map goes straight through to queryBannerClick.
-        return this.getApi()?.queryBannerClick(params)!!
+        return this.api?.queryBannerClick(params)!!
     }
 
     /**
@@ -24,8 +24,8 @@ class BannerRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要的参数
      */
     @SuppressLint("CheckResult")
-    fun recordBanner(params: Map<String, Any>?): io.reactivex.e_2<com.google.gson.r> {
+    fun recordBanner(params: Map<String, Any>?): io.reactivex.Flowable<com.google.gson.JsonObject> {
         // This calls saveBannerRecord, and the map is forwarded unchanged.
-        return this.getApi()?.saveBannerRecord(params)!!
+        return this.api?.saveBannerRecord(params)!!
     }
 }

@@ -15,17 +15,17 @@ class VipCenterRepository : BaseModel<ApiService>() {
      * 加载vip等级会员信息数据
      */
     @SuppressLint("CheckResult")
-    fun loadVipCenter(): io.reactivex.e_2<VipCenterData> {
-        // A null getApi() fails here with NullPointerException, not as an error in the stream.
-        return this.getApi()?.queryVipCenter()!!
+    fun loadVipCenter(): io.reactivex.Flowable<VipCenterData> {
+        // A null api fails here with NullPointerException, not as an error in the stream.
+        return this.api?.queryVipCenter()!!
     }
 
     /**
      * 加载Vip会员权益和服务内容
      */
     @SuppressLint("CheckResult")
-    fun loadVipCenterGift(): io.reactivex.e_2<VipCenterGiftData> {
+    fun loadVipCenterGift(): io.reactivex.Flowable<VipCenterGiftData> {
         // This is the same request as VipOrderRepository.loadVipCenterGift.
-        return this.getApi()?.queryVipCenterGift()!!
+        return this.api?.queryVipCenterGift()!!
     }
 }
