@@ -271,7 +271,7 @@ class LiveGoodZyFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI, LiveG
 
                 }
             })
-            .setTitle("解除黑名单")
+            .setTag("解除黑名单")
             .setWidthScale(activity!!, 1f)
             .setGravity(Gravity.CENTER)
             .setCancelable(true)

@@ -1040,7 +1040,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
                         }
                     }, true);
                 } else if (id == R.id.link_share) {
-                    ShareUtils.copyText("@" + mLiveBean.getCompereName() + "将于" + getTimeToDay(mLiveBean.getBeginTime()) + "开播,精彩直播不容错过！" + shareUrl + "打开链接，直接观看！");
+                    ShareUtils.copyToClipboard("@" + mLiveBean.getCompereName() + "将于" + getTimeToDay(mLiveBean.getBeginTime()) + "开播,精彩直播不容错过！" + shareUrl + "打开链接，直接观看！");
                     ToastUtils.show("链接已复制");
                 }
             }

@@ -237,7 +237,7 @@ class VideoActivity2 : BaseActivity() {
                 }
             }
         }
-        sellGoodsAdapter?.setAppUser(false)
+        sellGoodsAdapter?.isAppUser = false
         rvContent.layoutManager = LinearLayoutManager(this)
         rvContent.adapter = sellGoodsAdapter
         // Scrolling to the end of the list requests the next page with the current mSellGoodsPage.

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package com.miteria.common.utils
 
 import android.content.Context
