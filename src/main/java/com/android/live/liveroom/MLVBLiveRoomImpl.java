@@ -35,6 +35,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
 
     /** The IM error of a join by a member, who is in the room already. */
     private static final int ERR_ALREADY_MEMBER = 10013;
+    /** The IM error of a group made with an id in use. */
+    private static final int ERR_GROUP_ID_IN_USE = 10025;
 
     private static MLVBLiveRoomImpl instance;
 
@@ -108,28 +110,53 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
         return pusher;
     }
 
-    /** The room is made once its group exists and the push has begun. */
+    /**
+     * The room is made once its group exists and the push has begun. A group of that id that is
+     * still there (the anchor's screen closed before its room did) is joined and used again.
+     */
     @Override
-    public void createRoom(String roomID, String roomInfo, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
+    public void createRoom(final String roomID, String roomInfo, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
         TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("AVChatRoom", roomInfo).setGroupId(roomID);
         TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
             @Override
             public void onSuccess(String groupId) {
-                MLVBLiveRoomImpl.this.roomID = groupId;
-                anchor = true;
-                createCallback = callback;
-                TCUserMgr user = TCUserMgr.getInstance();
-                if (pusher().startPusher("rtmp://livepush.example/live/" + user.getSDKAppID() + "_" + user.getUserId()) != 0) {
-                    createCallback = null;
-                    callback.onError(-1, "push could not start");
-                }
+                startPush(groupId, callback);
             }
 
             @Override
             public void onError(int code, String desc) {
-                callback.onError(code, desc);
+                if (code != ERR_GROUP_ID_IN_USE) {
+                    callback.onError(code, desc);
+                    return;
+                }
+                TIMGroupManager.getInstance().applyJoinGroup(roomID, "", new TIMCallBack() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        if (code == ERR_ALREADY_MEMBER) {
+                            onSuccess();
+                        } else {
+                            callback.onError(code, desc);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        startPush(roomID, callback);
+                    }
+                });
             }
         });
+    }
+
+    private void startPush(String roomID, IMLVBLiveRoomListener.CreateRoomCallback callback) {
+        this.roomID = roomID;
+        anchor = true;
+        createCallback = callback;
+        TCUserMgr user = TCUserMgr.getInstance();
+        if (pusher().startPusher("rtmp://livepush.example/live/" + user.getSDKAppID() + "_" + user.getUserId()) != 0) {
+            createCallback = null;
+            callback.onError(-1, "push could not start");
+        }
     }
 
     @Override

@@ -67,6 +67,7 @@ public abstract class TCBaseAnchorActivity extends AppCompatActivity implements 
     private final ArrayList<TCChatEntity> mChatEntities = new ArrayList<>();
     private TCChatMsgListAdapter mChatMsgListAdapter;
     private String mRoomId;
+    private boolean mPublishing;
 
     private final Runnable mBroadcastTimer = new Runnable() {
         @Override
@@ -119,6 +120,7 @@ public abstract class TCBaseAnchorActivity extends AppCompatActivity implements 
 
     /** Stops the time and the push and closes the room. */
     protected void stopPublish() {
+        mPublishing = false;
         mMainHandler.removeCallbacks(mBroadcastTimer);
         mLiveRoom.exitRoom(mRoomId, new ExitRoomCallback() {
             @Override
@@ -136,6 +138,7 @@ public abstract class TCBaseAnchorActivity extends AppCompatActivity implements 
 
     /** On the air: the time starts. */
     protected void onCreateRoomSuccess() {
+        mPublishing = true;
         mMainHandler.postDelayed(mBroadcastTimer, 1000);
     }
 
@@ -191,9 +194,13 @@ public abstract class TCBaseAnchorActivity extends AppCompatActivity implements 
     public void onClick(View v) {
     }
 
+    /** A screen closed while on the air closes its room too. */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPublishing) {
+            stopPublish();
+        }
         mRxManager.clear();
     }
 
