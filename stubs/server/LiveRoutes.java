@@ -335,14 +335,10 @@ public class LiveRoutes implements StandInServer.Routes {
         return member.getSilenceSeconds() > System.currentTimeMillis() / 1000;
     }
 
-    /** The anchor of the show on the air in this room. */
+    /** The anchor whose shows are in this room. */
     private String anchorOf(String roomId) {
-        for (JsonObject liveshow : store.findAll("liveshows", "roomId", roomId)) {
-            if ("2".equals(Store.text(liveshow, "liveshowStatus"))) {
-                return Store.text(liveshow, "appUserid");
-            }
-        }
-        return null;
+        JsonObject liveshow = store.find("liveshows", "roomId", roomId);
+        return liveshow == null ? null : Store.text(liveshow, "appUserid");
     }
 
     /** The user's goods list, each with its status there. */
