@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import base.debug.log.Logger
+import com.brasanix.tools.log.Logger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
@@ -23,9 +23,8 @@ import com.fensato.www.eventbus.EventMessage
 import com.fensato.www.utils.check.string.EmptyChecker
 import com.fensato.www.utils.check.string.PhoneChecker
 import com.google.gson.Gson
-import com.miteria.common.utils.StringChecker
+import com.miteria.common.utils.StringUtils
 import com.brasanix.customviews.DividerItemDecorationSelf
-import com.brasanix.mitao.network.net.util.NetErrorToast
 import com.brasanix.pay.manager.PayManager
 import com.brasanix.shop.R
 import com.brasanix.shop.adapter.CreateOrderAdapter
@@ -46,11 +45,11 @@ import com.brasanix.shop.views.PayCheckDialog
 import com.brasanix.shop.views.PayTipsDialog
 import com.brasanix.shop.views.WaitDialog
 import com.brasanix.shop.views.WalletTipsDialog
-import com.brasanix.tools.PayPasswordEncrypter
-import com.brasanix.tools.sp.SpUtils
-import com.brasanix.tools.utils.DensityUtils
+import com.brasanix.tools.PasswordEncryptor
+import com.brasanix.tools.prefs.AppPrefs
+import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.utils.OrderCountDownTimer
-import com.brasanix.tools.utils.ToastUtils
+import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_create_order.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -140,7 +139,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
     }
 
     override fun initData() {
-        walletOpen = SpUtils.getBoolean("IS_OPEN_WALLET")
+        walletOpen = AppPrefs.getBoolean("IS_OPEN_WALLET")
         loadRegionData()
         if (!TextUtils.isEmpty(intent.getStringExtra("buyWay"))) {
             buyWay = intent.getStringExtra("buyWay")
@@ -222,7 +221,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
      * both.
      */
     override fun onError(error: String) {
-        ToastUtils.showMessage(error)
+        ToastUtils.showToast(error)
         tv_save_user_info.isClickable = true
         tv_submit_order.isClickable = true
     }
@@ -236,15 +235,15 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         if (t.result.code == "200") {
             waitDialog?.dismiss()
             orderTimer?.cancel()
-            SpUtils.putBoolean("is_close", false)//已经进入支付状态，轮询订单状态
-            SpUtils.putString("order_id", t.result.orderId)
-            SpUtils.putString("channel", "1")
+            AppPrefs.putBoolean("is_close", false)//已经进入支付状态，轮询订单状态
+            AppPrefs.putString("order_id", t.result.orderId)
+            AppPrefs.putString("channel", "1")
             if ((t.result.isNeedPay == 0)) payManager?.pay(t.result.orderId, "", payChannel) else EventBus.getDefault().post(EventMessage(1))
 
         } else if (t.result.code == "600") {
             waitDialog?.dismiss()
             orderTimer?.cancel()
-            NetErrorToast.show(t.result.errMsg)
+            com.zallalin.mitao.network.net.http.ToastUtils.show(t.result.errMsg)
             tv_submit_order.isClickable = true
         }
     }
@@ -266,7 +265,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         hideInputMethodManager()
         payCheckDialog?.dismiss()
         // An empty activityId marks a normal order. Otherwise the group order path is used.
-        if (StringChecker.isEmpty(activityId)) {
+        if (StringUtils.isBlankOrNullText(activityId)) {
             submitNormalOrder()
         } else {
             submitOrder()
@@ -286,7 +285,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
     override fun onOrderStatusError(error: String) {
         waitDialog?.dismiss()
         orderTimer?.cancel()
-        NetErrorToast.show(error)
+        com.zallalin.mitao.network.net.http.ToastUtils.show(error)
         tv_submit_order.isClickable = true
     }
 
@@ -329,18 +328,18 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         // An iswait of 1 means the order id is already final. Any other value returns a waitKey
         // that must be polled until the order exists.
         if (t.result.iswait == 1) {
-            SpUtils.putBoolean("is_close", false)//已经进入支付状态，轮询订单状态
-            SpUtils.putString("order_id", t.result.orderId)
-            SpUtils.putString("channel", "1")
+            AppPrefs.putBoolean("is_close", false)//已经进入支付状态，轮询订单状态
+            AppPrefs.putString("order_id", t.result.orderId)
+            AppPrefs.putString("channel", "1")
             if ((t.result.isNeedPay == 0)) payManager?.pay(t.result.orderId, "", payChannel) else EventBus.getDefault().post(EventMessage(1))
         } else startWaitPolling(t.result.waitKey)
     }
 
     override fun onOrderCreated(t: OrderNumBerData) {
         if (t.result.iswait == 1) {
-            SpUtils.putBoolean("is_close", false)//已经进入支付状态，轮询订单状态
-            SpUtils.putString("order_id", t.result.orderId)
-            SpUtils.putString("channel", "1")
+            AppPrefs.putBoolean("is_close", false)//已经进入支付状态，轮询订单状态
+            AppPrefs.putString("order_id", t.result.orderId)
+            AppPrefs.putString("channel", "1")
             if ((t.result.isNeedPay == 0)) payManager?.pay(t.result.orderId, "", payChannel) else EventBus.getDefault().post(EventMessage(1))
         } else startWaitPolling(t.result.waitKey)
     }
@@ -472,7 +471,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
      */
     private fun submitNormalOrder() {
         if (TextUtils.isEmpty(addressId)) {
-            ToastUtils.showMessage(getString(R.string.please_input_address))
+            ToastUtils.showToast(getString(R.string.please_input_address))
             return
         }
         // The JSON round trip copies the matching fields of the bound order result into a fresh
@@ -493,7 +492,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         // The password field is only sent when a password was entered, and then only in encrypted
         // form.
         if (!TextUtils.isEmpty(payPassword)) {
-            data.payPassword = PayPasswordEncrypter.encrypt(payPassword)
+            data.payPassword = PasswordEncryptor.encrypt(payPassword)
         }
         data.remark = et_order_remarks.text.toString()
         mPresenter?.createOrder(data)
@@ -504,7 +503,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
      */
     private fun submitOrder() {
         if (TextUtils.isEmpty(addressId)) {
-            ToastUtils.showMessage(getString(R.string.please_input_address))
+            ToastUtils.showToast(getString(R.string.please_input_address))
             return
         }
         val data = JSON.parseObject(JSON.toJSONString(orderData?.result), SubmitOrder::class.java)
@@ -520,7 +519,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         data.activityId = activityId
         data.isJoin = isJoin
         if (!TextUtils.isEmpty(payPassword)) {
-            data.payPassword = PayPasswordEncrypter.encrypt(payPassword)
+            data.payPassword = PasswordEncryptor.encrypt(payPassword)
         }
         data.groupId = groupId
         data.grouponGoodsVirtualId = grouponVirtualId
@@ -628,11 +627,11 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         userPhone = et_user_phoneNumber.text.toString().trim { it <= ' ' }
         detailAddress = et_user_address.text.toString().trim { it <= ' ' }
         when {
-            EmptyChecker.isEmpty(userName) -> ToastUtils.showShort(getString(R.string.please_input_person))
-            EmptyChecker.isEmpty(userPhone) -> ToastUtils.showShort(getString(R.string.please_input_person_phone))
-            !PhoneChecker.isPhoneNumber(userPhone) -> ToastUtils.showShort(getString(R.string.phone_format_err))
-            EmptyChecker.isEmpty(province) -> ToastUtils.showShort(getString(R.string.please_selected_address))
-            EmptyChecker.isEmpty(detailAddress) -> ToastUtils.showShort(getString(R.string.please_input_detailed_address))
+            EmptyChecker.isEmpty(userName) -> ToastUtils.showToast(getString(R.string.please_input_person))
+            EmptyChecker.isEmpty(userPhone) -> ToastUtils.showToast(getString(R.string.please_input_person_phone))
+            !PhoneChecker.isPhoneNumber(userPhone) -> ToastUtils.showToast(getString(R.string.phone_format_err))
+            EmptyChecker.isEmpty(province) -> ToastUtils.showToast(getString(R.string.please_selected_address))
+            EmptyChecker.isEmpty(detailAddress) -> ToastUtils.showToast(getString(R.string.please_input_detailed_address))
             else -> return true
         }
         return false

@@ -20,11 +20,10 @@ import com.brasanix.shop.bean.ShareBean
 import com.brasanix.shop.mvp.presenter.H5Presenter
 import com.brasanix.shop.mvp.view.H5View
 import com.brasanix.tools.log.Logger
-import com.brasanix.tools.utils.ImageUtils
-import com.brasanix.tools.utils.ToastUtils
+import com.brasanix.tools.util.ImageSaveUtil
+import com.brasanix.tools.util.ToastUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.android.synthetic.main.activity_h5_common.*
-import logging.pretty.core.PrettyLogger
 
 /**
  * 描述: 有web页面的页面的页面
@@ -80,7 +79,6 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5View, H5Presenter?>(), H5View {
         webView.webViewClient = client
 
     }
-
 
     private val client = object : WebViewClient() {
 
@@ -159,7 +157,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5View, H5Presenter?>(), H5View {
                 this.show()
                 var shareMedia: SHARE_MEDIA = SHARE_MEDIA.WEIXIN
                 val imgBase64 = data.getString("img")
-                PrettyLogger.d(data.toJSONString())
+                Logger.d(data.toJSONString())
                 val temp = Base64.decode(imgBase64, Base64.DEFAULT)
                 val drawable = BitmapFactory.decodeByteArray(temp, 0, temp.size)
                 when (type) {
@@ -176,7 +174,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5View, H5Presenter?>(), H5View {
                         shareMedia = SHARE_MEDIA.QQ
                     }
                     "download" -> {
-                        ImageUtils.saveBitmap(
+                        ImageSaveUtil.saveBitmap(
                             this@H5CommonActivity,
                             drawable,
                             "share_image_" + System.currentTimeMillis() + ".jpg"

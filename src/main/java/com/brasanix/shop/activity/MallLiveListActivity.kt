@@ -20,9 +20,9 @@ import com.brasanix.shop.mvp.presenter.MallLiveListPresenter
 import com.brasanix.shop.mvp.view.MallLiveListView
 import com.brasanix.shop.views.RecommendListDiaLog
 import com.brasanix.tools.log.Logger
-import com.brasanix.tools.sp.SpUtils
-import com.brasanix.tools.utils.DensityUtils
-import com.brasanix.tools.utils.ToolsUtils
+import com.brasanix.tools.prefs.AppPrefs
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import kotlinx.android.synthetic.main.activity_live_list.*
 
 class MallLiveListActivity : ZmtMvpActivity<MallLiveListModel,MallLiveListView,MallLiveListPresenter?>(),MallLiveListView {
@@ -41,7 +41,7 @@ class MallLiveListActivity : ZmtMvpActivity<MallLiveListModel,MallLiveListView,M
         adapter.setOnItemChildClickListener(LiveChildClickListener(this))
         mPresenter?.loadLiveList()
         adapter.setOnItemClickListener(LiveItemClickListener(this))
-        if (SpUtils.isLogin())
+        if (AppPrefs.isLogin())
             mPresenter?.checkAuthority()
     }
 
@@ -72,7 +72,7 @@ class MallLiveListActivity : ZmtMvpActivity<MallLiveListModel,MallLiveListView,M
                 onScrollChanged(dy)
             }
         })
-        ToolsUtils.disableOverScroll(base_recycler)
+        ImageUrlUtils.disableOverScroll(base_recycler)
     }
 
     fun onScrollChanged(dy:Int) {

@@ -34,8 +34,7 @@ import com.google.gson.JsonObject
 import com.miteria.common.utils.LogUtils
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.customviews.dialog.TDialog
-import com.brasanix.mitao.network.net.AppConfig
-import com.brasanix.mitao.network.net.toast.NetErrorToast
+import com.zallalin.mitao.network.net.AppConfig
 import com.brasanix.shop.R
 import com.brasanix.shop.adapter.SaleseInfoAdapter
 import com.brasanix.shop.bean.AddressData
@@ -57,11 +56,11 @@ import com.brasanix.shop.views.ShoppingCartPopWindow
 import com.brasanix.shop.views.ZeroRuleDialog
 import com.brasanix.tools.listener.ViewClickListener
 import com.brasanix.tools.log.Logger
-import com.brasanix.tools.params.ParamsBuilder
-import com.brasanix.tools.prefs.SpUtils
-import com.brasanix.tools.utils.DensityUtils
-import com.brasanix.tools.utils.ToastUtils
-import com.brasanix.tools.utils.ToolsUtils
+import com.brasanix.tools.params.MapBuilder
+import com.brasanix.tools.prefs.AppPrefs
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.util.ToastUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -190,7 +189,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
         miniProgramObj.miniprogramType = if (AppConfig.buildType == "release") 0 else 2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"     // 小程序原始id
         miniProgramObj.path = "pages/index/index?type=productShare&userReferrer=" +
-                SpUtils.getString("userID") + "&productId=" + productId//小程序页面路径
+                AppPrefs.getString("userID") + "&productId=" + productId//小程序页面路径
         val msg = WXMediaMessage(miniProgramObj)
         msg.title = "优选商城 | " + this.goodsName                    // 小程序消息title
         msg.description = "我在优选商城发现了一个不错的商品，赶快来看看吧！"               // 小程序消息desc
@@ -199,7 +198,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                 override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
                     val scaledBitmap2 = Bitmap.createScaledBitmap(resource, 200, 200, true)
                     resource.recycle()
-                    msg.thumbData = ToolsUtils.bitmapToBytes(scaledBitmap2, true)    // 小程序消息thumbnail
+                    msg.thumbData = ImageUrlUtils.bitmapToBytes(scaledBitmap2, true)    // 小程序消息thumbnail
                     val req1 = SendMessageToWX.Req()
                     req1.transaction = ""
                     req1.message = msg
@@ -212,7 +211,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
             val scaledBitmap2 = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
             val bitmap_threeItem2 = Bitmap.createScaledBitmap(scaledBitmap2, 200, 200, true)
             scaledBitmap2.recycle()
-            msg.thumbData = ToolsUtils.bitmapToBytes(bitmap_threeItem2, true)    // 小程序消息thumbnail
+            msg.thumbData = ImageUrlUtils.bitmapToBytes(bitmap_threeItem2, true)    // 小程序消息thumbnail
             val req = SendMessageToWX.Req()
             req.transaction = ""
             req.message = msg
@@ -258,7 +257,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
         stringBuilder.append("&productId=")
         stringBuilder.append(productId)
         stringBuilder.append("&userReferrer=")
-        stringBuilder.append(SpUtils.getString("userID"))
+        stringBuilder.append(AppPrefs.getString("userID"))
         if ("isKill" == purchaseFlag) {
             stringBuilder.append("&isKill=1")
         }
@@ -328,7 +327,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
             // the url carries the user's token, so only its path is logged
             Logger.d("onPageStarted  +++++++" + url?.substringBefore("?"))
             webUrl = url.toString()
-            val id = ToolsUtils.getUrlParam(webUrl, "productId")
+            val id = ImageUrlUtils.getUrlParam(webUrl, "productId")
             if (!TextUtils.isEmpty(id) && id != productId && "1" != zeroFlag) {
                 this@ProductDetailsActivity.productId = id
                 mPresenter?.apply {
@@ -363,15 +362,15 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                 showSalesInfoPop(isBasicFlag)
                 return true
             } else if (url.startsWith("jg://shop.example?type=toMemberCenter")) {
-                if (SpUtils.isLogin()) {
+                if (AppPrefs.isLogin()) {
                     this@ProductDetailsActivity.openMemberCenter()
                 } else {
                     ARouter.getInstance().build("/login/phone").navigation(baseContext)
                 }
                 return true
             } else if (url.startsWith("jg://shop.example?type=foreShow")) {
-                if (SpUtils.isLogin()) {
-                    val status = ToolsUtils.getUrlParam(url, "status")
+                if (AppPrefs.isLogin()) {
+                    val status = ImageUrlUtils.getUrlParam(url, "status")
                     val event = ZeroMessage()
                     event.setProductId(this@ProductDetailsActivity.productId)
                     event.setStatus(status)
@@ -420,10 +419,10 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
      * 追加用户参数
      */
     fun appendUserParams(url: String): String {
-        return if (!TextUtils.isEmpty(SpUtils.getString("userID")))
-            "$url&userId=" + SpUtils.getString("userID") + "&token=" +
-                    SpUtils.getString("token") + "&ph=1&uid_=" + SpUtils.getString("userID") +
-                    "&access_token=" + SpUtils.getString("token") + "&"
+        return if (!TextUtils.isEmpty(AppPrefs.getString("userID")))
+            "$url&userId=" + AppPrefs.getString("userID") + "&token=" +
+                    AppPrefs.getString("token") + "&ph=1&uid_=" + AppPrefs.getString("userID") +
+                    "&access_token=" + AppPrefs.getString("token") + "&"
         else url
     }
 
@@ -432,7 +431,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
      */
     override fun success(activity: Activity, requestCode: Int) {
         super.success(activity, requestCode)
-        val map = ParamsBuilder.build("virtualGoodsCode", productId)
+        val map = MapBuilder.buildMap("virtualGoodsCode", productId)
         mPresenter?.getGoodsInfo(map)
     }
 
@@ -443,7 +442,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
         override fun onViewClick(view: View) {
             when (view.id) {
                 R.id.sale_good_layout -> { //促销商品
-                    if (!SpUtils.isLogin()) {
+                    if (!AppPrefs.isLogin()) {
                         ARouter.getInstance().build("/login/phone").navigation(baseContext)
                     } else {
                         isShareOnly = false
@@ -451,7 +450,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                     }
                 }
                 R.id.buy_good_layout -> { //普通商品
-                    if (!SpUtils.isLogin()) {
+                    if (!AppPrefs.isLogin()) {
                         ARouter.getInstance().build("/login/phone").navigation(baseContext)
                     } else {
                         isShareOnly = false
@@ -460,14 +459,14 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                 }
                 R.id.layout_shoppingcart_num -> { //购物车
 
-                    if (!SpUtils.isLogin()) {
+                    if (!AppPrefs.isLogin()) {
                         ARouter.getInstance().build("/login/phone").navigation(baseContext)
                     } else {
                         IntentHelper.create(this@ProductDetailsActivity, ShoppingCartActivity::class.java).start()
                     }
                 }
                 R.id.layout_shoppingcart_phone -> { //加入购物车
-                    if (!SpUtils.isLogin()) {
+                    if (!AppPrefs.isLogin()) {
                         ARouter.getInstance().build("/login/phone").navigation(baseContext)
                     } else {
                         isShareOnly = false
@@ -491,11 +490,11 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                 }
                 R.id.layout_waixinzuo -> {
                     shareDialog?.dismiss()
-                    ToastUtils.show("敬请期待")
+                    ToastUtils.showToast("敬请期待")
                 }
                 R.id.layout_weizhuo -> {
                     shareDialog?.dismiss()
-                    if (SpUtils.isLogin()) {
+                    if (AppPrefs.isLogin()) {
                         openCircleMiniProgram()
                     } else {
                         ARouter.getInstance().build("/login/phone").navigation(baseContext)
@@ -505,10 +504,10 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                 R.id.layout_zhuanqian -> {
                     shareDialog?.apply {
                         dismiss()
-                        if (SpUtils.isLogin()) {
+                        if (AppPrefs.isLogin()) {
                             shareMiniProgram()
                         } else {
-                            ToastUtils.show("请先登录")
+                            ToastUtils.showToast("请先登录")
                             ARouter.getInstance().build("/login/phone").navigation(baseContext)
 
                         }
@@ -518,11 +517,11 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                     shareDialog?.apply {
                         dismiss()
                     }
-                    if (SpUtils.isLogin()) {
+                    if (AppPrefs.isLogin()) {
                         openCircleMiniProgram()
                         shareMiniProgram()
                     } else {
-                        ToastUtils.show("请先登录")
+                        ToastUtils.showToast("请先登录")
                         ARouter.getInstance().build("/login/phone").navigation(this@ProductDetailsActivity)
                     }
                 }
@@ -652,14 +651,14 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
     }
 
     override fun onAddCartSuccess(result: JsonObject) {
-        ToastUtils.show(getString(R.string.add_successful))
-        SpUtils.putBoolean("is_hide_num", false)
+        ToastUtils.showToast(getString(R.string.add_successful))
+        AppPrefs.putBoolean("is_hide_num", false)
         mPresenter?.getCartNum() ?: null
     }
 
     override fun onLimitCheck(result: ReturnData, goodsInfo: String) {
         if ("1" == result.result) {
-            NetErrorToast.show("超过限购数量")
+            com.zallalin.mitao.network.net.http.ToastUtils.show("超过限购数量")
         } else {
             mPresenter?.goToOrder(goodsInfo) ?: null
         }
@@ -684,7 +683,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
 
     inner class ShareButtonClickListener(val context: Context) : TitleBar.ClickListener() {
         override fun onClick(view: View?) {
-            if (!SpUtils.isLogin()) {
+            if (!AppPrefs.isLogin()) {
                 ARouter.getInstance().build("/login/phone").navigation(this@ProductDetailsActivity)
 
                 return
@@ -828,7 +827,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
 
             override fun onBuyClick(data_type: String?, buyNum: String?, buyType: String?) {
                 this@ProductDetailsActivity.shoppingCart?.apply {
-                    if (SpUtils.isLogin()) {
+                    if (AppPrefs.isLogin()) {
                         if (getProductId()!!.isEmpty() || buyNum!!.toInt() <= 0 || buyNum.toInt() > getLimitNum()) {
                             return@apply
                         }
@@ -881,7 +880,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
         }
         if (shoppingCart!!.isShowing) {
             shoppingCart?.dismissWithAnimation()
-            ToastUtils.show(getString(R.string.no_specification))
+            ToastUtils.showToast(getString(R.string.no_specification))
         }
     }
 
@@ -921,7 +920,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
 
     override fun onResume() {
         super.onResume()
-        if (SpUtils.isLogin()) {
+        if (AppPrefs.isLogin()) {
             mPresenter?.getCartNum() ?: null
         }
     }
@@ -958,7 +957,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
     }
 
     override fun onError(error: String) {
-        ToastUtils.show(error)
+        ToastUtils.showToast(error)
     }
 
     /**

@@ -13,14 +13,14 @@ import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
-import com.brasanix.mitao.network.net.utils.NetErrorToast
+import com.zallalin.mitao.network.net.http.ToastUtils
 import com.brasanix.shop.R
 import com.brasanix.shop.adapter.SelectCouponAdapter
 import com.brasanix.shop.mvp.model.CreateOrderModel
 import com.brasanix.shop.mvp.presenter.CouponPresenter
 import com.brasanix.shop.mvp.view.CreateOrderView
 import com.brasanix.shop.bean.CreateOrderData
-import com.brasanix.tools.utils.DensityUtils
+import com.brasanix.tools.util.DensityUtils
 import kotlinx.android.synthetic.main.activity_select_coupon.*
 
 class SelectCouponActivity : ZmtMvpActivity<CreateOrderModel, CreateOrderView, CouponPresenter>(), CreateOrderView {
@@ -87,7 +87,7 @@ class SelectCouponActivity : ZmtMvpActivity<CreateOrderModel, CreateOrderView, C
     }
 
     override fun onError(error: String) {
-        NetErrorToast.show(error)
+        ToastUtils.show(error)
         pendingFinish = false
     }
 

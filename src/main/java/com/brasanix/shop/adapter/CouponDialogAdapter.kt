@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.CouponData
-import com.brasanix.tools.utils.ToolsUtils
-
+import com.brasanix.tools.util.ImageUrlUtils
 /**
  * Binds one coupon row. ctype picks the left badge: a styled amount for "mj", a styled discount
  * for "zk", or an icon for "yf" and "pt".
@@ -27,7 +26,7 @@ class CouponDialogAdapter(list: List<CouponData.ResultBean>?) : BaseQuickAdapter
                 helper.setVisible(R.id.iv_coupon,false)
                 helper.setText(R.id.tv_unit,item.name)
                 // An empty money gives "", so the badge reads just "¥".
-                val money = if (!TextUtils.isEmpty(item.money)) ToolsUtils.getFromatPrice(item.money.toDouble()) else ""
+                val money = if (!TextUtils.isEmpty(item.money)) ImageUrlUtils.getFromatPrice(item.money.toDouble()) else ""
                 val moneyStr = "¥" + money
                 val style1 = SpannableString(moneyStr)
                 // 设置字体大小 true表示前面的字体大小单位为dip，false表示前面的字体大小单位为px
@@ -45,7 +44,7 @@ class CouponDialogAdapter(list: List<CouponData.ResultBean>?) : BaseQuickAdapter
             "zk" ->{
                 helper.setVisible(R.id.tv_unit,true)//折扣
                 helper.setVisible(R.id.iv_coupon,false)
-                val discount = if (!TextUtils.isEmpty(item.discount)) ToolsUtils.getFromatPrice(item.discount.toDouble()) else ""
+                val discount = if (!TextUtils.isEmpty(item.discount)) ImageUrlUtils.getFromatPrice(item.discount.toDouble()) else ""
                 val disStr = discount + "折"
                 val style2 = SpannableString(disStr)
                 // 设置字体大小 true表示前面的字体大小单位为dip，false表示前面的字体大小单位为px

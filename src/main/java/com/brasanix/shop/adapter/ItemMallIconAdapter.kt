@@ -13,10 +13,9 @@ import com.bumptech.glide.Glide
 import com.fensato.www.listener.ItemClickListener
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.ShopHomeIconBean
-import com.brasanix.tools.utils.DensityUtils
-import com.brasanix.tools.utils.DimenUtils
-import com.brasanix.tools.utils.ToolsUtils
+import com.brasanix.tools.util.DensityUtils
 
+import com.brasanix.tools.util.ImageUrlUtils
 /**
  * Lays out shop home icons. Each cell takes a fifth of the screen width less 30dp.
  */
@@ -36,7 +35,7 @@ class ItemMallIconAdapter: RecyclerView.Adapter<ItemMallIconAdapter.ViewHolder>(
         // in this cell.
         Glide.clear(holder.image)
         Glide.with(context)
-                .load(ToolsUtils.getResizedImageUrl(iconList!![position].iconImgUrl, ToolsUtils.getScreenWidth(context) / 2, DensityUtils.dip2px(context, 90f)))
+                .load(ImageUrlUtils.getResizedImageUrl(iconList!![position].iconImgUrl, ImageUrlUtils.getScreenWidth(context) / 2, DensityUtils.dip2px(context, 90f)))
                 .e().a_9(R.color.color_line_navbar)
                 .b_5(R.color.color_line_navbar)
                 .into(holder.image)
@@ -57,7 +56,7 @@ class ItemMallIconAdapter: RecyclerView.Adapter<ItemMallIconAdapter.ViewHolder>(
         val params = v.layoutParams
         // Five cells per row. For example, a 1080px screen at 3x density gives (1080 - 90) * 0.2 =
         // 198px. toInt truncates.
-        params.width = (((ToolsUtils.getScreenWidth(context!!) - DimenUtils.dp2px(context, 30f)) * 0.2).toInt())
+        params.width = (((ImageUrlUtils.getScreenWidth(context!!) - DensityUtils.dp2px(context, 30f)) * 0.2).toInt())
         return ViewHolder(v)
     }
 

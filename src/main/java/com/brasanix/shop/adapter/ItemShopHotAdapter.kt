@@ -14,9 +14,8 @@ import com.fensato.www.listener.ItemClickListener
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.ShopHomeIconBean
 import com.brasanix.shop.utils.DisplayUtils
-import com.brasanix.tools.utils.DensityUtils
-import com.brasanix.tools.utils.ToolsUtils
-
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.util.ImageUrlUtils
 /**
  * Lays out hot icons. Each cell is a quarter of the screen width.
  */
@@ -59,7 +58,7 @@ class ItemShopHotAdapter: RecyclerView.Adapter<ItemShopHotAdapter.ViewHolder>() 
         // Cancels the recycled holder's pending load before starting this row's load.
         Glide.clear(holder.image)
         Glide.with(activity)
-                .load(ToolsUtils.getResizedImageUrl(iconList!![position].iconImgUrl, ToolsUtils.getScreenWidth(activity) / 2, DensityUtils.dip2px(activity, 90f)))
+                .load(ImageUrlUtils.getResizedImageUrl(iconList!![position].iconImgUrl, ImageUrlUtils.getScreenWidth(activity) / 2, DensityUtils.dip2px(activity, 90f)))
                 .e()
                 .a_9(R.color.color_line_navbar)
                 .b_5(R.color.color_line_navbar)

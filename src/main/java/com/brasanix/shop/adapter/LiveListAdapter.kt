@@ -10,9 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.LiveListData
-import com.brasanix.tools.utils.DensityUtils
-import com.brasanix.tools.utils.ToolsUtils
-
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.util.ImageUrlUtils
 class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapter.ViewHolder>(R.layout.item_live_layout) {
 
     override fun convert(helper: ViewHolder, item: LiveListData.ResultBean) {
@@ -23,14 +22,14 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         helper.goodIcon2.visibility = View.INVISIBLE
 
         val headRequest: f_2 = n.b(mContext)
-                .a(ToolsUtils.getThumbnailUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
+                .a(ImageUrlUtils.getThumbnailUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
         headRequest.a_9(R.color.color_line_navbar)
         headRequest.b_5(R.color.color_line_navbar)
         headRequest.e()
         headRequest.c_5()
         headRequest.a(helper.liveHeadIcon)
         val coverRequest: f_2 = n.b(mContext)
-                .a(ToolsUtils.getThumbnailUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
+                .a(ImageUrlUtils.getThumbnailUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
         coverRequest.a_9(R.color.color_line_navbar)
         coverRequest.b_5(R.color.color_line_navbar)
         coverRequest.e()
@@ -82,7 +81,7 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
             if (index == 0) {
                 helper.goodIcon1.visibility = View.VISIBLE
                 val goodRequest: f_2 = n.b(mContext)
-                        .a(ToolsUtils.getThumbnailUrl((item.anchorGoodsImgs[0] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
+                        .a(ImageUrlUtils.getThumbnailUrl((item.anchorGoodsImgs[0] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
                 goodRequest.a_9(R.color.color_line_navbar)
                 goodRequest.b_5(R.color.color_line_navbar)
                 goodRequest.e()
@@ -90,7 +89,7 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
             } else if (index == 1) {
                 helper.goodIcon2.visibility = View.VISIBLE
                 val goodRequest: f_2 = n.b(mContext)
-                        .a(ToolsUtils.getThumbnailUrl((item.anchorGoodsImgs[1] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
+                        .a(ImageUrlUtils.getThumbnailUrl((item.anchorGoodsImgs[1] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
                 goodRequest.a_9(R.color.color_line_navbar)
                 goodRequest.b_5(R.color.color_line_navbar)
                 goodRequest.e()

@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.CouponData
-import com.brasanix.tools.utils.ToolsUtils
-
+import com.brasanix.tools.util.ImageUrlUtils
 class MyCouponAdapter(list: List<CouponData.ResultBean>) : BaseQuickAdapter<CouponData.ResultBean, MyCouponAdapter.ViewHolder>(R.layout.item_my_coupon_list, list) {
     /**
      * status applies to every row at once. Set it before the data is bound or refreshed. "0" gives
@@ -26,7 +25,7 @@ class MyCouponAdapter(list: List<CouponData.ResultBean>) : BaseQuickAdapter<Coup
                 helper.setVisible(R.id.iv_coupon, false)
                 helper.setText(R.id.tv_unit, item.name)
                 val money = if (!TextUtils.isEmpty(item.money)) {
-                    ToolsUtils.getFromatPrice(item.money!!.toDouble())
+                    ImageUrlUtils.getFromatPrice(item.money!!.toDouble())
                 } else {
                     ""
                 }
@@ -43,7 +42,7 @@ class MyCouponAdapter(list: List<CouponData.ResultBean>) : BaseQuickAdapter<Coup
                 helper.setVisible(R.id.tv_unit, true)
                 helper.setVisible(R.id.iv_coupon, false)
                 val discount = if (!TextUtils.isEmpty(item.discount)) {
-                    ToolsUtils.getFromatPrice(item.discount!!.toDouble())
+                    ImageUrlUtils.getFromatPrice(item.discount!!.toDouble())
                 } else {
                     ""
                 }
@@ -86,7 +85,7 @@ class MyCouponAdapter(list: List<CouponData.ResultBean>) : BaseQuickAdapter<Coup
         // negative values hide it.
         if (!TextUtils.isEmpty(item.limitMoney) && item.limitMoney!!.toDouble() > 0) {
             helper.setVisible(R.id.tv_limit_num, true)
-            helper.setText(R.id.tv_limit_num, "满" + ToolsUtils.getFromatPrice(item.limitMoney!!.toDouble()) + "元可用")
+            helper.setText(R.id.tv_limit_num, "满" + ImageUrlUtils.getFromatPrice(item.limitMoney!!.toDouble()) + "元可用")
         } else {
             helper.setVisible(R.id.tv_limit_num, false)
         }

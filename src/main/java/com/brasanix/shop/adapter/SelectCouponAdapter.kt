@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.CreateOrderData
-import com.brasanix.tools.utils.ToolsUtils
-
+import com.brasanix.tools.util.ImageUrlUtils
 /**
  * Type 1 rows are coupons and type 0 rows are group titles. Each row's item class has to match the
  * cast in convert() for its type, or the cast throws ClassCastException.
@@ -43,7 +42,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                         // money has to be empty or parse as a Double. Non-numeric text throws
                         // NumberFormatException.
                         var price = if(!TextUtils.isEmpty(entity.money)){
-                            ToolsUtils.getFromatPrice(entity.money.toDouble())
+                            ImageUrlUtils.getFromatPrice(entity.money.toDouble())
                         }else{
                             ""
                         }
@@ -75,7 +74,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                         helper.setText(R.id.tv_unit,entity.name)
 
                         var price = if(!TextUtils.isEmpty(entity.money)){
-                            ToolsUtils.getFromatPrice(entity.money.toDouble())
+                            ImageUrlUtils.getFromatPrice(entity.money.toDouble())
                         }else{
                             ""
                         }
@@ -146,7 +145,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                     // The limit is shown only when it is non-empty and above zero. A zero limit
                     // hides the line. A non-numeric limit throws NumberFormatException.
                     helper.setVisible(R.id.tv_limit_num,true)
-                    helper.setText(R.id.tv_limit_num,"满${ToolsUtils.getFromatPrice(entity.limit.toDouble())}元可用")
+                    helper.setText(R.id.tv_limit_num,"满${ImageUrlUtils.getFromatPrice(entity.limit.toDouble())}元可用")
                 }else{
                     helper.setVisible(R.id.tv_limit_num,false)
                 }

@@ -9,8 +9,8 @@ import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.utils.CommonUtils
 import com.brasanix.shop.R
 import com.brasanix.shop.loader.GlideImageLoader
-import com.brasanix.tools.utils.DensityUtils
-import com.brasanix.tools.utils.ToolsUtils
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import com.youth.banner.Banner
 import com.youth.banner.BannerConfig
 import com.youth.banner.listener.OnBannerListener
@@ -72,8 +72,8 @@ class ShopBannerAdapter(
         // The width is the screen width less 15dp on each side, and the height keeps a fixed
         // ratio. For example, a 1080px screen at density 3 gives 1080 - 90 = 990px wide and 990 /
         // 2.574627 ≈ 384px tall.
-        val bannerWidth = ToolsUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 15f) * 2
+        val bannerWidth = ImageUrlUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 15f) * 2
         val bannerHeight = (bannerWidth / 2.574627f).toInt()
-        ToolsUtils.setViewSize(banner, bannerWidth, bannerHeight)
+        ImageUrlUtils.setViewSize(banner, bannerWidth, bannerHeight)
     }
 }

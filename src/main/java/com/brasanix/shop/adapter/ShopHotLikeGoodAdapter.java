@@ -17,9 +17,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.shop.R;
 import com.brasanix.shop.bean.ShopGoodsData;
-import com.brasanix.tools.utils.DensityUtils;
-import com.brasanix.tools.utils.ToolsUtils;
-
+import com.brasanix.tools.util.DensityUtils;
+import com.brasanix.tools.util.ImageUrlUtils;
 import java.util.List;
 
 /**
@@ -67,7 +66,7 @@ public class ShopHotLikeGoodAdapter extends BaseDelegateAdapter {
             relativeLayout.setContentDescription(relativeLayout.getContext().getString(R.string.ShoppingCartPage_push_product));
         }
         final ShopGoodsData.result good = goods.get(position);
-        String url = ToolsUtils.getThumbnailUrl(good.getImgUrl(), DensityUtils.dpToPx
+        String url = ImageUrlUtils.getThumbnailUrl(good.getImgUrl(), DensityUtils.dpToPx
                 (context, 175), DensityUtils.dpToPx(context, 175));
         f_2 request = Glide.with(context).load(url);
         request.a_9(R.color.color_line_navbar);
@@ -96,7 +95,7 @@ public class ShopHotLikeGoodAdapter extends BaseDelegateAdapter {
         spanText.setSpan(new AbsoluteSizeSpan(13,true), 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spanText.setSpan(new AbsoluteSizeSpan(19,true), 2, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tv_price.setText(spanText);
-        tv_old_price.setText(ToolsUtils.formatPrice(good.getLowMarketPrice()));
+        tv_old_price.setText(ImageUrlUtils.formatPrice(good.getLowMarketPrice()));
         bindItemClick(relativeLayout, position);
     }
 }

@@ -13,9 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.shop.R;
 import com.brasanix.shop.bean.ShopGoodsData;
-import com.brasanix.tools.utils.DensityUtils;
-import com.brasanix.tools.utils.ToolsUtils;
-
+import com.brasanix.tools.util.DensityUtils;
+import com.brasanix.tools.util.ImageUrlUtils;
 import java.util.List;
 
 /**
@@ -64,8 +63,8 @@ public class ShopHotSaleAdapter extends BaseDelegateAdapter {
         view_kill_layout.setVisibility(item.getIsKill()==0?View.VISIBLE:View.GONE);
         //加载图片
         f_2 request = Glide.with(context)
-                .load(ToolsUtils.getThumbnailUrl(item.getShowImg(),
-                        ToolsUtils.getScreenWidth(context), DensityUtils.dpToPx(context, 250)));
+                .load(ImageUrlUtils.getThumbnailUrl(item.getShowImg(),
+                        ImageUrlUtils.getScreenWidth(context), DensityUtils.dpToPx(context, 250)));
         request.e();
         request.a_9(R.color.color_line_navbar);
         request.b_5(R.color.color_line_navbar);
@@ -77,7 +76,7 @@ public class ShopHotSaleAdapter extends BaseDelegateAdapter {
         //购买人数
         tv_buy_num.setText(item.getSoldOutInventory() + "人购买");
         //价格
-        tv_price.setText(ToolsUtils.formatPrice(item.getMinPrice()));
+        tv_price.setText(ImageUrlUtils.formatPrice(item.getMinPrice()));
         bindItemClick(holder.getView(R.id.good_hot_layout), position);
         // The card and the buy button both report the same position.
         bindItemClick(iv_buy, position);

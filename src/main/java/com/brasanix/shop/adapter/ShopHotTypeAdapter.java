@@ -14,9 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.shop.R;
 import com.brasanix.shop.bean.GoodTypeData;
-import com.brasanix.tools.utils.DensityUtils;
-import com.brasanix.tools.utils.ToolsUtils;
-
+import com.brasanix.tools.util.DensityUtils;
+import com.brasanix.tools.util.ImageUrlUtils;
 import java.util.List;
 
 public class ShopHotTypeAdapter extends BaseDelegateAdapter {
@@ -27,10 +26,10 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
     private void sizeImage(View view) {
         // Two columns inside 15 dp side margins with a 10 dp gap. For example, a 1080 px screen at
         // density 3 gives (1080 - 90 - 30) / 2 = 480 px.
-        int width = (ToolsUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 15) * 2 - DensityUtils.dpToPx(context, 10)) / 2;
+        int width = (ImageUrlUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 15) * 2 - DensityUtils.dpToPx(context, 10)) / 2;
         // Fixed width-to-height ratio: 480 px wide gives a height of 257 px after truncation.
         int height = (int) (width / 1.8611111111111112f);
-        ToolsUtils.setViewSize(view, width, height);
+        ImageUrlUtils.setViewSize(view, width, height);
     }
 
     @Override
@@ -59,9 +58,9 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
             builder.into(iv_type);
 
         } else {
-            f_2 request = Glide.with(context).load(ToolsUtils.getThumbnailUrl(categories.get(
+            f_2 request = Glide.with(context).load(ImageUrlUtils.getThumbnailUrl(categories.get(
                     position).getIconImgUrl(),
-                    ToolsUtils.getScreenWidth(context) / 2, DensityUtils.dpToPx(context, 90)));
+                    ImageUrlUtils.getScreenWidth(context) / 2, DensityUtils.dpToPx(context, 90)));
             request.e();
             request.a_9(R.color.color_line_navbar);
             request.b_5(R.color.color_line_navbar);

@@ -1,7 +1,6 @@
 package com.brasanix.shop.bean;
 
-import com.brasanix.tools.utils.ToolsUtils;
-
+import com.brasanix.tools.util.ImageUrlUtils;
 import java.util.List;
 
 /**
@@ -139,7 +138,7 @@ public class ShopGoodsData {
 
         // The displayed price is derived from minPrice, not from the price field
         public String getPrice() {
-            String p = ToolsUtils.formatPrice(minPrice);
+            String p = ImageUrlUtils.formatPrice(minPrice);
 
             return p;
         }

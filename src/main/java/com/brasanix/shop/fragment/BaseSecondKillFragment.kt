@@ -24,7 +24,7 @@ import com.brasanix.shop.mvp.view.SecondKillView
 import com.brasanix.shop.bean.SecondsKillTimeListBean
 import com.brasanix.shop.bean.SecoundsGoodsBean
 import com.brasanix.tools.log.Logger
-import com.brasanix.tools.utils.DensityUtils
+import com.brasanix.tools.util.DensityUtils
 import kotlinx.android.synthetic.main.fragment_seconds.*
 import java.util.LinkedList
 

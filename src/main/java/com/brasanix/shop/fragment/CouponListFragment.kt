@@ -11,7 +11,7 @@ import com.miteria.common.baseUI.BaseMVPFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.brasanix.mitao.network.net.util.NetErrorToast
+import com.zallalin.mitao.network.net.http.ToastUtils
 import com.brasanix.shop.R
 import com.brasanix.shop.adapter.MyCouponAdapter
 import com.brasanix.shop.mvp.model.CouponModel
@@ -70,7 +70,7 @@ class CouponListFragment: BaseMVPFragment<CouponModel, CouponView, CouponPresent
 
     // Both indicators are finished because the failed request could have been either kind.
     override fun onError(error: String) {
-        NetErrorToast.show(error)
+        ToastUtils.show(error)
         swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
     }

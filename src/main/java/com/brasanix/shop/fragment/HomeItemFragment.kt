@@ -23,7 +23,7 @@ import com.brasanix.shop.bean.ShopGoodsData
 import com.brasanix.shop.mvp.model.HomeItemModel
 import com.brasanix.shop.mvp.presenter.HomeItemPresenter
 import com.brasanix.shop.mvp.view.HomeItemView
-import com.brasanix.tools.utils.DensityUtils
+import com.brasanix.tools.util.DensityUtils
 import kotlinx.android.synthetic.main.base_swipe_recycle_layout.*
 import java.util.ArrayList
 import java.util.LinkedList

@@ -13,7 +13,7 @@ import com.brasanix.shop.listener.ItemCallback
 import com.brasanix.shop.mvp.model.SecondKillModel
 import com.brasanix.shop.mvp.presenter.SecondKillPresenter
 import com.brasanix.shop.mvp.view.SecondKillView
-import com.brasanix.tools.utils.ToastUtils
+import com.brasanix.tools.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -23,7 +23,7 @@ class SecondOverFragment : BaseSecondKillFragment<SecondKillModel, SecondKillVie
 
     private var position: Int = 0
     override fun showError(error: String, type: Int) {
-        ToastUtils.showError("数据异常")
+        ToastUtils.showToast("数据异常")
     }
 
     companion object {

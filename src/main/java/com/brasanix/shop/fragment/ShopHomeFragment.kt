@@ -11,7 +11,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.utils.LogUtils
 import com.brasanix.config.bean.SkinConfigData
-import com.brasanix.mitao.network.net.AppConfig
+import com.zallalin.mitao.network.net.AppConfig
 import com.brasanix.shop.R
 import com.brasanix.shop.adapter.ShopHomeAdapter
 import com.brasanix.shop.bean.CouponData
@@ -20,11 +20,11 @@ import com.brasanix.shop.mvp.model.ShopHomeContract
 import com.brasanix.shop.mvp.presenter.ShopHomePresenter
 import com.brasanix.shop.mvp.view.ShopHomeView
 import com.brasanix.shop.views.ShopCouponDialog
-import com.brasanix.tools.display.DensityUtils
-import com.brasanix.tools.glide.BackgroundTarget
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.image.BitmapViewTarget
 import com.brasanix.tools.log.Logger
 import com.brasanix.tools.pic.BackgroundUtils
-import com.brasanix.tools.sp.ToolSpUtils
+import com.brasanix.tools.prefs.AppPrefs
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -73,7 +73,7 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
     override fun prepareData() {
         mPresenter?.loadGoodTypes()
         // Coupons are requested only for a logged-in user.
-        if (ToolSpUtils.isLoggedIn())
+        if (AppPrefs.isLogin())
             mPresenter?.loadCoupons()
     }
 
@@ -170,7 +170,7 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
     }
 
     fun loadSkinConfig() {
-        skinConfig = ToolSpUtils.getSkinConfigData()
+        skinConfig = AppPrefs.getSkinConfig()
         skinConfig?.config?.let {
             for (configBean in it) {
                 applySkinConfig(configBean)
@@ -186,7 +186,7 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
                 "topBgroud" -> {
                     val request = Glide.with(activity!!).load(configBean.value).h()
                     request.a_11(true)
-                    request.a(BackgroundTarget(search_tab_layout))
+                    request.a(BitmapViewTarget(search_tab_layout))
                 }
                 "topTab" -> {
                     tabs.setTextUnselectColor(Color.parseColor(configBean.value))

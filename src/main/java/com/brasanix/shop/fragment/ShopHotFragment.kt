@@ -33,8 +33,8 @@ import com.brasanix.shop.bean.SeckillInBean
 import com.brasanix.shop.bean.ShopGoodsData
 import com.brasanix.shop.bean.ShopHomeIconBean
 import com.brasanix.tools.log.Logger
-import com.brasanix.tools.display.DensityUtils
-import com.brasanix.tools.storage.SpUtils
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.prefs.AppPrefs
 import com.youth.banner.listener.OnBannerListener
 import java.util.ArrayList
 import java.util.LinkedList
@@ -175,7 +175,7 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
     fun applySkinConfig() {
         // If no skin config is stored, nothing is applied and no adapter is notified. Otherwise
         // the notifications follow once every item has been applied.
-        SpUtils.getSkinConfig()?.config?.apply {
+        AppPrefs.getSkinConfig()?.config?.apply {
             forEach {
                 applySkinItem(it)
             }
@@ -315,7 +315,7 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
         mPresenter?.loadSeckill()
         // Like goods are only requested when logged in, so otherwise likeGoodsList keeps its last
         // contents.
-        if (SpUtils.isLoggedIn()) {
+        if (AppPrefs.isLogin()) {
             mPresenter?.loadLikeGoods()
         }
 

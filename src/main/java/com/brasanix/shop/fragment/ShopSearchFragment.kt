@@ -13,7 +13,7 @@ import com.brasanix.shop.mvp.model.ShopSearchModel
 import com.brasanix.shop.mvp.presenter.ShopSearchPresenter
 import com.brasanix.shop.mvp.view.ShopSearchView
 import com.brasanix.shop.bean.ShopGoodsData
-import com.brasanix.tools.utils.ToastUtils
+import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.base_swipe_recycle_layout.*
 
 class ShopSearchFragment : ShopBaseFragment<ShopSearchModel,ShopSearchView,ShopSearchPresenter>(),ShopSearchView,
@@ -122,7 +122,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchModel,ShopSearchView,ShopS
     }
 
     override fun onError(error: String) {
-        ToastUtils.show(error)
+        ToastUtils.showToast(error)
         swipe_refresh.c()
         swipe_refresh.e(true)
         // The empty view appears only when nothing is listed, so a failed load-more keeps the

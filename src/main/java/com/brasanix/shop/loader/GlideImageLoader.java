@@ -7,8 +7,8 @@ import com.bumptech.glide.f_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.customviews.RoundImageView;
 import com.brasanix.shop.R;
-import com.brasanix.tools.utils.DensityUtils;
-import com.brasanix.tools.utils.ToolsUtils;
+import com.brasanix.tools.util.DensityUtils;
+import com.brasanix.tools.util.ImageUrlUtils;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -19,12 +19,12 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         //banner宽度为屏幕宽度减去左右边距，高度按固定宽高比计算
-        int bannerWidth= ToolsUtils.getScreenWidth(context)- DensityUtils.dp2px(context,15)*2;
+        int bannerWidth= ImageUrlUtils.getScreenWidth(context)- DensityUtils.dp2px(context,15)*2;
         // Height follows a fixed ratio. For example, screen 1080px at density 3 gives 1080 - 45*2
         // = 990 wide and (int)(990 / 2.574627) = 384 high.
         int bannerHeight= (int) (bannerWidth/2.574627f);
         // String.valueOf turns a null path into the text "null".
-        f_2 requestBuilder = com.bumptech.glide.n.b(context).a(ToolsUtils.getSizedImageUrl(String.valueOf(path),bannerWidth,bannerHeight));
+        f_2 requestBuilder = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getSizedImageUrl(String.valueOf(path),bannerWidth,bannerHeight));
         requestBuilder.a_11(DiskCacheStrategy.SOURCE);
         requestBuilder.e();
         requestBuilder.c_5();

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.shop.R;
-import com.brasanix.tools.utils.DensityUtils;
-import com.brasanix.tools.utils.ImageUtils;
-import com.brasanix.tools.utils.ToastUtils;
+import com.brasanix.tools.util.DensityUtils;
+import com.brasanix.tools.util.ImageSaveUtil;
+import com.brasanix.tools.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -65,11 +65,11 @@ public class GoodPicDialog extends Dialog implements View.OnClickListener {
         // The millisecond timestamp keeps repeated saves from reusing one file name.
         String fileName = "pingtuan_" +System.currentTimeMillis()+ ".png";
         if (bitmap == null) {
-            ToastUtils.show("获取图片失败");
+            ToastUtils.showToast("获取图片失败");
             return;
         }
-        ImageUtils.saveBitmap(context,bitmap,fileName);
-        ToastUtils.show(context.getString(R.string.save_pic_success));
+        ImageSaveUtil.saveBitmap(context,bitmap,fileName);
+        ToastUtils.showToast(context.getString(R.string.save_pic_success));
 
     }
 

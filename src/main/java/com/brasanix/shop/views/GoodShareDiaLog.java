@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.shop.R;
 import com.brasanix.shop.bean.ShareBean;
 import com.brasanix.shop.bean.ShareContent;
-import com.brasanix.tools.utils.ToastUtils;
+import com.brasanix.tools.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -61,7 +61,7 @@ public class GoodShareDiaLog extends Dialog implements View.OnClickListener{
             // setShareBean must have been called; these branches dereference shareBean.
             ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             manager.setText(shareBean.getShareUrl());
-            ToastUtils.show(context.getString(R.string.copy_success));
+            ToastUtils.showToast(context.getString(R.string.copy_success));
         }else if (id == R.id.hi_share_good) {
             if(clickListener!=null){
                 clickListener.onClick(v);

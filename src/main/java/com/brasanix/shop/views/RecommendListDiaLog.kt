@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brasanix.shop.R
 import com.brasanix.shop.adapter.RecommendListAdapter
 import com.brasanix.shop.bean.LiveSellData
-import com.brasanix.tools.utils.DensityUtils
-import com.brasanix.tools.utils.ToolsUtils
+import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import kotlinx.android.synthetic.main.dialog_recommend_list.*
 
 class RecommendListDiaLog(private val mContext: Context) : Dialog(mContext, R.style.ActionSheetDialogStyle) {
@@ -141,7 +141,7 @@ class RecommendListDiaLog(private val mContext: Context) : Dialog(mContext, R.st
 
 
     fun loadHeadImage(compereHeadImgUrl: String) {
-        Glide.with(mContext).load(ToolsUtils.getResizedImageUrl(compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
+        Glide.with(mContext).load(ImageUrlUtils.getResizedImageUrl(compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
                 .placeholder(R.color.color_line_navbar)
                 .error(R.color.color_line_navbar)
                 .fitCenter()

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.Gravity
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.ShareContent
-import com.brasanix.tools.utils.ToastUtils
-import com.brasanix.tools.utils.ToolsUtils
+import com.brasanix.tools.util.ToastUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -40,9 +40,9 @@ class SpecialShareDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialo
 
         copy_share.setOnClickListener {
             // Copies only the link, not the title or image.
-            ToolsUtils.cp(shareUrl)
+            ImageUrlUtils.cp(shareUrl)
             dismiss()
-            ToastUtils.show("分享连接已复制")
+            ToastUtils.showToast("分享连接已复制")
         }
 
         qq_share.setOnClickListener {

@@ -1,7 +1,6 @@
 package com.brasanix.zimeihui.api;
 
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 /**
  * Adds no members, so subclasses get only RxCallback's behaviour for type T.
  */

@@ -27,7 +27,7 @@ import com.brasanix.zimeihui.entity.shop.RefundData;
 import com.brasanix.zimeihui.entity.shop.RefundMoneyPhone;
 import com.brasanix.zimeihui.entity.shop.RefundParam;
 import com.zallalin.mitao.network.net.RetrofitClient;
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.zallalin.mitao.network.net.RxUtils;
 import com.zallalin.shop.bean.AddressData;
 import com.zallalin.shop.bean.CreateOrderData;

@@ -1,7 +1,7 @@
 package com.zallalin.shop.activity
 
 import com.brasanix.tools.util.CountDownHelper
-import debug.log.output.DebugLogger
+import com.brasanix.tools.log.Logger
 import java.util.HashMap
 
 /**
@@ -9,15 +9,15 @@ import java.util.HashMap
  */
 class CountDownCallback internal constructor(private val activity: CreateOrderActivity , private val params: HashMap<*, *>) : CountDownHelper.CountDownListener {
     override fun onFinish() {
-        DebugLogger.log("")
+        Logger.log("")
         CreateOrderActivity.getWaitDialog(activity)?.let {
             it.dismiss()
         }
     }
 
     override fun onTick2(millisUntilFinished: Long) {
-        DebugLogger.log("")
-        DebugLogger.log(millisUntilFinished)
+        Logger.log("")
+        Logger.log(millisUntilFinished)
         CreateOrderActivity.getPresenter(activity)?.let {
             it.loadOrderResult(params)
         }

@@ -26,16 +26,15 @@ import com.fensato.www.eventbus.EventMessage
 import com.fensato.www.utils.text.check.PhoneUtils
 import com.fensato.www.utils.text.check.StringUtils
 import com.google.gson.Gson
-import com.miteria.common.utils.StringHelper
+import com.miteria.common.utils.StringUtils
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.pay.flow.PayManager
-import com.brasanix.tools.Encryptor
+import com.brasanix.tools.PasswordEncryptor
 import com.brasanix.tools.log.Logger
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.CountDownHelper
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ToastUtils
-import com.zallalin.mitao.network.net.ui.MessageToast
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.CreateOrderAdapter
 import com.zallalin.shop.bean.AddAddressData
@@ -55,7 +54,7 @@ import com.zallalin.shop.views.PayCheckDialog
 import com.zallalin.shop.views.PayTipsDialog
 import com.zallalin.shop.views.WaitDialog
 import com.zallalin.shop.views.WalletTipsDialog
-import log.print.core.LogPrinter
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -167,7 +166,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
         if (!TextUtils.isEmpty(intent.getStringExtra("grouponGoodsItemId"))) {
             grouponItemId = intent.getStringExtra("grouponGoodsItemId")
         }
-
 
         orderData = JSON.parseObject(intent.getStringExtra("orderInfo"), CreateOrderData::class.java)
         // bindOrderData also accepts null, in which case the goods list stays empty.
@@ -350,7 +348,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
             .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
             .build<Any>()
 
-
         // Provinces, cities and areas must stay index-aligned for the cascading picker.
         pvOptions.setPicker(addressList, cityLists, areaLists)
         pvOptions.show()
@@ -494,7 +491,6 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
         findViewById<TextView>(R.id.tv_submit_order).isClickable = true
     }
 
-
     /**
      * orderType follows a fixed precedence: a non-empty activityId gives "5", otherwise a
      * non-empty sourceId gives "9", otherwise isKill gives "7", else "1". For example, isKill true
@@ -571,7 +567,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
 
         // The password is sent only when set, and only in encrypted form.
         if (!TextUtils.isEmpty(payPassword)) {
-            submitOrder.payPassword = Encryptor.encrypt(payPassword)
+            submitOrder.payPassword = PasswordEncryptor.encrypt(payPassword)
         }
         //备注
         submitOrder.remark = findViewById<EditText>(R.id.et_order_remarks).text.toString()
@@ -609,7 +605,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
         submitOrder.isJoin = isJoin
 
         if (!TextUtils.isEmpty(payPassword)) {
-            submitOrder.payPassword = Encryptor.encrypt(payPassword)
+            submitOrder.payPassword = PasswordEncryptor.encrypt(payPassword)
         }
         //拼团id
         submitOrder.groupId = groupId
@@ -696,7 +692,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
             waitDialog = WaitDialog(this)
         }
         waitDialog?.show()
-        LogPrinter.debug("kaishi")
+        Logger.debug("kaishi")
         val params = hashMapOf<String, String>()
         params["traceId"] = traceId
 
@@ -726,7 +722,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
         } else if (result.result.code == "600") {
             waitDialog?.dismiss()
             orderTimer?.cancel()
-            MessageToast.show(result.result.errMsg)
+            com.zallalin.mitao.network.net.http.ToastUtils.show(result.result.errMsg)
             findViewById<TextView>(R.id.tv_submit_order).isClickable = true
         }
     }
@@ -734,7 +730,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
     override fun onOrderFailed(error: String) {
         waitDialog?.dismiss()
         orderTimer?.cancel()
-        MessageToast.show(error)
+        com.zallalin.mitao.network.net.http.ToastUtils.show(error)
         findViewById<TextView>(R.id.tv_submit_order).isClickable = true
     }
 
@@ -815,7 +811,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
     override fun onPayCheckResult(t: ReturnData) {
         hideInputMethodManager()
         payCheckDialog?.dismiss()
-        if (StringHelper.isBlankOrNullText(activityId)) {
+        if (StringUtils.isBlankOrNullText(activityId)) {
             submitNormalOrder()
         } else {
             submitGroupOrder()

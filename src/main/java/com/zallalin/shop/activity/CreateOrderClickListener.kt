@@ -2,7 +2,7 @@ package com.zallalin.shop.activity
 
 import android.text.TextUtils
 import android.view.View
-import app.debug.log.DebugLogger
+import com.brasanix.tools.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.utils.ViewUtils
@@ -25,7 +25,7 @@ class CreateOrderClickListener(private val activity: CreateOrderActivity) : Clic
                 // The whole order goes to the coupon picker as JSON, and its result comes back
                 // under orderRequestCode.
                 val jsonString = JSON.toJSONString(activity.orderData)
-                DebugLogger.print(jsonString)
+                Logger.debug(jsonString)
                 val builder = ViewUtils.createIntentBuilder(activity, SelectCouponActivity::class.java)
                 builder.putIntentExtra("orderInfo", jsonString)
                 builder.startForResult(activity.orderRequestCode)

@@ -24,7 +24,6 @@ import com.zallalin.shop.bean.ShareBean
 import com.zallalin.shop.presenter.SharePresenter
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.android.synthetic.main.activity_h5_common.*
-import util.log.core.LogPrinter
 
 /**
  * 通用 H5 页面，通过 JS 桥接收分享和保存图片的请求
@@ -54,7 +53,6 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
      * 对应布局文件的 TitleBar
      */
     override fun getTitleBarView(): TitleBar = titleBar
-
 
     override fun getLoadSirView(): Any = webView
 
@@ -91,7 +89,6 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
                 }
             }
 
-
         }
         webView.webViewClient = client
     }
@@ -107,7 +104,6 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
         startActivity(intent)
     }
 
-
     /**
      * 保存或分享图片
      *  target： 目标（download[下载]，wx[微信]，wx_circle[微信朋友圈]，qq[qq]，
@@ -119,7 +115,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
                 .build()
         dialog.show()
         val imgStr = data.getString("img")
-        LogPrinter.debug(data.toJSONString())
+        Logger.debug(data.toJSONString())
         //解码 base64
         val decode: ByteArray = Base64.decode(imgStr, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
@@ -178,6 +174,5 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
         }
         super.onBackPressed()
     }
-
 
 }

@@ -1,8 +1,7 @@
 package com.zallalin.shop.activity
 
 import com.brasanix.customviews.PasswordEditText
-import com.brasanix.tools.CryptoUtils
-
+import com.brasanix.tools.PasswordEncryptor
 class PaymentPasswordListener(private val activity: CreateOrderActivity) : PasswordEditText.PasswordListener {
     override fun onTextChanged(result: String) {
         // Nothing is sent until six characters are entered, and the password leaves only in
@@ -10,7 +9,7 @@ class PaymentPasswordListener(private val activity: CreateOrderActivity) : Passw
         if (result.length < 6) return
         activity.payPassword = result
         val params = HashMap<String, Any>().apply {
-            put("paymentPassword", CryptoUtils.encrypt(activity.payPassword))
+            put("paymentPassword", PasswordEncryptor.encrypt(activity.payPassword))
         }
         activity.presenter?.requestReturn(params)
     }

@@ -40,7 +40,6 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.tools.util.ToastUtils
 import com.zallalin.mitao.network.net.AppConfig
-import com.zallalin.mitao.network.net.util.ToastHelper
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.SaleseInfoAdapter
 import com.zallalin.shop.bean.AddressData
@@ -748,7 +747,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
      */
     override fun onGoodsLimitChecked(result: ReturnData, goodsInfo: String) {
         if ("1" == result.result) {
-            ToastHelper.show("超过限购数量")
+            com.zallalin.mitao.network.net.http.ToastUtils.show("超过限购数量")
         } else {
             mPresenter?.loadAddress(goodsInfo)
         }

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.brasanix.tools.util.ToolsUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.CouponData
 
@@ -23,7 +23,7 @@ class CouponDialogAdapter(data:List<CouponData.ResultBean>):
                 helper.setText(R.id.tv_unit, item.name)
                 var price = ""
                 if (!TextUtils.isEmpty(item.money)) {
-                    price = ToolsUtils.getFromatPrice(item.money.toDouble())
+                    price = ImageUrlUtils.getFromatPrice(item.money.toDouble())
                 }
                 price = "¥$price"
                 val ss = SpannableString(price)
@@ -38,7 +38,7 @@ class CouponDialogAdapter(data:List<CouponData.ResultBean>):
                 helper.setVisible(R.id.iv_coupon, false)
                 var price = ""
                 if (!TextUtils.isEmpty(item.discount)) {
-                    price = ToolsUtils.getFromatPrice(item.discount.toDouble())
+                    price = ImageUrlUtils.getFromatPrice(item.discount.toDouble())
                 }
                 price = "$price折"
                 val ss = SpannableString(price)

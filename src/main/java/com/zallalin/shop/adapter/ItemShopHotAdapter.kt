@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.fensato.www.listener.ItemClickListener
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToolsUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.ShopHomeIconBean
 import com.zallalin.shop.display.ScreenUtils2
@@ -57,7 +57,7 @@ class ItemShopHotAdapter : RecyclerView.Adapter<ItemShopHotAdapter.ViewHolder>()
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide.clear(holder.image)
         val request = Glide.with(activity)
-                .load(ToolsUtils.getImageUrl(goodsCategory[position].iconImgUrl, ToolsUtils.getScreenWidth(activity) / 2, DensityUtils.dip2px(activity, 90f)))
+                .load(ImageUrlUtils.getImageUrl(goodsCategory[position].iconImgUrl, ImageUrlUtils.getScreenWidth(activity) / 2, DensityUtils.dip2px(activity, 90f)))
         request.e()
         request.a_9(R.color.color_line_navbar)
         request.b_5(R.color.color_line_navbar)

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ToolsUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.LiveListData
 
@@ -27,13 +27,13 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         // The host's avatar is requested at 100dp square and the cover below at 600dp square, both
         // converted to pixels for this device.
         Glide.with(mContext).
-                a(ToolsUtils.buildSizedUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
+                a(ImageUrlUtils.buildSizedUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
                 .a_9(R.color.color_line_navbar)
                 .b_5(R.color.color_line_navbar)
                 .e()
                 .c_5()
                 .a(helper.ivLiveHead)
-        Glide.with(mContext).a(ToolsUtils.buildSizedUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
+        Glide.with(mContext).a(ImageUrlUtils.buildSizedUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
                 .a_9(R.color.color_line_navbar)
                 .b_5(R.color.color_line_navbar)
                 .e()
@@ -80,7 +80,7 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         for (i in 0 until item.anchorGoodsImgs.size) {
             if (i == 0) {
                 helper.ivLiveGood1.visibility = View.VISIBLE
-                    Glide.with(mContext).a(ToolsUtils.buildSizedUrl(item.anchorGoodsImgs[0],  DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
+                    Glide.with(mContext).a(ImageUrlUtils.buildSizedUrl(item.anchorGoodsImgs[0],  DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
                             .a_9(R.color.color_line_navbar)
                             .b_5(R.color.color_line_navbar)
                             .e()
@@ -88,7 +88,7 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
             }
             if (i == 1) {
                 helper.ivLiveGood2.visibility = View.VISIBLE
-                Glide.with(mContext).a(ToolsUtils.buildSizedUrl(item.anchorGoodsImgs[1], DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
+                Glide.with(mContext).a(ImageUrlUtils.buildSizedUrl(item.anchorGoodsImgs[1], DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
                         .a_9(R.color.color_line_navbar)
                         .b_5(R.color.color_line_navbar)
                         .e()

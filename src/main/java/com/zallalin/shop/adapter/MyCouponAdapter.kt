@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.brasanix.tools.util.ToolsUtils
+import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.CouponData
 
@@ -31,7 +31,7 @@ class MyCouponAdapter(data: List<CouponData.ResultBean>?) : BaseQuickAdapter<Cou
                 helper.setText(R.id.tv_unit, item.name)
                 var text = ""
                 if (!TextUtils.isEmpty(item.money)) {
-                    text = ToolsUtils.getFromatPrice(item.money.toDouble())
+                    text = ImageUrlUtils.getFromatPrice(item.money.toDouble())
                 }
                 // The yen sign is always prepended, so an empty money gives "¥" alone.
                 text = "\u00A5$text"
@@ -48,7 +48,7 @@ class MyCouponAdapter(data: List<CouponData.ResultBean>?) : BaseQuickAdapter<Cou
                 helper.setVisible(R.id.iv_coupon, false)
                 var text = ""
                 if (!TextUtils.isEmpty(item.discount)) {
-                    text =ToolsUtils.getFromatPrice(item.discount.toDouble())
+                    text =ImageUrlUtils.getFromatPrice(item.discount.toDouble())
                 }
                 text = "${text}折"
                 val sp = SpannableString(text)
@@ -80,7 +80,7 @@ class MyCouponAdapter(data: List<CouponData.ResultBean>?) : BaseQuickAdapter<Cou
         if (!TextUtils.isEmpty(item.limitMoney)
                 && item.limitMoney.toDouble() > 0) {
             helper.setVisible(R.id.tv_limit_num, true)
-            helper.setText(R.id.tv_limit_num, "满${ToolsUtils.getFromatPrice(item.limitMoney.toDouble())}元可用")
+            helper.setText(R.id.tv_limit_num, "满${ImageUrlUtils.getFromatPrice(item.limitMoney.toDouble())}元可用")
         } else {
             helper.setVisible(R.id.tv_limit_num, false)
         }

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BasePresenter
 import com.zallalin.shop.view.HomeItemView
 import com.zallalin.shop.repository.ShopBannerRepository
 import com.brasanix.tools.ToolsConfig
-import com.brasanix.tools.params.RequestParamUtils
+import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.util.DeviceUtil
 
 class GoodsPresenter : BasePresenter<ShopBannerRepository, HomeItemView>() {
@@ -27,7 +27,7 @@ class GoodsPresenter : BasePresenter<ShopBannerRepository, HomeItemView>() {
 
     fun loadBanners(bannerPosition: String) {
         // Sends the banner position together with the app version read through DeviceUtil.
-        val params: MutableMap<String, Any> = RequestParamUtils.buildMap("bannerPosition",
+        val params: MutableMap<String, Any> = MapBuilder.buildMap("bannerPosition",
             bannerPosition, "version", DeviceUtil.getVersion(ToolsConfig.mContext))
         toSubscribe(mModel?.getBannerClick(params), BannerClickObserver(this))
     }

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.a.i
 import com.scwang.smartrefresh.layout.b.e_2
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.DimensionUtils
+import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.zimeihui.R
 import com.brasanix.zimeihui.adapter.ZeroListAdapter
@@ -341,7 +341,7 @@ class CollageNewListActivity :
 
     private fun applyZeroTitleBgRatio(iv: ImageView) {
         val rat = 9.075f
-        val width = ImageUrlUtils.getScreenWidth(baseContext) - DimensionUtils.dpToPx(baseContext, 12f)
+        val width = ImageUrlUtils.getScreenWidth(baseContext) - DensityUtils.dpToPx(baseContext, 12f)
         val height = width / rat
         ImageUrlUtils.setViewSize(iv, width, height.toInt())
     }

@@ -33,7 +33,7 @@ import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.utils.common.upload.ImageUploader;
 import com.brasanix.camrea.ZmhBeautyCameraActivity;
 import com.brasanix.tools.log.Logger;
-import com.brasanix.tools.toast.ToastUtil;
+import com.brasanix.tools.util.ToastUtils;
 import com.brasanix.zimeihui.adapter.shop.SelectImageAdapter;
 import com.brasanix.zimeihui.adapter.shop.ShowImageAdapter;
 import com.brasanix.zimeihui.entity.shop.RefundParam;
@@ -253,11 +253,11 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
                 break;
             case R.id.submit_button:
                 if (TextUtils.isEmpty(refundType)) {
-                    ToastUtil.showToastIfEnabled(getString(R.string.please_input_refunt_type));
+                    ToastUtils.showToastIfEnabled(getString(R.string.please_input_refunt_type));
                     return;
                 }
                 if (TextUtils.isEmpty(refundReason)) {
-                    ToastUtil.showToastIfEnabled(getString(R.string.please_selected_refund_way));
+                    ToastUtils.showToastIfEnabled(getString(R.string.please_selected_refund_way));
                     return;
                 }
                 CommonUtils.showConfirmDialog(this, getString(R.string.confirm_submite_apply), new SubmitConfirmListener(this));

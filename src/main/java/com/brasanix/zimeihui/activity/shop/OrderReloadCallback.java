@@ -1,8 +1,7 @@
 package com.brasanix.zimeihui.activity.shop;
 
 import com.brasanix.zimeihui.entity.ReturnData;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 class OrderReloadCallback extends RxCallback<ReturnData> {
     final PaymentPasswordListener owner;
 

@@ -3,7 +3,7 @@ package com.brasanix.zimeihui.activity.shop;
 import com.android.live.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.zimeihui.helper.CommonUtils;
-import com.zallalin.mitao.network.net.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.zallalin.shop.bean.MyWalletData;
 
 /**

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.pay.flow.PayManager;
-import com.brasanix.tools.log.LogUtil;
+import com.brasanix.tools.log.Logger;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.zimeihui.activity.collage.CollagePaySuccessActivity;
@@ -151,7 +151,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     orderType = orders.get(position).getOrderType();
     switch (view.getId()){
       case R.id.tv_pay:
-        LogUtil.d("付款付款付款");
+        Logger.d("付款付款付款");
         int status = orders.get(position).getOrderStatus();
         // Pay and cancel act only on status 10. On the pay button, status 22 opens confirm-receipt
         // instead, and other statuses do nothing.
@@ -250,7 +250,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     // dismissed here without a null check.
     popWindow.dismissPopup();
     payChannel = channel;
-    LogUtil.d("channel===" + channel);
+    Logger.d("channel===" + channel);
     if (channel.equals("2")){
       //钱包支付
       if (orderAmount > walletBalance){
@@ -322,7 +322,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
       // The order comes from selectedPosition, so a refresh that moves rows between paying and
       // this event points at a different order.
       if (waitingPay) {
-        LogUtil.d("付款成功  AllOrderFragment");
+        Logger.d("付款成功  AllOrderFragment");
         AppPrefs.putString3("channel","2");
         AppPrefs.putString3("order_id", orders.get(selectedPosition).getOrderId());
         if (orders.get(selectedPosition).getOrderType().equals("5")) {
@@ -349,7 +349,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     }
     //确认收货or删除订单
     else {
-      LogUtil.d("确认收货or删除订单");
+      Logger.d("确认收货or删除订单");
       onRefresh(null);
     }
   }

@@ -1,7 +1,7 @@
 package com.brasanix.zimeihui.fragment.order;
 
 import com.brasanix.customviews.PasswordEditText;
-import com.brasanix.tools.SPSecurityUtils;
+import com.brasanix.tools.PasswordEncryptor;
 import com.brasanix.zimeihui.api.ShopApi2;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ class AllOrderPasswordInputListener implements PasswordEditText.PasswordListener
             this.fragment.paymentPassword = str;
             Map<String, Object> hashMap = new HashMap<>();
             // Only the encrypted form is sent; the plain text stays in paymentPassword.
-            hashMap.put("paymentPassword", SPSecurityUtils.encrypt(this.fragment.paymentPassword));
+            hashMap.put("paymentPassword", PasswordEncryptor.encrypt(this.fragment.paymentPassword));
             ShopApi2.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new AllOrderPasswordResultCallback(this));
             this.fragment.checkDialog.dismiss();
         }

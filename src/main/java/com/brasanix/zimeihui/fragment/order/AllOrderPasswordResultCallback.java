@@ -1,8 +1,7 @@
 package com.brasanix.zimeihui.fragment.order;
 
 import com.brasanix.zimeihui.entity.ReturnData;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 class AllOrderPasswordResultCallback extends RxCallback<ReturnData> {
     final AllOrderPasswordInputListener owner;
 

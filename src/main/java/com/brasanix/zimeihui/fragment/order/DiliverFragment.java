@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.DividerItemDecorationSelf;
-import com.brasanix.tools.log.LogUtil;
+import com.brasanix.tools.log.Logger;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
@@ -171,7 +171,7 @@ public class DiliverFragment extends BaseFragment implements
                 break;
             //确认收货
             case 2:
-                LogUtil.d("确认收货");
+                Logger.d("确认收货");
                 onRefresh(null);
                 break;
         }

@@ -1,7 +1,7 @@
 package com.brasanix.zimeihui.fragment.order;
 
 import com.brasanix.customviews.PasswordEditText;
-import com.brasanix.tools.SPSecurityUtils;
+import com.brasanix.tools.PasswordEncryptor;
 import com.brasanix.zimeihui.api.ShopApi2;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ class PayingPasswordInputListener implements PasswordEditText.PasswordListener {
             this.fragment.emptyHint = str;
             Map<String, Object> hashMap = new HashMap<>();
             // The plain text is kept in emptyHint; only its encrypted form is sent.
-            hashMap.put("paymentPassword", SPSecurityUtils.encrypt(this.fragment.emptyHint));
+            hashMap.put("paymentPassword", PasswordEncryptor.encrypt(this.fragment.emptyHint));
             ShopApi2.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new PayingPasswordResultCallback(this));
             this.fragment.checkDialog.dismiss();
         }

@@ -3,8 +3,7 @@ package com.brasanix.zimeihui.fragment.order;
 import android.text.TextUtils;
 
 import com.brasanix.zimeihui.entity.ReturnData;
-import com.zallalin.mitao.network.net.RxCallback;
-
+import com.brasanix.mitao.network.net.RxCallback;
 class PayingPaymentStatusCallback extends RxCallback<ReturnData> {
     final PayingFragment fragment;
 
