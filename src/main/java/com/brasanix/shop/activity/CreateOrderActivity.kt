@@ -48,7 +48,7 @@ import com.brasanix.shop.views.WalletTipsDialog
 import com.brasanix.tools.PasswordEncryptor
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.utils.OrderCountDownTimer
+import com.brasanix.tools.util.CountDownHelper
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_create_order.*
 import org.greenrobot.eventbus.EventBus
@@ -75,7 +75,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
     private var payManager: PayManager? = null
     var orderData: CreateOrderData? = null
         private set
-    private var orderTimer: OrderCountDownTimer? = null
+    private var orderTimer: CountDownHelper? = null
     private var payCheckDialog: PayCheckDialog? = null
     private var waitDialog: WaitDialog? = null
     private var walletOpen = false
@@ -412,8 +412,8 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
         param["traceId"] = traceId
         orderTimer?.cancel()
         // Polls every 800 ms for at most 300000 ms, which is 5 minutes or about 375 ticks.
-        orderTimer = OrderCountDownTimer(300000L, 800L)
-        orderTimer?.setTimerCallback(OrderPollingListener(this, param))
+        orderTimer = CountDownHelper(300000L, 800L)
+        orderTimer?.setListener(OrderPollingListener(this, param))
         orderTimer?.start()
     }
 

@@ -54,7 +54,7 @@ import com.brasanix.shop.views.GoodShareDiaLog
 import com.brasanix.shop.activity.PopSelectListener
 import com.brasanix.shop.views.ShoppingCartPopWindow
 import com.brasanix.shop.views.ZeroRuleDialog
-import com.brasanix.tools.listener.ViewClickListener
+import com.brasanix.tools.SafeClickListener
 import com.brasanix.tools.log.Logger
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
@@ -438,8 +438,8 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
     /**
      * 点击事件
      */
-    private val clickListener: ViewClickListener = object : ViewClickListener() {
-        override fun onViewClick(view: View) {
+    private val clickListener: SafeClickListener = object : SafeClickListener() {
+        override fun onMultiClick(view: View) {
             when (view.id) {
                 R.id.sale_good_layout -> { //促销商品
                     if (!AppPrefs.isLogin()) {
@@ -746,8 +746,8 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
             setTitle("基础保障")
             setCompleteText("关闭")
             setContentHeight(DensityUtils.dpToPx(baseContext, 316f))
-            setListener(object : ViewClickListener() {
-                override fun onViewClick(view: View?) {
+            setListener(object : SafeClickListener() {
+                override fun onMultiClick(view: View?) {
                     discountPopWindow?.apply {
                         if (isShowing) {
                             dismissWithAnimation()

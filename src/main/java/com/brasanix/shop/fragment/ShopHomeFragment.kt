@@ -23,7 +23,7 @@ import com.brasanix.shop.views.ShopCouponDialog
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.image.BitmapViewTarget
 import com.brasanix.tools.log.Logger
-import com.brasanix.tools.pic.BackgroundUtils
+import com.brasanix.tools.pic.PicUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -200,7 +200,7 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
                 "search" -> {
                     // Rounded background with a 25dp radius converted to pixels.
                     search_layout_icon.background =
-                        BackgroundUtils.createRoundBackground(DensityUtils.dp2px(activity, 25F), configBean.value)
+                        PicUtils.roundedBackground(DensityUtils.dp2px(activity, 25F), configBean.value)
                 }
             }
         }

@@ -9,12 +9,12 @@ import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.baseUI.BaseModel
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.tools.log.Logger
 import com.brasanix.tools.util.DensityUtils
 import com.zallalin.shop.R
-import com.zallalin.shop.common.GoodsAdapter
+import com.zallalin.shop.listener.GoodsAdapter
 import com.zallalin.shop.adapter.SecondShopLineAdapter
 import com.zallalin.shop.adapter.SecondsRecyclerAdapter
 import com.zallalin.shop.adapter.SecoundKillErrorAdapter
@@ -32,7 +32,7 @@ import java.util.LinkedList
  * list, and the rest go to the goods list below it.
  */
 abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
-        out P : BasePresenter<M, V>> : BaseMVPFragment<SeckillRepository, SecondKillView, SeckillGoodsPresenter>(),SecondKillView, e_2{
+        out P : BasePresenter<M, V>> : BaseMVPFragment<SeckillRepository, SecondKillView, SeckillGoodsPresenter>(),SecondKillView, OnRefreshLoadMoreListener{
 
     enum class ViewType{
         SECONDS_IN,
@@ -81,7 +81,7 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
     }
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun initView() {
@@ -108,11 +108,11 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
     override fun onGoodsLoaded(secoundsGoodsBean: SecoundsGoodsBean?) {
         // A first page replaces both lists, while later pages append to them.
         if (page == 1) {
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             pendingGoods.clear()
             goods.clear()
         } else {
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
         // Page follows the server's value and is advanced at the end, so the next request asks for
         // the following page.
@@ -131,10 +131,10 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
         // Rebuilt after splitting so that the separator and goods sections match the new contents.
         refreshAdapters()
         if (!hasMore) {
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
 
         } else {
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         }
         // An empty first page replaces all sections with the error adapter, overriding
         // refreshAdapters above.
@@ -191,10 +191,10 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
     override fun onError(error: String) {
         // Only a failed first page shows the error state. Later pages keep what is already listed.
         if (page == 1) {
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             showErrorState()
         } else {
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
     }
 
@@ -210,14 +210,14 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
      * 初始化刷新的布局
      */
     private fun initRefreshLayout() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val brasanixHeader = BrasanixHeader(context)
-        swipe_refresh.a(brasanixHeader)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)//刷新加载的监听
-        swipe_refresh.b(false)
-        swipe_refresh.c(true)
+        swipe_refresh.setRefreshHeader(brasanixHeader)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)//刷新加载的监听
+        swipe_refresh.setEnableAutoLoadMore(false)
+        swipe_refresh.setEnableLoadMore(true)
         context?.resources?.getColor(R.color.transparent)?.let {
             swipe_refresh.setBackgroundColor(
                     it
@@ -229,7 +229,7 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
     /**
      * Requests another page only while the last one was full.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (hasMore) {
             requestGoods(timeData!!)
         }
@@ -238,7 +238,7 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
     /**
      * Restarts from page 1, and onGoodsLoaded then clears both lists.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestGoods(timeData!!)
     }

@@ -6,8 +6,8 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zallalin.mitao.network.net.http.ToastUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.MyCouponAdapter
@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresenter>(),
-        CouponView, e_2 {
+        CouponView, OnRefreshLoadMoreListener {
 
     companion object {
         /**
@@ -55,7 +55,7 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
         useStatus = arguments!!.getString("useStatus")
         // Skipped while couponAdapter is null. A null status is passed as the text "null".
         couponAdapter?.setStatus(useStatus.toString())
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun initView() {
@@ -72,22 +72,22 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
     }
 
     private fun setupRefreshLayout() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val brasanixHeader = BrasanixHeader(context)
-        swipe_refresh.a(brasanixHeader)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)//刷新加载的监听
-        swipe_refresh.b(true)
+        swipe_refresh.setRefreshHeader(brasanixHeader)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)//刷新加载的监听
+        swipe_refresh.setEnableAutoLoadMore(true)
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advanced before each request for another page.
         page++
         requestCoupons()
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestCoupons()
     }
@@ -103,8 +103,8 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
 
 
     override fun onCouponsLoaded(result: CouponData?) {
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.finishRefresh()
         val data = result?.result
         // Page 1 replaces the list and later pages append. An empty response leaves the list
         // unchanged.
@@ -119,7 +119,7 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
         } else {
             // Only an empty page after the first calls c(false). An empty first page does not.
             if (page != 1) {
-                swipe_refresh.c(false)
+                swipe_refresh.setEnableLoadMore(false)
             }
         }
         // The placeholders depend on the whole list, so an empty later page keeps them hidden.
@@ -134,8 +134,8 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
 
     override fun onError(error: String) {
         ToastUtils.show(error)
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.finishRefresh()
     }
 
     override fun isIgnored(): Boolean {

@@ -9,8 +9,8 @@ import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.utils.LogUtils
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.tools.util.DensityUtils
 import com.zallalin.mitao.network.net.AppConfig
 import com.zallalin.shop.R
@@ -32,7 +32,7 @@ import java.util.LinkedList
  * page 1 together with the banners.
  */
 class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, GoodsPresenter>(), HomeItemView,
-    e_2 {
+    OnRefreshLoadMoreListener {
     private var argPosition: Int = 0
     private var hotAdapter: ShopHotLikeGoodAdapter? = null
     private var bannerAdapter: ShopBannerAdapter? = null
@@ -54,7 +54,7 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
     }
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun initView() {
@@ -132,50 +132,50 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
         if (result?.result != null && result?.result!!.size > 0) {
             if (page == 1) {
                 goods.clear()
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
                 goods.addAll(result.result!!)
                 hotAdapter?.notifyDataSetChanged()
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
                 goods.addAll(result.result!!)
                 hotAdapter?.notifyDataSetChanged()
             }
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         } else {
             // An empty page ends the matching refresh or load state and passes false to c().
             if (page == 1) {
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
             }
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
     }
 
     override fun showError(error: String) {
-        swipe_refresh.c(false)
-        swipe_refresh.d()
-        swipe_refresh.c()
+        swipe_refresh.setEnableLoadMore(false)
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
     }
 
     private fun setupRefresh() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         swipe_refresh.a(BrasanixHeader(context))
         swipe_refresh.d(50F)
         swipe_refresh.a(1.5F)
-        swipe_refresh.a(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(true)
         context?.resources?.getColor(R.color.color_fafafa)?.let { swipe_refresh.setBackgroundColor(it) }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request, so onLoadMore always asks for the page
         // after the last one requested.
         currentPage++
         mPresenter?.loadGoods(currentPage, categoryCode!!)
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
         // Resetting to page 1 makes showGoods clear the old list when the response arrives.
         mPresenter?.loadGoods(currentPage, categoryCode!!)

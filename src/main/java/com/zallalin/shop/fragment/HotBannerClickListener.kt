@@ -3,7 +3,7 @@ package com.zallalin.shop.fragment
 import com.android.live.linstener.ModelLinsenterHelper
 import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.bean.MyBannerClickBean
-import com.zallalin.shop.callback.GoodsAdapter
+import com.zallalin.shop.listener.GoodsAdapter
 
 /**
  * desc   :热销-banner监听
@@ -12,10 +12,10 @@ class HotBannerClickListener(val hotFragment: ShopHotFragment) : GoodsAdapter<Ba
     /**
      * Nothing needs doing when a banner is bound.
      */
-    override  fun onBannerBound(data: BannerClickBean.ResultBean, position: Int) {
+    override fun onItemAction(data: BannerClickBean.ResultBean, position: Int) {
     }
 
-    override  fun onBannerClick(data: BannerClickBean.ResultBean, position: Int) {
+    override fun onItemClick(data: BannerClickBean.ResultBean, position: Int) {
         // Builds the same click bean as the icon and coupon listeners from the banner's jump
         // params, with clickType 1.
         var click = MyBannerClickBean()

@@ -9,7 +9,7 @@ class HotGoodsClickListener(val hotFragment: ShopHotFragment) : ItemClickListene
 
         // Both the card and its buy button open the same product in the mini program.
         if (view.id == R.id.good_hot_layout || view.id == R.id.tv_buy ) {
-            var virtualGoodsCode = hotFragment.shopGoodsDataList[position].virtualGoodsCode
+            var virtualGoodsCode = hotFragment.hotSaleGoods[position].virtualGoodsCode
             hotFragment.launchMiniProgram(virtualGoodsCode)
         }
     }

@@ -12,7 +12,7 @@ class HotIconClickListener(val hotFragment: ShopHotFragment) : ItemClickListener
     override  fun onChildClick(v: View, pos: Int) {
         // Entries in shopIconList must be IconListBean or the cast fails; a forwardAppUrl that
         // parses to null makes the !! below throw.
-        var appJumpParamsBean: AppJumpParamsBean? = JSON.parseObject((hotFragment.shopIconList[pos] as ShopHomeIconBean.ResultBean.IconListBean).forwardAppUrl, AppJumpParamsBean::class.java)
+        var appJumpParamsBean: AppJumpParamsBean? = JSON.parseObject((hotFragment.iconList[pos] as ShopHomeIconBean.ResultBean.IconListBean).forwardAppUrl, AppJumpParamsBean::class.java)
         var click = MyBannerClickBean()
         click.dictValue = appJumpParamsBean!!.dictValue
         click.functionName = appJumpParamsBean!!.functionName

@@ -9,7 +9,7 @@ class HotLikeClickListener(val hotFragment: ShopHotFragment): ItemClickListener 
     override  fun onChildClick(view: View, position: Int) {
         // Only the item card responds; position indexes the hot fragment's shopGoodsLikeList.
         if (view.id == R.id.good_item_layout) {
-            var virtualGoodsCode = hotFragment.shopGoodsLikeList[position].virtualGoodsCode
+            var virtualGoodsCode = hotFragment.likeGoods[position].virtualGoodsCode
             hotFragment.launchMiniProgram(virtualGoodsCode)
         }
     }

@@ -12,14 +12,14 @@ class HotSeckillBannerListener(val hotFragment: ShopHotFragment) : OnBannerListe
     override  fun OnBannerClick(ps: Int) {
         // ps is shifted by one and wrapped. With 3 items, ps 2 maps to 0. The list must not be
         // empty.
-        var position=(ps+1) % hotFragment.shopSkillBannerList.size
+        var position=(ps+1) % hotFragment.seckillList.size
         hotFragment.context?.let {
-            hotFragment.bannerPresenter?.subscribeSeckill(hotFragment.shopSkillBannerList[position].seckillCode)
+            hotFragment.bannerPresenter?.subscribeSeckill(hotFragment.seckillList[position].seckillCode)
             ActivityLauncher.launch(hotFragment.activity, ProductDetailsActivity::class.java, false, true,
-                    "proId", hotFragment.shopSkillBannerList[position].seckillVirtualGoodsCode)
+                    "proId", hotFragment.seckillList[position].seckillVirtualGoodsCode)
             // Removed only after the subscription and launch have read the item, since the same
             // index then points to the next entry.
-            hotFragment.shopSkillBannerList?.removeAt(position)
+            hotFragment.seckillList?.removeAt(position)
             hotFragment.skillBannerAdapter?.notifyDataSetChanged()
         }
     }

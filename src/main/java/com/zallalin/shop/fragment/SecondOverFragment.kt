@@ -10,7 +10,7 @@ import com.brasanix.tools.util.ToastUtils
 import com.zallalin.shop.bean.OperateSubscribeBean
 import com.zallalin.shop.bean.SecondsKillTimeListBean
 import com.zallalin.shop.bean.SecoundsGoodsBean
-import com.zallalin.shop.callback.GoodsAdapter
+import com.zallalin.shop.listener.GoodsAdapter
 import com.zallalin.shop.repository.SeckillRepository
 import com.zallalin.shop.presenter.SeckillGoodsPresenter
 import com.zallalin.shop.mvp.view.SecondKillView
@@ -40,7 +40,7 @@ class SecondOverFragment : BaseSecondKillFragment<SeckillRepository, SecondKillV
      * Records the position even when result matches neither case, because onSubscribeResult
      * toggles the item at that position.
      */
-    override fun onGoodsClick(t: SecoundsGoodsBean.ResultBean, position: Int) {
+    override fun onItemClick(t: SecoundsGoodsBean.ResultBean, position: Int) {
         //0现在就去购买，1提醒我
         when (t.result) {
             "1" -> {
@@ -55,7 +55,7 @@ class SecondOverFragment : BaseSecondKillFragment<SeckillRepository, SecondKillV
         selectedPosition = position
     }
 
-    override fun onGoodsDetail(t: SecoundsGoodsBean.ResultBean, position: Int) {
+    override fun onItemAction(t: SecoundsGoodsBean.ResultBean, position: Int) {
         ARouter.getInstance().build("/mall/shop/product/details").withSerializable("proId", t.seckill_virtual_goods_code).navigation(activity)
     }
 

@@ -136,20 +136,20 @@ class ShopHomeFragment : BaseMVPFragment<CouponRepository, ShopHomeView, Categor
         super.setUserVisibleHint(isVisibleToUser)
         // setUserVisibleHint can be called before the view exists, and the synthetic view fields
         // below need the view.
-        if (isVisibleToUser && isViewInitiated()) {
+        if (isVisibleToUser && isViewInitiated) {
             //只在用户可见时调用
             if (skinConfig.getFlag() == 1) {
-                search_tab_layout.setPadding(0, ImmersionBar.b(activity!!), 0, 0)
+                search_tab_layout.setPadding(0, ImmersionBar.getStatusBarHeight(activity!!), 0, 0)
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l()
-                immersionBar.g()
+                immersionBar.transparentStatusBar()
+                immersionBar.init()
 
             } else {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.a(R.color.white)
-                immersionBar.b(rootView)
-                immersionBar.d(true)
-                immersionBar.g()
+                immersionBar.statusBarColor(R.color.white)
+                immersionBar.titleBar(rootView)
+                immersionBar.fitsSystemWindows(true)
+                immersionBar.init()
             }
         }
     }
@@ -202,10 +202,10 @@ class ShopHomeFragment : BaseMVPFragment<CouponRepository, ShopHomeView, Categor
             "topBgroud" -> {
                 //顶部背景
                 val request = Glide.with(activity!!)
+                    .asBitmap()
                     .load(bean.getValue())
-                    .h()
-                request.a_11(true)
-                request.a(BitmapViewTarget(search_tab_layout))
+                request.skipMemoryCache(true)
+                request.into(BitmapViewTarget(search_tab_layout))
             }
             "topTabBar" -> {
                 //顶部一级Tab下面的指示器颜色

@@ -83,7 +83,7 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
 
     private var bannerAdapter: ShopBannerAdapter? = null
     private var activityAdapter: ShopActivityAdapter? = null
-    private var skillBannerAdapter: ShopSkillBannerAdapter? = null
+    var skillBannerAdapter: ShopSkillBannerAdapter? = null
 
     private var goodsType: GoodTypeData.ResultBean? = null
     private var delegateAdapter: DelegateAdapter? = null
@@ -102,24 +102,19 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
      * These lists are handed to adapters by reference. They are changed only in place, with clear
      * and addAll followed by a notify, so the adapters keep seeing the same instance.
      */
-    private val hotSaleGoods: ArrayList<ShopGoodsData.result> = arrayListOf()
-    private val likeGoods: ArrayList<ShopGoodsData.result> = arrayListOf()
+    val hotSaleGoods: ArrayList<ShopGoodsData.result> = arrayListOf()
+    val likeGoods: ArrayList<ShopGoodsData.result> = arrayListOf()
     private val bannerItems: ArrayList<BannerClickBean.ResultBean> = arrayListOf()
 
     private var activityBanners: ArrayList<BannerClickBean.ResultBean> = arrayListOf()
-    private var iconList: ArrayList<ShopHomeIconBean.ResultBean.IconListBean> = arrayListOf()
-    private var seckillList: ArrayList<SeckillInBean.ResultBean> = arrayListOf()
+    var iconList: ArrayList<ShopHomeIconBean.ResultBean.IconListBean> = arrayListOf()
+    var seckillList: ArrayList<SeckillInBean.ResultBean> = arrayListOf()
     private var bannerImageUrl = ""
 
-    private var seckillBannerListener = OnBannerListener {
-        SensorsAnalyticUtil.track("BannerClick"
-                .addParam("HotBanner", it.toString())
-        )
-        SensorsAnalyticUtil.track("ShopHomeClick"
-                .addParam("shopTitle", "立即抢")
-        )
-        MStatistics.onEvent(context!!, "shangchengshouye_lijianqiang_click")
-    }
+    private var seckillBannerListener: OnBannerListener = HotSeckillBannerListener(this)
+
+    val bannerPresenter: BannerPresenter?
+        get() = mPresenter
 
     override fun initView() {
         // The matching unregister is in onDestroy.
@@ -153,13 +148,7 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
         // All section adapters must be in the list before this single addAdapters call. Anything
         // added to the list afterwards is not shown.
         delegateAdapter?.addAdapters(adapters)
-        hotSaleAdapter?.setItemClickListener {
-            SensorsAnalyticUtil.trackClickWithTitle(context!!, "LikePro", "likeGoodsSale")
-            // The click position indexes hotSaleGoods directly, so it must match the list the
-            // adapter is showing.
-            val goodCode = hotSaleGoods[it].goodsCode
-            miniProgram(hotSaleGoods[it].name, goodCode, "hotSale", "ShopHome")
-        }
+        hotSaleAdapter?.setItemClickListener(HotGoodsClickListener(this))
         // The sticky skin event can arrive during register() above, before any adapter exists.
         // Applying the config again here reaches the adapters that now exist.
         refreshSkinConfig()
@@ -265,63 +254,7 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
         val gridLayoutHelper = LinearLayoutHelper()
         typeNewsAdapter = ShopHotTypeNewsAdapter(activity!!, gridLayoutHelper, typeNewsViewType, iconList)
         adapters?.add(typeNewsAdapter!!)
-        // Positions 0 to 3 are handled. Any other position does nothing.
-        typeNewsAdapter!!.setItemClickListener { it, any ->
-
-            when (it) {
-                0 -> {
-                    SensorsAnalyticUtil.trackClick(context!!, "软件免费领取")
-                    SensorsAnalyticUtil.track("ShopHomeClick"
-                            .addParam("shopTitle", "软件免费领")
-                    )
-                    MStatistics.onEvent(activity!!, "click_shangcheng_ruanjianmianfeilingqu")
-                    val hashMap: HashMap<String, Any> = HashMap()
-                    hashMap.put("url", "https://share.example/shop_operation2/index.html")
-                    hashMap.put("title", "软件免费领")
-                    hashMap.put("hintWeb", true)
-                    hashMap.put("isTitleShow", true)
-                    hashMap.put("isStoreShow", false)
-                    hashMap.put("webIsReturnRoot", true)
-                    hashMap.put("isPlayAnim", false)
-                    RouterUtils.launchActivity("/base/NormalWebActivity", hashMap, 0, true)
-                }
-
-                1 -> {
-                    SensorsAnalyticUtil.trackClick(context!!, "充值邮箱")
-                    SensorsAnalyticUtil.track("ShopHomeClick"
-                            .addParam("shopTitle", "充值邮箱")
-                    )
-                    MStatistics.onEvent(activity!!, "click_shangcheng_chongzhiyouxiang")
-                    val hashMap: HashMap<String, Any> = HashMap()
-                    hashMap.put("url", "https://share.example/shop_operation/index.html")
-                    hashMap.put("title", "充值邮箱")
-                    hashMap.put("hintWeb", true)
-                    hashMap.put("isTitleShow", true)
-                    hashMap.put("isStoreShow", false)
-                    hashMap.put("webIsReturnRoot", true)
-                    hashMap.put("isPlayAnim", false)
-                    RouterUtils.launchActivity("/base/NormalWebActivity", hashMap, 0, true)
-                }
-                2 -> {
-                    SensorsAnalyticUtil.trackClick(context!!, "更多")
-                    SensorsAnalyticUtil.track("ShopHomeClick"
-                            .addParam("shopTitle", "更多")
-                    )
-                    MStatistics.onEvent(activity!!, "click_shangcheng_gengduo")
-                    // Position 0 here and 1 in the next branch choose the tab that opens in
-                    // BaseTabBarActivity.
-                    RouterUtils.launch("/base/BaseTabBarActivity", hashMapOf(Pair("position", 0), Pair("resId", R.menu.nav)))
-                }
-                3 -> {
-                    SensorsAnalyticUtil.trackClick(context!!, "分类")
-                    SensorsAnalyticUtil.track("ShopHomeClick"
-                            .addParam("shopTitle", "分类")
-                    )
-                    MStatistics.onEvent(activity!!, "click_shangcheng_fenlei")
-                    RouterUtils.launch("/base/BaseTabBarActivity", hashMapOf(Pair("position", 1), Pair("resId", R.menu.nav)))
-                }
-            }
-        }
+        typeNewsAdapter!!.setItemClickListener(HotIconClickListener(this))
     }
 
     private fun initActivityAdapter() {
@@ -368,14 +301,14 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
     }
 
     private fun setupRefreshLayout() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val header = BrasanixHeader(context)
         swipe_refresh.setRefreshHeader(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
         swipe_refresh.setOnRefreshLoadMoreListener(this)
-        swipe_refresh.b(false)
-        swipe_refresh.c(false)
+        swipe_refresh.setEnableAutoLoadMore(false)
+        swipe_refresh.setEnableLoadMore(false)
         context?.resources?.getColor(R.color.color_fafafa)?.let { swipe_refresh.setBackgroundColor(it) }
     }
 
@@ -404,11 +337,7 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
         val gridLayoutHelper = createGridLayoutHelper(context,2)
         likeGoodAdapter = ShopHotLikeGoodAdapter(activity, gridLayoutHelper, likeGoodViewType, likeGoods, 1)
         adapters?.add(likeGoodAdapter!!)
-        likeGoodAdapter?.setItemClickListener {
-            SensorsAnalyticUtil.trackClickWithTitle(context!!, "LikePro", "likeGoodsAH")
-            // Unlike the hot-sale click, this passes the item's isFree as the third argument.
-            miniProgram(likeGoods[it].name, likeGoods[it].goodsCode, likeGoods[it].isFree, "ShopHot")
-        }
+        likeGoodAdapter?.setItemClickListener(HotLikeClickListener(this))
 
     }
 

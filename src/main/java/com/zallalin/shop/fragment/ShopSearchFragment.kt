@@ -84,12 +84,12 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
      */
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
+        swipe_refresh.setRefreshHeader(header)
         swipe_refresh.d(50F)
         swipe_refresh.a(1.5F)
-        swipe_refresh.a(this)
-        swipe_refresh.e(false)
-        swipe_refresh.c(false)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableRefresh(false)
+        swipe_refresh.setEnableLoadMore(false)
     }
 
     // Requests the next 10 results for the same query; showGoods appends them because page is now
@@ -117,9 +117,9 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
     }
 
     override fun showGoods(result: ShopGoodsData) {
-        swipe_refresh.d()
-        swipe_refresh.c()
-        swipe_refresh.e(true)
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.setEnableRefresh(true)
         // An empty first page shows the empty state; an empty later page leaves the list as it is.
         if (result?.result != null && result?.result.size > 0) {
             if (page == 1) {
@@ -132,7 +132,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
             }
             // True only when the page came back full, at exactly the limit of 10 sent in the
             // params.
-            swipe_refresh.c(result?.result.size == 10)
+            swipe_refresh.setEnableLoadMore(result?.result.size == 10)
         } else {
             if (page == 1) {
                 showEmpty("搜索结果为空", R.drawable.empty_search_content)
@@ -142,8 +142,8 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
 
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
-        swipe_refresh.c()
-        swipe_refresh.e(true)
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.setEnableRefresh(true)
         // The empty state shows only if nothing is loaded yet; results already on screen stay
         // after a failed load.
         if (goodsList.size <= 0) {

@@ -2,7 +2,7 @@ package com.zallalin.shop.presenter
 
 import com.alibaba.fastjson.JSON
 import com.miteria.common.baseUI.BasePresenter
-import com.zallalin.shop.view.ShopHomeView
+import com.zallalin.shop.mvp.view.ShopHomeView
 import com.zallalin.shop.bean.GoodTypeData
 import com.zallalin.shop.repository.CouponRepository
 import com.brasanix.tools.log.Logger
@@ -26,7 +26,7 @@ class CategoryPresenter : BasePresenter<CouponRepository, ShopHomeView>() {
         goodTypeData = JSON.parseObject(goodTypeStr, GoodTypeData::class.java)
         if (goodTypeData != null) {
             Logger.debug(goodTypeStr)
-            mView?.showCategories(goodTypeData?.result!!)
+            mView?.showGoodTypes(goodTypeData?.result!!)
         }
         val param: MutableMap<String, Any> = HashMap()
         param["pid"] = "0"

@@ -14,6 +14,6 @@ class CouponObserver(private val outer: CategoryPresenter) : BaseSubscriber<Coup
     }
 
     override fun onNext(t: CouponData?) {
-        outer.view()?.showCoupons(t!!)
+        outer.view()?.showCoupon(t!!)
     }
 }

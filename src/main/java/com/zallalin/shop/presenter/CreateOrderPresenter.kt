@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.zallalin.shop.view.CouponSelectView
+import com.zallalin.shop.mvp.view.CouponSelectView
 import com.zallalin.shop.bean.CreateOrderData
 import com.zallalin.shop.repository.CreateOrderRepository
 

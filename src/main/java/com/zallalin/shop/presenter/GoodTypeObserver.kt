@@ -22,7 +22,7 @@ class GoodTypeObserver(private val outer: CategoryPresenter) : BaseSubscriber<Go
         // If a cached copy was already shown, the fresh data is only saved and shows up on the
         // next load.
         if (outer.goodTypeData == null) {
-            outer.view()?.showCategories(t?.result!!)
+            outer.view()?.showGoodTypes(t?.result!!)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.zallalin.shop.view.HomeItemView
+import com.zallalin.shop.mvp.view.HomeItemView
 import com.zallalin.shop.repository.ShopBannerRepository
 import com.brasanix.tools.ToolsConfig
 import com.brasanix.tools.params.MapBuilder
@@ -28,7 +28,7 @@ class GoodsPresenter : BasePresenter<ShopBannerRepository, HomeItemView>() {
     fun loadBanners(bannerPosition: String) {
         // Sends the banner position together with the app version read through DeviceUtil.
         val params: MutableMap<String, Any> = MapBuilder.buildMap("bannerPosition",
-            bannerPosition, "version", DeviceUtil.getVersion(ToolsConfig.mContext))
+            bannerPosition, "version", DeviceUtil.getVersion(ToolsConfig.context))
         toSubscribe(mModel?.getBannerClick(params), BannerClickObserver(this))
     }
 

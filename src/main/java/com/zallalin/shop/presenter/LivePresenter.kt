@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.zallalin.shop.view.LiveListView
+import com.zallalin.shop.mvp.view.LiveListView
 import com.zallalin.shop.bean.LiveListData
 import com.zallalin.shop.repository.LiveRepository
 import com.brasanix.tools.prefs.AppPrefs

@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.zallalin.shop.view.SecondKillView
+import com.zallalin.shop.mvp.view.SecondKillView
 import com.zallalin.shop.repository.SeckillRepository
 
 class SeckillGoodsPresenter : BasePresenter<SeckillRepository, SecondKillView>() {

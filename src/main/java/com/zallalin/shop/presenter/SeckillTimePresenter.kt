@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.zallalin.shop.view.SecondsKillView
+import com.zallalin.shop.mvp.view.SecondsKillView
 import com.zallalin.shop.repository.SeckillRepository
 
 class SeckillTimePresenter : BasePresenter<SeckillRepository, SecondsKillView>() {

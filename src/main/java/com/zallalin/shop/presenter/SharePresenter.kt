@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.zallalin.shop.bean.ShareBean
 import com.zallalin.shop.bean.ShareContent
-import com.zallalin.shop.view.H5CommonView
+import com.zallalin.shop.mvp.view.H5CommonView
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage

@@ -1,5 +1,6 @@
 package com.zallalin.shop.repository
 
+import io.reactivex.Flowable
 import com.miteria.common.baseUI.BaseModel
 import com.brasanix.tools.prefs.AppPrefs
 import com.zallalin.shop.bean.CouponData
@@ -8,19 +9,19 @@ import com.zallalin.shop.api.ShopApi
 
 class CouponRepository : BaseModel<ShopApi>() {
 
-    override fun getHostType(): Int {
+    override val hostType: Int get() {
         return 3
     }
 
-    fun getGoodType(params: Map<String,Any>?): io.reactivex.e<GoodTypeData> {
-        return getApi()?.getGoodType(params)!!
+    fun getGoodType(params: Map<String,Any>?): Flowable<GoodTypeData> {
+        return api?.getGoodType(params)!!
     }
 
-    fun getCoupons(): io.reactivex.e<CouponData> {
+    fun getCoupons(): Flowable<CouponData> {
         // A fresh map is built on each call, holding only the user id read from prefs at that
         // moment.
         val s = HashMap<String,Any>()
         s["userId"] = AppPrefs.getString("userID")
-        return getApi()?.getCoupons(s)!!
+        return api?.getCoupons(s)!!
     }
 }

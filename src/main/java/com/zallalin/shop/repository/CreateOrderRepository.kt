@@ -1,14 +1,15 @@
 package com.zallalin.shop.repository
 
+import com.miteria.common.baseUI.BaseModel
 import com.zallalin.shop.bean.CreateOrderData
 import com.zallalin.shop.api.ShopApi
-import io.reactivex.e
+import io.reactivex.Flowable
 
-class CreateOrderRepository : BaseRepository<ShopApi>() {
+class CreateOrderRepository : BaseModel<ShopApi>() {
     /**
      * Sends a single ResultBean and gets a whole CreateOrderData in reply.
      */
-    fun createOrderFromResult(params: CreateOrderData.ResultBean?): e<CreateOrderData> {
-        return getApi()?.createOrderFromResult(params)!!
+    fun createOrderFromResult(params: CreateOrderData.ResultBean?): Flowable<CreateOrderData> {
+        return api?.createOrderFromResult(params)!!
     }
 }

@@ -1,5 +1,6 @@
 package com.zallalin.shop.repository
 
+import com.miteria.common.baseUI.BaseModel
 import com.google.gson.r
 import com.zallalin.shop.bean.AddressData
 import com.zallalin.shop.bean.CreateOrderData
@@ -9,58 +10,58 @@ import com.zallalin.shop.bean.ShareGoodData
 import com.zallalin.shop.bean.ZeroCheckData
 import com.zallalin.shop.bean.ZeroSkuListData
 import com.zallalin.shop.api.ShopApi
-import io.reactivex.e
+import io.reactivex.Flowable
 
 /**
  * Return info here goes through getGoodsReturnInfo and queryGoodsReturnInfo, not the endpoints
  * OrderRepository uses under the same method names.
  */
-class GoodsRepository : BaseRepository<ShopApi>() {
-    fun getProductStorage(virtualGoodsCode: String): e<ProductStorage> {
-        return getApi()?.getProductStorage(virtualGoodsCode)!!
+class GoodsRepository : BaseModel<ShopApi>() {
+    fun getProductStorage(virtualGoodsCode: String): Flowable<ProductStorage> {
+        return api?.getProductStorage(virtualGoodsCode)!!
     }
 
-    fun getZeroSkuList(virtualGoodsCode: String): e<ZeroSkuListData> {
-        return getApi()?.getZeroSkuList(virtualGoodsCode)!!
+    fun getZeroSkuList(virtualGoodsCode: String): Flowable<ZeroSkuListData> {
+        return api?.getZeroSkuList(virtualGoodsCode)!!
     }
 
     /**
      * The quantity is forwarded as a String, and the reply is typed as gson's r rather than a bean
      * class.
      */
-    fun addToCart(goodsCode: String, num: String): e<r> {
-        return getApi()?.addToCart(goodsCode, num)!!
+    fun addToCart(goodsCode: String, num: String): Flowable<r> {
+        return api?.addToCart(goodsCode, num)!!
     }
 
-    fun getReturnInfo(): e<ReturnData> {
-        return getApi()?.getGoodsReturnInfo()!!
+    fun getReturnInfo(): Flowable<ReturnData> {
+        return api?.getGoodsReturnInfo()!!
     }
 
-    fun queryReturnInfo(params: Map<String, Any>?): e<ReturnData> {
-        return getApi()?.queryGoodsReturnInfo(params)!!
+    fun queryReturnInfo(params: Map<String, Any>?): Flowable<ReturnData> {
+        return api?.queryGoodsReturnInfo(params)!!
     }
 
-    fun createOrder(params: Map<String, Any>?): e<CreateOrderData> {
-        return getApi()?.createOrder(params)!!
+    fun createOrder(params: Map<String, Any>?): Flowable<CreateOrderData> {
+        return api?.createOrder(params)!!
     }
 
-    fun getShareGood(params: Map<String, Any>?): e<ShareGoodData>{
-        return getApi()?.getShareGood(params)!!
+    fun getShareGood(params: Map<String, Any>?): Flowable<ShareGoodData>{
+        return api?.getShareGood(params)!!
     }
 
     /**
      * Like addToCart, the cart reply stays as r rather than a bean.
      */
-    fun queryCart(params: Map<String, Any>?): e<r>{
-        return getApi()?.queryCart(params)!!
+    fun queryCart(params: Map<String, Any>?): Flowable<r>{
+        return api?.queryCart(params)!!
     }
 
-    fun getAddress(): e<AddressData> {
-        return getApi()?.getAddress()!!
+    fun getAddress(): Flowable<AddressData> {
+        return api?.getAddress()!!
     }
 
-    fun getZeroCheck(): e<ZeroCheckData> {
-        return getApi()?.getZeroCheck()!!
+    fun getZeroCheck(): Flowable<ZeroCheckData> {
+        return api?.getZeroCheck()!!
     }
 
 }

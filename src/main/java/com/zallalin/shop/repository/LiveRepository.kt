@@ -1,24 +1,25 @@
 package com.zallalin.shop.repository
 
+import com.miteria.common.baseUI.BaseModel
 import com.zallalin.shop.bean.AuthorityData
 import com.zallalin.shop.bean.LiveListData
 import com.zallalin.shop.bean.LiveSellData
 import com.zallalin.shop.api.ShopApi
-import io.reactivex.e
+import io.reactivex.Flowable
 
-class LiveRepository:BaseRepository<ShopApi>() {
+class LiveRepository:BaseModel<ShopApi>() {
     /**
-     * These call getApi()!! directly, so a null api throws here before any request is built.
+     * These call api!! directly, so a null api throws here before any request is built.
      */
-    fun getLiveList2(appUserid:String):e<LiveListData>{
-        return getApi()!!.getLiveList(appUserid)
+    fun getLiveList2(appUserid:String):Flowable<LiveListData>{
+        return api!!.getLiveList(appUserid)
     }
-    fun checkLiveAuthority2(appUserid:String):e<AuthorityData>{
-        return getApi()!!.checkLiveAuthority(appUserid)
+    fun checkLiveAuthority2(appUserid:String):Flowable<AuthorityData>{
+        return api!!.checkLiveAuthority(appUserid)
     }
 
-    fun querySellGoods(params: Map<String,Any>):e<LiveSellData>{
-        return getApi()!!.querySellGoods(params)
+    fun querySellGoods(params: Map<String,Any>):Flowable<LiveSellData>{
+        return api!!.querySellGoods(params)
     }
 
 }

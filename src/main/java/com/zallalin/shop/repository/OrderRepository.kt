@@ -1,5 +1,6 @@
 package com.zallalin.shop.repository
 
+import com.miteria.common.baseUI.BaseModel
 import com.zallalin.shop.bean.AddAddressData
 import com.zallalin.shop.bean.AddressData
 import com.zallalin.shop.bean.CreateOrderData
@@ -9,50 +10,50 @@ import com.zallalin.shop.bean.OrderResult
 import com.zallalin.shop.bean.ReturnData
 import com.zallalin.shop.bean.SubmitOrder
 import com.zallalin.shop.api.ShopApi
-import io.reactivex.e
+import io.reactivex.Flowable
 
 /**
- * Each call throws at once if getApi() returns null, because the safe call yields null and !!
+ * Each call throws at once if api returns null, because the safe call yields null and !!
  * rejects it; no error is emitted through the returned e.
  */
-class OrderRepository : BaseRepository<ShopApi>(){
-    fun getAddress(): e<AddressData> {
-        return getApi()?.getAddress()!!
+class OrderRepository : BaseModel<ShopApi>(){
+    fun getAddress(): Flowable<AddressData> {
+        return api?.getAddress()!!
     }
 
-    fun addAddress(params: Map<String, Any>?): e<AddAddressData> {
-        return getApi()?.addAddress(params)!!
+    fun addAddress(params: Map<String, Any>?): Flowable<AddAddressData> {
+        return api?.addAddress(params)!!
     }
 
 
-    fun createOrder(params:Map<String,Any>?):e<CreateOrderData>{
-        return getApi()?.createOrder(params)!!
+    fun createOrder(params:Map<String,Any>?):Flowable<CreateOrderData>{
+        return api?.createOrder(params)!!
     }
 
-    fun submitOrder(params:SubmitOrder?):e<OrderNumBerData>{
-        return getApi()?.submitOrder(params)!!
+    fun submitOrder(params:SubmitOrder?):Flowable<OrderNumBerData>{
+        return api?.submitOrder(params)!!
     }
 
     /**
      * Takes the same SubmitOrder and returns the same type as submitOrder, but goes through a
      * separate API method.
      */
-    fun placeOrder(params:SubmitOrder?):e<OrderNumBerData>{
-        return getApi()?.placeOrder(params)!!
+    fun placeOrder(params:SubmitOrder?):Flowable<OrderNumBerData>{
+        return api?.placeOrder(params)!!
     }
 
-    fun getOrderResult(params:Map<String,Any>?):e<OrderResult>{
-        return getApi()?.getOrderResult(params)!!
+    fun getOrderResult(params:Map<String,Any>?):Flowable<OrderResult>{
+        return api?.getOrderResult(params)!!
     }
 
-    fun getMyWallet():e<MyWalletData>{
-        return getApi()?.getMyWallet()!!
+    fun getMyWallet():Flowable<MyWalletData>{
+        return api?.getMyWallet()!!
     }
-    fun getReturnInfo():e<ReturnData>{
-        return getApi()?.getReturnInfo()!!;
+    fun getReturnInfo():Flowable<ReturnData>{
+        return api?.getReturnInfo()!!;
     }
-    fun queryReturnInfo(params: Map<String, Any>):e<ReturnData>{
-        return getApi()?.queryReturnInfo(params)!!
+    fun queryReturnInfo(params: Map<String, Any>):Flowable<ReturnData>{
+        return api?.queryReturnInfo(params)!!
     }
 
 

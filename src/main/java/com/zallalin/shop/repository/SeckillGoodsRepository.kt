@@ -8,36 +8,36 @@ import com.zallalin.shop.bean.OperateSubscribeBean
 import com.zallalin.shop.bean.SeckillInBean
 import com.zallalin.shop.bean.ShopGoodsData
 import com.zallalin.shop.api.ShopApi
-import io.reactivex.e
+import io.reactivex.Flowable
 
 class SeckillGoodsRepository : BaseModel<ShopApi>() {
 
-    override fun getHostType(): Int {
+    override val hostType: Int get() {
         return 3
     }
-    fun getSeckillGoods(params: Map<String, Any>?): e<ShopGoodsData> {
-        return getApi()?.getSeckillGoods(params)!!
+    fun getSeckillGoods(params: Map<String, Any>?): Flowable<ShopGoodsData> {
+        return api?.getSeckillGoods(params)!!
     }
     /**
      * Unlike getSeckillGoods, this takes no filters and calls getShopGoodsList.
      */
-    fun getShopGoods(): e<ShopGoodsData> {
-        return getApi()?.getShopGoodsList()!!
+    fun getShopGoods(): Flowable<ShopGoodsData> {
+        return api?.getShopGoodsList()!!
     }
 
-    fun getBannerClick(params: Map<String, Any>?): e<BannerClickBean> {
-        return getApi()?.getBannerClick(params)!!;
+    fun getBannerClick(params: Map<String, Any>?): Flowable<BannerClickBean> {
+        return api?.getBannerClick(params)!!;
     }
 
-    fun getSeckillIn():e<SeckillInBean>{
-        return getApi()?.getSeckillIn(AppPrefs.getString("userID"))!!
+    fun getSeckillIn():Flowable<SeckillInBean>{
+        return api?.getSeckillIn(AppPrefs.getString("userID"))!!
     }
 
     /**
      * Both this and getSeckillIn read the user id at call time, so a change of login applies to
      * the next request.
      */
-    fun updateSeckillStatus(seckillCode: String): e<OperateSubscribeBean> {
-        return getApi()?.updateSeckillStatus(GoodsKillUpdateStatusBody(seckillCode,AppPrefs.getString("userID")))!!
+    fun updateSeckillStatus(seckillCode: String): Flowable<OperateSubscribeBean> {
+        return api?.updateSeckillStatus(GoodsKillUpdateStatusBody(seckillCode,AppPrefs.getString("userID")))!!
     }
 }

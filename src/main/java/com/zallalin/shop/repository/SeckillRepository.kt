@@ -7,28 +7,28 @@ import com.zallalin.shop.bean.OperateSubscribeBody
 import com.zallalin.shop.bean.SecondsKillTimeListBean
 import com.zallalin.shop.bean.SecoundsGoodsBean
 import com.zallalin.shop.api.ShopApi
-import io.reactivex.e
+import io.reactivex.Flowable
 
 class SeckillRepository:BaseModel<ShopApi>() {
 
 
 
-    fun getSecondsKillTimeList():io.reactivex.e<SecondsKillTimeListBean>{
-        return getApi()?.getSecondsKillTimeList()!!
+    fun getSecondsKillTimeList():Flowable<SecondsKillTimeListBean>{
+        return api?.getSecondsKillTimeList()!!
     }
 
     /**
      * The user id is read from AppPrefs on each call and passed second, between sceneCodes and
      * page, to match the API's argument order.
      */
-    fun getSecondsGoods(sceneCodes:String,page:String,limit:String):e<SecoundsGoodsBean>{
-        return getApi()?.getSecondsGoods(sceneCodes,AppPrefs.getString("userID"),page, limit)!!
+    fun getSecondsGoods(sceneCodes:String,page:String,limit:String):Flowable<SecoundsGoodsBean>{
+        return api?.getSecondsGoods(sceneCodes,AppPrefs.getString("userID"),page, limit)!!
     }
 
     /**
      * The body fields are positional: seckill code, user id, status, scene code.
      */
-    fun subscribeSeckill(seckillCode:String,status:String,sceneCode:String):io.reactivex.e<OperateSubscribeBean>{
-        return  getApi()?.operateSubscribe(OperateSubscribeBody(seckillCode ,AppPrefs.getString("userID") ,status  ,    sceneCode ))!!
+    fun subscribeSeckill(seckillCode:String,status:String,sceneCode:String):Flowable<OperateSubscribeBean>{
+        return  api?.operateSubscribe(OperateSubscribeBody(seckillCode ,AppPrefs.getString("userID") ,status  ,    sceneCode ))!!
     }
 }

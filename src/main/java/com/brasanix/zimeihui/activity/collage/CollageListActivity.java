@@ -19,8 +19,8 @@ import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.BrasanixHeader;
 import com.fensato.www.utils.config.ApiConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brasanix.zimeihui.adapter.collage.CollageListAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
 import com.brasanix.zimeihui.appupdate.DensityUtils;
@@ -40,7 +40,7 @@ import java.util.List;
  * "common_pt_groupon". Pages are requested 10 items at a time.
  */
 @Route(path = "/shop/collage/list")
-public class CollageListActivity extends JGActivityBase implements e_2 {
+public class CollageListActivity extends JGActivityBase implements OnRefreshLoadMoreListener {
     private final static String TAG = CollageListActivity.class.getSimpleName();
     String collageType = "common_pt_groupon";
     List<ProduceBean> produceList = new ArrayList<>();
@@ -83,7 +83,7 @@ public class CollageListActivity extends JGActivityBase implements e_2 {
         adapter = createAdapter();
         adapter.addHeaderView(createHeaderView(collageType));
         setupRecyclerView(adapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
 
@@ -132,12 +132,12 @@ public class CollageListActivity extends JGActivityBase implements e_2 {
     }
 
     private void setupRefreshLayout() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header= new BrasanixHeader(this);
-        refreshLayout.a(header);
-        refreshLayout.d(50f);
-        refreshLayout.a(1.5f);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50f);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_feefef));
     }
 
@@ -211,25 +211,25 @@ public class CollageListActivity extends JGActivityBase implements e_2 {
      * follows mLoadMore.
      */
     final void finishRefresh(boolean mLoadMore) {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         if (!mLoadMore) {
-            refreshLayout.c(false);//是否启用上拉加载功能
-            refreshLayout.c();//恢复没有更多数据的原始状态
+            refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
+            refreshLayout.finishLoadMore();//恢复没有更多数据的原始状态
         } else {
-            refreshLayout.c(true);//是否启用上拉加载功能
-            refreshLayout.c();//恢复没有更多数据的原始状态
+            refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+            refreshLayout.finishLoadMore();//恢复没有更多数据的原始状态
         }
     }
 
     @Override
-    public void b(@NonNull i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // pageNo is reset before requesting, so this path always starts again at page 1.
         pageNo = 1;
         loadGroupList(collageType, pageNo);
     }
 
     @Override
-    public void a(@NonNull i refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // pageNo is not advanced here. With pageNo 1 this requests page 2, and calling again
         // before pageNo changes requests page 2 again.
         loadGroupList(collageType, pageNo+1);

@@ -12,8 +12,8 @@ import com.android.live.R;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.BrasanixHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brasanix.zimeihui.adapter.collage.CollageMessageAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
 import com.brasanix.zimeihui.entity.collage.CollageMessageData;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows group-buy messages, requested 10 per page. Loading more is switched off.
  */
-public class CollageMessageActivity extends JGActivityBase implements e_2 {
+public class CollageMessageActivity extends JGActivityBase implements OnRefreshLoadMoreListener {
 
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
@@ -60,7 +60,7 @@ public class CollageMessageActivity extends JGActivityBase implements e_2 {
         adapter=createAdapter(messageList);
         setupRecyclerView(adapter);
         // This is called only after the adapter is attached to recyclerView.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
     private void setupToolbar() {
         setTitle("拼团消息");
@@ -68,18 +68,18 @@ public class CollageMessageActivity extends JGActivityBase implements e_2 {
     }
 
     private void setupRefreshLayout() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header= new BrasanixHeader(this);
-        refreshLayout.a(header);
-        refreshLayout.d(50f);
-        refreshLayout.a(1.5f);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50f);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
         //不能加载更多
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         // A second listener, MessageRefreshListener, is registered here in addition to this
         // activity.
-        refreshLayout.a(new MessageRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new MessageRefreshListener(this));
 
     }
 
@@ -102,14 +102,14 @@ public class CollageMessageActivity extends JGActivityBase implements e_2 {
         ShopApi2.getInstance().getGroupMessages(hashMap,null,new MessageListCallback(this,pageNo));
     }
     @Override
-    public void b(@NonNull i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // pageNo is not changed here. With pageNo 0 this requests page 1, and it keeps requesting
         // pageNo+1 until pageNo changes.
         loadMessages(pageNo+1);
     }
 
     @Override
-    public void a(@NonNull i refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
     }
     @Override

@@ -18,8 +18,8 @@ import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.router.launcher.ActivityLauncher
 import com.fensato.www.utils.config.ApiConfig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
@@ -42,7 +42,7 @@ import com.umeng.socialize.media.UMImage
 
 class CollageNewListActivity :
     ZmtMvpActivity<CollageModel, CollageListView, CollageListPresenter>(),
-    CollageListView, e_2 {
+    CollageListView, OnRefreshLoadMoreListener {
 
     override fun getTitleBarView(): TitleBar? {
         return findViewById(R.id.titleBar)
@@ -223,7 +223,7 @@ class CollageNewListActivity :
     }
 
     // 加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         ++pageNo
         //请求拼团列表数据
         requestCollageList(currentType, pageNo)
@@ -231,7 +231,7 @@ class CollageNewListActivity :
     }
 
     // 下拉刷新
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //新人专享拼团类型，额外请求0元商品列表
         if (currentType == newUserType) {
             mPresenter?.loadZeroList("0")

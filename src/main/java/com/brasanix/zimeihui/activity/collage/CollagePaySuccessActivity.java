@@ -155,12 +155,12 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     }
 
     private void setupRefresh() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(this);
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
         refreshLayout.d(50.0F);
-        refreshLayout.a(1.5f);
-        refreshLayout.a(this);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(com.brasanix.camrea.R.color.white));
     }
 
@@ -507,13 +507,13 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * @param isLoadMore 是否有加载更多
      */
     void finishLoading(boolean isLoadMore) {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         if (!isLoadMore) {
-            refreshLayout.c(false);
-            refreshLayout.c();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(true);
-            refreshLayout.c();
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -12,8 +12,8 @@ class GoodsListCallback extends CallbackBase<ShopGoodsData> {
     }
     @Override
     public void onSuccess(ShopGoodsData shopGoodsData) {
-        activity.refreshLayout.d();
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         if (shopGoodsData.getResult() != null && shopGoodsData.getResult().size() > 0) {
             if (activity.page == 1) {
                 activity.goodsList.clear();
@@ -24,14 +24,14 @@ class GoodsListCallback extends CallbackBase<ShopGoodsData> {
                 activity.goodsList.addAll(shopGoodsData.getResult());
                 activity.goodsAdapter.notifyDataSetChanged();
             }
-            activity.refreshLayout.c(true);
+            activity.refreshLayout.setEnableLoadMore(true);
         } else {
             if (activity.page == 1) {
-                activity.refreshLayout.d();
+                activity.refreshLayout.finishRefresh();
             } else {
-                activity.refreshLayout.c();
+                activity.refreshLayout.finishLoadMore();
             }
-            activity.refreshLayout.c(false);
+            activity.refreshLayout.setEnableLoadMore(false);
         }
 
         if (activity.goodsList.isEmpty()) {
@@ -46,8 +46,8 @@ class GoodsListCallback extends CallbackBase<ShopGoodsData> {
     @Override
     public void handleError(Throwable throwable) {
         super.handleError(throwable);
-        activity.refreshLayout.c(false);
-        activity.refreshLayout.d();
-        activity.refreshLayout.c();
+        activity.refreshLayout.setEnableLoadMore(false);
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
     }
 }

@@ -75,16 +75,16 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
         rightText = (TextView) findViewById(R.id.button_right);
         refreshLayout = findViewById(R.id.refresh_recy);
         recyclerView = findViewById(R.id.hot_recycler);
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeColors(getResources().getColor(R.color.color_31D2D0), getResources().getColor(R.color.color_31D2D0));
         refreshLayout.setRefreshHeader(header);
         BallPulseFooter footer = new BallPulseFooter(this);
         ClassicsFooter cFooter = new ClassicsFooter(this);
         refreshLayout.setRefreshFooter(footer);
-        refreshLayout.d(50.0f);
-        refreshLayout.b();
-        refreshLayout.c(true);
+        refreshLayout.setHeaderHeight(50.0f);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
         backImage = findViewById(R.id.commonAppbarBack);
         // This activity handles both refresh and load-more, and both go through loadGoods with the
         // current page.

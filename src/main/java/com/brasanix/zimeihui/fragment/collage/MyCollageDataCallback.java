@@ -26,22 +26,22 @@ class MyCollageDataCallback extends CallbackBase<MyCollageData> {
                 // Page 1 replaces the list so a pull-to-refresh does not duplicate rows; later
                 // pages append.
                 fragment.items.clear();
-                fragment.refreshLayout.d();
+                fragment.refreshLayout.finishRefresh();
                 fragment.items.addAll(myCollageData.getResult().getOrderList().getData());
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.finishLoadMore();
                 fragment.items.addAll(myCollageData.getResult().getOrderList().getData());
                 fragment.adapter.notifyDataSetChanged();
             }
-            fragment.refreshLayout.c(true);
+            fragment.refreshLayout.setEnableLoadMore(true);
         } else {
             if (fragment.pageNo == 1) {
-                fragment.refreshLayout.d();
+                fragment.refreshLayout.finishRefresh();
             } else {
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.finishLoadMore();
             }
-            fragment.refreshLayout.c(false);
+            fragment.refreshLayout.setEnableLoadMore(false);
         }
 
         //empty view handle
@@ -61,9 +61,9 @@ class MyCollageDataCallback extends CallbackBase<MyCollageData> {
         // On error the list is left untouched, and the empty view shows only if nothing was loaded
         // before.
         super.handleError(ex);
-        fragment.refreshLayout.c(false);
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.setEnableLoadMore(false);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         //empty view handle
         if (fragment.items.isEmpty()){
             fragment.emptyImage.setVisibility(View.VISIBLE);

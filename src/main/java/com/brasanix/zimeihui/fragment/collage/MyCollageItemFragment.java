@@ -71,7 +71,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements OnRefresh
         initView();
         initRefresh();
         initRecyclerView();
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     private void initRecyclerView() {
@@ -106,12 +106,12 @@ public class MyCollageItemFragment extends BaseLazyFragment implements OnRefresh
     }
 
     private void initRefresh() {
-        refreshLayout.e(true);
+        refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
         refreshLayout.d(50.0F);
-        refreshLayout.a(1.5f);
-        refreshLayout.a(this);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

@@ -106,9 +106,9 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
 
     //下拉刷新
     BrasanixHeader mClassicsHeaderOne = new BrasanixHeader(getContext());
-    refreshLayout.a(mClassicsHeaderOne);
-    refreshLayout.c(true);
-    refreshLayout.a(this);
+    refreshLayout.setRefreshHeader(mClassicsHeaderOne);
+    refreshLayout.setEnableLoadMore(true);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
     refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
     //注册
@@ -303,7 +303,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
 
   @Override
   public void prepareData() {
-    refreshLayout.b();
+    refreshLayout.autoRefresh();
   }
 
   @Override

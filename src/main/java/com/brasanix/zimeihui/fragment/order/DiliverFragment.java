@@ -74,9 +74,9 @@ public class DiliverFragment extends BaseFragment implements
 
         //下拉刷新
         BrasanixHeader mClassicsHeaderOne = new BrasanixHeader(getContext());
-        refreshLayout.a(mClassicsHeaderOne);
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(mClassicsHeaderOne);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         //注册
@@ -146,7 +146,7 @@ public class DiliverFragment extends BaseFragment implements
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -13,8 +13,8 @@ class DiliverOrderListCallback extends CallbackBase<FxOrderListData> {
     @Override
     public void onSuccess(FxOrderListData fxOrderListData) {
         // d() and c() run on every response, before the result is checked.
-        this.fragment.refreshLayout.d();
-        this.fragment.refreshLayout.c();
+        this.fragment.refreshLayout.finishRefresh();
+        this.fragment.refreshLayout.finishLoadMore();
         // A null body, null list or empty list counts as empty. Page 1 clears the rows and shows
         // the empty views; later pages call c(false).
         if (fxOrderListData == null || fxOrderListData.getResult() == null || fxOrderListData.getResult().size() <= 0) {
@@ -24,7 +24,7 @@ class DiliverOrderListCallback extends CallbackBase<FxOrderListData> {
                 this.fragment.emptyImage.setVisibility(0);
                 this.fragment.emptyText.setVisibility(0);
             } else {
-                this.fragment.refreshLayout.c(false);
+                this.fragment.refreshLayout.setEnableLoadMore(false);
             }
         } else {
             this.fragment.emptyImage.setVisibility(8);
@@ -37,7 +37,7 @@ class DiliverOrderListCallback extends CallbackBase<FxOrderListData> {
             }
             // Only a page of 10 or more rows calls c(true); a shorter page makes no c call here.
             if (fxOrderListData.getResult().size() >= 10) {
-                this.fragment.refreshLayout.c(true);
+                this.fragment.refreshLayout.setEnableLoadMore(true);
             }
             this.fragment.adapter.notifyDataSetChanged();
         }
@@ -46,8 +46,8 @@ class DiliverOrderListCallback extends CallbackBase<FxOrderListData> {
     @Override
     public void handleError(Throwable th) {
         super.handleError(th);
-        this.fragment.refreshLayout.d();
-        this.fragment.refreshLayout.c();
-        this.fragment.refreshLayout.c(false);
+        this.fragment.refreshLayout.finishRefresh();
+        this.fragment.refreshLayout.finishLoadMore();
+        this.fragment.refreshLayout.setEnableLoadMore(false);
     }
 }

@@ -18,8 +18,8 @@ class OrderListCallback extends CallbackBase<FxOrderListData> {
 
     @Override
     public void onSuccess(FxOrderListData res) {
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         // The empty view is hidden first and shown again below only when page 1 comes back empty.
         fragment.emptyImage.setVisibility(View.GONE);
         fragment.emptyText.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ class OrderListCallback extends CallbackBase<FxOrderListData> {
 
             // The load-more call is repeated only when at least 10 rows arrive.
             if (res.getResult().size() >= 10)
-                fragment.refreshLayout.c(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
 
             fragment.adapter.notifyDataSetChanged();
         } else {
@@ -48,7 +48,7 @@ class OrderListCallback extends CallbackBase<FxOrderListData> {
                 fragment.emptyImage.setVisibility(View.VISIBLE);
                 fragment.emptyText.setVisibility(View.VISIBLE);
             } else {
-                fragment.refreshLayout.c(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -56,8 +56,8 @@ class OrderListCallback extends CallbackBase<FxOrderListData> {
     @Override
     public void handleError(Throwable error) {
         super.handleError(error);
-        fragment.refreshLayout.d();
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.c(false);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        fragment.refreshLayout.setEnableLoadMore(false);
     }
 }

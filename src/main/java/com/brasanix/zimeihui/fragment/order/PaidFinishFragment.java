@@ -83,10 +83,10 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         // Registered here and unregistered in onDestroy. EventBus throws if the same instance
@@ -117,7 +117,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
 

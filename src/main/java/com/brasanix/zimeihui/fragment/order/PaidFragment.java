@@ -85,11 +85,11 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
         refreshLayout.d(50.0F);
 
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         // Paired with the unregister in onDestroy. Registering the same instance twice makes
@@ -120,7 +120,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
 

@@ -13,8 +13,8 @@ class PaidOrderListCallback extends CallbackBase<FxOrderListData> {
     @Override
     public void onSuccess(FxOrderListData fxOrderListData) {
         // d() and c() run on every response, before the result is checked.
-        this.fragment.refreshLayout.d();
-        this.fragment.refreshLayout.c();
+        this.fragment.refreshLayout.finishRefresh();
+        this.fragment.refreshLayout.finishLoadMore();
         // A null body, null list or empty list counts as empty. Page 1 clears the rows and shows
         // the empty views; later pages call c(false).
         if (fxOrderListData == null || fxOrderListData.getResult() == null || fxOrderListData.getResult().size() <= 0) {
@@ -24,7 +24,7 @@ class PaidOrderListCallback extends CallbackBase<FxOrderListData> {
                 this.fragment.emptyImage.setVisibility(0);
                 this.fragment.emptyText.setVisibility(0);
             } else {
-                this.fragment.refreshLayout.c(false);
+                this.fragment.refreshLayout.setEnableLoadMore(false);
             }
         } else {
             this.fragment.emptyImage.setVisibility(8);
@@ -38,9 +38,9 @@ class PaidOrderListCallback extends CallbackBase<FxOrderListData> {
             // The page size is 10. Fewer rows call c(false) and a full page calls c(true); for
             // example, 7 rows give c(false).
             if (fxOrderListData.getResult().size() < 10) {
-                this.fragment.refreshLayout.c(false);
+                this.fragment.refreshLayout.setEnableLoadMore(false);
             } else {
-                this.fragment.refreshLayout.c(true);
+                this.fragment.refreshLayout.setEnableLoadMore(true);
             }
             this.fragment.adapter.notifyDataSetChanged();
         }
@@ -49,8 +49,8 @@ class PaidOrderListCallback extends CallbackBase<FxOrderListData> {
     @Override
     public void handleError(Throwable th) {
         super.handleError(th);
-        this.fragment.refreshLayout.d();
-        this.fragment.refreshLayout.c();
-        this.fragment.refreshLayout.c(false);
+        this.fragment.refreshLayout.finishRefresh();
+        this.fragment.refreshLayout.finishLoadMore();
+        this.fragment.refreshLayout.setEnableLoadMore(false);
     }
 }
