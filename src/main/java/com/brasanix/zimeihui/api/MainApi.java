@@ -3,13 +3,13 @@ package com.brasanix.zimeihui.api;
 import com.alibaba.fastjson.JSONObject;
 import com.fensato.www.bean.HomePopWindowClickBean;
 import com.fensato.www.bean.MessageBean;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.personal.entry.VersionUpdateData;
 import com.brasanix.zimeihui.entity.center.ReturnTrueData;
 import com.brasanix.zimeihui.entity.collage.CollageListData;
 import com.brasanix.zimeihui.entity.collage.ZeroListData;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,37 +24,37 @@ public interface MainApi {
 
     @GET("use/api/initUserVipcard/transferVipinfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<r> transferVipInfo(@Query("phone") String phone);
+    Observable<JsonObject> transferVipInfo(@Query("phone") String phone);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/getgrouplist.json")
-    e_2<CollageListData> getGroupList(@QueryMap Map<String, Object> objectMap);
+    Observable<CollageListData> getGroupList(@QueryMap Map<String, Object> objectMap);
 
     @GET("ash/api/zero/selectZeroActivityAll")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<ZeroListData> getZeroActivityList(@Query("status") String status);
+    Observable<ZeroListData> getZeroActivityList(@Query("status") String status);
 
     @GET("amn/api/appVersion/force/update")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<VersionUpdateData> checkVersionUpdate();
+    Observable<VersionUpdateData> checkVersionUpdate();
 
     /**
-     * Same endpoint as ShopApi.identifyGroup.
+     * Same endpoint as ShopApi.getCollageDetailJson.
      */
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/IdentifyGroup.json")
-    e_2<JSONObject> identifyGroup(@QueryMap Map<String, Object> objectMap);
+    Observable<JSONObject> identifyGroup(@QueryMap Map<String, Object> objectMap);
 
     /**
      * Retrofit rejects a null key or value in this map with an IllegalArgumentException.
      */
     @GET("cmt/api/activityInfo/homePopWindow")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<HomePopWindowClickBean> getHomePopWindow(@QueryMap Map<String, Object> map);
+    Observable<HomePopWindowClickBean> getHomePopWindow(@QueryMap Map<String, Object> map);
 
     @GET("cmt/api/communityMemberRelation/operateNewMemberType")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<r> getOperateNewMemberType(@QueryMap Map<String, Object> map);
+    Observable<JsonObject> getOperateNewMemberType(@QueryMap Map<String, Object> map);
 
     /**
      * The configured converter writes the map as the request body.
@@ -62,7 +62,7 @@ public interface MainApi {
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("amn/userPushMgsDevice/token/save")
-    e_2<ReturnTrueData> saveDeviceToken(@Body Map<String, Object> objectMap);
+    Observable<ReturnTrueData> saveDeviceToken(@Body Map<String, Object> objectMap);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -70,5 +70,5 @@ public interface MainApi {
      */
     @GET("/mag/api/message/query/unread/num/interaction/v2")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    e_2<MessageBean> queryMessage();
+    Observable<MessageBean> queryMessage();
 }

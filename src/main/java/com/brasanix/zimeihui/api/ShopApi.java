@@ -1,10 +1,10 @@
 package com.brasanix.zimeihui.api;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.zimeihui.entity.BuryData;
 import com.brasanix.zimeihui.entity.CheckOrderData;
-import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.zimeihui.entity.center.OrderListData;
 import com.brasanix.zimeihui.entity.center.ReturnTrueData;
 import com.brasanix.zimeihui.entity.collage.CollageCheckData;
@@ -27,11 +27,11 @@ import com.brasanix.zimeihui.entity.shop.RefundMoneyPhone;
 import com.brasanix.zimeihui.entity.shop.RefundParam;
 import com.zallalin.shop.bean.AddressData;
 import com.zallalin.shop.bean.CreateOrderData;
-import com.zallalin.shop.bean.MyWalletData;
+import com.brasanix.shop.bean.MyWalletData;
 import com.zallalin.shop.bean.RefundGoodsData;
 import com.zallalin.shop.bean.ShopGoodsData;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -49,67 +49,67 @@ public interface ShopApi {
 
     @POST("api/common/makeShortUrl")
     @Headers({"base_type: HTTP_ADDRESS_REST"})
-    l<r> makeShortUrl(@QueryMap Map<String, Object> objectMap);
+    Observable<JsonObject> getCollageOrderJson(@QueryMap Map<String, Object> objectMap);
 
     @GET("ash/api/shop/deliveryAddress/default/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<AddressData> getDefaultAddress();
+    Observable<AddressData> getAddressList();
 
     @GET("ash/api/goods/commendQuery")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<ShopGoodsData> getRecommendGoods();
+    Observable<ShopGoodsData> getShopGoods();
 
     @GET("ash/api/cart/query/list")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<CartListData> getCartList();
+    Observable<CartListData> getCartList();
 
     /**
      * Cart updates and deletes are GET requests that carry their arguments in the query string.
      */
     @GET("ash/api/cart/update/num")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<CartData> updateCartNum(@QueryMap Map<String, Object> objectMap);
+    Observable<CartData> modifyCart(@QueryMap Map<String, Object> objectMap);
 
     @GET("ash/api/cart/update/check")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<CartData> checkCartUpdate(@QueryMap Map<String, Object> objectMap);
+    Observable<CartData> selectCartItems(@QueryMap Map<String, Object> objectMap);
 
     @GET("ash/api/cart/delete")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<CartData> getCartDelete(@QueryMap Map<String, Object> objectMap);
+    Observable<CartData> queryCart(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("ash/api/order/init/orderData")
-    l<CreateOrderData> initOrderData(@Body Map<String, Object> objectMap);
+    Observable<CreateOrderData> createOrder(@Body Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("ash/api/order/ptOrderCheckAllowStatus")
-    l<CheckOrderData> checkOrderAllowed(@Body Map<String, Object> objectMap);
+    Observable<CheckOrderData> checkOrder(@Body Map<String, Object> objectMap);
 
     @GET("ash/api/order/success/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<OrderPayData> getOrderPaySuccess(@Query("orderId") String orderId);
+    Observable<OrderPayData> getOrderPayInfo(@Query("orderId") String orderId);
 
     @GET("pay/api/pay/password")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<ReturnData> getPayPassword();
+    Observable<ReturnData> getReturnData();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("pay/api/pay/check/password")
-    l<ReturnData> checkPayPassword(@Body Map<String, Object> objectMap);
+    Observable<ReturnData> queryReturnData(@Body Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("ash/api/order/orderCancel")
-    l<ReturnTrueData> cancelOrder(@Body Map<String, Object> objectMap);
+    Observable<ReturnTrueData> cancelOrder(@Body Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("ash/api/order/orderReceiveConfirm")
-    l<ReturnTrueData> confirmReceipt(@Body Map<String, Object> objectMap);
+    Observable<ReturnTrueData> confirmOrder(@Body Map<String, Object> objectMap);
 
     /**
      * Deletion goes through GET, so orderId travels in the query string and no body is sent.
@@ -117,12 +117,12 @@ public interface ShopApi {
     @GET("ash/api/order/delete")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
-    l<JSONObject> deleteOrder(@Query("orderId") String orderId);
+    Observable<JSONObject> getOrderJson(@Query("orderId") String orderId);
 
     @GET("ash/api/order/shipping/info/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
-    l<LogisticsData> getShippingInfo(@QueryMap Map<String, Object> objectMap);
+    Observable<LogisticsData> getLogistics(@QueryMap Map<String, Object> objectMap);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -130,23 +130,23 @@ public interface ShopApi {
      */
     @GET("/ash/api/order/refundDetail/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<RefundData> getRefundDetail(@Query("orderId") String orderId);
+    Observable<RefundData> getRefundData(@Query("orderId") String orderId);
 
     /**
      * A null id is omitted from the query rather than sent as an empty value.
      */
     @GET("ash/api/order/refund/apply/cancel")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<ReturnTrueData> cancelRefundApply(@Query("orderId") String orderId, @Query("refundOrderId") String refundOrderId);
+    Observable<ReturnTrueData> getReturnStatus(@Query("orderId") String orderId, @Query("refundOrderId") String refundOrderId);
 
     @GET("ash/api/order/refund/goodsList/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<RefundGoodsData> getRefundGoodsList(@Query("orderId") String orderId);
+    Observable<RefundGoodsData> getRefundGoods(@Query("orderId") String orderId);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("ash/api/order/refund/info/submit")
-    l<JSONObject> submitRefundInfo(@Body Map<String, Object> objectMap);
+    Observable<JSONObject> requestJson(@Body Map<String, Object> objectMap);
 
     /**
      * The whole file name, including its numeric suffix, is a fixed path, and the server receives
@@ -154,48 +154,48 @@ public interface ShopApi {
      */
     @POST("rest/com/zallalin/api/fx/refund/db/meetao_dict_express_action_3.0.0.json")
     @Headers({"base_type: HTTPS_ADDRESS_REST_FX"})
-    l<RefundParam> getExpressDict();
+    Observable<RefundParam> getRefundSettings();
 
     /**
-     * The leading slash resolves this path from the host root, like getRefundDetail.
+     * The leading slash resolves this path from the host root, like getRefundData.
      */
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("/ash/api/order/refund/shipping/save")
-    l<ReturnTrueData> saveRefundShipping(@Body Map<String, Object> objectMap);
+    Observable<ReturnTrueData> submitReturn(@Body Map<String, Object> objectMap);
 
     /**
-     * Shares its response type with getExpressDict but is selected by the type query.
+     * Shares its response type with getRefundSettings but is selected by the type query.
      */
     @GET("ash/api/dic/propertyList/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<RefundParam> getPropertyList(@Query("type") String type);
+    Observable<RefundParam> getRefundParam(@Query("type") String type);
 
     @GET("ash/api/order/orderAmount/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<RefundMoneyPhone> getOrderAmount(@Query("orderId") String orderId);
+    Observable<RefundMoneyPhone> getRefundMoneyPhone(@Query("orderId") String orderId);
 
     @GET("amn/appSkin/read")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<JSONObject> getAppSkin();
+    Observable<JSONObject> getAppConfig();
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("ash/api/order/payChannelChange")
-    l<ReturnTrueData> changePayChannel(@Body Map<String, Object> objectMap);
+    Observable<ReturnTrueData> confirmReceipt(@Body Map<String, Object> objectMap);
 
     @GET("ash/api/order/orderDetail/get")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
-    l<OrderListData> getOrderDetail(@Query("orderId") String orderId);
+    Observable<OrderListData> getOrderList(@Query("orderId") String orderId);
 
     @GET("use/api/user/my/wallet")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<MyWalletData> getMyWallet();
+    Observable<MyWalletData> getMyWallet();
 
     @GET("ash/api/goods/goodsInfoQuery")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    l<ShopGoodsData> getGoodsInfo(@QueryMap Map<String, Object> objectMap);
+    Observable<ShopGoodsData> searchShopGoods(@QueryMap Map<String, Object> objectMap);
 
     /*****************************************
      * 团购
@@ -203,62 +203,62 @@ public interface ShopApi {
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/getgrouplist.json")
-    l<CollageListData> getCollageList(@QueryMap Map<String, Object> objectMap);
+    Observable<CollageListData> getCollageList(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/getMainPD.json")
-    l<CollageOngoingDialogData> getOngoingCollageDialog(@QueryMap Map<String, Object> objectMap);
+    Observable<CollageOngoingDialogData> getOngoingCollageDialog(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/getsubPDinfo.json")
-    l<CollageGoodPD> getSubGoodsInfo(@QueryMap Map<String, Object> objectMap);
+    Observable<CollageGoodPD> getCollageGoods(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/getgroupinfo.json")
-    l<CollageInfoData> getGroupInfo(@QueryMap Map<String, Object> objectMap);
+    Observable<CollageInfoData> getCollageInfo(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/Verification.json")
-    l<CollageCheckUserData> verifyCollageUser(@QueryMap Map<String, Object> objectMap);
+    Observable<CollageCheckUserData> getCollageCheckUser(@QueryMap Map<String, Object> objectMap);
 
     @FormUrlEncoded
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/indetifynewman.json")
-    l<CollageCheckData> checkNewMember(@FieldMap Map<String, Object> objectMap);
+    Observable<CollageCheckData> checkCollage(@FieldMap Map<String, Object> objectMap);
 
     /**
      * Same endpoint as MainApi.identifyGroup.
      */
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/IdentifyGroup.json")
-    l<JSONObject> identifyGroup(@QueryMap Map<String, Object> objectMap);
+    Observable<JSONObject> getCollageDetailJson(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/groupon/coupon/checkFirstAndSend.json")
-    l<JSONObject> checkFirstAndSendCoupon(@QueryMap Map<String, Object> objectMap);
+    Observable<JSONObject> getUserJson(@QueryMap Map<String, Object> objectMap);
 
     /**
-     * Takes no arguments, so the POST goes out with an empty body. updateUnreadMessageStatus below
+     * Takes no arguments, so the POST goes out with an empty body. getNoticeJson below
      * does the same.
      */
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/groupon/msg/countUnreadNum.json")
-    l<JSONObject> countUnreadMessages();
+    Observable<JSONObject> getBannerJson();
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/groupon/msg/updateUnreadMsgStatus.json")
-    l<JSONObject> updateUnreadMessageStatus();
+    Observable<JSONObject> getNoticeJson();
 
     /**
-     * Distinct from saveVoteShareLog, which posts a form body to the vote path.
+     * Distinct from getCollageJson, which posts a form body to the vote path.
      */
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/groupon/log/saveShareLog.json")
-    l<JSONObject> saveShareLog(@QueryMap Map<String, Object> objectMap);
+    Observable<JSONObject> getSettingsJson(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/gethotgrouplist.json")
-    l<HotGroupListData> getHotGroupList(@QueryMap Map<String, Object> objectMap);
+    Observable<HotGroupListData> getHotGroupList(@QueryMap Map<String, Object> objectMap);
 
     /**
      * orderId is the single form field. A null value is left out of the body.
@@ -266,39 +266,39 @@ public interface ShopApi {
     @FormUrlEncoded
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/groupon/order/detail.json")
-    l<CollageStatusData> getCollageOrderDetail(@Field("orderId") String mOrderId);
+    Observable<CollageStatusData> getCollageStatus(@Field("orderId") String mOrderId);
 
     @POST("api/groupon/msg/list.json")
     @Headers({"base_type: HTTP_ADDRESS_REST"})
-    l<CollageMessageData> getCollageMessages(@QueryMap Map<String, Object> objectMap);
+    Observable<CollageMessageData> getCollageMessages(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/groupon/order/list.json")
-    l<MyCollageData> getMyCollageList(@QueryMap Map<String, Object> objectMap);
+    Observable<MyCollageData> getMyCollage(@QueryMap Map<String, Object> objectMap);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("ash/api/order/user/orderList/get")
-    l<FxOrderListData> getFxOrderList(@Body Map<String, Object> objectMap);
+    Observable<FxOrderListData> getFxOrderList(@Body Map<String, Object> objectMap);
 
     /**
-     * Form-encoded like checkNewMember, but under the HTTPS_ADDRESS_REST_FX base_type.
+     * Form-encoded like checkCollage, but under the HTTPS_ADDRESS_REST_FX base_type.
      */
     @FormUrlEncoded
     @Headers({"base_type: HTTPS_ADDRESS_REST_FX"})
     @POST("api/fx/content/materials/wx/incr")
-    l<r> increaseWxMaterials(@FieldMap Map<String, Object> objectMap);
+    Observable<JsonObject> getCollageRecordJson(@FieldMap Map<String, Object> objectMap);
 
     @FormUrlEncoded
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/vote/log/saveShareLog.json")
-    l<r> saveVoteShareLog(@FieldMap Map<String, Object> objectMap);
+    Observable<JsonObject> getCollageJson(@FieldMap Map<String, Object> objectMap);
 
     /**
-     * The leading slash resolves this path from the host root, like getRefundDetail.
+     * The leading slash resolves this path from the host root, like getRefundData.
      */
     @GET("/app/start")
     @Headers({"base_type: HTTPS_DATA_BURY"})
-    l<BuryData> reportAppStart(@QueryMap Map<String, Object> objectMap);
+    Observable<BuryData> reportBuryData(@QueryMap Map<String, Object> objectMap);
 
 }

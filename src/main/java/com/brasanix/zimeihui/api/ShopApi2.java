@@ -2,10 +2,10 @@ package com.brasanix.zimeihui.api;
 
 import android.app.Activity;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.zimeihui.entity.BuryData;
 import com.brasanix.zimeihui.entity.CheckOrderData;
-import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.zimeihui.entity.center.OrderListData;
 import com.brasanix.zimeihui.entity.center.ReturnTrueData;
 import com.brasanix.zimeihui.entity.collage.CollageCheckData;
@@ -31,7 +31,7 @@ import com.brasanix.mitao.network.net.RxCallback;
 import com.zallalin.mitao.network.net.RxUtils;
 import com.zallalin.shop.bean.AddressData;
 import com.zallalin.shop.bean.CreateOrderData;
-import com.zallalin.shop.bean.MyWalletData;
+import com.brasanix.shop.bean.MyWalletData;
 import com.zallalin.shop.bean.RefundGoodsData;
 import com.zallalin.shop.bean.ShopGoodsData;
 
@@ -386,8 +386,8 @@ public class ShopApi2 extends RxUtils {
     /***
      * 创建订单时拼团的返回值
      */
-    public void getCollageJson(Map<String, Object> params, Activity activity, RxCallback<r> callback) {
-        // The callback type is r, matching the return type of the service method it subscribes to.
+    public void getCollageJson(Map<String, Object> params, Activity activity, RxCallback<JsonObject> callback) {
+        // The callback type is JsonObject, matching the return type of the service method it subscribes to.
         if (activity == null) {
             RxUtils.setSubscribe(service.getCollageJson(params), callback);
         } else {
@@ -409,7 +409,7 @@ public class ShopApi2 extends RxUtils {
     /***
      * 获取拼团订单
      */
-    public void getCollageOrderJson(Map<String, Object> params, Activity activity, RxCallback<r> callback) {
+    public void getCollageOrderJson(Map<String, Object> params, Activity activity, RxCallback<JsonObject> callback) {
         if (activity == null) {
             RxUtils.setSubscribe(service.getCollageOrderJson(params), callback);
         } else {
@@ -421,7 +421,7 @@ public class ShopApi2 extends RxUtils {
      * Follows the same null-activity rule as the other methods; params go to
      * service.getCollageRecordJson unchanged.
      */
-    public void getCollageRecordJson(Map<String, Object> params, Activity activity, RxCallback<r> callback) {
+    public void getCollageRecordJson(Map<String, Object> params, Activity activity, RxCallback<JsonObject> callback) {
         if (activity == null) {
             RxUtils.setSubscribe(service.getCollageRecordJson(params), callback);
         } else {

@@ -40,7 +40,7 @@ import com.zallalin.shop.adapter.CreateOrderAdapter
 import com.zallalin.shop.bean.AddAddressData
 import com.zallalin.shop.bean.AddressData
 import com.zallalin.shop.bean.CreateOrderData
-import com.zallalin.shop.bean.MyWalletData
+import com.brasanix.shop.bean.MyWalletData
 import com.zallalin.shop.bean.OrderNumBerData
 import com.zallalin.shop.bean.OrderResult
 import com.zallalin.shop.bean.ReturnData

@@ -1,5 +1,6 @@
 package com.zallalin.shop.bean;
 
+import com.brasanix.shop.bean.ZallalinTbkGood;
 import java.util.List;
 
 /**

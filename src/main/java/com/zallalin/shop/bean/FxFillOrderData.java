@@ -1,5 +1,6 @@
 package com.zallalin.shop.bean;
 
+import com.brasanix.shop.bean.OrderFullBean;
 import android.text.TextUtils;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.zallalin.shop.bean;
 
+import com.brasanix.shop.bean.MallSpecialsBean;
 import java.util.List;
 
 public class SubjectHallData {

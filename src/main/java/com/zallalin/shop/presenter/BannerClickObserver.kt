@@ -10,7 +10,7 @@ import com.miteria.common.rx.BaseSubscriber
 class BannerClickObserver(val outer: GoodsPresenter) : BaseSubscriber<BannerClickBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.view()?.showBannerError(t)
+        outer.view()?.onError(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class BannerClickObserver(val outer: GoodsPresenter) : BaseSubscriber<BannerClic
     }
 
     override fun onNext(t: BannerClickBean?) {
-        outer.view()?.showBannerClick(t)
+        outer.view()?.showBanners(t)
     }
 }

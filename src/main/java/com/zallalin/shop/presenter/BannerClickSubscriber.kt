@@ -8,7 +8,7 @@ import com.miteria.common.rx.BaseSubscriber
  */
 class BannerClickSubscriber(private val presenter: BannerPresenter) : BaseSubscriber<BannerClickBean>() {
     override fun onNext(t: BannerClickBean?) {
-        presenter.attachedView?.showBannerClick(t)
+        presenter.attachedView?.showBanners(t)
     }
 
     override fun onError(t: Throwable?) {

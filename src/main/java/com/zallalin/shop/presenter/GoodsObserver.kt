@@ -12,10 +12,10 @@ class GoodsObserver(private val outer: BannerPresenter) : BaseSubscriber<ShopGoo
     override fun onError(t: Throwable?) {
         super.onError(t)
         LogUtils.verboseWithTag("DaLong", "失败")
-        outer.view()?.showError(t.toString())
+        outer.attachedView?.showError(t.toString())
     }
 
     override fun onNext(t: ShopGoodsData?) {
-        outer.view()?.showGoods(t!!)
+        outer.attachedView?.showHotGoods(t!!)
     }
 }

@@ -14,10 +14,10 @@ class IndexedGoodsObserver(private val outer: BannerPresenter,
     override fun onError(t: Throwable?) {
         super.onError(t)
         LogUtils.verboseWithTag("DaLong", "失败")
-        outer.view()?.showError(t.toString())
+        outer.attachedView?.showError(t.toString())
     }
 
     override fun onNext(t: ShopGoodsData?) {
-        outer.view()?.showIndexedGoods(position, t!!)
+        outer.attachedView?.showGoodsPage(position, t!!)
     }
 }

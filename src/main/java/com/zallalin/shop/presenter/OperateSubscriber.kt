@@ -8,7 +8,7 @@ import com.zallalin.shop.bean.OperateSubscribeBean
  */
 class OperateSubscriber(private val presenter: BannerPresenter) : BaseSubscriber<OperateSubscribeBean>() {
     override fun onNext(t: OperateSubscribeBean?) {
-        presenter.attachedView?.showOperateList(t)
+        presenter.attachedView?.showOperateSubscribe(t)
     }
 
     override fun onError(t: Throwable?) {

@@ -10,9 +10,9 @@ class SeckillInObserver(private val outer: BannerPresenter) : BaseSubscriber<Sec
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.view()?.onError(t.toString())
+        outer.attachedView?.onError(t.toString())
     }
     override fun onNext(t: SeckillInBean?) {
-        outer.view()?.showSeckillIn(t)
+        outer.attachedView?.showSeckill(t)
     }
 }

@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.rx.BaseSubscriber
-import com.zallalin.shop.bean.MyWalletData
+import com.brasanix.shop.bean.MyWalletData
 
 class WalletSubscriber(private val presenter: OrderPresenter) :
     BaseSubscriber<MyWalletData>() {

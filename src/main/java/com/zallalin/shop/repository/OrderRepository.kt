@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseModel
 import com.zallalin.shop.bean.AddAddressData
 import com.zallalin.shop.bean.AddressData
 import com.zallalin.shop.bean.CreateOrderData
-import com.zallalin.shop.bean.MyWalletData
+import com.brasanix.shop.bean.MyWalletData
 import com.zallalin.shop.bean.OrderNumBerData
 import com.zallalin.shop.bean.OrderResult
 import com.zallalin.shop.bean.ReturnData

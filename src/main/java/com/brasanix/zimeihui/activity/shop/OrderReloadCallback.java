@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.activity.shop;
 
-import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.mitao.network.net.RxCallback;
 class OrderReloadCallback extends RxCallback<ReturnData> {
     final PaymentPasswordListener owner;

@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.activity.shop;
 
 import android.text.TextUtils;
 
-import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.mitao.network.net.RxCallback;
 class OrderStatusCallback extends RxCallback<ReturnData> {
     final OrderDetailsActivity activity;

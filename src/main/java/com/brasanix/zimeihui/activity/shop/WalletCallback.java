@@ -4,7 +4,7 @@ import com.android.live.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.mitao.network.net.RxCallback;
-import com.zallalin.shop.bean.MyWalletData;
+import com.brasanix.shop.bean.MyWalletData;
 
 /**
  * Opens the pay-mode popup with the order amount and the fetched wallet balance, then records the

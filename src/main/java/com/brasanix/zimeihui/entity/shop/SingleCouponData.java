@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.entity.shop;
 
-import com.zallalin.shop.bean.OrderFullBean;
+import com.brasanix.shop.bean.OrderFullBean;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.fragment.order;
 
 import android.text.TextUtils;
 
-import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.mitao.network.net.RxCallback;
 class AllOrderPaymentStatusCallback extends RxCallback<ReturnData> {
     final AllOrderFragment fragment;

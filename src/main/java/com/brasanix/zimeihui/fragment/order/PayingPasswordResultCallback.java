@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.fragment.order;
 
-import com.brasanix.zimeihui.entity.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.mitao.network.net.RxCallback;
 class PayingPasswordResultCallback extends RxCallback<ReturnData> {
     final PayingPasswordInputListener owner;

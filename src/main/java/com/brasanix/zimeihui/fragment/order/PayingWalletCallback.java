@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.mitao.network.net.RxCallback;
-import com.zallalin.shop.bean.MyWalletData;
+import com.brasanix.shop.bean.MyWalletData;
 
 class PayingWalletCallback extends RxCallback<MyWalletData> {
     final PayingFragment fragment;
