@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brasanix.zimeihui.adapter.collage.CollageListAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.ShareDialog;
 import com.brasanix.zimeihui.views.SpacesItemDecoration;
 import com.zallalin.shop.bean.ProduceBean;
