@@ -45,8 +45,8 @@ import com.zallalin.shop.bean.OrderNumBerData
 import com.zallalin.shop.bean.OrderResult
 import com.zallalin.shop.bean.ReturnData
 import com.zallalin.shop.bean.SubmitOrder
-import com.zallalin.shop.bean.others.JsonBean
-import com.zallalin.shop.bean.others.JsonFileReader
+import com.brasanix.shop.bean.others.JsonBean
+import com.brasanix.shop.bean.others.JsonFileReader
 import com.zallalin.shop.repository.OrderRepository
 import com.zallalin.shop.presenter.OrderPresenter
 import com.zallalin.shop.mvp.view.CreateOrderView

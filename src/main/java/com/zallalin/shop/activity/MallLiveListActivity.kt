@@ -19,9 +19,9 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.LiveListAdapter
-import com.zallalin.shop.bean.AuthorityData
+import com.brasanix.shop.bean.AuthorityData
 import com.zallalin.shop.bean.LiveListData
-import com.zallalin.shop.bean.LiveSellData
+import com.brasanix.shop.bean.LiveSellData
 import com.zallalin.shop.mvp.view.LiveListView
 import com.zallalin.shop.presenter.LivePresenter
 import com.zallalin.shop.repository.LiveRepository

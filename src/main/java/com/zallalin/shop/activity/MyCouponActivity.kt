@@ -9,7 +9,7 @@ import com.fensato.www.custom.TitleBar
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.customviews.TopTabLayoutView
 import com.zallalin.shop.R
-import com.zallalin.shop.adapter.MyCouponVpAdapter
+import com.brasanix.shop.adapter.MyCouponVpAdapter
 import com.zallalin.shop.mvp.view.MyCouponView
 import com.zallalin.shop.fragment.CouponListFragment
 import java.util.ArrayList

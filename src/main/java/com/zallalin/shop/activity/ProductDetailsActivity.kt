@@ -44,7 +44,7 @@ import com.zallalin.shop.R
 import com.zallalin.shop.adapter.SaleseInfoAdapter
 import com.zallalin.shop.bean.AddressData
 import com.zallalin.shop.bean.CreateOrderData
-import com.zallalin.shop.bean.OrderBean
+import com.brasanix.shop.bean.OrderBean
 import com.zallalin.shop.bean.ProductStorage
 import com.zallalin.shop.bean.ReturnData
 import com.zallalin.shop.bean.ShareBean
@@ -749,7 +749,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         if ("1" == result.result) {
             com.zallalin.mitao.network.net.http.ToastUtils.show("超过限购数量")
         } else {
-            mPresenter?.loadAddress(goodsInfo)
+            mPresenter?.loadGoodsInfo(goodsInfo)
         }
     }
 

@@ -14,7 +14,7 @@ import com.fensato.www.custom.TitleBar
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.SearchBrandAdapter
 import com.zallalin.shop.mvp.view.BrandSearchView
-import com.zallalin.shop.bean.SearchBrandBean
+import com.brasanix.shop.bean.SearchBrandBean
 import com.zallalin.shop.presenter.BrandSearchPresenter
 import com.zallalin.shop.repository.BrandSearchModel
 

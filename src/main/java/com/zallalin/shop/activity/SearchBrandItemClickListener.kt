@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
-import com.zallalin.shop.bean.ZallalinTbkGood
+import com.brasanix.shop.bean.ZallalinTbkGood
 
 /**
  * 实现 OnItemClickListener

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.SeckillGoodsData
+import com.brasanix.shop.bean.SeckillGoodsData
 
 class KillGoodAdapter: BaseQuickAdapter<SeckillGoodsData.ResultBean, BaseViewHolder>(R.layout.mall_kill_good_layout) {
 

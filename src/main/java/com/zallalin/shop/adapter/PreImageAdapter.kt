@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.brasanix.customviews.previewlibrary.photoview2.PhotoView
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.ShareImage
+import com.brasanix.shop.bean.ShareImage
 
 /**
  * Pager of share-image previews. Each page is a PhotoView inflated from item_share_pre.

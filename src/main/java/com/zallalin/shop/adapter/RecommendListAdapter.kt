@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
 import com.brasanix.customviews.RoundImageView
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.LiveSellData
+import com.brasanix.shop.bean.LiveSellData
 
 /**
  * Binds goods recommended in a live show.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.ShareImage
+import com.brasanix.shop.bean.ShareImage
 
 class ShareGoodAdapter : BaseQuickAdapter<ShareImage, BaseViewHolder>(R.layout.item_share_good) {
 

@@ -5,7 +5,7 @@ import com.zallalin.shop.bean.AddAddressData
 
 class AddAddressSubscriber(private val presenter: OrderPresenter) : BaseSubscriber<AddAddressData>() {
     override fun onNext(t: AddAddressData?) {
-        presenter.attachedView?.onAddAddressSuccess(t!!)
+        presenter.attachedView?.onAddressSaved(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -8,17 +8,17 @@ class AddressWithNoSubscriber(private val presenter: ZeroBuyPresenter, private v
     override fun onNext(t: AddressData?) {
         // The orderNo from construction comes back with the address, and a null address is passed
         // through unchanged.
-        presenter.attachedView?.onAddressResult(t, orderNo)
+        presenter.view?.onAddressLoaded(t, orderNo)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
         if (t is UnknownHostException) {
-            presenter.attachedView?.onError("网络错误")
+            presenter.view?.onError("网络错误")
 
         } else {
             t?.message?.let {
-                presenter.attachedView?.onError(it)
+                presenter.view?.onError(it)
 
             }
         }

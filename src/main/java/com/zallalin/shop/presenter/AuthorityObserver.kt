@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.rx.BaseSubscriber
-import com.zallalin.shop.bean.AuthorityData
+import com.brasanix.shop.bean.AuthorityData
 
 class AuthorityObserver(private val outer: LivePresenter) : BaseSubscriber<AuthorityData>() {
     override fun onError(t: Throwable?) {
@@ -13,6 +13,6 @@ class AuthorityObserver(private val outer: LivePresenter) : BaseSubscriber<Autho
     }
 
     override fun onNext(result: AuthorityData?) {
-        outer.view()?.showAuthority(result!!)
+        outer.view()?.onAuthorityLoaded(result!!)
     }
 }

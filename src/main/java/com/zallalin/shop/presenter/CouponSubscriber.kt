@@ -6,7 +6,7 @@ import com.zallalin.shop.bean.CouponData
 
 class CouponSubscriber(private val presenter: CouponPresenter) : BaseSubscriber<CouponData>() {
     override fun onNext(t: CouponData?) {
-        presenter.attachedView?.showCoupons(t)
+        presenter.attachedView?.onCouponsLoaded(t)
     }
 
     override fun onError(t: Throwable?) {

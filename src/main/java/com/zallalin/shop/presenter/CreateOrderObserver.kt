@@ -6,7 +6,7 @@ import com.zallalin.shop.bean.CreateOrderData
 class CreateOrderObserver(private val outer: CreateOrderPresenter) : BaseSubscriber<CreateOrderData>() {
 
     override fun onNext(t: CreateOrderData?) {
-        outer.view()?.showOrderCreated(t!!)
+        outer.view()?.showCouponData(t!!)
     }
 
     override fun onError(t: Throwable?) {

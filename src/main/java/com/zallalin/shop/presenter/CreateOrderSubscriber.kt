@@ -9,7 +9,7 @@ import com.zallalin.shop.bean.CreateOrderData
  */
 class CreateOrderSubscriber(private val presenter: OrderPresenter) : BaseSubscriber<CreateOrderData>() {
     override fun onNext(t: CreateOrderData?) {
-        presenter.attachedView?.onOrderCreated(t!!)
+        presenter.attachedView?.onOrderDataLoaded(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -10,17 +10,17 @@ import java.net.UnknownHostException
  */
 class CreateOrderWithNoSubscriber(private val presenter: ZeroBuyPresenter, private val orderNo: String) : BaseSubscriber<CreateOrderData>() {
     override fun onNext(t: CreateOrderData?) {
-        presenter.attachedView?.onOrderCreated(t!!, orderNo)
+        presenter.view?.onOrderCreated(t!!, orderNo)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
         if (t is UnknownHostException) {
-            presenter.attachedView?.onError("网络错误")
+            presenter.view?.onError("网络错误")
 
         } else {
             t?.message?.let {
-                presenter.attachedView?.onError(it)
+                presenter.view?.onError(it)
 
             }
         }

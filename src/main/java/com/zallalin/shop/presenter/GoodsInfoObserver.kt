@@ -11,7 +11,7 @@ class GoodsInfoObserver internal constructor(
 
     override fun onNext(t: ReturnData?) {
         // A null result is dropped; goodsInfo is passed back to the view unchanged.
-        t?.let { presenter.view?.showGoodsInfo(it, goodsInfo) }
+        t?.let { presenter.view?.onGoodsLimitChecked(it, goodsInfo) }
     }
 
     override fun onError(e: Throwable?) {

@@ -6,7 +6,7 @@ import java.net.UnknownHostException
 
 class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<r>() {
     override fun onNext(t: r?) {
-        presenter.attachedView?.onJsonResult(t!!)
+        presenter.view?.onAddCartSuccess(t!!)
     }
 
     override fun onError(t: Throwable?) {
@@ -14,12 +14,12 @@ class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscr
         // An unknown host gets a fixed text. Other errors show their message, or nothing when it
         // is null.
         if (t is UnknownHostException) {
-            presenter.attachedView?.onError("网络错误")
+            presenter.view?.onError("网络错误")
 
 
         } else {
             t?.message?.let {
-                presenter.attachedView?.onError(it)
+                presenter.view?.onError(it)
 
             }
         }

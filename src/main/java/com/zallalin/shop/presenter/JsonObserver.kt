@@ -9,7 +9,7 @@ class JsonObserver internal constructor(private val presenter: ZeroBuyPresenter)
 
     override fun onNext(t: r?) {
         // A null body throws here instead of being skipped.
-        presenter.view?.showJson(t!!)
+        presenter.view?.onShortUrlLoaded(t!!)
     }
 
     override fun onError(e: Throwable?) {

@@ -15,6 +15,6 @@ class LiveListObserver(private val outer: LivePresenter) : BaseSubscriber<LiveLi
     }
 
     override fun onNext(result: LiveListData?) {
-        outer.view()?.showLiveList(result!!)
+        outer.view()?.onLiveListLoaded(result!!)
     }
 }

@@ -2,7 +2,7 @@ package com.zallalin.shop.presenter
 
 import com.miteria.common.rx.BaseSubscriber
 import com.zallalin.shop.bean.LiveListData
-import com.zallalin.shop.bean.LiveSellData
+import com.brasanix.shop.bean.LiveSellData
 
 /**
  * Carries the live item and recording flag through the request so the view gets them back with the
@@ -13,7 +13,7 @@ class LiveSellObserver(private val outer: LivePresenter,
                        private val recording: Boolean) : BaseSubscriber<LiveSellData>() {
     override fun onNext(t: LiveSellData?) {
         super.onNext(t)
-        outer.view()?.showSellGoods(t!!, item, recording)
+        outer.view()?.onLiveSellLoaded(t!!, item, recording)
     }
 
     override fun onError(t: Throwable?) {

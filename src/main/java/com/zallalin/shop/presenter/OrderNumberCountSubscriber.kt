@@ -8,7 +8,7 @@ class OrderNumberCountSubscriber(private val presenter: OrderPresenter) : BaseSu
      * Handles previewOrder, which calls the repository's submitOrder, not placeOrder.
      */
     override fun onNext(t: OrderNumBerData?) {
-        presenter.attachedView?.onOrderNumberCount(t!!)
+        presenter.attachedView?.onOrderNumberResult(t!!)
     }
 
     override fun onError(t: Throwable?) {

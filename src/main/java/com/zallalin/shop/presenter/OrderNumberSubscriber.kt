@@ -8,7 +8,7 @@ class OrderNumberSubscriber(private val presenter: OrderPresenter) : BaseSubscri
      * Handles OrderPresenter.submitOrder, which calls the repository's placeOrder.
      */
     override fun onNext(t: OrderNumBerData?) {
-        presenter.attachedView?.onOrderNumber(t!!)
+        presenter.attachedView?.onOrderNumberLoaded(t!!)
     }
 
     override fun onError(t: Throwable?) {

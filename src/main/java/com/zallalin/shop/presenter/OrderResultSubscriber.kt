@@ -12,6 +12,6 @@ class OrderResultSubscriber(private val presenter: OrderPresenter) : BaseSubscri
         super.onError(t)
         // Failures go to onOrderResultError rather than the shared onError, so the view handles
         // them separately.
-        presenter.attachedView?.onOrderResultError(t.toString())
+        presenter.attachedView?.onOrderFailed(t.toString())
     }
 }

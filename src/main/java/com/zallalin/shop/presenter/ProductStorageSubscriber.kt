@@ -7,17 +7,17 @@ import java.net.UnknownHostException
 class ProductStorageSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<ProductStorage>() {
     override fun onNext(t: ProductStorage?) {
         // A null body is passed to onProductStorage as is, with no check.
-        presenter.attachedView?.onProductStorage(t)
+        presenter.view?.onProductStorageLoaded(t)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
         // Only an unknown host gets the fixed text. Errors with a null message show nothing.
         if (t is UnknownHostException) {
-            presenter.attachedView?.onError("网络错误")
+            presenter.view?.onError("网络错误")
         } else {
             t?.message?.let {
-                presenter.attachedView?.onError(it)
+                presenter.view?.onError(it)
             }
         }
     }

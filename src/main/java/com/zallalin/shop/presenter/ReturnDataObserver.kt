@@ -8,7 +8,7 @@ class ReturnDataObserver internal constructor(private val presenter: ZeroBuyPres
     BaseSubscriber<ReturnData>() {
 
     override fun onNext(t: ReturnData?) {
-        t?.let { presenter.view?.showReturnInfo(it) }
+        t?.let { presenter.view?.updateCartNum(it) }
     }
 
     override fun onError(e: Throwable?) {

@@ -7,7 +7,7 @@ class ReturnListSubscriber(private val presenter: OrderPresenter) :
     BaseSubscriber<ReturnData>() {
     override fun onNext(t: ReturnData?) {
         super.onNext(t)
-        presenter.attachedView?.onReturnList(t!!)
+        presenter.attachedView?.onWalletStatusResult(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -7,7 +7,7 @@ class ReturnRequestSubscriber(private val presenter: OrderPresenter) :
     BaseSubscriber<ReturnData>() {
     override fun onNext(t: ReturnData?) {
         super.onNext(t)
-        presenter.attachedView?.onReturnRequested(t!!)
+        presenter.attachedView?.onPayCheckResult(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -1,11 +1,11 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.rx.BaseSubscriber
-import com.zallalin.shop.bean.SearchBrandBean
+import com.brasanix.shop.bean.SearchBrandBean
 
 class SearchBrandSubscriber(private val presenter: BrandSearchPresenter) : BaseSubscriber<SearchBrandBean>() {
     override fun onNext(t: SearchBrandBean?) {
-        presenter.attachedView?.showBrands(t)
+        presenter.attachedView?.onSearchResult(t)
     }
 
     override fun onError(t: Throwable?) {

@@ -10,7 +10,7 @@ import com.zallalin.shop.bean.SecoundsGoodsBean
 class SeckillGoodsObserver(private val outer: SeckillGoodsPresenter) : BaseSubscriber<SecoundsGoodsBean>() {
     override fun onNext(t: SecoundsGoodsBean?) {
         super.onNext(t)
-        outer.view()?.showSeckillGoods(t)
+        outer.view()?.onGoodsLoaded(t)
     }
 
     override fun onError(t: Throwable?) {

@@ -6,7 +6,7 @@ import com.zallalin.shop.bean.SecondsKillTimeListBean
 class SeckillTimeObserver(private val outer: SeckillTimePresenter) : BaseSubscriber<SecondsKillTimeListBean>() {
     override fun onNext(t: SecondsKillTimeListBean?) {
         super.onNext(t)
-        outer.view()?.showKillTimes(t)
+        outer.view()?.showTimeList(t)
     }
 
     /**

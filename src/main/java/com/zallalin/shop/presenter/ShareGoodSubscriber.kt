@@ -6,7 +6,7 @@ import java.net.UnknownHostException
 
 class ShareGoodSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<ShareGoodData>() {
     override fun onNext(t: ShareGoodData?) {
-        presenter.attachedView?.onShareGood(t!!)
+        presenter.view?.onShareGoodDataLoaded(t!!)
     }
 
     override fun onError(t: Throwable?) {
@@ -14,11 +14,11 @@ class ShareGoodSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscri
         // An unknown host shows a fixed text. Other errors show their own message, or nothing if
         // it is null.
         if (t is UnknownHostException) {
-            presenter.attachedView?.onError("网络错误")
+            presenter.view?.onError("网络错误")
 
         } else {
             t?.message?.let {
-                presenter.attachedView?.onError(it)
+                presenter.view?.onError(it)
 
             }
         }

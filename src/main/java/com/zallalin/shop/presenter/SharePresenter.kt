@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.zallalin.shop.bean.ShareBean
-import com.zallalin.shop.bean.ShareContent
+import com.brasanix.shop.bean.ShareContent
 import com.zallalin.shop.mvp.view.H5CommonView
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA

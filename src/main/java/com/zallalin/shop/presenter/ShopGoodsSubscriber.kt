@@ -9,7 +9,7 @@ import com.zallalin.shop.bean.ShopGoodsData
 class ShopGoodsSubscriber(private val presenter: ShopSearchPresenter) : BaseSubscriber<ShopGoodsData>() {
     override fun onNext(t: ShopGoodsData?) {
         super.onNext(t)
-        presenter.attachedView?.showShopGoods(t!!)
+        presenter.attachedView?.showGoods(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -2,7 +2,7 @@ package com.zallalin.shop.presenter
 
 import com.miteria.common.rx.BaseSubscriber
 import com.zallalin.shop.bean.ProductStorage
-import com.zallalin.shop.bean.ZeroSkuListData
+import com.brasanix.shop.bean.ZeroSkuListData
 import java.net.UnknownHostException
 
 class SkuListObserver internal constructor(private val presenter: ZeroBuyPresenter) :
@@ -32,7 +32,7 @@ class SkuListObserver internal constructor(private val presenter: ZeroBuyPresent
             }
         }
         skuData.result = skuBeanList
-        presenter.view?.showSkuList(skuData)
+        presenter.view?.onProductStorageRefreshed(skuData)
     }
 
     override fun onError(e: Throwable?) {

@@ -14,13 +14,13 @@ class ZeroBuyPresenter : BasePresenter<GoodsRepository, ProductDetailsView>() {
     internal val view: ProductDetailsView?
         get() = mView
 
-    fun checkZeroBuy(proId: String) {
+    fun loadProductStorage(proId: String) {
         // While mModel is null, every request method passes a null subscription to toSubscribe.
         val subscription = mModel?.getProductStorage(proId)
         toSubscribe(subscription, ProductStorageSubscriber(this))
     }
 
-    fun loadSkuList(proId: String) {
+    fun loadZeroProductStorage(proId: String) {
         val subscription = mModel?.getZeroSkuList(proId)
         toSubscribe(subscription, SkuListObserver(this))
     }
@@ -35,7 +35,7 @@ class ZeroBuyPresenter : BasePresenter<GoodsRepository, ProductDetailsView>() {
         toSubscribe(subscription, JsonObjectSubscriber(this))
     }
 
-    fun loadZeroBuyList() {
+    fun loadCartNum() {
         val subscription = mModel?.getReturnInfo()
         toSubscribe(subscription, ReturnDataObserver(this))
     }
@@ -43,17 +43,17 @@ class ZeroBuyPresenter : BasePresenter<GoodsRepository, ProductDetailsView>() {
     /**
      * goodsInfo is not sent with the query; the observer returns it to the view with the response.
      */
-    fun addGoodsInfo(params:Map<String, Any>?, goodsInfo: String) {
+    fun addToCart(params:Map<String, Any>?, goodsInfo: String) {
         val subscription = mModel?.queryReturnInfo(params)
         toSubscribe(subscription, GoodsInfoObserver(this, goodsInfo))
     }
 
-    fun submitGoods(params: Map<String, Any>?, goodsInfo: String) {
+    fun createOrder(params: Map<String, Any>?, goodsInfo: String) {
         val subscription = mModel?.createOrder(params)
         toSubscribe(subscription, CreateOrderWithNoSubscriber(this, goodsInfo))
     }
 
-    fun loadResult(params: Map<String, Any>?) {
+    fun loadShareData(params: Map<String, Any>?) {
         val subscription = mModel?.getShareGood(params)
         toSubscribe(subscription, ShareGoodSubscriber(this))
     }

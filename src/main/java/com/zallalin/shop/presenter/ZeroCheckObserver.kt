@@ -11,7 +11,7 @@ class ZeroCheckObserver internal constructor(private val presenter: ZeroBuyPrese
     }
 
     override fun onNext(t: ZeroCheckData?) {
-        presenter.view?.showZeroCheck(t)
+        presenter.view?.onZeroCheckLoaded(t)
     }
 
 }

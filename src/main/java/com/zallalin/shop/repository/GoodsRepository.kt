@@ -8,7 +8,7 @@ import com.zallalin.shop.bean.ProductStorage
 import com.zallalin.shop.bean.ReturnData
 import com.zallalin.shop.bean.ShareGoodData
 import com.zallalin.shop.bean.ZeroCheckData
-import com.zallalin.shop.bean.ZeroSkuListData
+import com.brasanix.shop.bean.ZeroSkuListData
 import com.zallalin.shop.api.ShopApi
 import io.reactivex.Flowable
 

@@ -1,9 +1,9 @@
 package com.zallalin.shop.repository
 
 import com.miteria.common.baseUI.BaseModel
-import com.zallalin.shop.bean.AuthorityData
+import com.brasanix.shop.bean.AuthorityData
 import com.zallalin.shop.bean.LiveListData
-import com.zallalin.shop.bean.LiveSellData
+import com.brasanix.shop.bean.LiveSellData
 import com.zallalin.shop.api.ShopApi
 import io.reactivex.Flowable
 
@@ -11,10 +11,10 @@ class LiveRepository:BaseModel<ShopApi>() {
     /**
      * These call api!! directly, so a null api throws here before any request is built.
      */
-    fun getLiveList2(appUserid:String):Flowable<LiveListData>{
+    fun getLiveList(appUserid:String):Flowable<LiveListData>{
         return api!!.getLiveList(appUserid)
     }
-    fun checkLiveAuthority2(appUserid:String):Flowable<AuthorityData>{
+    fun checkLiveAuthority(appUserid:String):Flowable<AuthorityData>{
         return api!!.checkLiveAuthority(appUserid)
     }
 

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.zallalin.shop.R;
 import com.zallalin.shop.bean.ShareBean;
-import com.zallalin.shop.bean.ShareContent;
+import com.brasanix.shop.bean.ShareContent;
 import com.brasanix.tools.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

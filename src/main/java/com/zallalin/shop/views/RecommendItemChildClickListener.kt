@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
-import com.zallalin.shop.bean.LiveSellData
+import com.brasanix.shop.bean.LiveSellData
 
 internal class RecommendItemChildClickListener(private val dialog: RecommendListDiaLog) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, position: Int) {

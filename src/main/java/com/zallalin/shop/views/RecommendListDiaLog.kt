@@ -13,7 +13,7 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.adapter.RecommendListAdapter
-import com.zallalin.shop.bean.LiveSellData
+import com.brasanix.shop.bean.LiveSellData
 import kotlinx.android.synthetic.main.dialog_recommend_list.*
 
 class RecommendListDiaLog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDialogStyle) {

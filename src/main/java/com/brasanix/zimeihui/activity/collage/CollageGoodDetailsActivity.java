@@ -45,7 +45,7 @@ import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.zimeihui.helper.ShareUtils;
 import com.brasanix.zimeihui.views.shop.collage.CollageSpecPopWindow;
 import com.zallalin.shop.adapter.SaleseInfoAdapter;
-import com.zallalin.shop.bean.OrderBean;
+import com.brasanix.shop.bean.OrderBean;
 import com.zallalin.shop.bean.ProduceBean;
 import com.zallalin.shop.bean.ShareBean;
 import com.zallalin.shop.views.DiscountNormalPopWindow;

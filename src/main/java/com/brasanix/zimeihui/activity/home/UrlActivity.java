@@ -31,7 +31,7 @@ import com.brasanix.personal.api.PersonalConfig;
 import com.brasanix.tools.log.Logger;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.helper.ShareUtils;
-import com.zallalin.shop.bean.ShareContent;
+import com.brasanix.shop.bean.ShareContent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
