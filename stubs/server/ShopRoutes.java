@@ -193,7 +193,7 @@ public class ShopRoutes implements StandInServer.Routes {
     /** Goods whose name, key words or description hold the words, or of the category sent. */
     private Object searchGoods(Request request) {
         String words = first(request.param("content"), request.param("keyword"), request.param("goodsName"));
-        String category = first(request.param("categoryId"), request.param("categoryCode"));
+        String category = first(request.param("categoryId"), request.param("secondCode"), request.param("categoryCode"));
         if ((words == null || words.trim().isEmpty()) && category == null) {
             throw new ApiError("300403", "请输入搜索内容");
         }
@@ -510,7 +510,7 @@ public class ShopRoutes implements StandInServer.Routes {
     /** The wallet's pay password: the app sends it encrypted, as it was set. */
     private Object checkPayPassword(Request request) {
         JsonObject wallet = wallet(me(request));
-        if (!request.require("payPassword").equals(Store.text(wallet, "payPassword"))) {
+        if (!request.require("paymentPassword").equals(Store.text(wallet, "payPassword"))) {
             throw new ApiError("300501", "支付密码错误");
         }
         return result("true");
@@ -853,7 +853,7 @@ public class ShopRoutes implements StandInServer.Routes {
         return order;
     }
 
-    /** The user's orders for a tab: 0 all, 1 to pay, 2 to ship, 3 to receive, 4 finished. */
+    /** The user's orders for a tab: 0 all, 1 to pay, 2 to ship, 3 to receive, 4 finished, 5 after-sales. */
     private Object orderList(Request request) {
         JsonObject user = me(request);
         String tab = first(request.param("orderStatus"), "0");
@@ -863,7 +863,8 @@ public class ShopRoutes implements StandInServer.Routes {
             JsonObject order = orders.get(i);
             int status = number(Store.text(order, "orderStatus"), 0);
             boolean inTab = "0".equals(tab) || ("1".equals(tab) && status == 10) || ("2".equals(tab) && status == 20)
-                    || ("3".equals(tab) && status == 22) || ("4".equals(tab) && status == 30);
+                    || ("3".equals(tab) && status == 22) || ("4".equals(tab) && status == 30)
+                    || ("5".equals(tab) && status >= 40);
             if (inTab && !order.has("deleted")) {
                 JsonObject row = new JsonObject();
                 for (String field : new String[]{"orderId", "orderType", "orderStatus", "orderStatusName", "payPlanCode", "createTime"}) {
@@ -897,6 +898,8 @@ public class ShopRoutes implements StandInServer.Routes {
             line.addProperty("orderId", Store.text(order, "orderId"));
             line.addProperty("packId", "1");
             line.addProperty("productId", Store.text(line, "goodsCode"));
+            line.addProperty("packStatus", Store.text(order, "orderStatusName"));
+            line.addProperty("packStatusTime", first(Store.text(order, "fhTime"), Store.text(order, "payTime"), Store.text(order, "createTime")));
             lines.add(line);
         }
         pack.add("goodsList", lines);
@@ -1071,9 +1074,9 @@ public class ShopRoutes implements StandInServer.Routes {
             throw new ApiError("300418", "订单当前状态不能申请退款");
         }
         String type = request.require("refundType");
-        String reason = request.require("refundReason");
+        String reason = request.require("applyReason");
         JsonObject reasonItem = store.find("shopDictionary", "value", reason);
-        refund(order, type, reasonItem == null ? reason : Store.text(reasonItem, "name"), first(request.param("refundDesc"), ""));
+        refund(order, type, reasonItem == null ? reason : Store.text(reasonItem, "name"), first(request.param("applyDesc"), ""));
         return result("true");
     }
 

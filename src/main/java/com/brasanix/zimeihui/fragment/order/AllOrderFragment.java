@@ -141,8 +141,8 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     params.put("page",page);
     // Page size is fixed at 20, and these keys are page and limit, not pageNo and pageSize.
     params.put("limit",20);
-    ShopApi2.getInstance().getOrderList(params, null,
-            new AllOrderListCallback(this));
+    ShopApi2.getInstance().getFxOrderList(params, null,
+            new OrderListCallback(this));
   }
 
   @Override
@@ -150,7 +150,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     // Stored on every click because startPayment reads orderType from the field, not from the row.
     orderType = orders.get(position).getOrderType();
     switch (view.getId()){
-      case R.id.tv_pay:
+      case R.id.payButton:
         Logger.d("付款付款付款");
         int status = orders.get(position).getOrderStatus();
         // Pay and cancel act only on status 10. On the pay button, status 22 opens confirm-receipt
@@ -170,10 +170,10 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
         else if (status == 22){
           // Passes position, not selectedPosition, so confirming receipt leaves any pending
           // payment selection unchanged.
-          CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new ConfirmReceiptDialogListener(this, position));
+          CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new ConfirmReceiptListener(this, position));
         }
         break;
-      case R.id.tv_cannel:
+      case R.id.cancelButton:
         int status2 = orders.get(position).getOrderStatus();
         if (status2 == 10) {
           //待付款(取消订单)
@@ -183,7 +183,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
           CommonUtils.showConfirmDialog(getActivity(), "确认取消该订单吗?", this);
         }
         break;
-      case R.id.tv_check:
+      case R.id.tagsLayout:
         openOrderDetails(orders.get(position).getOrderId());
         break;
     }
@@ -193,7 +193,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     Map<String,Object> params = new HashMap<>();
     params.put("userid", AppPrefs.getString("userID"));
     params.put("orderid",orders.get(selectedPosition).getOrderId());
-    ShopApi2.getInstance().checkCollageOrder(params, getActivity(), new CollageCheckCallback(this));
+    ShopApi2.getInstance().checkCollage(params, getActivity(), new CollageCheckCallback(this));
   }
 
   public void startPayment(){
@@ -202,7 +202,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     // Otherwise the balance counts as 0 and the pay-mode popup opens at once.
     if (AppPrefs.getBoolean("IS_OPEN_WALLET") && !"9".equals(orderType)){
       //查看钱包是否有钱
-      ShopApi2.getInstance().getWalletInfo(getActivity(), new WalletInfoCallback(this));
+      ShopApi2.getInstance().getMyWallet(getActivity(), new WalletCallback(this));
     }
     else {
       // With a balance of 0, any positive amount, for example 58.0 > 0.0, sends a wallet choice in
@@ -223,13 +223,13 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     Map<String,Object> params = new HashMap<>();
     params.put("orderId", orders.get(orderIndex).getOrderId());
     params.put("payChannel",payChannel);
-    ShopApi2.getInstance().payOrder(params, getActivity(),
-            new PayOrderCallback(this, payChannel));
+    ShopApi2.getInstance().confirmReceipt(params, getActivity(),
+            new AllOrderPayCloseCallback(this, payChannel));
   }
 
-  public void confirmOrder(String orderId){
-    ShopApi2.getInstance().confirmReceipt(orderId, getActivity(),
-            new ConfirmReceiptCallback(this));
+  public void confirmReceipt(String orderId){
+    ShopApi2.getInstance().confirmOrder(orderId, getActivity(),
+            new AllOrderConfirmReceiptCallback(this));
   }
 
   @Override
@@ -240,7 +240,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
 
   public void cancelOrder(String orderId){
     ShopApi2.getInstance().cancelOrder(orderId, getActivity(),
-            new CancelOrderCallback(this));
+            new AllOrderCancelCallback(this));
   }
 
   String payChannel;
@@ -248,7 +248,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
   public void onSubmit(String channel) {
     // The popup must have been shown by this fragment before a submit arrives, because it is
     // dismissed here without a null check.
-    popWindow.dismissPopup();
+    popWindow.dismissWithAnimation();
     payChannel = channel;
     Logger.d("channel===" + channel);
     if (channel.equals("2")){
@@ -283,8 +283,8 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
   PayCheckDialog checkDialog = null;
   final void showPayCheckDialog(){
     checkDialog = new PayCheckDialog(getActivity());
-    checkDialog.setAmount(String.valueOf(orderAmount));
-    checkDialog.setCallbackListener(new PayCheckConfirmListener(this));
+    checkDialog.setPrice(String.valueOf(orderAmount));
+    checkDialog.setPasswordListener(new AllOrderPasswordInputListener(this));
     checkDialog.show();
   }
 
@@ -292,7 +292,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
   private double orderAmount;
   private void payByWallet(){
     //钱包付款
-    ShopApi2.getInstance().walletPay(getActivity(), new WalletPayCallback(this));
+    ShopApi2.getInstance().getReturnData(getActivity(), new AllOrderPaymentStatusCallback(this));
   }
 
 

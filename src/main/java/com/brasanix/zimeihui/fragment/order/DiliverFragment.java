@@ -105,28 +105,28 @@ public class DiliverFragment extends BaseFragment implements
         params.put("orderStatus","3");
         params.put("page",page);
         params.put("limit",20);
-        ShopApi2.getInstance().getOrderList(params, null,
+        ShopApi2.getInstance().getFxOrderList(params, null,
                 new DiliverOrderListCallback(this));
     }
 
     @Override
     public void onItemClick(View view, int position) {
         switch (view.getId()){
-            case R.id.tv_check:
+            case R.id.tagsLayout:
                 AppPrefs.putString3("order_id", orders.get(position).getOrderId());
                 ActivityLauncher.launchActivity(getActivity(), OrderDetailsActivity.class, false, true);
                 Tracker.trackClick(getString(R.string.MyOrderPage_order_details));
                 break;
-            case R.id.tv_pay:
+            case R.id.payButton:
                 // On this tab the pay button always opens the confirm-receipt dialog. The clicked
                 // position goes to the listener, not to a stored selection.
-                CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new DiliverConfirmDialogListener(this, position));
+                CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new DiliverCancelOrderListener(this, position));
                 break;
         }
     }
 
-    public void confirmOrder(String orderId){
-        ShopApi2.getInstance().confirmReceipt(orderId, getActivity(),
+    public void confirmReceipt(String orderId){
+        ShopApi2.getInstance().confirmOrder(orderId, getActivity(),
                 new DiliverConfirmReceiptCallback(this));
     }
 

@@ -136,7 +136,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
     public void onItemClick(View view, int index) {
         // Only the details button is handled; clicks on other view ids are ignored.
         switch (view.getId()) {
-            case R.id.goToDetails:
+            case R.id.tagsLayout:
                 // The order id reaches the details screen through the prefs key "order_id", not
                 // through the launch intent.
                 AppPrefs.putString3("order_id", orders.get(index).getOrderId());

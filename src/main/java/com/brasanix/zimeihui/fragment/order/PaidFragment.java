@@ -138,7 +138,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
     @Override
     public void onItemClick(View view, int index) {
         switch (view.getId()) {
-            case R.id.goToDetails:
+            case R.id.tagsLayout:
                 AppPrefs.putString3("order_id", orders.get(index).getOrderId());
                 ActivityLauncher.launchActivity(getActivity(), OrderDetailsActivity.class, false, true);
                 Tracker.trackClick(getString(R.string.MyOrderPage_order_details));

@@ -184,12 +184,12 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         // row's type.
         orderType = orders.get(position).getOrderType();
         switch (view.getId()) {
-            case R.id.goToDetails:
+            case R.id.tagsLayout:
                 AppPrefs.putString3("order_id", orders.get(position).getOrderId());
                 ActivityLauncher.launchActivity(getActivity(), OrderDetailsActivity.class, false, true);
                 Tracker.trackClick(getString(R.string.MyOrderPage_order_details));
                 break;
-            case R.id.cancelPay:
+            case R.id.cancelButton:
                 selectedPosition = position;
                 CommonUtils.showConfirmDialog(getActivity(), "确认取消该订单吗?", this);
                 break;
