@@ -32,12 +32,14 @@ public class ShopRoutes implements StandInServer.Routes {
     static final BigDecimal SHIPPING = new BigDecimal("10");
 
     private Store store;
+    private final CollageRoutes collage = new CollageRoutes();
     /** Seckill scenes are timed in minutes from when the stand-in started (the seed's start, stop). */
     private final long startedAt = System.currentTimeMillis();
 
     @Override
     public void register(StandInServer server, Store store) {
         this.store = store;
+        collage.register(server, store);
         // goods
         server.get("api/fx/category/query.json", request -> result(store.all("shopCategories")));
         server.get("ash/api/goods/category/page", request -> page(request, goods("categoryCode", request.param("code"))));
@@ -548,6 +550,10 @@ public class ShopRoutes implements StandInServer.Routes {
                 throw new ApiError("300406", Store.text(goods, "goodsName") + "库存不足");
             }
             BigDecimal price = money(sku, "price");
+            JsonObject activity = store.find("collageActivities", "activityId", Store.text(sent, "activityId"));
+            if (activity != null && Store.text(sku, "virtualGoodsCode").equals(Store.text(activity, "virtualGoodsCode"))) {
+                price = money(activity, "activityPrice");
+            }
             JsonObject seckill = seckillOf(Store.text(goods, "virtualGoodsCode"));
             if (seckill != null && "0".equals(Store.text(line, "isKill"))) {
                 price = money(seckill, "goods_price");
@@ -739,6 +745,9 @@ public class ShopRoutes implements StandInServer.Routes {
         for (String field : new String[]{"goodsAmount", "shippingAmount", "payAmount", "couponDiscounts", "freightDiscounts"}) {
             order.addProperty(field, Store.text(priced, field));
         }
+        if ("5".equals(Store.text(order, "orderType"))) {
+            collage.placeGroupOrder(user, order, request);
+        }
         JsonArray goods = new JsonArray();
         for (JsonElement pack : priced.getAsJsonArray("goodsList")) {
             for (JsonElement element : pack.getAsJsonObject().getAsJsonArray("packList")) {
@@ -927,13 +936,17 @@ public class ShopRoutes implements StandInServer.Routes {
         return result(answer);
     }
 
-    /** Cancels an order to pay (it closes, its coupons and stock come back) or asks a paid one's refund. */
+    /** Cancels an order to pay (it closes, its coupons and stock come back, it leaves its group) or asks a paid one's refund. */
     private Object cancelOrder(Request request) {
         JsonObject order = order(request);
         int status = number(Store.text(order, "orderStatus"), 0);
         if (status == 10) {
             order.addProperty("canlTime", now());
             setStatus(order, 31);
+            JsonObject group = store.find("collageGroups", "groupId", Store.text(order, "groupId"));
+            if (group != null) {
+                group.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(Store.text(order, "userId")));
+            }
             for (JsonElement id : order.getAsJsonArray("coupons")) {
                 store.find("shopUserCoupons", "id", id.getAsString()).addProperty("useStatus", "0");
             }
