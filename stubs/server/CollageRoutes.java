@@ -8,9 +8,9 @@ import java.util.List;
 
 /**
  * Part of the backend stand-in: group buying (the api/pt and api/groupon paths of
- * com.brasanix.zimeihui.api.ShopApi and MainApi), the zero-price activities, and MainApi's other
- * paths. Seed data: seed/shop.json (collageActivities, collageGroups, collageMessages,
- * zeroActivities, appVersions).
+ * com.brasanix.zimeihui.api.ShopApi and MainApi) and the zero-price activities (MainRoutes serves
+ * MainApi's other paths). Seed data: seed/shop.json (collageActivities, collageGroups,
+ * collageMessages, zeroActivities).
  *
  * A group is started by a group order (orderType 5, isJoin 1) and joined by another (isJoin 0 with
  * its groupId); every order placed counts as a member until the group has limitActorNum members,
@@ -45,13 +45,6 @@ public class CollageRoutes implements StandInServer.Routes {
         server.post("api/fx/content/materials/wx/incr", request -> log("materialShares", request));
         server.get("ash/api/zero/selectZeroActivityAll", this::zeroActivities);
         server.get("app/start", this::appStart);
-        // MainApi's other paths
-        server.get("use/api/initUserVipcard/transferVipinfo", request -> ShopRoutes.result("0"));
-        server.get("amn/api/appVersion/force/update", request -> ShopRoutes.result(latestVersion()));
-        server.get("cmt/api/activityInfo/homePopWindow", request -> ShopRoutes.result(new JsonArray()));
-        server.get("cmt/api/communityMemberRelation/operateNewMemberType", request -> ShopRoutes.result("0"));
-        server.post("amn/userPushMgsDevice/token/save", request -> log("deviceTokens", request));
-        server.get("mag/api/message/query/unread/num/interaction/v2", request -> ShopRoutes.result(String.valueOf(unread(me(request)).size())));
     }
 
     JsonObject me(Request request) {
@@ -454,8 +447,4 @@ public class CollageRoutes implements StandInServer.Routes {
         return ShopRoutes.result(answer);
     }
 
-    private JsonObject latestVersion() {
-        JsonArray versions = store.all("appVersions");
-        return versions.size() == 0 ? new JsonObject() : versions.get(versions.size() - 1).getAsJsonObject();
-    }
 }
