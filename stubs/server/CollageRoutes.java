@@ -247,17 +247,14 @@ public class CollageRoutes implements StandInServer.Routes {
         return ShopRoutes.result(answer);
     }
 
-    /** Whether the user has a group of this activity going on (its groupId) or not. */
+    /** Whether a product's group buying is open: it has an activity with stock left. */
     private Object identifyGroup(Request request) {
-        JsonObject user = me(request);
         JsonObject answer = new JsonObject();
-        for (JsonObject group : store.findAll("collageGroups", "activityId", request.param("activityId"))) {
-            if (group.getAsJsonArray("members").toString().contains("\"" + Store.text(user, "userId") + "\"")
-                    && status(group, activity(Store.text(group, "activityId")), System.currentTimeMillis()) == 0) {
-                answer.addProperty("groupId", Store.text(group, "groupId"));
-            }
+        boolean open = false;
+        for (JsonObject activity : store.findAll("collageActivities", "virtualGoodsCode", request.require("VirtualCode"))) {
+            open |= ShopRoutes.number(Store.text(activity, "totalActivityInventory"), 0) > 0;
         }
-        answer.addProperty("isGroup", answer.has("groupId") ? "1" : "0");
+        answer.addProperty("isOpen", open);
         return ShopRoutes.result(answer);
     }
 

@@ -360,7 +360,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> params = new HashMap<>();
         params.put("virtualgoodsID", virtualGoodsId);
         params.put("activityId", activityId);
-        ShopApi2.getInstance().getOngoingGroupList(params, this, new OngoingGroupCallback(this));
+        ShopApi2.getInstance().getOngoingCollageDialog(params, this, new OngoingGroupCallback(this));
     }
 
     // 拼团信息
@@ -399,7 +399,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
      * 提交单个商品的购买信息
      */
     private void requestGoodsInfo(String goodsInfo) {
-        ShopApi2.getInstance().getAddress(this, new AddressCallback(this, goodsInfo));
+        ShopApi2.getInstance().getAddressList(this, new AddressCallback(this, goodsInfo));
     }
 
     /**
@@ -473,7 +473,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", activityId);
         params.put("userid", AppPrefs.getString("userID"));
-        ShopApi2.getInstance().checkUserJoin(params, this, new CheckUserCallback(this));
+        ShopApi2.getInstance().getCollageCheckUser(params, this, new CheckUserCallback(this));
     }
 
     //产品服务

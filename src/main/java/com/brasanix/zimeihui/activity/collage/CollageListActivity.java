@@ -190,7 +190,7 @@ public class CollageListActivity extends JGActivityBase implements OnRefreshLoad
         hashMap.put("GroupType", type);
         hashMap.put("pageNo", page);
         hashMap.put("pageSize", 10);
-        ShopApi2.getInstance().getGroupList(hashMap, null,new GroupListCallback(this,page));
+        ShopApi2.getInstance().getCollageList(hashMap, null,new GroupListCallback(this,page));
     }
 
 
@@ -202,7 +202,7 @@ public class CollageListActivity extends JGActivityBase implements OnRefreshLoad
     private void loadVirtualCode(int position) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("VirtualCode", produceList.get(position).getVirtualGoodsCode());
-        ShopApi2.getInstance().queryVirtualCode(hashMap, this, new VirtualCodeCallback(this, position));
+        ShopApi2.getInstance().getCollageDetailJson(hashMap, this, new VirtualCodeCallback(this, position));
     }
 
 

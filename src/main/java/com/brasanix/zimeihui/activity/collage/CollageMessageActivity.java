@@ -99,7 +99,7 @@ public class CollageMessageActivity extends JGActivityBase implements OnRefreshL
         HashMap<String,Object> hashMap=new HashMap<>();
         hashMap.put("pageNo",pageNo);
         hashMap.put("pageSize",10);
-        ShopApi2.getInstance().getGroupMessages(hashMap,null,new MessageListCallback(this,pageNo));
+        ShopApi2.getInstance().getCollageMessages(hashMap,null,new MessageListCallback(this,pageNo));
     }
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {

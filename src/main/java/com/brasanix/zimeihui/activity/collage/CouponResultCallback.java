@@ -17,7 +17,7 @@ class CouponResultCallback extends CallbackBase<JSONObject> {
 
         JSONObject resultData = result.getJSONObject("result");
         if(resultData.getString("isSendCoupon").equals("")){
-            new DaysLeftDialog(activity, R.style.ActionSheetDialogStyle, new CouponDialogListener(this),
+            new DaysLeftDialog(activity, R.style.ActionSheetDialogStyle, new NewListItemClickListener(this),
                     resultData.getIntValue("expireDays")).show();
         }
             }

@@ -139,7 +139,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements OnRefresh
         params.put("pageSize", 20);
         // The callback reads pageNo when the response arrives, so a refresh or load-more in
         // between changes how that response is merged.
-        ShopApi2.getInstance().getMyCollageOrders(params, null, new MyCollageDataCallback(this));
+        ShopApi2.getInstance().getMyCollage(params, null, new MyCollageDataCallback(this));
 
     }
 
