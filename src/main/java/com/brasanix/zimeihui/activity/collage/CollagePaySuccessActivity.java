@@ -399,8 +399,8 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         countdownDialog.setOnShareListener(new DialogShowListener(this))
                 .setOnSaveScreenListener(new PosterReadyListener(this))
                 .setOnIsPermissionsListener(new ShareDialogListener(this))
-                .setOnActionListener(new ShareDialogListener(this))
-                .setOnEventListener(new DialogShowListener(this))
+                .setOnActionListener(new ShareDialogActionListener(this))
+                .setOnEventListener(new ShareDialogEventListener(this))
                 .setShareBean(buildShareBean(participateInfo))
                 .setShareType(type)
                 .show();
