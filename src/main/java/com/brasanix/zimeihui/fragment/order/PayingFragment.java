@@ -133,10 +133,10 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         EventBus.getDefault().register(this);
@@ -164,7 +164,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     // 加载订单
@@ -184,12 +184,12 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         // row's type.
         orderType = orders.get(position).getOrderType();
         switch (view.getId()) {
-            case R.id.goToDetails:
+            case R.id.tagsLayout:
                 AppPrefs.putString3("order_id", orders.get(position).getOrderId());
                 ActivityLauncher.launchActivity(getActivity(), OrderDetailsActivity.class, false, true);
                 Tracker.trackClick(getString(R.string.MyOrderPage_order_details));
                 break;
-            case R.id.cancelPay:
+            case R.id.cancelButton:
                 selectedPosition = position;
                 CommonUtils.showConfirmDialog(getActivity(), "确认取消该订单吗?", this);
                 break;
