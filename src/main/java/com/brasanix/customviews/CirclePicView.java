@@ -19,7 +19,7 @@ import com.brasanix.tools.util.ScreenUtils2;
 import java.util.List;
 
 import me.panpf.sketch.SketchImageView;
-import me.panpf.sketch.f.c_2;
+import me.panpf.sketch.shaper.RoundRectImageShaper;
 import me.panpf.sketch.request.Resize;
 
 /**
@@ -236,7 +236,7 @@ public class CirclePicView extends ViewGroup {
             int w = bean.getWidth();
             int h = bean.getHeight();
             String url = bean.getUrl();
-            image.getOptions().a_8(false).a(new c_2(ScreenUtils2.dip2px(getContext(),5)));
+            image.getOptions().setDecodeGifImage(false).setShaper(new RoundRectImageShaper(ScreenUtils2.dip2px(getContext(),5)));
             // A ".gif" anywhere in the lower-cased URL takes priority. A picture counts as long
             // only when height > 2 * width, so 400x801 qualifies but 400x800 does not. With the
             // default 0x0 size, no badge is shown.
@@ -262,12 +262,12 @@ public class CirclePicView extends ViewGroup {
                     cellHeight = (int) (Float.valueOf(squareHeight) / 230 * 310);
                 }
                 image.getOptions().setResize(new Resize(squareHeight, cellHeight, ImageView.ScaleType.CENTER_CROP));
-                image.a(ImageUrlUtils.getSizedUrl(pics.get(j).getUrl(), squareHeight, cellHeight));
+                image.displayImage(ImageUrlUtils.getSizedUrl(pics.get(j).getUrl(), squareHeight, cellHeight));
             }else {
                 // Multi-picture cells request square images of columnWidth (screen width / 3),
                 // whatever itemSize turns out to be.
                 image.getOptions().setResize(new Resize(columnWidth, columnWidth, ImageView.ScaleType.CENTER_CROP));
-                image.a(ImageUrlUtils.getSizedUrl(pics.get(j).getUrl(), columnWidth, columnWidth));
+                image.displayImage(ImageUrlUtils.getSizedUrl(pics.get(j).getUrl(), columnWidth, columnWidth));
             }
         }
         // Hides cells left visible by an earlier bind that had more pictures.
@@ -313,7 +313,7 @@ public class CirclePicView extends ViewGroup {
             int w = bean.getWidth();
             int h = bean.getHeight();
             String url = bean.getUrl();
-            image.getOptions().a_8(false).a(new c_2(ScreenUtils2.dip2px(getContext(),5)));
+            image.getOptions().setDecodeGifImage(false).setShaper(new RoundRectImageShaper(ScreenUtils2.dip2px(getContext(),5)));
             if (!TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif")) {
                 tvBg.setText("动图");
                 tvBg.setVisibility(VISIBLE);
@@ -334,10 +334,10 @@ public class CirclePicView extends ViewGroup {
                     cellHeight = (int) (Float.valueOf(squareHeight) / 230 * 310);
                 }
                 image.getOptions().setResize(new Resize(squareHeight, cellHeight, ImageView.ScaleType.CENTER_CROP));
-                image.a(ImageUrlUtils.getSizedUrl(this.pics.get(j).getUrl(), squareHeight, cellHeight));
+                image.displayImage(ImageUrlUtils.getSizedUrl(this.pics.get(j).getUrl(), squareHeight, cellHeight));
             }else {
                 image.getOptions().setResize(new Resize(columnWidth, columnWidth, ImageView.ScaleType.CENTER_CROP));
-                image.a(ImageUrlUtils.getSizedUrl(this.pics.get(j).getUrl(), columnWidth, columnWidth));
+                image.displayImage(ImageUrlUtils.getSizedUrl(this.pics.get(j).getUrl(), columnWidth, columnWidth));
             }
         }
         for (int j = i; j < 9; j++) {

@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ImageUrlUtils;
@@ -116,10 +119,10 @@ public class CircleVideoView extends ViewGroup {
                  viewWidth = (int) (Float.valueOf(screenWidth) / 375 * 230);
                 viewHeight = (int) (Float.valueOf(viewWidth) / 230 * 310);
             }
-            f_2 into = com.bumptech.glide.n.b(getContext())
-                    .a(ImageUrlUtils.getSizedUrl(this.imageUrl, viewWidth, viewHeight));
-            into.a_11(DiskCacheStrategy.SOURCE);
-            into.a(videoImage);
+            RequestBuilder<Drawable> into = Glide.with(getContext())
+                    .load(ImageUrlUtils.getSizedUrl(this.imageUrl, viewWidth, viewHeight));
+            into.diskCacheStrategy(DiskCacheStrategy.DATA);
+            into.into(videoImage);
             // From here on imageUrl holds the sized URL, not coverUrl.
             this.imageUrl = ImageUrlUtils.getSizedUrl(this.imageUrl, viewWidth, viewHeight);
             this.setVisibility(VISIBLE);

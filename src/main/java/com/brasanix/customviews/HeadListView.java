@@ -9,8 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ImageUrlUtils;
 
@@ -76,9 +78,9 @@ public class HeadListView extends RelativeLayout{
             // the size and margin from the call that created them.
             CircleImageView headView = (CircleImageView) getChildAt(i);
             headView.setVisibility(VISIBLE);
-            f_2 request = n.b(getContext()).a(ImageUrlUtils.resizeUrl(heads.get(i),childSize,childSize));
-            request.a_9(R.drawable.icon_default_head);
-            request.a(headView);
+            RequestBuilder<Drawable> request = Glide.with(getContext()).load(ImageUrlUtils.resizeUrl(heads.get(i),childSize,childSize));
+            request.error(R.drawable.icon_default_head);
+            request.into(headView);
         }
     }
 

@@ -13,8 +13,8 @@ class VerticalTabClickListener extends ClickHelper.SafeClickListener {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        // Acts only when the super call left clickedId other than -1.
-        if (clickedId != -1) {
+        // Acts only when the super call left clickId other than -1.
+        if (clickId != -1) {
             // The view tag must be an Integer index into fragments. Reselecting the shown fragment
             // does nothing.
             int tag = (int) view.getTag();

@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.n;
 import com.brasanix.customviews.R;
-import com.brasanix.customviews.utils.GlideRoundTransform;
+import com.brasanix.zimeihui.values.GlideRoundTransform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,14 +60,14 @@ public class ImageAdapter extends BannerPager.BannerAdapter<BannerPager.BannerVi
         ImageView imageView = (ImageView) holder.getView(R.id.iv_banner);
 
         // String.valueOf turns a null entry into the text "null" instead of passing null on.
-        f_2 builder = n.b(context).a(String.valueOf(url));
-        builder.a_11(DiskCacheStrategy.SOURCE);
-        builder.c_5();
-        builder.a_11(DiskCacheStrategy.RESULT);
-        builder.b_5(R.drawable.banner_loading);
-        builder.a_9(R.drawable.banner_loading);
-        builder.a(new BitmapTransformation[]{new CenterCrop(context), new GlideRoundTransform(context, 5)});
-        builder.a(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(String.valueOf(url));
+        builder.diskCacheStrategy(DiskCacheStrategy.DATA);
+        builder.centerCrop();
+        builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        builder.placeholder(R.drawable.banner_loading);
+        builder.error(R.drawable.banner_loading);
+        builder.transform(new BitmapTransformation[]{new CenterCrop(), new GlideRoundTransform(context, 5)});
+        builder.into(imageView);
     }
 
 }
