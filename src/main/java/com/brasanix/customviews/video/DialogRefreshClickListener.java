@@ -19,10 +19,10 @@ class DialogRefreshClickListener extends SafeClickListener {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // With refreshFlag set, player.G() runs before the dismiss. The dialog closes in both
+        // With refreshFlag set, the video starts again before the dismiss. The dialog closes in both
         // cases.
         if (refreshFlag)
-            activity.player.G();
+            activity.player.startVideo();
         dialog.dismiss();
     }
 }

@@ -6,6 +6,9 @@ import android.view.Surface;
 
 import java.io.IOException;
 
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.JZMediaManager;
+
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkTimedText;
@@ -14,7 +17,7 @@ import tv.danmaku.ijk.media.player.IjkTimedText;
  * One instance is registered as every IjkMediaPlayer listener, so all player callbacks arrive on
  * this object.
  */
-public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPreparedListener,
+public class IjkVideoPlayer extends JZMediaInterface implements IMediaPlayer.OnPreparedListener,
         IMediaPlayer.OnVideoSizeChangedListener,
         IMediaPlayer.OnCompletionListener,
         IMediaPlayer.OnErrorListener,
@@ -24,8 +27,9 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
     IjkMediaPlayer mediaPlayer;
 
     @Override
-    public void f() {
-        // Calls to f, c, a and the Surface setter do nothing until d has created the player.
+    public void start() {
+        // Calls to start, pause, seekTo and setSurface do nothing until prepare has created the
+        // player.
         if(mediaPlayer!=null){
             mediaPlayer.start();
         }
@@ -33,8 +37,8 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
     }
 
     @Override
-    public void d() {
-        // Every call to d builds a new player. All options and listeners are set before
+    public void prepare() {
+        // Every call to prepare builds a new player. All options and listeners are set before
         // prepareAsync starts loading.
         mediaPlayer = new IjkMediaPlayer();
         mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec", 1);
@@ -62,9 +66,9 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
         mediaPlayer.setLooping(true);
         mediaPlayer.setOnTimedTextListener(this);
         try {
-            // The string form of a is the source. An IOException is only printed, and prepareAsync
+            // The string form of currentDataSource is the source. An IOException is only printed, and prepareAsync
             // is then skipped.
-            mediaPlayer.setDataSource(a.toString());
+            mediaPlayer.setDataSource(currentDataSource.toString());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setScreenOnWhilePlaying(true);
             mediaPlayer.prepareAsync();
@@ -74,13 +78,14 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
     }
 
     @Override
-    public void c() {
+    public void pause() {
         if(mediaPlayer!=null){
             mediaPlayer.pause();
         }
     }
 
-    public boolean isMediaPlaying() {
+    @Override
+    public boolean isPlaying() {
         if(mediaPlayer!=null){
             return mediaPlayer.isPlaying();
         }
@@ -88,18 +93,18 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
     }
 
     @Override
-    public void a(long time) {
+    public void seekTo(long time) {
         Log.d("jdoe","time:"+time);
-        Log.d("jdoe","getCurrentPosition:"+a());
-        Log.d("jdoe","getDuration:"+b());
+        Log.d("jdoe","getCurrentPosition:"+getCurrentPosition());
+        Log.d("jdoe","getDuration:"+getDuration());
         mediaPlayer.seekTo(time);
     }
 
     @Override
-    public void e() {
+    public void release() {
         if(mediaPlayer!=null){
             // stop is called only while playing. The surface is detached before reset and release.
-            if(isMediaPlaying()){
+            if(isPlaying()){
                 mediaPlayer.stop();
             }
             mediaPlayer.setSurface(null);
@@ -110,7 +115,7 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
     }
 
     @Override
-    public long a() {
+    public long getCurrentPosition() {
         if(mediaPlayer!=null){
             return mediaPlayer.getCurrentPosition();
         }
@@ -119,7 +124,7 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
     }
 
     @Override
-    public long b() {
+    public long getDuration() {
         if(mediaPlayer!=null){
             return mediaPlayer.getDuration();
         }
@@ -127,7 +132,7 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
     }
 
     @Override
-    public void a(Surface surface) {
+    public void setSurface(Surface surface) {
         if(mediaPlayer!=null){
             mediaPlayer.setSurface(surface);
         }
@@ -138,50 +143,55 @@ public class IjkVideoPlayer extends cn.jzvd.a_2 implements IMediaPlayer.OnPrepar
         mediaPlayer.start();
         // Case-insensitive substring test, so a source such as x/Song.MP3 also posts
         // PreparedRunnable, after start has been called.
-        if (a.toString().toLowerCase().contains("mp3")) {
-            cn.jzvd.b_2.d().k.post(new PreparedRunnable(this));
+        if (currentDataSource.toString().toLowerCase().contains("mp3")) {
+            JZMediaManager.instance().mainThreadHandler.post(new PreparedRunnable(this));
         }
     }
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sar_num, int sar_den) {
-        // The size is written to g and h before the runnable is posted.
-        cn.jzvd.b_2.d().g = iMediaPlayer.getVideoWidth();
-        cn.jzvd.b_2.d().h = iMediaPlayer.getVideoHeight();
+        // The size is written to the manager before the runnable is posted.
+        JZMediaManager.instance().currentVideoWidth = iMediaPlayer.getVideoWidth();
+        JZMediaManager.instance().currentVideoHeight = iMediaPlayer.getVideoHeight();
 
-        cn.jzvd.b_2.d().k.post(new VideoSizeChangedRunnable(this));
+        JZMediaManager.instance().mainThreadHandler.post(new VideoSizeChangedRunnable(this));
     }
 
     /**
-     * These callbacks do no work themselves; each one posts a runnable through k.
+     * These callbacks do no work themselves; each one posts a runnable to the main thread.
      */
     @Override
     public void onCompletion(IMediaPlayer iMediaPlayer) {
-        cn.jzvd.b_2.d().k.post(new CompletionRunnable(this));
+        JZMediaManager.instance().mainThreadHandler.post(new CompletionRunnable(this));
     }
 
 
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, final int what, final int extra) {
-        cn.jzvd.b_2.d().k.post(new ErrorRunnable(this, what, extra));
+        JZMediaManager.instance().mainThreadHandler.post(new ErrorRunnable(this, what, extra));
         return true;
     }
 
     @Override
     public boolean onInfo(IMediaPlayer iMediaPlayer, final int what, final int extra) {
-        cn.jzvd.b_2.d().k.post(new InfoRunnable(this, what, extra));
+        JZMediaManager.instance().mainThreadHandler.post(new InfoRunnable(this, what, extra));
         return false;
     }
 
     @Override
     public void onBufferingUpdate(IMediaPlayer iMediaPlayer, final int percent) {
-        cn.jzvd.b_2.d().k.post(new BufferingUpdateRunnable(this, percent));
+        JZMediaManager.instance().mainThreadHandler.post(new BufferingUpdateRunnable(this, percent));
     }
 
     @Override
     public void onSeekComplete(IMediaPlayer iMediaPlayer) {
-        cn.jzvd.b_2.d().k.post(new SeekCompleteRunnable(this));
+        JZMediaManager.instance().mainThreadHandler.post(new SeekCompleteRunnable(this));
 
+    }
+
+    @Override
+    public void setVolume(float leftVolume, float rightVolume) {
+        // The player keeps the stream's own volume.
     }
 
     @Override

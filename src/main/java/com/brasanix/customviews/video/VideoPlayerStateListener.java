@@ -2,13 +2,11 @@ package com.brasanix.customviews.video;
 
 import android.view.View;
 
-import cn.jzvd.JZVideoPlayer;
-
 import com.brasanix.customviews.video.event.VideoPlayCompleteEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-class VideoPlayerStateListener implements JZVideoPlayer.b_2 {
+class VideoPlayerStateListener implements VideoPlayer.OnPlayStateListener {
     final VideoPlayActivity activity;
 
     VideoPlayerStateListener(VideoPlayActivity activity) {
@@ -19,7 +17,7 @@ class VideoPlayerStateListener implements JZVideoPlayer.b_2 {
      * Hides the thumbnail and the loading bar together.
      */
     @Override
-    public void a() {
+    public void onPlaying() {
         activity.thumbImageView.setVisibility(View.GONE);
         activity.loadingBar.setVisibility(View.GONE);
     }

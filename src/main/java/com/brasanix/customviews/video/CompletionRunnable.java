@@ -1,0 +1,24 @@
+package com.brasanix.customviews.video;
+
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+
+/**
+ * Tells the player view on screen, on the main thread, that the video played to its end.
+ */
+class CompletionRunnable implements Runnable {
+
+    final IjkVideoPlayer player;
+
+    CompletionRunnable(IjkVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        JZVideoPlayer current = JZVideoPlayerManager.getCurrentJzvd();
+        if (current != null) {
+            current.onAutoCompletion();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanix.customviews.video;
+
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+
+/**
+ * Tells the player view on screen, on the main thread, that the player reports something (what, extra).
+ */
+class InfoRunnable implements Runnable {
+
+    final IjkVideoPlayer player;
+    final int what;
+    final int extra;
+
+    InfoRunnable(IjkVideoPlayer player, int what, int extra) {
+        this.player = player;
+        this.what = what;
+        this.extra = extra;
+    }
+
+    @Override
+    public void run() {
+        JZVideoPlayer current = JZVideoPlayerManager.getCurrentJzvd();
+        if (current != null) {
+            current.onInfo(what, extra);
+        }
+    }
+}
