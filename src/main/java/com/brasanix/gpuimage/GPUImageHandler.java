@@ -9,6 +9,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.net.Uri;
 import android.os.Environment;
+import android.util.Size;
 
 import com.brasanix.gpuimage.egl.filter.GPUImageFilter;
 import com.brasanix.gpuimage.util.Rotation;
