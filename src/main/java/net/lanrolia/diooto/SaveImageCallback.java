@@ -10,13 +10,13 @@ import java.util.Date;
 
 import me.panpf.sketch.request.CancelCause;
 import me.panpf.sketch.request.ErrorCause;
-import me.panpf.sketch.request.k;
-import me.panpf.sketch.request.o;
+import me.panpf.sketch.request.DownloadListener;
+import me.panpf.sketch.request.DownloadResult;
 
 /**
  * 功能描述： 保存图片监听器
  */
-final class SaveImageCallback implements k {
+final class SaveImageCallback implements DownloadListener {
     final ImageFragment.OnDownloadListener callback;
     final Context context;
     final String url;
@@ -28,12 +28,12 @@ final class SaveImageCallback implements k {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
         ToastUtils.showToast("开始下载");
     }
 
     @Override
-    public void a(@NonNull o result) {
+    public void onCompleted(@NonNull DownloadResult result) {
         if (callback != null) {
             // The listener is told before the save, so it fires even when saving fails.
             callback.onDownloaded();
@@ -41,7 +41,7 @@ final class SaveImageCallback implements k {
         try {
             // The file name is the current time in milliseconds. The last argument is 1 when the
             // lower-cased URL contains ".gif", so "a.GIF" gives 1 and "a.png" gives 0.
-            if (ImageFragment.saveImage(context, ImageFragment.decodeImage(result.a().b()), "post", String.valueOf(new Date().getTime()), url.toLowerCase().contains(".gif") ? 1 : 0)) {
+            if (ImageFragment.saveImage(context, ImageFragment.decodeImage(result.getDiskCacheEntry().getFile()), "post", String.valueOf(new Date().getTime()), url.toLowerCase().contains(".gif") ? 1 : 0)) {
                 ToastUtils.showToast("保存成功");
             } else {
                 ToastUtils.showToast("保存失败");
@@ -53,12 +53,12 @@ final class SaveImageCallback implements k {
     }
 
     @Override
-    public void a(@NonNull ErrorCause cause) {
+    public void onError(@NonNull ErrorCause cause) {
         ToastUtils.showToast("保存失败");
     }
 
     @Override
-    public void a(@NonNull CancelCause cause) {
+    public void onCanceled(@NonNull CancelCause cause) {
         ToastUtils.showToast("图片下载取消");
     }
 }
