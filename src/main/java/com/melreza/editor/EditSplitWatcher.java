@@ -71,7 +71,7 @@ class EditSplitWatcher implements TextWatcher
                     TextElement todoWeight = editor.addTextWeight(index + 1, "");
                     if (editor.actionRecorder != null)
                     {
-                        editor.actionRecorder.record(5, 1, todoWeight, (BaseItem) editor.inputWeights.get(index), 0, todoWeight, 0, index + 1);
+                        editor.actionRecorder.recordAction(5, 1, todoWeight, (BaseItem) editor.inputWeights.get(index), 0, todoWeight, 0, index + 1);
                     }
 
                     todoWeight.getEditText().setText(text);

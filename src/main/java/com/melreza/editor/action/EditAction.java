@@ -23,7 +23,7 @@ public abstract class EditAction {
      */
     public void notifyEdit(EditText editText) {
         if (listener != null) {
-            listener.onEditAction(editText);
+            listener.onInsertAfter(editText);
         }
     }
 

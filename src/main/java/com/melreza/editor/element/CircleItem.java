@@ -1,5 +1,10 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,10 +51,10 @@ public class CircleItem extends BaseItem implements View.OnClickListener {
     public void bindData(CircleBean circle) {
         if (circle == null) return;
         int size = DensityUtils.dp2px(context, 67f);
-        com.bumptech.glide.f_2 cRequestBuilder = com.bumptech.glide.n.b(context)
-                .a(ImageUrlUtils.getImageUrl(circle.getImage(), size, size));
-        cRequestBuilder.e();
-        cRequestBuilder.a(imageView);
+        RequestBuilder<Drawable> cRequestBuilder = Glide.with(context)
+                .load(ImageUrlUtils.getImageUrl(circle.getImage(), size, size));
+        cRequestBuilder.dontAnimate();
+        cRequestBuilder.into(imageView);
         titleView.setText(circle.getCircleName());
         adminView.setText(TextUtils.isEmpty(circle.getNickName()) ? "" : circle.getNickName());
         contentView.setText(circle.getContent());

@@ -1,12 +1,15 @@
 package com.melreza.editor.element;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
 import android.graphics.Color;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-class GifLoadListener implements RequestListener<String, GifDrawable> {
+class GifLoadListener implements RequestListener<GifDrawable> {
     private final ImageItem owner;
     private final int width;
 
@@ -16,17 +19,13 @@ class GifLoadListener implements RequestListener<String, GifDrawable> {
     }
 
     @Override
-    public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         owner.showStatus(true, false, "图片加载失败");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(GifDrawable resource,
-                                   String model,
-                                   Target<GifDrawable> target,
-                                   boolean isFromMemoryCache,
-                                   boolean isFirstResource) {
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         int height = resource.getMinimumHeight();
         int width = resource.getMinimumWidth();
 

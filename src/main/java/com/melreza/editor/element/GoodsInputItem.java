@@ -1,5 +1,10 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.Spannable;
@@ -13,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.TbGoodsBean;
 import com.brasanix.customviews.utils.TagImageSpan;
@@ -56,8 +60,8 @@ public class GoodsInputItem extends BaseItem implements View.OnClickListener {
         // The thumbnail is a 67dp square, and the image URL is requested at that pixel size on
         // both sides.
         int margin = DensityUtils.dpToPx(context, 67.0F);
-        f_2 request = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getSizedUrl(item.getSrc(), margin, margin));
-        request.e();
+        RequestBuilder<Drawable> request = Glide.with(context).load(ImageUrlUtils.getSizedUrl(item.getSrc(), margin, margin));
+        request.dontAnimate();
         request.into(srcImage);
 
         // The leading "v" is only a placeholder. The span set on index 0..1 draws the shop-type
@@ -241,11 +245,11 @@ public class GoodsInputItem extends BaseItem implements View.OnClickListener {
         // The skip icon reports action 0; a click anywhere else on the card reports action 1.
         if (v.getId() == R.id.skip) {
             if (actionListener != null) {
-                actionListener.onGoodsAction(0, this);
+                actionListener.onAction(0, this);
             }
         } else {
             if (actionListener != null) {
-                actionListener.onGoodsAction(1, this);
+                actionListener.onAction(1, this);
             }
         }
     }

@@ -1,5 +1,10 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -43,10 +48,10 @@ public class GoodsItem extends BaseItem implements View.OnClickListener {
     public void bindData(GoodsBean goods) {
         if (goods == null) return;
         int size = DensityUtils.dp2px(context, 67f);
-        com.bumptech.glide.f_2 cRequestBuilder = com.bumptech.glide.n.b(context)
-                .a(ImageUrlUtils.getImageUrl(goods.getSrc(), size, size));
-        cRequestBuilder.e();
-        cRequestBuilder.a(imageView);
+        RequestBuilder<Drawable> cRequestBuilder = Glide.with(context)
+                .load(ImageUrlUtils.getImageUrl(goods.getSrc(), size, size));
+        cRequestBuilder.dontAnimate();
+        cRequestBuilder.into(imageView);
         titleView.setText(goods.getName());
         priceView.setText(String.format("¥ %s", goods.getPirce()));
         oldPriceView.setText(String.format("¥%s", goods.getOldPirce()));

@@ -1,5 +1,11 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -111,15 +117,15 @@ public class ImageItem extends BaseItem implements View.OnClickListener {
         if (path.toLowerCase().contains(".gif")) {
             path = ImageUrlUtils.getImageUrl(path, width, 0, true, false);
 
-            com.bumptech.glide.m<String> requestBuilderFinally = com.bumptech.glide.n.b(context).a(path).i();
-            requestBuilderFinally.d_4();
-            requestBuilderFinally.a_8(new GifLoadListener(this, width));
-            requestBuilderFinally.a(imageView);
+            RequestBuilder<GifDrawable> requestBuilderFinally = Glide.with(context).asGif().load(path);
+            requestBuilderFinally.dontAnimate();
+            requestBuilderFinally.listener(new GifLoadListener(this, width));
+            requestBuilderFinally.into(imageView);
         } else {
             path = ImageUrlUtils.getImageUrl(path, width, 0, true, false);
-            com.bumptech.glide.f_2 glideRequest = com.bumptech.glide.n.b(context).a(path);
-            glideRequest.a_10(new ImageLoadListener(this, width));
-            glideRequest.a(imageView);
+            RequestBuilder<Drawable> glideRequest = Glide.with(context).load(path);
+            glideRequest.listener(new ImageLoadListener(this, width));
+            glideRequest.into(imageView);
         }
 
 

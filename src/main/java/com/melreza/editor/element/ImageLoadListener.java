@@ -1,12 +1,16 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
 import android.graphics.Color;
 
-import com.bumptech.glide.load.b.a.b_2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-class ImageLoadListener implements RequestListener<String, b_2> {
+class ImageLoadListener implements RequestListener<Drawable> {
     private final ImageItem owner;
     private final int width;
 
@@ -16,17 +20,13 @@ class ImageLoadListener implements RequestListener<String, b_2> {
     }
 
     @Override
-    public boolean onException(Exception e, String model, Target<b_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         owner.showStatus(true, false, "图片加载失败");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(b_2 resource,
-                                   String model,
-                                   Target<b_2> target,
-                                   boolean isFromMemoryCache,
-                                   boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         int height = resource.getMinimumHeight();
         int width = resource.getMinimumWidth();
         // 按图片宽高比计算显示高度

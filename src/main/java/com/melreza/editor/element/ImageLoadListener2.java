@@ -1,12 +1,17 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
  * Reports the Glide load outcome of a video poster to its VideoInputItem status overlay.
  */
-class ImageLoadListener2 implements RequestListener<String, com.bumptech.glide.load.b.a.b_2> {
+class ImageLoadListener2 implements RequestListener<Drawable> {
     final VideoInputItem owner;
 
     ImageLoadListener2(VideoInputItem owner) {
@@ -14,7 +19,7 @@ class ImageLoadListener2 implements RequestListener<String, com.bumptech.glide.l
     }
 
     @Override
-    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.b.a.b_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Failure shows the message without a spinner. Returning false lets Glide continue its
         // default failure handling.
         owner.setStatus(true, false, "加载失败");
@@ -22,7 +27,7 @@ class ImageLoadListener2 implements RequestListener<String, com.bumptech.glide.l
     }
 
     @Override
-    public boolean onResourceReady(com.bumptech.glide.load.b.a.b_2 resource, String model, Target<com.bumptech.glide.load.b.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Success hides the overlay; returning false lets Glide set the image as usual.
         owner.setStatus(false, false, "");
 

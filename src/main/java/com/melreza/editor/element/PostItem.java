@@ -1,5 +1,7 @@
 package com.melreza.editor.element;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,9 +47,9 @@ public class PostItem extends BaseItem implements View.OnClickListener {
 
         titleView.setText(post.getTitle());
         authorView.setText(post.getAuthor());
-        com.bumptech.glide.n.b(context)
-                .a(ImageUrlUtils.getImageUrl(post.getImage(), size, size))
-                .a(headImage);
+        Glide.with(context)
+                .load(ImageUrlUtils.getImageUrl(post.getImage(), size, size))
+                .into(headImage);
 
         if (editMode) {
             skipButton.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ class TextChangeForwarder implements TextWatcher {
             owner.watcher.beforeTextChanged(charSequence, i, i1, i2);
         }
         if (owner.changeListener != null) {
-            owner.changeListener.beforeChange(owner.editText, charSequence, i, i1, i2);
+            owner.changeListener.beforeTextChanged(owner.editText, charSequence, i, i1, i2);
         }
     }
 
@@ -30,7 +30,7 @@ class TextChangeForwarder implements TextWatcher {
             owner.watcher.onTextChanged(charSequence, i, i1, i2);
         }
         if (owner.changeListener != null) {
-            owner.changeListener.onChange(owner.editText, charSequence, i, i1, i2);
+            owner.changeListener.onTextChanged(owner.editText, charSequence, i, i1, i2);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
 import com.melreza.editor.R;
 import com.melreza.editor.bean.TopicEditBean;
 import com.brasanix.tools.util.DensityUtils;
@@ -47,8 +51,8 @@ public class TopicInputItem extends BaseItem implements View.OnClickListener {
     public void bindTopic(TopicEditBean item) {
         if (item == null) return;
         int margin = DensityUtils.dpToPx(context, 67.0F);
-        f_2 request = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getSizedUrl(item.getTopicImg(), margin, margin));
-        request.e();
+        RequestBuilder<Drawable> request = Glide.with(context).load(ImageUrlUtils.getSizedUrl(item.getTopicImg(), margin, margin));
+        request.dontAnimate();
         request.into(srcImage);
         titleText.setText(item.getTopicName());
         if(isEdit){
@@ -143,11 +147,11 @@ public class TopicInputItem extends BaseItem implements View.OnClickListener {
         // Skip reports action 0; any other click reports action 1.
         if (v.getId() == R.id.skip) {
             if (actionListener != null) {
-                actionListener.onTopicAction(0, this);
+                actionListener.onAction(0, this);
             }
         } else {
             if (actionListener != null) {
-                actionListener.onTopicAction(1, this);
+                actionListener.onAction(1, this);
             }
         }
     }

@@ -1,5 +1,10 @@
 package com.melreza.editor.element;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
 import com.melreza.editor.R;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ImageUrlUtils;
@@ -86,8 +90,8 @@ public class VideoInputItem extends BaseItem implements View.OnClickListener {
         if(thumbnail==null){
             setStatus(true, true, "加载中...");
             final int maxWidth = ScreenUtils2.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
-            f_2 request = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getScaledUrl(path, maxWidth, 0, true, false));
-            request.e();
+            RequestBuilder<Drawable> request = Glide.with(context).load(ImageUrlUtils.getScaledUrl(path, maxWidth, 0, true, false));
+            request.dontAnimate();
             request.listener(new ImageLoadListener2(this));
             request.into(videoImage);
         }else{
@@ -169,11 +173,11 @@ public class VideoInputItem extends BaseItem implements View.OnClickListener {
         // Delete reports action 0, the poster reports action 1, and other views report nothing.
         if (v.getId() == R.id.delete) {
             if (actionListener != null) {
-                actionListener.onVideoAction(0, this);
+                actionListener.onAction(0, this);
             }
         } else if(v.getId()==R.id.iv_input_video){
             if (actionListener != null) {
-                actionListener.onVideoAction(1, this);
+                actionListener.onAction(1, this);
             }
         }
     }

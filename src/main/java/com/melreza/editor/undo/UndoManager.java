@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.melreza.editor.RichEditer;
 import com.melreza.editor.element.BaseItem;
 import com.melreza.editor.element.TextElement;
-import com.melreza.editor.weight.BaseInputWeight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,9 +108,7 @@ public class UndoManager {
                         break;
 
                     case 3:    //冒号扩容以及截断
-                        // The double cast through the raw List is needed because Java does not
-                        // allow a direct cast between lists of different element types.
-                        List<BaseInputWeight> centerBaseInputWeights = (List<BaseInputWeight>) (List) editor.getInputWeights();
+                        List<BaseItem> centerBaseInputWeights = editor.getInputWeights();
                         int position = -1;
                         for (int i = 0; i < centerBaseInputWeights.size(); i++) {
                             if (centerBaseInputWeights.get(i) == lastAction.baseWeight) {
@@ -134,7 +131,7 @@ public class UndoManager {
                         break;
                     case 4:     //回车扩容以及截断
 
-                        List<BaseInputWeight> endBaseInputWeights = (List<BaseInputWeight>) (List) editor.getInputWeights();
+                        List<BaseItem> endBaseInputWeights = editor.getInputWeights();
                         int endPosition = -1;
                         for (int i = 0; i < endBaseInputWeights.size(); i++) {
                             if (endBaseInputWeights.get(i) == lastAction.baseWeight) {
