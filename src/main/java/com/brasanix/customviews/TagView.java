@@ -33,7 +33,7 @@ public class TagView extends View {
         void onTagDragged(int id, int x, int y);
     }
 
-    String forward = "right";
+    public String forward = "right";
     private String tagText;
     int width = 0;
     int height = ScreenUtils2.dpToPx(getContext(),24);
@@ -69,11 +69,11 @@ public class TagView extends View {
 
     int posX = 0;
     int posY = 0;
-    int index = 0;
+    public int index = 0;
 
     TagListener listener = null;
 
-    boolean editable = true;
+    public boolean editable = true;
 
     PointF downPoint = new PointF(0, 0);
     Point point = new Point(0, 0);

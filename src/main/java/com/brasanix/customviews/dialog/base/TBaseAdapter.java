@@ -10,8 +10,8 @@ import com.brasanix.customviews.dialog.TDialog;
 import java.util.List;
 
 /**
- * The list adapter of a TListDialog: one item layout, each item bound through onBind (or convert),
- * a tap on an item reported with the dialog that shows it.
+ * The list adapter of a TListDialog: one item layout, each item bound through onBind (or convert,
+ * or convertItem), a tap on an item reported with the dialog that shows it.
  */
 public abstract class TBaseAdapter<T> extends RecyclerView.Adapter<BindViewHolder> {
 
@@ -30,6 +30,10 @@ public abstract class TBaseAdapter<T> extends RecyclerView.Adapter<BindViewHolde
     }
 
     protected void convert(BindViewHolder holder, int position, T t) {
+        convertItem(holder, position, t);
+    }
+
+    protected void convertItem(BindViewHolder holder, int position, T t) {
     }
 
     @Override
@@ -65,5 +69,9 @@ public abstract class TBaseAdapter<T> extends RecyclerView.Adapter<BindViewHolde
 
     public interface OnAdapterItemClickListener<T> {
         void onItemClick(BindViewHolder holder, int position, T t, TDialog tDialog);
+    }
+
+    /** The item click listener under its other name. */
+    public interface OnItemClickListener<T> extends OnAdapterItemClickListener<T> {
     }
 }
