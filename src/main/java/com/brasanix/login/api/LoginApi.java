@@ -3,7 +3,7 @@ package com.brasanix.login.api;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.login.bean.SelectCircleBean;
 import com.brasanix.login.bean.SelectLabelBean;
 import com.brasanix.login.bean.UserBean;
@@ -65,8 +65,17 @@ public class LoginApi extends RxUtils {
         }
     }
 
+    public void loginByWechat(Map<String, Object> params, Activity context,
+                              RxCallback<UserInfoBean> callback) {
+        if (context == null) {
+            setSubscribe(service.loginByWechat(params), callback);
+        } else {
+            setSubscribeLoading(service.loginByWechat(params), callback, context);
+        }
+    }
+
     public void getUserInfo(Map<String, Object> params, Activity context,
-                            RxCallback<UserInfoBean> callback) {
+                            RxCallback<UserBean> callback) {
         if (context == null) {
             setSubscribe(service.getUserInfo(params), callback);
         } else {
@@ -97,7 +106,7 @@ public class LoginApi extends RxUtils {
      * no check for empty strings.
      */
     public void saveUserTags(String userId, String tagNames, String tagIds, Activity context,
-                             RxCallback<r> callback) {
+                             RxCallback<JsonObject> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("appUserid", userId);
         params.put("tagNames", tagNames);
@@ -124,7 +133,7 @@ public class LoginApi extends RxUtils {
     }
 
     public void joinCircles(String userId, String circleIds, Activity context,
-                            RxCallback<r> callback) {
+                            RxCallback<JsonObject> callback) {
         if (context == null) {
             setSubscribe(service.joinCircles(userId, circleIds), callback);
         } else {

@@ -2,7 +2,7 @@ package com.brasanix.pay.flow;
 
 import android.widget.Toast;
 
-import com.brasanix.pay.api.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.brasanix.pay.bean.AlipayResult;
 
 /**

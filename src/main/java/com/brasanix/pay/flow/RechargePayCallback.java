@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.fensato.www.eventbus.EventMessage;
-import com.brasanix.pay.api.RxCallback;
+import com.brasanix.mitao.network.net.RxCallback;
 import com.brasanix.pay.bean.PayEntranceData;
 import com.brasanix.pay.bean.PayResultData;
 

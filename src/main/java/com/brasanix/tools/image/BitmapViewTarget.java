@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A Glide target that sets the loaded bitmap as the view's background, so it works with any View.
@@ -18,7 +18,7 @@ public class BitmapViewTarget extends ViewTarget<View, Bitmap> {
 
 	@Override
 	public void onResourceReady(Bitmap resource,
-			GlideAnimation<? super Bitmap> glideAnimation) {
+			Transition<? super Bitmap> transition) {
 		BitmapDrawable bmpDw = new BitmapDrawable(resource);
 		view.setBackground(bmpDw);
 	}

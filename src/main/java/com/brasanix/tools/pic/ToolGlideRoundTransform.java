@@ -11,6 +11,9 @@ import android.graphics.RectF;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
 /**
  * Draws the source into a bitmap of the source's own size with rounded corners. outWidth and
  * outHeight are not used.
@@ -27,7 +30,6 @@ public class ToolGlideRoundTransform extends BitmapTransformation {
     }
 
     public ToolGlideRoundTransform(Context context, int dp) {
-        super(context);
         // Converts dp to pixels with the system density. For example, 4 dp at density 3.0 gives 12
         // px.
         ToolGlideRoundTransform.radius = Resources.getSystem().getDisplayMetrics().density * dp;
@@ -56,9 +58,9 @@ public class ToolGlideRoundTransform extends BitmapTransformation {
         return result;
     }
     @Override
-    public String getId() {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Puts the rounded radius into the cache key so that different radii do not share cached
         // results. For example, 12 px appends "12" to the class name.
-        return getClass().getName() + Math.round(radius);
+        messageDigest.update((getClass().getName() + Math.round(radius)).getBytes(Charset.forName("UTF-8")));
     }
 }

@@ -15,10 +15,11 @@ class ApiConstants(private val context: Context) : ApiConstants2() {
 
 
     /**
-     * Every hostType gets the same base URL; the value is never consulted.
+     * Every hostType gets the same base URL, the zimeihui.server setting when it is set; the value
+     * is never consulted.
      */
     override fun getBaseUrl(hostType: Int): String {
-        return "http://api.example"
+        return System.getProperty("zimeihui.server", "http://api.example")
     }
 
     /**
@@ -41,14 +42,14 @@ class ApiConstants(private val context: Context) : ApiConstants2() {
         // This logger setup runs again on every call to getInterceptors while logging is enabled.
         if (AppConfig.loggingEnabled) {
             //添加日志拦截器
-            b.d.a.f.a()
+            com.orhanobut.logger.Logger.clearLogAdapters()
             //日志管理器(设置是否显示线程信息、方法调用数、FinalTag)
-            val builder = b.d.a.i.a()
-            builder.a(false)         //是否显示线程信息
-            builder.a(0)             //要显示的方法行数
-            builder.a("logger")      //每个日志的全局标记
-            val formatStrategy = builder.a()
-            b.d.a.f.a(b.d.a.a_2(formatStrategy))
+            val builder = com.orhanobut.logger.PrettyFormatStrategy.newBuilder()
+            builder.showThreadInfo(false)         //是否显示线程信息
+            builder.methodCount(0)             //要显示的方法行数
+            builder.tag("logger")      //每个日志的全局标记
+            val formatStrategy = builder.build()
+            com.orhanobut.logger.Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter(formatStrategy))
 
             //自定义log拦截器
             interceptors.add(ResponseLogInterceptor())

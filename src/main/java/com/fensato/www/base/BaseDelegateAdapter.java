@@ -11,7 +11,6 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.listener.ItemClickListener;
 import com.brasanix.tools.image.BitmapViewTarget;
@@ -105,8 +104,6 @@ public class BaseDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
         if (null == view && TextUtils.isEmpty(url)) {
             return;
         }
-        c_2<String> request = Glide.with(context).load(url).h();
-        request.a_11(true);
-        request.a(new BitmapViewTarget(view));
+        Glide.with(context).asBitmap().load(url).skipMemoryCache(true).into(new BitmapViewTarget(view));
     }
 }

@@ -14,7 +14,7 @@ class DelegateClickListener extends com.brasanix.tools.ClickHelper.SafeClickList
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.bindItemClick(v, position);
+            adapter.itemClickListener.onItemClick(v, position);
         }
     }
 }

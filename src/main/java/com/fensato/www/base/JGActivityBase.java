@@ -29,9 +29,8 @@ import android.widget.TextView;
 
 import com.fensato.www.R;
 import com.fensato.www.custom.NavigationBar;
-import com.fensato.www.utils.config.DebugConfig;
-import com.fensato.www.utils.device.common.NetworkStateChecker;
-import com.fensato.www.utils.device.common.ScreenHelper;
+import com.fensato.www.utils.config.AppInfo;
+import com.brasanix.tools.util.ScreenUtils2;
 import com.gyf.barlibrary.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerHelper;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerIgnore;
@@ -125,7 +124,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
     protected void setupStatusBar() {
         statusBarHelper.statusBarColor(R.color.white);
         statusBarHelper.statusBarDarkFont(true);
-        statusBarHelper.apply();
+        statusBarHelper.init();
         setTitleBackground(R.drawable.bg_home_gradient);
         adjustTitleBarHeight();
     }
@@ -133,7 +132,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
     public void adjustTitleBarHeight() {
         View title = findViewById(R.id.title_bar);
         ViewGroup.LayoutParams params = title.getLayoutParams();
-        params.height = ScreenHelper.getStatusBarHeight(this);
+        params.height = ScreenUtils2.getStatusBarHeight(this);
     }
 
     public void setTitleBackground(@DrawableRes int resId) {
@@ -178,7 +177,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
         txt.setTextSize(textSize);
         txt.setSingleLine();
         txt.setEllipsize(TextUtils.TruncateAt.END);
-        navigationBar.a(txt);
+        navigationBar.setTitleView(txt);
     }
 
     protected void setTitleText2(String title, int color) {
@@ -190,7 +189,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
         txt.setTextSize(18);
         txt.setSingleLine();
         txt.setEllipsize(TextUtils.TruncateAt.END);
-        navigationBar.a(txt);
+        navigationBar.setTitleView(txt);
     }
 
     protected void setLeftButton(OnClickListener listener, int viewId) {
@@ -205,7 +204,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
         if (background != -1) {
             leftTextView.setBackgroundResource(background);
         }
-        getNavigationBar().b(leftButtonLayout);
+        getNavigationBar().setLeftView(leftButtonLayout);
         leftButtonLayout.setOnClickListener(listener);
     }
 
@@ -218,7 +217,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
         image.setId(viewId);
         image.setBackgroundResource(bgResID);
         image.setImageResource(rightImage);
-        getNavigationBar().c(image);
+        getNavigationBar().addRightView(image);
         titleLayout.setVisibility(View.VISIBLE);
 
         image.setOnClickListener(listener);
@@ -243,7 +242,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
             rightTextView.setBackgroundResource(background);
             rightTextView.setVisibility(View.VISIBLE);
         }
-        getNavigationBar().c(rightTextView);
+        getNavigationBar().addRightView(rightTextView);
 
         rightTextView.setOnClickListener(listener);
     }
@@ -345,7 +344,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
         netErrorView = findViewById(R.id.my_form_base_net_error);
         dataErrorView.setOnClickListener(retryClickListener);
         netErrorView.setOnClickListener(retryClickListener);
-        if (checkNetworkOnCreate && !NetworkStateChecker.isConnected(this)) {
+        if (checkNetworkOnCreate && !isNetworkAvailable(this)) {
             showErrorView();
         }
     }
@@ -416,12 +415,12 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
         hideInputMethodManager();
         unregisterReceiver(finishReceiver);
         if (statusBarHelper != null) {
-            statusBarHelper.release();
+            statusBarHelper.destroy();
         }
         //从栈中删除当前activity
         ActivityStack.removeActivity(this);
-        if (DebugConfig.leakWatchEnabled) {
-            BaseApplication.getRefWatcher(this).watch(this);
+        if (AppInfo.DEBUG) {
+            BaseApplication.getEngine(this).watch(this);
         }
         super.onDestroy();
     }

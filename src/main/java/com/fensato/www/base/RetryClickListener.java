@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.fensato.www.R;
-import com.fensato.www.utils.device.common.NetworkStateChecker;
 
 class RetryClickListener implements OnClickListener {
     final JGActivityBase activity;
@@ -20,7 +19,7 @@ class RetryClickListener implements OnClickListener {
         }
         if (v.getId() == R.id.my_form_base_net_error) {
             //判断网络是否已经重新连上
-            if (NetworkStateChecker.isConnected(activity.getBaseContext())) {
+            if (JGActivityBase.isNetworkAvailable(activity.getBaseContext())) {
                 activity.onRetry();
             }
         }

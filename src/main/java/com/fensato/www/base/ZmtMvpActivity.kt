@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.support.annotation.DrawableRes
 import android.view.inputmethod.InputMethodManager
 import com.fensato.www.R
+import com.fensato.www.base.model_circle.CircleEmptyCallback
+import com.fensato.www.base.model_circle.CircleErrorCallback
 import com.fensato.www.custom.TitleBar
 import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.baseUI.BaseMVPActivity
@@ -61,10 +63,10 @@ abstract class ZmtMvpActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
         ActivityStack.getInstance().pushActivity(this)//加入堆栈管理
         // Created even when isConfigStatusBar is false. Subclasses must change that flag before
         // the check below runs for it to take effect.
-        mImmersionBar = ImmersionBar.c(this)
+        mImmersionBar = ImmersionBar.with(this)
         if (isConfigStatusBar) {
             //初始化沉浸式
-            mImmersionBar?.a(R.color.white)?.a(true)?.d(true)?.g()
+            mImmersionBar?.statusBarColor(R.color.white)?.statusBarDarkFont(true)?.fitsSystemWindows(true)?.init()
         }
 
     }
@@ -103,7 +105,7 @@ abstract class ZmtMvpActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
     /**
      * 获取TitleBar
      */
-    abstract fun getTitleBarView(): TitleBar
+    abstract fun getTitleBarView(): TitleBar?
 
     //-------------------------------------------------------------------------------
     // 操作状态切换
@@ -129,7 +131,7 @@ abstract class ZmtMvpActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
      */
     open fun showNetWork(emptyString: String, @DrawableRes rid: Int, isShowText: Boolean = true, isShowImg: Boolean = true) {
         if (null != loadService) {
-            loadService!!.setCallBack(ErrorCallback::class.java, ErrorTransport( isShowText,emptyString, isShowImg, rid))
+            loadService!!.setCallBack(ErrorCallback::class.java, CircleErrorCallback( isShowText,emptyString, isShowImg, rid))
         }
         if (null != loadService) {
             loadService!!.showCallback(ErrorCallback::class.java)
@@ -156,7 +158,7 @@ abstract class ZmtMvpActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
      */
     open fun showEmpty(emptyString: String, @DrawableRes rid: Int, isShowText: Boolean = true, isShowImg: Boolean = true) {
         if (null != loadService) {
-            loadService!!.setCallBack(EmptyCallback::class.java, EmptyTransport(isShowText,emptyString, isShowImg, rid))
+            loadService!!.setCallBack(EmptyCallback::class.java, CircleEmptyCallback(isShowText,emptyString, isShowImg, rid))
         }
         if (null != loadService) {
             loadService!!.showCallback(EmptyCallback::class.java)
@@ -186,7 +188,7 @@ abstract class ZmtMvpActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
         hideInputMethodManager()
         ActivityStack.removeActivity(this)
         if (mImmersionBar != null) {
-            mImmersionBar!!.a()
+            mImmersionBar!!.destroy()
         }
         if (null != mPresenter) mPresenter!!.onDestroy()
     }

@@ -22,6 +22,6 @@ class ResponseCallback implements Callback2 {
 		responseMsg.setResponseId(callbackId);
 		responseMsg.setResponseData(data);
 
-		BridgeWebView.access$3600(outer.webView, responseMsg);
+		outer.webView.dispatchMessage(responseMsg);
 	}
 }

@@ -102,12 +102,12 @@ public class UpdateDownloader implements DownloadListener {
 
     @Override
     public void onStart(String url) {
-        b.d.a.f.a("start" + url);
+        com.orhanobut.logger.Logger.d("start" + url);
     }
 
     @Override
     public void onPause(String url) {
-        b.d.a.f.a("pause" + url);
+        com.orhanobut.logger.Logger.d("pause" + url);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UpdateDownloader implements DownloadListener {
 
         int progress = (int) ((read * 100) / count);
 
-        b.d.a.f.a("progress" + progress);
+        com.orhanobut.logger.Logger.d("progress" + progress);
 
         if (notifyEnabled)
             updateNotificationProgress(progress);
@@ -127,7 +127,7 @@ public class UpdateDownloader implements DownloadListener {
 
     @Override
     public void onWait(String url) {
-        b.d.a.f.a("wait" + url);
+        com.orhanobut.logger.Logger.d("wait" + url);
     }
 
     @Override
@@ -148,12 +148,12 @@ public class UpdateDownloader implements DownloadListener {
 
     @Override
     public void error(String id, String resean) {
-        b.d.a.f.a("error:" + resean);
+        com.orhanobut.logger.Logger.d("error:" + resean);
     }
 
     @Override
     public void delete(String url) {
-        b.d.a.f.a("delete" + url);
+        com.orhanobut.logger.Logger.d("delete" + url);
     }
 
     public interface ProgressListener {

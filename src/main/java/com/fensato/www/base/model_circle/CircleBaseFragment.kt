@@ -43,7 +43,7 @@ abstract class CircleBaseFragment<M : BaseModel<*>, V : BaseView, P : BasePresen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (useLoadSir()) {
             if (rootView == null) {
-                rootView = inflater.inflate(layoutUI, container, false)
+                rootView = inflater.inflate(getLayoutUI(), container, false)
                 // The load service wraps the root view only once, when it is first inflated
                 val service = if (isRetryEnabled) {
                     // Retry taps on the error or empty page call reload, which reruns prepareData.

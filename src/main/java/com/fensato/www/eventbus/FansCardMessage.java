@@ -1,0 +1,28 @@
+package com.fensato.www.eventbus;
+
+/**
+ * A fans card picked: its type and picture.
+ */
+public class FansCardMessage {
+    private int type;
+    private String cardUrl;
+
+    public FansCardMessage() {
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getCardUrl() {
+        return cardUrl;
+    }
+
+    public void setCardUrl(String cardUrl) {
+        this.cardUrl = cardUrl;
+    }
+}

@@ -1,0 +1,9 @@
+package com.fensato.www.eventbus;
+
+/**
+ * Asks the message lists to reload their unread counts.
+ */
+public class RefreshMsg {
+    public RefreshMsg() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.fensato.www.jsbridge;
+
+/**
+ * Answers the page's calls registered under one handler name.
+ */
+public interface BridgeHandler {
+    void handle(String data, Callback2 function);
+}

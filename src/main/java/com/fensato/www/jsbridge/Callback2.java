@@ -1,0 +1,8 @@
+package com.fensato.www.jsbridge;
+
+/**
+ * Receives data passed across the bridge: a page's message, or the answer to one.
+ */
+public interface Callback2 {
+    void onData(String data);
+}
