@@ -15,6 +15,10 @@ public class SafeClickListener implements View.OnClickListener {
      * -1 when the last click was dropped as a repeat, 0 when it was let through.
      */
     protected int clickId;
+    /**
+     * The id of the view whose click was let through, -1 when the last click was dropped.
+     */
+    protected int id;
     private long lastClickTime;
 
     @Override
@@ -22,10 +26,12 @@ public class SafeClickListener implements View.OnClickListener {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < MIN_CLICK_DELAY) {
             clickId = -1;
+            id = -1;
             return;
         }
         lastClickTime = now;
         clickId = 0;
+        id = v.getId();
         onMultiClick(v);
     }
 

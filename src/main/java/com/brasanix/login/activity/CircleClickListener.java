@@ -19,10 +19,10 @@ class CircleClickListener extends SafeClickListener {
     public void onClick(View view) {
         super.onClick(view);
         // Skip goes straight to the main page without saving any circles.
-        if (this.viewId == R.id.skip) {
+        if (this.id == R.id.skip) {
             ARouter.getInstance().build("/app/main").navigation();
             activity.finish();
-        } else if (this.viewId == R.id.select_end) {
+        } else if (this.id == R.id.select_end) {
             // Ignore taps while a submission is pending or before an adapter exists.
             if (activity.submitting || activity.adapter == null) {
                 return;

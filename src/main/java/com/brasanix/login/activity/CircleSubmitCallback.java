@@ -1,9 +1,9 @@
 package com.brasanix.login.activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.mitao.network.net.RxCallback;
-class CircleSubmitCallback extends RxCallback<r> {
+class CircleSubmitCallback extends RxCallback<JsonObject> {
 
     final SelectCircleActivity activity;
 
@@ -12,7 +12,7 @@ class CircleSubmitCallback extends RxCallback<r> {
     }
 
     @Override
-    public void onSuccess(r data) {
+    public void onSuccess(JsonObject data) {
         ARouter.getInstance().build("/app/main").navigation();
         activity.finish();
     }

@@ -73,7 +73,7 @@ public class SelectCircleActivity extends JGActivityBase {
     private void loadCircles() {
         // "tagNames" is passed straight through from the intent to the circle list request.
         String tagNames = getIntent().getStringExtra("tagNames");
-        LoginApi.getInstance().getCircleList(tagNames, this, new CircleListCallback(this));
+        LoginApi.getInstance().getRecommendCircles(tagNames, this, new CircleListCallback(this));
     }
 
     final void submitCircles(String communityIds) {

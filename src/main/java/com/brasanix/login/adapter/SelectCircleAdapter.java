@@ -57,8 +57,8 @@ public class SelectCircleAdapter extends BaseDelegateAdapter {
         name.setText(selectCircleBean.getCommunityName());
         String mainImgUrl = selectCircleBean.getMainImgUrl();
         mainImgUrl = ImageUrlUtils.getResizedUrl(mainImgUrl, itemSize, itemSize);
-        com.bumptech.glide.n.b(context).a(mainImgUrl)
-                .a(src);
+        com.bumptech.glide.Glide.with(context).load(mainImgUrl)
+                .into(src);
         // The click listener reads this position back, so it has to be set on every bind.
         src.setTag(R.id.tag_first, position);
         // Holders are recycled, so the border and the check mark are both reset from isSelect on
