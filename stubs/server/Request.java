@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +24,7 @@ import java.util.Map;
 public class Request {
 
     final Map<String, String> params = new HashMap<>();
+    private final Headers headers;
     private final JsonObject json;
     private final byte[] body;
 
@@ -35,6 +37,7 @@ public class Request {
             }
         }
         body = bytes.toByteArray();
+        headers = exchange.getRequestHeaders();
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             json = JsonParser.parseString(text).getAsJsonObject();
@@ -84,6 +87,11 @@ public class Request {
     /** The JSON object the app posted (empty for a form or no body). */
     public JsonObject json() {
         return json;
+    }
+
+    /** A request header, or null. */
+    public String header(String name) {
+        return headers.getFirst(name);
     }
 
     /** The body as it came (an upload). */

@@ -52,10 +52,16 @@ public final class StandInServer implements HttpHandler {
 
     /** A reply sent as it is, outside the envelope (a page, a file). */
     public static final class Raw {
+        final int status;
         final String contentType;
         final byte[] body;
 
         public Raw(String contentType, byte[] body) {
+            this(200, contentType, body);
+        }
+
+        public Raw(int status, String contentType, byte[] body) {
+            this.status = status;
             this.contentType = contentType;
             this.body = body;
         }
@@ -157,7 +163,7 @@ public final class StandInServer implements HttpHandler {
         try {
             Object data = handler.handle(request);
             if (data instanceof Raw) {
-                send(exchange, 200, ((Raw) data).contentType, ((Raw) data).body);
+                send(exchange, ((Raw) data).status, ((Raw) data).contentType, ((Raw) data).body);
                 return;
             }
             JsonElement tree = data == null ? new JsonObject() : gson.toJsonTree(data);

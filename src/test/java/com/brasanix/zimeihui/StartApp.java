@@ -1,6 +1,7 @@
 package com.brasanix.zimeihui;
 
 import org.junit.runner.JUnitCore;
+import server.StandInServer;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
@@ -11,8 +12,8 @@ import org.junit.runner.notification.Failure;
 public class StartApp {
 
     public static void main(String[] args) {
-        // The backend stand-in (stubs/server) is started here and its address set as
-        // zimeihui.server, once it is in the build.
+        // The backend stand-in (stubs/server) starts and sets its address as zimeihui.server.
+        System.out.println("backend stand-in: " + StandInServer.start());
         Result result = JUnitCore.runClasses(LaunchApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

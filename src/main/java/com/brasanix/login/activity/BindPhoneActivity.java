@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.LoginMessage;
-import com.fensato.www.utils.poster.tool.FileNameUtil;
-import com.fensato.www.utils.poster.tool.PhoneUtils;
+import com.miteria.common.utils.FileNameUtils;
+import com.fensato.www.utils.common.tools.PhoneUtils;
 import com.gyf.barlibrary.BarHide;
 import com.miteria.common.utils.LogUtils;
 import com.brasanix.login.R;
@@ -152,7 +152,7 @@ public class BindPhoneActivity extends JGActivityBase {
             return;
         }
         String phone = this.phoneInput.getText().toString();
-        // The sign is FileNameUtil.encode of phone plus type. For example, 13800000000 gives
+        // The sign is FileNameUtils.toFileName (MD5) of phone plus type. For example, 13800000000 gives
         // encode("13800000000CODE_DL_ANDROID"). The type here must match the one inside the sign.
         Map<String, Object> params = MapBuilder.buildMap(
                 "phone", this.phoneInput.getText().toString(),
@@ -162,7 +162,7 @@ public class BindPhoneActivity extends JGActivityBase {
                 "captchaAppId", captchaAppId,
                 "randstr", randstr,
                 "userIp", ImageUrlUtils.getIpAddress(this.getBaseContext()),
-                "sign", FileNameUtil.encode(phone + "CODE_DL_ANDROID"));
+                "sign", FileNameUtils.toFileName(phone + "CODE_DL_ANDROID"));
         LoginApi.getInstance().sendVerifyCode(params, this, new BindPhoneSendCodeCallback(this, isYY));
     }
 
@@ -214,7 +214,7 @@ public class BindPhoneActivity extends JGActivityBase {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_phone));
             return false;
-        } else if (!PhoneUtils.isPhoneNumber(this.phoneInput.getText().toString())) {
+        } else if (!PhoneUtils.isMobile(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_correct_phone));
             return false;
         } else if (TextUtils.isEmpty(this.codeInput.getText().toString())) {
@@ -228,7 +228,7 @@ public class BindPhoneActivity extends JGActivityBase {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_phone));
             return false;
-        } else if (!PhoneUtils.isPhoneNumber(this.phoneInput.getText().toString())) {
+        } else if (!PhoneUtils.isMobile(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_correct_phone));
             return false;
         }

@@ -53,7 +53,7 @@ public class GuideActivity extends AppCompatActivity {
         ImmersionBar.with(this).destroy();
     }
 
-    protected void navigateToMain() {
+    protected void enterApp() {
         ARouter.getInstance().build("/app/main").navigation();
         // The fade must be set right after navigation and before finish() to apply to this
         // transition.

@@ -25,9 +25,9 @@ class LabelClickListener extends SafeClickListener {
             return;
         }
         // Skip still sends a request, with an empty tag map, instead of navigating directly.
-        if (this.viewId == R.id.tv_jump) {
+        if (this.id == R.id.tv_jump) {
             activity.submitTags(new HashMap<>());
-        } else if (this.viewId == R.id.select_end) {
+        } else if (this.id == R.id.select_end) {
             SelectLabelAdapter adapter = activity.adapter;
             if (adapter == null) {
                 return;

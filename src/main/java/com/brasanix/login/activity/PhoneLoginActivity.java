@@ -13,11 +13,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.LoginMessage;
-import com.fensato.www.utils.common.tools.FileNameUtil;
 import com.fensato.www.utils.common.tools.PhoneUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.login.R;
+import com.miteria.common.utils.FileNameUtils;
 import com.brasanix.login.api.LoginApi;
 import com.brasanix.login.bean.UserBean;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
@@ -183,7 +183,7 @@ public class PhoneLoginActivity extends JGActivityBase {
             "code", codeEdit.getText().toString(),
             "userSource", "ANDROID_" + channelUpper + "_" + DeviceUtil.getDeviceId(this),
             "type", "CODE_DL_ANDROID");
-        LoginApi.getInstance().loginByCode(map, this, new PhoneLoginUserInfoCallback(this));
+        LoginApi.getInstance().loginByPhoneCode(map, this, new PhoneLoginUserInfoCallback(this));
     }
 
     /**
@@ -259,7 +259,7 @@ public class PhoneLoginActivity extends JGActivityBase {
         param.put("ownId", AppPrefs.getString("ownUid"));
         param.put("mobile", AppPrefs.getString("user_tel"));
         param.put("type", "2");
-        LoginApi.getInstance().uploadDeviceInfo(param, new PhoneLoginCallback(this));
+        LoginApi.getInstance().reportDeviceInfo(param, new PhoneLoginCallback(this));
     }
 
     /**
@@ -282,8 +282,8 @@ public class PhoneLoginActivity extends JGActivityBase {
                 "captchaAppId", appId,
                 "randstr", randstr,
                 "userIp", ImageUrlUtils.getIpAddress(getBaseContext()),
-                "sign", FileNameUtil.encrypt(phone + "CODE_DL_ANDROID"));
-        LoginApi.getInstance().sendSmsCode(map, this, new PhoneLoginSendCodeCallback(this, isYy));
+                "sign", FileNameUtils.toFileName(phone + "CODE_DL_ANDROID"));
+        LoginApi.getInstance().sendVerifyCode(map, this, new PhoneLoginSendCodeCallback(this, isYy));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.brasanix.login.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.view.KeyEvent;
@@ -47,6 +48,7 @@ public class SelectCircleActivity extends JGActivityBase {
 
     protected void bindViews() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     }
 
     protected void initView() {

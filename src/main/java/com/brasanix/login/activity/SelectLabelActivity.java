@@ -2,6 +2,7 @@ package com.brasanix.login.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.view.KeyEvent;
@@ -57,6 +58,7 @@ public class SelectLabelActivity extends JGActivityBase {
 
     protected void bindViews() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     }
 
     private void setClick() {
@@ -73,7 +75,7 @@ public class SelectLabelActivity extends JGActivityBase {
 
     private void loadLabels() {
         String userId = AppPrefs.getString("userID");
-        LoginApi.getInstance().getLabelList(userId, this, new LabelListCallback(this));
+        LoginApi.getInstance().getInterestLabels(userId, this, new LabelListCallback(this));
     }
 
     /**
@@ -104,7 +106,7 @@ public class SelectLabelActivity extends JGActivityBase {
         String userId = AppPrefs.getString("userID");
         // A request goes out only when both "ids" and "names" are present.
         if (tagNames.containsKey("names") && tagNames.containsKey("ids")) {
-            LoginApi.getInstance().saveLabels(userId, tagNames.get("names"), tagNames.get("ids"), this, new LabelSubmitCallback(this));
+            LoginApi.getInstance().saveUserTags(userId, tagNames.get("names"), tagNames.get("ids"), this, new LabelSubmitCallback(this));
         }
     }
 

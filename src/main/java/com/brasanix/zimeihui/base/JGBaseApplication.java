@@ -1,5 +1,7 @@
 package com.brasanix.zimeihui.base;
 
+import com.fensato.www.base.ApiConstants;
+import com.miteria.common.http.RetrofitManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -40,6 +42,7 @@ public class JGBaseApplication extends BaseApplication {
         LogUtils.setLogEnabled(AppConfig.loggingEnabled);
         Tracker.INSTANCE.init(this);
         OkHttpUtils.Companion.setBaseUrl(ServerUrls.reviewUrl);
+        RetrofitManager.Companion.init(new ApiConstants(this));
         cacheRouteClasses();
         ARouter.init(this);
     }

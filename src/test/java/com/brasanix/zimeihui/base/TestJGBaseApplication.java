@@ -1,5 +1,9 @@
 package com.brasanix.zimeihui.base;
 
+import org.robolectric.shadows.ShadowLooper;
+import server.StandInServer;
+
+import java.util.function.BooleanSupplier;
 import com.brasanix.tools.ToolsConfig;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
@@ -9,17 +13,35 @@ import java.lang.reflect.Field;
  * The application Robolectric runs (it takes Test + the manifest's application class): the app
  * as in a new process. Each test gets a new application but keeps the JVM's statics, so what the
  * app keeps once per process is set up again: LeakCanary forgets its last install, and the
- * preference holders open this application's files.
+ * preference holders open this application's files. The backend stand-in runs from the first
+ * application on, before ServerUrls reads its address.
  */
 public class TestJGBaseApplication extends JGBaseApplication {
 
     @Override
     public void onCreate() {
+        StandInServer.start();
         LeakCanaryInternals.installedRefWatcher = null;
         super.onCreate();
         reopen("com.brasanix.tools.prefs.AppPrefs$PrefsHolder", ToolsConfig.spName);
         reopen("com.brasanix.tools.prefs.AppPrefs$MultiProcessPrefsHolder", ToolsConfig.spName);
         reopen("com.brasanix.tools.prefs.StringPrefs$PrefsHolder", ToolsConfig.dataCacheName);
+    }
+
+    /** Runs the main looper until the condition holds (the app's network answers come through it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private void reopen(String holder, String file) {
