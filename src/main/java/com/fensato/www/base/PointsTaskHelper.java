@@ -14,8 +14,8 @@ public final class PointsTaskHelper {
         BaseSubscriber<IntegralBean> subscriber = new PointsTaskCallback(taskView);
         ApiClient.getInstance();
         ApiClient.apiService
-                .pointsTaskTypeUpdate(typeMap).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread()).a(subscriber);
+                .pointsTaskTypeUpdate(typeMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         PointsTaskView.presenter.add(subscriber);
     }
 

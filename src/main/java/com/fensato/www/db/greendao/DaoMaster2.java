@@ -1,0 +1,61 @@
+package com.fensato.www.db.greendao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * The app's database schema (version 1): creates the tables and opens sessions on them.
+ */
+public class DaoMaster2 extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    public DaoMaster2(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster2(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(ArticleBeanDbDao.class);
+        registerDaoClass(ChannelDbDao.class);
+    }
+
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        ArticleBeanDbDao.createTable(db, ifNotExists);
+        ChannelDbDao.createTable(db, ifNotExists);
+    }
+
+    @Override
+    public DaoSession2 newSession() {
+        return new DaoSession2(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession2 newSession(IdentityScopeType type) {
+        return new DaoSession2(db, type, daoConfigMap);
+    }
+
+    /** Opens the database, creating its tables on first use and again, empty, on a schema change. */
+    public static class DevOpenHelper extends DatabaseOpenHelper {
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            createAllTables(db, false);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            ArticleBeanDbDao.dropTable(db, true);
+            ChannelDbDao.dropTable(db, true);
+            onCreate(db);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fensato.www.listener;
+
+/**
+ * Told when the user confirms.
+ */
+public interface OnConfirmListener {
+    void onConfirm();
+}
