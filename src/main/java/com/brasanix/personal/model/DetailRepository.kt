@@ -15,15 +15,15 @@ class DetailRepository : PersonalBaseModel<ApiService>() {
      * @param limit 每页数据量
      */
     @SuppressLint("CheckResult")
-    fun loadDetails(page: Int,limit: Int): io.reactivex.e_2<DetailData> {
+    fun loadDetails(page: Int,limit: Int): io.reactivex.Flowable<DetailData> {
         // Paging goes into a map under the keys "page" and "limit"; renaming a key changes the
         // request that is sent.
         val params = HashMap<String, Any>()
         params["page"] = page
         params["limit"] =limit
-        // If getApi() returns null, the !! throws NullPointerException here rather than returning
+        // If api returns null, the !! throws NullPointerException here rather than returning
         // null.
-        return this.getApi()?.queryDetail(params)!!
+        return this.api?.queryDetail(params)!!
     }
 
 }
