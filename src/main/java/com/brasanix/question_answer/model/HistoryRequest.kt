@@ -2,13 +2,13 @@ package com.brasanix.question_answer.model
 
 import com.brasanix.question_answer.api.AnswerApi
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class HistoryRequest : BaseRequest<AnswerApi>() {
 
     /**
      * A null api throws on this call, not as a stream error.
      */
-    fun getHistoryList(params: Map<String, Any?>): e_2<ListItemUnifiedBeans> = api?.getHistoryList(params)!!
+    fun getHistoryList(params: Map<String, Any?>): Flowable<ListItemUnifiedBeans> = api?.getHistoryList(params)!!
 
 }

@@ -3,15 +3,15 @@ package com.brasanix.question_answer.model
 import com.fensato.www.bean.SortBean
 import com.brasanix.question_answer.api.AnswerApi
 import com.brasanix.question_answer.bean.StatisticInfoBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class StatisticRequest : BaseRequest<AnswerApi>() {
 
-    fun getStatisticInfo(params: Map<String, Any?>): e_2<StatisticInfoBean> = api?.getStatisticInfo(params)!!
+    fun getStatisticInfo(params: Map<String, Any?>): Flowable<StatisticInfoBean> = api?.getStatisticInfo(params)!!
 
     /**
      * Same getSort call as BannerRequest and QuestionRequest; params may carry null values.
      */
-    fun getSortList(params: Map<String, Any?>): e_2<SortBean> = api?.getSort(params)!!
+    fun getSortList(params: Map<String, Any?>): Flowable<SortBean> = api?.getSort(params)!!
 
 }

@@ -2,7 +2,6 @@ package com.brasanix.question_answer.other
 
 import com.fensato.www.callback.UploadCallback
 import com.brasanix.question_answer.bean.ReleaseSubmitTopicBean
-import kotlin.jvm.internal.Ref
 
 /**
  * 发布页 上传图片的回调
@@ -12,8 +11,8 @@ import kotlin.jvm.internal.Ref
 class BatchUploadCallback (
         private val lock:String,
         private val listener: ListUploadListener?,
-        private val heightRef: Ref.IntRef,
-        private val widthRef: Ref.IntRef,
+        private val heightRef: Int,
+        private val widthRef: Int,
         private val tag:Int,
         private val total:Int):UploadCallback{
     override fun onProgress(progress: Long, max: Long) {}
@@ -23,15 +22,15 @@ class BatchUploadCallback (
                 // Only the first failure is reported; stopped also drops every later success.
                 if (!stopped) {
                     stopped = true
-                    listener?.onFailed()
+                    listener?.onUploadFailed()
                 }
 
             } else {
                 if (!stopped) {
                     val bean = ReleaseSubmitTopicBean()
                     bean.imageUrl = result
-                    bean.height = heightRef.element.toString()
-                    bean.width = widthRef.element.toString()
+                    bean.height = heightRef.toString()
+                    bean.width = widthRef.toString()
                     // tag keeps each image's place so the list can be re-sorted after uploads
                     // finish in any order.
                     bean.tag = tag.toString()
@@ -41,7 +40,7 @@ class BatchUploadCallback (
                         // With total 3, this runs on the third stored result; if total is never
                         // reached, onSuccess never fires.
                         topicBeans.sortWith( ReleaseTagSortComparator)
-                        listener?.onSuccess(topicBeans)
+                        listener?.onUploadSuccess(topicBeans)
                     }
                 }
             }

@@ -53,7 +53,7 @@ fun uploadPictureList(list: List<Map<String, String>>, onUploadStatusLesenter: L
             // size. An empty list never reports completion.
             if (list.size == topicBeans.size) {
                 topicBeans.sortWith(ReleaseTagComparator)
-                onUploadStatusLesenter?.onComplete(topicBeans)
+                onUploadStatusLesenter?.onUploadSuccess(topicBeans)
             }
             continue
         }
@@ -61,7 +61,7 @@ fun uploadPictureList(list: List<Map<String, String>>, onUploadStatusLesenter: L
     }
 }
 
-fun uploadSinglePicture(path: String, onUploadSingleStatusLesenter: OnUploadSingleStatusLesenter) {
+fun uploadSinglePicture(path: String, onUploadSingleStatusLesenter: SingleUploadListener) {
     val options = BitmapFactory.Options()
     // RGB_565 uses 2 bytes per pixel instead of 4. Only the bitmap's dimensions are read
     // afterwards.
@@ -69,7 +69,7 @@ fun uploadSinglePicture(path: String, onUploadSingleStatusLesenter: OnUploadSing
     val degree = getExifRotation(path)
     val bm = BitmapFactory.decodeFile(File(path).absolutePath, options)
     if (bm == null) {
-        onUploadSingleStatusLesenter.onFailure()
+        onUploadSingleStatusLesenter.onUploadFailed()
         return
     }
     var width = 0
@@ -94,7 +94,7 @@ private fun uploadPictureAt(i: Int, uploadPicSize: Int, pic_path: String, OnUplo
     if (bm == null) {
         // The flag must be set before onFailure so the calling loop skips the remaining entries.
         stopped = true
-        OnUploadStatusLesenter.onFailure()
+        OnUploadStatusLesenter.onUploadFailed()
         return
     }
     var width = 0
@@ -115,7 +115,7 @@ fun uploadVideoFrame(path: String, onUploadStatusLesenter: ListUploadListener) {
     media.setDataSource(path)
     val bm = media.frameAtTime
     if (bm == null) {
-        onUploadStatusLesenter.onFailure()
+        onUploadStatusLesenter.onUploadFailed()
         return
     }
     // If no EXIF orientation can be read from the path, the result is 0 and the frame size is used

@@ -15,7 +15,7 @@ class PlayUrlUploadCallback(private val listener: ListUploadListener?,
 
     override fun onUploadResult(code: Int, result: String?) {
         if (code != 0) {
-            listener?.onFailed()
+            listener?.onUploadFailed()
         } else {
             counter.element++//成功计数加1
             bean.element.playUrl = result//上传成功后对数据进行赋值
@@ -25,7 +25,7 @@ class PlayUrlUploadCallback(private val listener: ListUploadListener?,
             if (counter.element == 2) {//两个文件都上传成功后再进行回调
                 topicBeans.clear()
                 topicBeans.add(bean.element)
-                listener?.onSuccess(topicBeans)
+                listener?.onUploadSuccess(topicBeans)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.brasanix.question_answer.other
 
 import com.fensato.www.callback.UploadCallback
 import com.brasanix.question_answer.bean.ReleaseSubmitTopicBean
-import kotlin.jvm.internal.Ref
 
 /**
  * 发布页 上传图片的回调
@@ -12,23 +11,23 @@ import kotlin.jvm.internal.Ref
 class SingleUploadCallback (
         private val lock:String,
         private val listener: SingleUploadListener?,
-        private val heightRef: Ref.IntRef,
-        private val widthRef:Ref.IntRef):UploadCallback{
+        private val heightRef: Int,
+        private val widthRef: Int):UploadCallback{
     override fun onProgress(progress: Long, max: Long) {}
     override fun onUploadResult(code: Int, result: String?) {
         // Callbacks sharing the same lock object run one at a time.
         synchronized(lock) {
             // A failure is reported every time, even after stopped is set.
             if (code != 0) {
-                listener?.onFailed()
+                listener?.onUploadFailed()
             } else {
                 // Once stopped, later successes are dropped without reaching the listener.
                 if (!stopped) {
                     val bean = ReleaseSubmitTopicBean()
                     bean.imageUrl = result
-                    bean.height = heightRef.element.toString()
-                    bean.width = widthRef.element.toString()
-                    listener?.onSuccess(bean)
+                    bean.height = heightRef.toString()
+                    bean.width = widthRef.toString()
+                    listener?.onUploadSuccess(bean)
                 }
             }
         }

@@ -16,9 +16,9 @@ class AddAnswerSubscriber internal constructor(private val presenter: AnswerPres
         // from the view callback, leads to a second call with null.
         try {
             val error = JSON.parseObject(t?.message, SensitiveBean::class.java)
-            view?.onAddAnswerError(error)
+            view?.onSensitiveWordsDetected(error)
         } catch (e: Throwable) {
-            view?.onAddAnswerError(null)
+            view?.onSensitiveWordsDetected(null)
         }
     }
 
@@ -27,7 +27,7 @@ class AddAnswerSubscriber internal constructor(private val presenter: AnswerPres
     }
 
     override fun onNext(t: AnswerAddBean?) {
-        view?.onAddAnswerSuccess(t)
+        view?.onAnswerAdded(t)
     }
 
     private val view: AnswerView?

@@ -16,9 +16,9 @@ class AddArticleSubscriber internal constructor(private val presenter: ArticlePr
         // callback itself throws, the view is called again with null.
         try {
             val error = JSON.parseObject(t?.message, SensitiveBean::class.java)
-            view?.onSensitiveError(error)
+            view?.onSensitiveResult(error)
         } catch (e: Throwable) {
-            view?.onSensitiveError(null)
+            view?.onSensitiveResult(null)
         }
     }
 

@@ -10,11 +10,11 @@ class AnswerDeleteSubscriber(val presenter: AnswerPresenter, val position: Int) 
 
     override fun onNext(results: String) {
         // position ties the server's string result to the list item being deleted.
-        presenter.viewOf()?.onAnswerDeleted(results, position)
+        presenter.viewOf()?.onDeleteSuccess(results, position)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onDeleteAnswerError(e)
+        presenter.viewOf()?.onDeleteError(e)
     }
 }

@@ -12,11 +12,11 @@ class AnswerDetailSubscriber(val presenter: AnswerPresenter) : ResponseCallback<
     }
 
     override fun onNext(results: IntegralBean) {
-        presenter.viewOf()?.onPointsTaskUpdated(results)
+        presenter.viewOf()?.onUpdateTotalLoaded(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onPointsTaskError()
+        presenter.viewOf()?.onRequestCancel()
     }
 }

@@ -10,13 +10,13 @@ class AnswerListSubscriber(val presenter: AnswerPresenter) :
     }
 
     override fun onNext(results: ListItemUnifiedBeans) {
-        presenter.viewOf()?.showAnswerList(results)
+        presenter.viewOf()?.onListLoaded(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // The error reaches the view after base handling, and nothing is reported when no view is
         // attached.
-        presenter.viewOf()?.onAnswerListError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 }

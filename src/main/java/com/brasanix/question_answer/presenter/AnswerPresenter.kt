@@ -1,15 +1,15 @@
 package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.mvp.view.AnswerView
+import com.brasanix.question_answer.mvp.view.AskAskAnswerView33
 import com.brasanix.question_answer.model.UserRequest
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class AnswerPresenter : BasePresenter<UserRequest, AnswerView>() {
+class AnswerPresenter : BasePresenter<UserRequest, AskAnswerView3>() {
 
     // Gives the subscriber classes access to the attached view.
-    fun viewOf(): AnswerView? = mView
+    fun viewOf(): AskAnswerView3? = mView
 
     fun loadAnswerList(page: Int = 1, limit: Int = 10) {
         val params = MapBuilder.buildMap("page", page, "limit", limit) as HashMap<String, Any>
@@ -24,7 +24,7 @@ class AnswerPresenter : BasePresenter<UserRequest, AnswerView>() {
     fun loadAnswerDetail(id: String) {
         // This map is passed without the HashMap cast that the other calls use.
         val params = MapBuilder.buildMap("id", id)
-        toSubscribe(mModel?.getUserStatus(params), AnswerDetailLoadSubscriber())
+        toSubscribe(mModel?.getUserStatus(params), DefaultSubscriber())
     }
 
     fun likeAnswer(appUserid: String, position: Int, id: String) {

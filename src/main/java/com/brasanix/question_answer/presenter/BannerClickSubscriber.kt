@@ -9,12 +9,12 @@ class BannerClickSubscriber(val presenter: HomePresenter) : ResponseCallback<Ban
     }
 
     override fun onNext(results: BannerClickBean) {
-        presenter.viewOf()?.showBannerClick(results)
+        presenter.viewOf()?.onBannerLoaded(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // Runs after the base error handling, and is skipped when no view is attached.
-        presenter.viewOf()?.onBannerClickError(e)
+        presenter.viewOf()?.onError8(e)
     }
 }

@@ -12,7 +12,7 @@ class CategoryListSubscriber(private val presenter: CategoryNotePresenter) :
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onNoteListError(t)
+        presenter.getView()?.onNotesLoadFailed(t)
     }
 
     override fun onComplete() {
@@ -21,6 +21,6 @@ class CategoryListSubscriber(private val presenter: CategoryNotePresenter) :
 
     override fun onNext(t: ListItemUnifiedBeans?) {
         super.onNext(t)
-        presenter.getView()?.onNoteListLoaded(t)
+        presenter.getView()?.onNotesLoaded(t)
     }
 }

@@ -2,7 +2,7 @@ package com.brasanix.question_answer.presenter
 
 import android.util.Log
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.view.CategoryNoteView
+import com.brasanix.question_answer.mvp.view.CategoryNoteView
 import com.brasanix.question_answer.model.ListRequest
 import com.brasanix.tools.prefs.AppPrefs
 

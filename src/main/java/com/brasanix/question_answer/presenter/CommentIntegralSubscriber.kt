@@ -12,7 +12,7 @@ class CommentIntegralSubscriber(private val presenter: NoteActionPresenter) :
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onPointsTaskFailed()
+        presenter.getView()?.onEmptyEvent()
     }
 
     override fun onComplete() {
@@ -20,6 +20,6 @@ class CommentIntegralSubscriber(private val presenter: NoteActionPresenter) :
     }
 
     override fun onNext(t: IntegralBean?) {
-        presenter.getView()?.onPointsTaskUpdated(t)
+        presenter.getView()?.onIntegralLoaded(t)
     }
 }

@@ -11,7 +11,7 @@ class CommentJsonSubscriber(private val presenter: NoteActionPresenter) :
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onNoteInfoError(t)
+        presenter.getView()?.onDetailError(t)
     }
 
     override fun onComplete() {
@@ -19,7 +19,7 @@ class CommentJsonSubscriber(private val presenter: NoteActionPresenter) :
     }
 
     override fun onNext(t: r?) {
-        presenter.getView()?.onNoteInfoLoaded(t)
+        presenter.getView()?.onDetailLoaded(t)
     }
 
 }

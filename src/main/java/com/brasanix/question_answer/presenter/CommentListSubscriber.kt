@@ -10,7 +10,7 @@ class CommentListSubscriber(val presenter: CommentPresenter) :
     }
 
     override fun onNext(results: CommentanswerListBean) {
-        presenter.viewOf()?.showCommentList(results)
+        presenter.viewOf()?.onCommentListResult(results)
     }
 
     override fun onError(e: Throwable) {

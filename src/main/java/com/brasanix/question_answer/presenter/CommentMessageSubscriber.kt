@@ -9,11 +9,11 @@ class CommentMessageSubscriber(val presenter: CommentPresenter) : ResponseCallba
 
     override fun onNext(results: String) {
         // The raw string result is passed through unparsed to the attached view.
-        presenter.viewOf()?.showCommentMessage(results)
+        presenter.viewOf()?.onMessageResult(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onCommentMessageError(e)
+        presenter.viewOf()?.onMessageError(e)
     }
 }

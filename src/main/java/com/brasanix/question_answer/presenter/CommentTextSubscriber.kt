@@ -10,7 +10,7 @@ class CommentTextSubscriber(private val presenter: NoteActionPresenter) :
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onCommentsError(t)
+        presenter.getView()?.onFollowError(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class CommentTextSubscriber(private val presenter: NoteActionPresenter) :
     }
 
     override fun onNext(t: String?) {
-        presenter.getView()?.onCommentsLoaded(t)
+        presenter.getView()?.onFollowSuccess(t)
     }
 }

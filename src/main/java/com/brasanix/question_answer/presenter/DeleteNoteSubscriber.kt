@@ -8,7 +8,7 @@ class DeleteNoteSubscriber internal constructor(internal val presenter: PostPres
     override fun onError(t: Throwable?) {
         super.onError(t)
         // Failure reaches the view with no details from the throwable.
-        view?.onDeleteError()
+        view?.onFinish()
     }
 
     override fun onComplete() {
@@ -18,7 +18,7 @@ class DeleteNoteSubscriber internal constructor(internal val presenter: PostPres
     override fun onNext(t: r?) {
         // position is returned unchanged alongside the response; it is not checked against any
         // list here.
-        view?.onNoteDeleted(t, position)
+        view?.onCollectSuccess(t, position)
     }
 
     private val view: AskAnswerView?

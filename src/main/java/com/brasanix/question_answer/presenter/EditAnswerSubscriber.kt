@@ -15,9 +15,9 @@ class EditAnswerSubscriber internal constructor(private val presenter: AnswerPre
         // throwing view callback, ends in a call with null.
         try {
             val error = JSON.parseObject(t?.message, SensitiveBean::class.java)
-            view?.onEditAnswerError(error)
+            view?.onSensitiveWordsFound(error)
         } catch (e: Throwable) {
-            view?.onEditAnswerError(null)
+            view?.onSensitiveWordsFound(null)
         }
     }
 
@@ -26,7 +26,7 @@ class EditAnswerSubscriber internal constructor(private val presenter: AnswerPre
     }
 
     override fun onNext(t: String?) {
-        view?.onEditAnswerSuccess(t)
+        view?.onEditSuccess(t)
     }
 
     private val view: AnswerView?

@@ -9,7 +9,7 @@ import com.brasanix.question_answer.mvp.view.ArticleView
 class EditArticleSubscriber internal constructor(private val presenter: ArticlePresenter) : ResponseCallback<String>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-    view?.onError(t)
+    view?.onError9(t)
     }
 
     override fun onComplete() {

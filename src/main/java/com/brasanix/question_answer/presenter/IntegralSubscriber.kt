@@ -12,11 +12,11 @@ class IntegralSubscriber(val presenter: AnswerPresenter, val position: Int) : Re
         // Unlike the other subscribers, this calls the base onNext before handing the position and
         // result to the view.
         super.onNext(results)
-        presenter.viewOf()?.showIntegral(position, results)
+        presenter.viewOf()?.onIntegralShared(position, results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onIntegralError()
+        presenter.viewOf()?.onRequestComplete()
     }
 }

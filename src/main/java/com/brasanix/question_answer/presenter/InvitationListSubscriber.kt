@@ -10,12 +10,12 @@ class InvitationListSubscriber(val presenter: MessagePresenter) :
     }
 
     override fun onNext(results: ListItemUnifiedBeans) {
-        presenter.viewOf()?.showList(results)
+        presenter.viewOf()?.onListLoaded(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // The error reaches the view only after base handling, and only if a view is attached.
-        presenter.viewOf()?.onListError(e)
+        presenter.viewOf()?.onListLoadFailed(e)
     }
 }

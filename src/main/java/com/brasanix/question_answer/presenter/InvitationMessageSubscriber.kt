@@ -9,11 +9,11 @@ class InvitationMessageSubscriber(val presenter: MessagePresenter) : ResponseCal
 
     override fun onNext(results: String) {
         // The string response is passed on unparsed and is dropped when no view is attached.
-        presenter.viewOf()?.showInvitationMessage(results)
+        presenter.viewOf()?.onInvitationMessageLoaded(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onInvitationMessageError(e)
+        presenter.viewOf()?.onInvitationMessageFailed(e)
     }
 }

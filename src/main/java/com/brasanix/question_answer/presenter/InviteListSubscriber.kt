@@ -12,11 +12,11 @@ class InviteListSubscriber(val presenter: InvitePresenter) : ResponseCallback<In
     }
 
     override fun onNext(results: InviteListBean) {
-        presenter.viewOf()?.showInviteList(results)
+        presenter.viewOf()?.onInvitesLoaded(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onInviteListError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 }

@@ -12,7 +12,7 @@ class InviteListSubscriber2 internal constructor(internal val presenter: InviteP
         super.onError(t)
         // The view receives the raw throwable, which may be null; a view detached by then receives
         // nothing.
-        view?.onInviteListError(t)
+        view?.onInviteError(t)
     }
 
     override fun onComplete() {
@@ -20,7 +20,7 @@ class InviteListSubscriber2 internal constructor(internal val presenter: InviteP
     }
 
     override fun onNext(t: InviteListBean?) {
-        view?.onInviteListLoaded(t)
+        view?.onInvitesLoaded(t)
     }
 
     private val view: InviteView?

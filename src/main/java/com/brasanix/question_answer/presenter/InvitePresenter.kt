@@ -1,15 +1,15 @@
 package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.mvp.view.InviteView
+import com.brasanix.question_answer.mvp.view.InviteListView
 import com.brasanix.question_answer.model.InviteRequest
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class InvitePresenter : BasePresenter<InviteRequest, InviteView>() {
+class InvitePresenter : BasePresenter<InviteRequest, InviteListView>() {
 
     // Gives the subscriber classes access to the attached view.
-    fun viewOf(): InviteView? = mView
+    fun viewOf(): InviteListView? = mView
 
     /**
      * Calls getInviteList and reports through InviteListSubscriber. loadInvitations sends

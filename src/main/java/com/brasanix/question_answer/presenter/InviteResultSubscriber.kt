@@ -12,11 +12,11 @@ class InviteResultSubscriber(val presenter: InvitePresenter, val position: Int) 
     }
 
     override fun onNext(results: String) {
-        presenter.viewOf()?.showInviteResult(results, position)
+        presenter.viewOf()?.markInvited(results, position)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onInviteError(e)
+        presenter.viewOf()?.onInviteFailed(e)
     }
 }

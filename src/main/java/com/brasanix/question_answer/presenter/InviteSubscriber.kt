@@ -10,7 +10,7 @@ class InviteSubscriber internal constructor(private val presenter: InvitePresent
 Int) : ResponseCallback<String>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        view?.onInviteError(t)
+        view?.onInviteFailed(t)
     }
 
     override fun onComplete() {
@@ -20,7 +20,7 @@ Int) : ResponseCallback<String>() {
     override fun onNext(t: String?) {
         // position is only carried through from construction and handed back unchanged with the
         // result.
-        view?.onInviteSuccess(t, position)
+        view?.markInvited(t, position)
     }
 
     private val view: InviteView?

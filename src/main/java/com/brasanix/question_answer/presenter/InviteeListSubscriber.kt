@@ -14,11 +14,11 @@ class InviteeListSubscriber(val presenter: InvitePresenter) :
     }
 
     override fun onNext(results: InviteListBean) {
-        presenter.viewOf()?.showInviteeList(results)
+        presenter.viewOf()?.onInvitesRefreshed(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.viewOf()?.onInviteeListError(e)
+        presenter.viewOf()?.onInviteError(e)
     }
 }

@@ -7,7 +7,7 @@ import com.brasanix.question_answer.mvp.view.AskAnswerView
 class LikeNoteSubscriber internal constructor(private val presenter: PostPresenter, private val position: Int) : ResponseCallback<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        view?.onLikeError()
+        view?.onEmpty()
     }
 
     override fun onComplete() {
@@ -18,7 +18,7 @@ class LikeNoteSubscriber internal constructor(private val presenter: PostPresent
         // The base handler runs before the view is told, unlike the other subscribers here, which
         // skip super.onNext.
         super.onNext(t)
-        view?.onLikeSuccess(position, t)
+        view?.onShareIntegral(position, t)
     }
 
     private val view: AskAnswerView?

@@ -1,7 +1,7 @@
 package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.view.NoteActionView
+import com.brasanix.question_answer.mvp.view.NoteActionView
 import com.brasanix.question_answer.model.MiscRequest
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
@@ -43,6 +43,6 @@ class NoteActionPresenter : BasePresenter<MiscRequest, NoteActionView>() {
         val map = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
         // Status is looked up for the stored user, and the subscriber holds no reference to this
         // presenter.
-        toSubscribe(mModel?.getMiscStatus(map), MiscStatusSubscriber())
+        toSubscribe(mModel?.getMiscStatus(map), DefaultSubscriber())
     }
 }

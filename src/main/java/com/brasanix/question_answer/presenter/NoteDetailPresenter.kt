@@ -1,7 +1,7 @@
 package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.view.NoteDetailView
+import com.brasanix.question_answer.mvp.view.NoteDetailView
 import com.brasanix.question_answer.model.TaskRequest
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
@@ -38,7 +38,7 @@ class NoteDetailPresenter : BasePresenter<TaskRequest, NoteDetailView>() {
     fun loadNoteDetail(id: String) {
         val map = MapBuilder.buildMap("id", id)
         // This subscriber gets no presenter, so its result is not delivered through getView().
-        toSubscribe(mModel?.getTaskStatus(map), NoteDetailSubscriber())
+        toSubscribe(mModel?.getTaskStatus(map), DefaultSubscriber())
     }
 
     fun likeNote(appUserid: String, position: Int, id: String) {

@@ -10,7 +10,7 @@ class NoteIntegralSubscriber(private val presenter: NoteDetailPresenter) : Respo
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onPointsTaskFailed()
+        presenter.getView()?.onUnsupported()
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class NoteIntegralSubscriber(private val presenter: NoteDetailPresenter) : Respo
     }
 
     override fun onNext(t: IntegralBean?) {
-        presenter.getView()?.onPointsTaskUpdated(t)
+        presenter.getView()?.onIntegralLoaded(t)
     }
 }

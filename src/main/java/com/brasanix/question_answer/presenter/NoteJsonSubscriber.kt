@@ -11,7 +11,7 @@ class NoteJsonSubscriber(private val presenter: NoteDetailPresenter,
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onCollectFailed()
+        presenter.getView()?.onReady()
     }
 
     override fun onComplete() {
@@ -19,7 +19,7 @@ class NoteJsonSubscriber(private val presenter: NoteDetailPresenter,
     }
 
     override fun onNext(t: r?) {
-        presenter.getView()?.onCollectResult(t, position)
+        presenter.getView()?.onCollected(t, position)
     }
 
 }

@@ -13,7 +13,7 @@ class NoteLikeSubscriber(private val presenter: NoteDetailPresenter,
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onLikeFailed()
+        presenter.getView()?.onCleared()
     }
 
     override fun onComplete() {
@@ -22,6 +22,6 @@ class NoteLikeSubscriber(private val presenter: NoteDetailPresenter,
 
     override fun onNext(t: IntegralBean?) {
         super.onNext(t)
-        presenter.getView()?.onLikeResult(position, t)
+        presenter.getView()?.onIntegralUpdated(position, t)
     }
 }

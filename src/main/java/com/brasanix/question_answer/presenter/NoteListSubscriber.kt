@@ -12,7 +12,7 @@ class NoteListSubscriber internal constructor(private val presenter: NoteListPre
         super.onError(t)
         // The raw throwable, possibly null, is passed on. The view is looked up per callback, so a
         // detached view gets nothing.
-        view?.onNoteListError(t)
+        view?.onLoadError(t)
     }
 
     override fun onComplete() {
@@ -20,7 +20,7 @@ class NoteListSubscriber internal constructor(private val presenter: NoteListPre
     }
 
     override fun onNext(t: ListItemUnifiedBeans?) {
-        view?.onNoteListLoaded(t)
+        view?.onLoadSuccess(t)
     }
 
     private val view: NoteListView?

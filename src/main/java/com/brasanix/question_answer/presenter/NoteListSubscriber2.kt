@@ -11,7 +11,7 @@ class NoteListSubscriber2(private val presenter: NoteDetailPresenter) :
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onNoteListError(t)
+        presenter.getView()?.onError(t)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class NoteListSubscriber2(private val presenter: NoteDetailPresenter) :
     }
 
     override fun onNext(t: ListItemUnifiedBeans?) {
-        presenter.getView()?.onNoteListLoaded(t)
+        presenter.getView()?.onNotesLoaded(t)
     }
 }

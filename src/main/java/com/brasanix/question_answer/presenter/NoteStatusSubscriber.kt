@@ -10,13 +10,13 @@ class NoteStatusSubscriber(val presenter: AnswerPresenter, val position: Int) :
     }
 
     override fun onNext(results: r) {
-        presenter.viewOf()?.showNoteStatus(results, position)
+        presenter.viewOf()?.onCollectSuccess(results, position)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // onNoteStatusError takes no argument, so the view gets neither the error nor the
         // position.
-        presenter.viewOf()?.onNoteStatusError()
+        presenter.viewOf()?.onRequestStart()
     }
 }

@@ -9,7 +9,7 @@ class PointsUpdateSubscriber internal constructor(internal val presenter: PostPr
         super.onError(t)
         // The error callback takes no arguments, so the throwable goes no further than the base
         // handling.
-        view?.onPointsUpdateError()
+        view?.notImplemented()
     }
 
     override fun onComplete() {
@@ -17,7 +17,7 @@ class PointsUpdateSubscriber internal constructor(internal val presenter: PostPr
     }
 
     override fun onNext(t: IntegralBean?) {
-        view?.onPointsUpdated(t)
+        view?.onIntegralLoaded(t)
     }
 
     private val view: AskAnswerView?

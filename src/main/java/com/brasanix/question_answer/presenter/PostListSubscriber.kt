@@ -12,7 +12,7 @@ class PostListSubscriber internal constructor(private val presenter: PostPresent
         super.onError(t)
         // The raw throwable, possibly null, is forwarded; if the view is gone at callback time
         // nothing is reported.
-        view?.onPostListError(t)
+        view?.onRequestFailed(t)
     }
 
     override fun onComplete() {
@@ -20,7 +20,7 @@ class PostListSubscriber internal constructor(private val presenter: PostPresent
     }
 
     override fun onNext(t: ListItemUnifiedBeans?) {
-        view?.onPostListLoaded(t)
+        view?.onListLoaded(t)
     }
 
     private val view: AskAnswerView?

@@ -1,14 +1,14 @@
 package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.view.AskAnswerView2
+import com.brasanix.question_answer.mvp.view.QuestionView
 import com.brasanix.question_answer.model.StatisticRequest
 import com.brasanix.tools.params.MapBuilder
 
-class QuestionPresenter : BasePresenter<StatisticRequest, AskAnswerView2>() {
+class QuestionPresenter : BasePresenter<StatisticRequest, QuestionView>() {
 
     // Gives the subscriber classes access to the protected view
-    internal fun getView(): AskAnswerView2? = mView
+    internal fun getView(): QuestionView? = mView
 
     /**
      * Sends a fixed "test" flag of 1; the result reaches the view through StatisticSubscriber.

@@ -10,7 +10,7 @@ class ReplyTextSubscriber(private val presenter: NoteActionPresenter) :
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.getView()?.onRepliesError(t)
+        presenter.getView()?.onUnfollowError(t)
     }
 
     override fun onComplete() {
@@ -18,7 +18,7 @@ class ReplyTextSubscriber(private val presenter: NoteActionPresenter) :
     }
 
     override fun onNext(t: String?) {
-        presenter.getView()?.onRepliesLoaded(t)
+        presenter.getView()?.onUnfollowSuccess(t)
     }
 
 }

@@ -21,7 +21,7 @@ class SortListSubscriber internal constructor(private val presenter: ArticlePres
     }
 
     override fun onNext(t: SortBean?) {
-        view?.onSortListLoaded(t)
+        view?.onSortLoaded(t)
     }
 
     /**

@@ -12,7 +12,7 @@ class SortSubscriber(val presenter: HomePresenter) : ResponseCallback<SortBean>(
     }
 
     override fun onNext(results: SortBean) {
-        presenter.viewOf()?.showSort(results)
+        presenter.viewOf()?.onSortLoaded(results)
     }
 
     override fun onError(e: Throwable) {

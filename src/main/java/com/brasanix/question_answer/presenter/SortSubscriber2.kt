@@ -18,6 +18,6 @@ class SortSubscriber2 internal constructor(private val presenter: QuestionPresen
 
     override fun onNext(t: SortBean?) {
         // The view is looked up anew on each result.
-        QuestionPresenter.viewOf(presenter)?.onSortListLoaded(t)
+        presenter.getView()?.showChannels(t)
     }
 }

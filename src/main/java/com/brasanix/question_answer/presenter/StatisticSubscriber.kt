@@ -9,7 +9,7 @@ class StatisticSubscriber internal constructor(private val presenter: QuestionPr
         super.onError(t)
         // The raw throwable, possibly null, is forwarded; a view missing at callback time receives
         // nothing.
-        view?.onStatisticError(t)
+        view?.showError(t)
     }
 
     override fun onComplete() {
@@ -17,9 +17,9 @@ class StatisticSubscriber internal constructor(private val presenter: QuestionPr
     }
 
     override fun onNext(t: StatisticInfoBean?) {
-        view?.onStatisticLoaded(t)
+        view?.showStatistics(t)
     }
 
     private val view: QuestionView?
-        get() = QuestionPresenter.viewOf(presenter)
+        get() = presenter.getView()
 }

@@ -10,12 +10,12 @@ class TopicListSubscriber(val presenter: TopicListPresenter) :
     }
 
     override fun onNext(results: ListItemUnifiedBeans) {
-        presenter.viewOf()?.showTopicList(results)
+        presenter.viewOf()?.onListLoaded(results)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // Both the list and its error reach only an attached view, so a detached view misses them.
-        presenter.viewOf()?.onTopicListError(e)
+        presenter.viewOf()?.onLoadError(e)
     }
 }
