@@ -42,8 +42,8 @@ fun uploadPictureList(list: List<Map<String, String>>, onUploadStatusLesenter: L
         if (pic_path.startsWith("http")) {
             val topicBeanTwo = ReleaseSubmitTopicBean()
             topicBeanTwo.imageUrl = pic_path
-            topicBeanTwo.height = map["width"]
-            topicBeanTwo.width = map["height"]
+            topicBeanTwo.height = map["height"]
+            topicBeanTwo.width = map["width"]
             // The list index is kept as the tag, and the beans are sorted with
             // ReleaseTagComparator before onComplete.
             topicBeanTwo.tag = i.toString()
