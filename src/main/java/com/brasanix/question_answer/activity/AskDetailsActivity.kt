@@ -47,7 +47,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
     override fun getLayoutUI(): Int = R.layout.activity_ask_details
 
     override fun initView() {
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         initTitle()
         setClick()
 
@@ -128,17 +128,17 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
     override fun onDetailLoaded(data: JsonObject?) {
         finishRefresh()
         if (data != null) {
-            val resultJsonElement = data.a("result")
+            val resultJsonElement = data.get("result")
             var resultStr: JsonObject? = null
             try {
-                resultStr = resultJsonElement.b()
+                resultStr = resultJsonElement.asJsonObject
                 // JsonObject.add replaces an existing member, so any headImages the server sent
                 // becomes an empty array before mapping.
                 resultStr.add("headImages", JsonArray())
             } catch (e: IllegalStateException) {
                 // "result" is not an object; an empty string means the question was deleted
                 try {
-                    val resultStr = resultJsonElement.d()
+                    val resultStr = resultJsonElement.asString
                     // A blank string "result" marks the question as deleted, and so does a
                     // "result" that is neither an object nor a string.
                     if (resultStr == "") {
@@ -385,7 +385,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getLoadSirView(): Any? = swipeRefreshView

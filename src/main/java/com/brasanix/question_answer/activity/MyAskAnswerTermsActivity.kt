@@ -7,6 +7,9 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.EventAnswerMessage
 import com.flyco.tablayout.SlidingTabLayout
 import com.brasanix.question_answer.R
+import com.miteria.common.baseUI.BaseModel
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.adapter.QAViewPageAdapter
 import com.brasanix.question_answer.base.QABaseActivity
 import com.brasanix.question_answer.base.QABaseFragment
@@ -24,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts three tabs. The page order in createFragments must match the title order in
  * createTabTitles and the indices used in initData and onEventMessage.
  */
-class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
+class MyAskAnswerTermsActivity : QABaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     override fun getLayoutUI(): Int = R.layout.activity_my_ask_answer_terms
 
@@ -36,8 +39,8 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
         back.setOnClickListener(FinishClickListener(this))
         viewPage.adapter = createAdapter()
         tabs.setViewPager(viewPage)
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -115,8 +118,8 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.a().a(this)) {
-            EventBus.a().e(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -2,6 +2,9 @@ package com.brasanix.question_answer.activity
 
 import com.fensato.www.custom.TitleBar
 import com.brasanix.question_answer.R
+import com.miteria.common.baseUI.BaseModel
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.adapter.QAViewPageAdapter
 import com.brasanix.question_answer.base.QABaseActivity
 import com.brasanix.question_answer.base.QABaseFragment
@@ -12,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_my_focus.*
  * @Title: 我的关注
  */
 @Suppress("DEPRECATION")
-class MyFocusActivity : QABaseActivity<Any, Any, Any>() {
+class MyFocusActivity : QABaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     override fun getLayoutUI(): Int = R.layout.activity_my_focus
 

@@ -9,15 +9,15 @@ import com.brasanix.question_answer.bean.PostQuestionsBean
 
 class PostImageActionListener(val activity: PostQuestionsActivity) : PostQuestionsAdapter.ImageActionListener {
 
-    override fun onAddImageClick() {
+    override fun onAddImage() {
         // Request code 1004 lets the permission result be matched to this request.
         activity.requestPermission(1004, Manifest.permission.WRITE_EXTERNAL_STORAGE , Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    override fun onImagePreviewClick(position: Int) {
+    override fun onImageClick(position: Int) {
         activity.let {
-            val adapter = it.currentAdapter()
-            val temp = adapter?.getBeans()
+            val adapter = it.getCurrentAdapter()
+            val temp = adapter?.beans
             // ArrayList.clone gives a shallow copy, so the removals below leave the adapter's list
             // unchanged.
             val urlList = temp!!.clone() as ArrayList<PostQuestionsBean>
@@ -42,7 +42,7 @@ class PostImageActionListener(val activity: PostQuestionsActivity) : PostQuestio
         }
     }
 
-    override fun onDeleteImageClick(position: Int) {
+    override fun onImageRemove(position: Int) {
         val builder = JGDialogToast.Builder(activity.mContext)
         builder.setMessage("确认删除该图片吗?")
         builder.setPositiveButton("确定", DeleteImageClickListener(this, position))

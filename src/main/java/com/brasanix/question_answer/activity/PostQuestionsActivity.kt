@@ -235,7 +235,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
         val animator = findViewById<RecyclerView>(R.id.recyclerView).itemAnimator
         // Zero duration turns off the cross-fade that item changes would otherwise run.
         animator.changeDuration = 0
-        adapter.touchHelper.attachToRecyclerView(findViewById(R.id.recyclerView))
+        adapter.itemTouchHelper.attachToRecyclerView(findViewById(R.id.recyclerView))
     }
 
     /**
@@ -246,47 +246,17 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
 
     private fun createAdapter(beans: ArrayList<PostQuestionsBean>?): PostQuestionsAdapter {
         adapter = PostQuestionsAdapter()
-        adapter?.setBeans(beans)
-        adapter?.setHeadCreatedListener(object : PostQuestionsAdapter.HeadViewHolderCreated {
-            override fun headViewHolder(holder: PostQuestionsAdapter.HeadViewHolder?) {
-                headViewHolder = holder
+        adapter?.beans = beans
+        adapter?.headListener = object : PostQuestionsAdapter.HeadCreatedListener {
+            override fun onHeadCreated() {
+                headViewHolder = adapter?.getHeadHolder()
                 addTextWatchers()
                 // Runs after the holder is stored and the watchers are added, since it fills the
                 // head fields through that holder.
                 configData()
             }
-        })
-        adapter?.setImageActionListener(object : PostQuestionsAdapter.ImageActionListener {
-            override fun notifyDone() {
-                updateReleaseButton()
-            }
-
-            override fun selectImage() {
-                XXPermissions.with(this@PostQuestionsActivity)
-                        .permission(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE)
-                        .request(object : OnPermission {
-                            override fun hasPermission(granted: List<String?>, isAll: Boolean) {
-                                // The picker opens only when both storage permissions are granted.
-                                if (isAll) {
-                                    showPickDialog()
-                                }
-                            }
-
-                            override fun noPermission(denied: List<String?>, quick: Boolean) {
-                                // quick means the permission was denied permanently and can no
-                                // longer be asked for, so the user is sent to the app's permission
-                                // settings.
-                                if (quick) {
-                                    //如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    XXPermissions.gotoPermissionSettings(this@PostQuestionsActivity)
-                                }
-                            }
-                        })
-            }
-
-            override fun lookImage(position: Int, view: View) {
-            }
-        })
+        }
+        adapter?.imageListener = PostImageActionListener(this)
         return adapter!!
     }
 

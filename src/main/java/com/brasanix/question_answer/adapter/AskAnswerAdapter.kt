@@ -66,7 +66,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
      * All sizes are computed once here, not per bind.
      */
     override fun onContextAttached() {
-        val ctx = mContext
+        val ctx = context
         avatarSize = DensityUtils.dp2px(ctx, 37f)
         padding = DensityUtils.dp2px(ctx, 15f)
         imageSize = DensityUtils.dp2px(ctx, 20f)
@@ -84,7 +84,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
     override fun buildViewHolder(viewType: Int): ViewHolder {
         // Inflating with a null parent drops the root's layout_* attributes from XML, so the width
         // and height are set by hand below.
-        val itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_ask_answer, null)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_ask_answer, null)
         val holder = ViewHolder(itemView)
         holder.itemView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         return holder
@@ -94,7 +94,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
      * One shared clickListener serves every clickable view. It tells rows apart by the position
      * tags set in bindTags.
      */
-    override fun bindClickListeners(holder: ViewHolder) {
+    override fun initViewHolder(holder: ViewHolder) {
         holder.itemView.setOnClickListener(clickListener)
         holder.askHolder.askContent.setOnToolClickListener(clickListener)
         holder.answerHolder.answerContent.setOnToolClickListener(clickListener)
@@ -108,7 +108,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
         holder.answerHolder.answerCirclePic.setOnCirclePicItemLensenter(picListener)
     }
 
-    override fun bindData(holder: ViewHolder, position: Int) {
+    override fun bindItem(holder: ViewHolder, position: Int) {
         // When items is null, nothing but the divider is bound for this row.
         val bean = if (items != null) items!![position] else null
         if (bean != null) {
@@ -138,7 +138,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 holder.askHolder.askRoundImage.visibility = View.GONE
                 holder.askHolder.askCirclePic.visibility = View.GONE
                 holder.nameView.text = answerRes.getAppUserName()
-                Glide.with(mContext).load(ImageUrlUtils.getResizedUrl(answerRes.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
+                Glide.with(context).load(ImageUrlUtils.getResizedUrl(answerRes.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
                 //更新内容
                 holder.askHolder.askContent.updateText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, textWidth)
                 //更新图
@@ -158,7 +158,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                     if (images.size <= 2) {
                         holder.answerHolder.answerRoundImage.visibility = View.VISIBLE
                         holder.answerHolder.answerCirclePic.visibility = View.GONE
-                        Glide.with(mContext).load(images[0].getImageUrl()).into(holder.answerHolder.answerRoundImage)
+                        Glide.with(context).load(images[0].getImageUrl()).into(holder.answerHolder.answerRoundImage)
                         holder.answerHolder.answerContent.updateText(answerRes.getArticleExtractContent(), TextView.BufferType.NORMAL, shortTextWidth)
                     } else {
                         holder.answerHolder.answerRoundImage.visibility = View.GONE
@@ -196,7 +196,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
             } else {
                 //无回答的时候
                 holder.nameView.text = unifiedBean.getAppUserName()
-                Glide.with(mContext).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
+                Glide.with(context).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
                 //更新图
                 val images = unifiedBean.getMedia()
                 //如果有图
@@ -211,7 +211,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                     if (images.size <= 2) {
                         holder.askHolder.askRoundImage.visibility = View.VISIBLE
                         holder.askHolder.askCirclePic.visibility = View.GONE
-                        Glide.with(mContext).load(ImageUrlUtils.getResizedUrl(images[0].getImageUrl(), imageWidth, imageHeight)).into(holder.askHolder.askRoundImage)
+                        Glide.with(context).load(ImageUrlUtils.getResizedUrl(images[0].getImageUrl(), imageWidth, imageHeight)).into(holder.askHolder.askRoundImage)
                         holder.askHolder.askContent.updateText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, shortTextWidth)
                     } else {
                         holder.askHolder.askRoundImage.visibility = View.GONE
@@ -248,7 +248,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
      * Stores the row position on each clickable view for the click listeners. The avatar uses the
      * tag_one key instead of the plain tag.
      */
-    override fun bindTags(holder: ViewHolder, position: Int) {
+    override fun bindItemExtras(holder: ViewHolder, position: Int) {
         holder.menuHolder.praiseIcon.tag = position
         holder.menuHolder.messageIcon.tag = position
         holder.menuHolder.shareIcon.tag = position

@@ -42,7 +42,7 @@ class AskDetailsAdapter: QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
     private val picListener:CirclePicView.CirclePicItemListener = AskDetailsAvatarListener(this)
 
     override fun onContextAttached() {
-        val ctx = mContext
+        val ctx = context
         avatarSize = DensityUtils.dp2px(ctx, 37f)
         imageWidth = DensityUtils.dp2px(ctx, 100f)
         imageHeight = DensityUtils.dp2px(ctx, 65f)
@@ -51,11 +51,11 @@ class AskDetailsAdapter: QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
     override fun buildViewHolder(viewType: Int): ViewHolder {
         // Inflated with a null parent, so the root's layout_* attributes from XML are not applied.
         // Unlike AskAnswerAdapter, no params are set here.
-        val itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_ask_details, null)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_ask_details, null)
         return ViewHolder(itemView)
     }
 
-    override fun bindClickListeners(holder: ViewHolder) {
+    override fun initViewHolder(holder: ViewHolder) {
         holder.itemView.setOnClickListener(clickListener)
         holder.answerHolder.answerContent.setOnToolClickListener(clickListener)
         holder.menuHolder.praiseIcon.setOnClickListener(clickListener)
@@ -70,13 +70,13 @@ class AskDetailsAdapter: QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
         holder.avatar.setOnClickListener(clickListener)
     }
 
-    override fun bindData(holder: ViewHolder, position: Int) {
+    override fun bindItem(holder: ViewHolder, position: Int) {
         val bean = if (items != null) items!![position] else null
         if (bean != null) {
             val unifiedBean = bean
             holder.nameView.text = unifiedBean.getAppUserName()
             holder.timeView.text = unifiedBean.getCreateTime()
-            Glide.with(mContext).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
+            Glide.with(context).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
             // Full text with no width argument, unlike updateText in AskAnswerAdapter. Shrinking
             // is capped at 8 lines.
             holder.answerHolder.answerContent.setText(unifiedBean.getArticleExtractContent(), TextView.BufferType.NORMAL)
@@ -118,7 +118,7 @@ class AskDetailsAdapter: QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
      * Stores the row position for the listeners. Here the grid carries only the plain position
      * tag, and the avatar uses the tag_one key.
      */
-    override fun bindTags(holder: ViewHolder, position: Int) {
+    override fun bindItemExtras(holder: ViewHolder, position: Int) {
         holder.itemView.tag = position
         holder.answerHolder.answerContent.tag = position
         holder.menuHolder.messageIcon.tag = position

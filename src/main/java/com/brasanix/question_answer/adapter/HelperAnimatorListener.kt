@@ -1,6 +1,7 @@
 package com.brasanix.question_answer.adapter
 
 import android.animation.Animator
+import com.brasanix.question_answer.adapter.PostQuestionsAdapter.ItemTouchHelperCallback
 
 class HelperAnimatorListener constructor(private val helperCallback: ItemTouchHelperCallback): Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator?) {

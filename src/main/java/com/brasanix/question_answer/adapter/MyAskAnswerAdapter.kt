@@ -69,7 +69,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
      * One listener serves every clickable view. It tells rows apart by the position tags set in
      * setPositionTags. The picture listener is attached even when no click listener was set.
      */
-    override fun bindClickListeners(holder: ViewHolder) {
+    override fun initViewHolder(holder: ViewHolder) {
         clickListener?.let {
             holder.itemView.setOnClickListener(it)
             holder.answerHolder.answerContent.setOnToolClickListener(it)
@@ -184,7 +184,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
      * Positions are stored as of this bind and are read back by the shared click listener to find
      * the item.
      */
-    override fun setPositionTags(holder: ViewHolder, position: Int) {
+    override fun bindItemExtras(holder: ViewHolder, position: Int) {
         holder.menuHolder.praiseIcon.tag = position
         holder.menuHolder.messageIcon.tag = position
         holder.menuHolder.shareIcon.tag = position

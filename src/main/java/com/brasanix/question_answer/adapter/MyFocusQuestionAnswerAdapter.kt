@@ -57,7 +57,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         return ViewHolder(view)
     }
 
-    override fun bindClickListeners(holder: ViewHolder) {
+    override fun initViewHolder(holder: ViewHolder) {
         holder.answerView.setOnClickListener(clickListener)
         holder.itemView.setOnClickListener(clickListener)
         holder.headImage.setOnClickListener(clickListener)
@@ -115,7 +115,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         holder.segmentation.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
     }
 
-    override fun setPositionTags(holder: ViewHolder, position: Int) {
+    override fun bindItemExtras(holder: ViewHolder, position: Int) {
         holder.answerView.tag = position
         holder.itemView.tag = position
         // The head image keeps its position under tag_one, not in the plain tag like the other

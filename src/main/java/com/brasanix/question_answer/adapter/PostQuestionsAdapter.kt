@@ -37,14 +37,14 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
     private var horizontalPadding: Int = 0
     private var spacing: Int = 0
 
-    private var scrollEnabled = true
+    var isScrollEnabled = true
 
     override fun onContextAttached() {
-        horizontalPadding = DensityUtils.dp2px(mContext, 15f)
-        spacing = DensityUtils.dp2px(mContext, 5f)
+        horizontalPadding = DensityUtils.dp2px(context, 15f)
+        spacing = DensityUtils.dp2px(context, 5f)
         // Four square cells per row: screen width minus 15dp padding on each side and three 5dp
         // gaps, split by 4. At 1080px width and density 3: (1080 - 90 - 45) / 4 = 236.
-        itemWidth = ((mContext!!.resources.displayMetrics.widthPixels.toFloat() - (horizontalPadding * 2).toFloat() - (spacing * 3).toFloat()) / 4).toInt()
+        itemWidth = ((context!!.resources.displayMetrics.widthPixels.toFloat() - (horizontalPadding * 2).toFloat() - (spacing * 3).toFloat()) / 4).toInt()
     }
 
     override fun buildViewHolder(viewType: Int): ViewHolder {
@@ -52,7 +52,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
             TYPE_HEAD -> {
                 // The holder is stored before the listener fires, so onHeadCreated can already
                 // read it through getHeadHolder.
-                var newHead = HeadViewHolder(LayoutInflater.from(mContext).inflate(R.layout.head_post_questions,null))
+                var newHead = HeadViewHolder(LayoutInflater.from(context).inflate(R.layout.head_post_questions,null))
                 headHolder = newHead
                 if (headListener != null) {
                     headListener?.onHeadCreated()
@@ -60,17 +60,17 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
                 newHead
             }
             TYPE_BOTTOM -> {
-                ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.bottom_post_questions,null))
+                ViewHolder(LayoutInflater.from(context).inflate(R.layout.bottom_post_questions,null))
             }
             else -> {
-                var itemHolder = ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_post_questions,null))
+                var itemHolder = ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_post_questions,null))
                 // Cell height is set to the computed column width.
                 itemHolder.imageLayout?.layoutParams?.height = itemWidth
                 // All item holders share one click listener; tagItemViews stores each holder under
                 // tag_one on the views it listens to.
                 itemHolder.addButton?.setOnClickListener(itemClickListener)
                 itemHolder.image?.setOnClickListener(itemClickListener)
-                itemHolder.image?.options?.a_8(false)?.a(me.panpf.sketch.f.c_2(ScreenUtils2.dp2px(mContext, 5f)))
+                itemHolder.image?.options?.a_8(false)?.a(me.panpf.sketch.f.c_2(ScreenUtils2.dp2px(context, 5f)))
                 itemHolder.image?.options?.a(me.panpf.sketch.request.I(itemWidth, itemWidth, ImageView.ScaleType.CENTER_CROP))
                 itemHolder.removeButton?.setOnClickListener(itemClickListener)
                 itemHolder
@@ -79,14 +79,14 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
 
     }
 
-    override fun onHolderRecycled(holder: ViewHolder) {
+    override fun initViewHolder(holder: ViewHolder) {
     }
 
     /**
      * tag_two marks drag eligibility: 1 means fixed (head, bottom, add cell), 0 means draggable.
      * getMovementFlags and onMove cast this tag to Int, so every bound view must set it.
      */
-    override fun bindViewHolder(holder: ViewHolder, position: Int) {
+    override fun bindItem(holder: ViewHolder, position: Int) {
         if (position == 0) {
             //head标记为不可拖动
             holder?.itemView?.setTag(R.id.tag_two,1)
@@ -119,7 +119,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
         }
     }
 
-    override fun tagItemViews(holder: ViewHolder, position: Int) {
+    override fun bindItemExtras(holder: ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
             holder.image?.setTag(R.id.tag_one,holder)
             holder.removeButton?.setTag(R.id.tag_one,holder)
@@ -187,7 +187,10 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
     /**
      * Drag order only: swiping is turned off (swipe flags are 0 and onSwiped does nothing).
      */
-    val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
+    val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(ItemTouchHelperCallback())
+
+    inner class ItemTouchHelperCallback : ItemTouchHelper.Callback() {
+        val adapter = this@PostQuestionsAdapter
         var fromPosition: Int = -1
         var toPosition: Int = -1
         var selectedHolder: RecyclerView.ViewHolder? = null
@@ -240,7 +243,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
                 // Drag start disables scrolling, records the start position, clears the last
                 // target and enlarges the row to 110% over 100ms.
                 ItemTouchHelper.ACTION_STATE_DRAG -> {//拖拽
-                    scrollEnabled = false
+                    isScrollEnabled = false
                     if (viewHolder != null) {
                         fromPosition = viewHolder.adapterPosition
                         toPosition = -1
@@ -255,7 +258,9 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
             }
         }
 
-    })
+
+        fun getSelectedViewHolder() = selectedHolder
+    }
 
     interface ImageActionListener{
         /**

@@ -20,11 +20,11 @@ class PostQuestionsClickListener constructor(private val adapter: PostQuestionsA
             R.id.remove->{
                 val holder = v?.getTag(R.id.tag_one) as PostQuestionsAdapter.ViewHolder
                 if(holder.adapterPosition==-1)return
-                adapter.imageListener?.onRemoveClick(holder.adapterPosition)
+                adapter.imageListener?.onImageRemove(holder.adapterPosition)
             }
             R.id.imgAdd->{
                 // The add button needs no holder position.
-                adapter.imageListener?.onAddClick()
+                adapter.imageListener?.onAddImage()
             }
         }
     }

@@ -32,7 +32,7 @@ abstract class QABaseFragment<M : BaseModel<*>, V : BaseView, P : BasePresenter<
             // reload listener, so the show methods keep working.
             if (getRootView() == null) {
                 //缓存跟布局
-                setRootView(inflater.inflate(layoutUI, container, false))
+                setRootView(inflater.inflate(getLayoutUI(), container, false))
                 //LoadService注册
                 loadService = if(useLoadService()){
                     LoadSir.getDefault().register(getRootView(), Callback.OnReloadListener { reloadData() })

@@ -9,6 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener
 import com.brasanix.question_answer.R
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.adapter.AskAnswerAdapter
 import com.brasanix.question_answer.base.QABaseFragment
 import com.brasanix.question_answer.mvp.view.AskAnswerView
@@ -165,7 +166,7 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
 
     }
 
-    override fun onCollectSuccess(cells: com.google.gson.r?, position: Int) {
+    override fun onCollectSuccess(cells: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

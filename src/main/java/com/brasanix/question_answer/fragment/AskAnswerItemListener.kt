@@ -26,7 +26,7 @@ class AskAnswerItemListener(val fragment: AskAnswerFragment) : AskAnswerAdapter.
     /**
      * clickStatus 0：有回答时打开回答评论，否则打开问题详情；1：打开问题详情；2：打开回答评论
      */
-    override fun onContentClick(adapter: AskAnswerAdapter, position: Int, clickStatus: Int) {
+    override fun onItemToolClick(adapter: AskAnswerAdapter, position: Int, clickStatus: Int) {
         val bean = adapter.items?.get(position)
         val answerRes = bean?.answerRes
         when (clickStatus) {
@@ -86,7 +86,7 @@ class AskAnswerItemListener(val fragment: AskAnswerFragment) : AskAnswerAdapter.
         }
     }
 
-    override fun onOptionsClick(adapter: AskAnswerAdapter, position: Int) {
+    override fun onShareClick(adapter: AskAnswerAdapter, position: Int) {
 
         val postData = ShareConstants.menuItems.getMenuItem(13)
         val reportData = ShareConstants.menuItems.getMenuItem(14)

@@ -8,6 +8,7 @@ import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.a.i
 import com.scwang.smartrefresh.layout.b.e_2
 import com.brasanix.question_answer.R
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.activity.AskDetailsActivity
 import com.brasanix.question_answer.adapter.AskDetailsAdapter
 import com.brasanix.question_answer.base.QABaseFragment
@@ -178,7 +179,7 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
         }
     }
 
-    override fun onCollected(t: com.google.gson.r?, position: Int) {
+    override fun onCollected(t: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

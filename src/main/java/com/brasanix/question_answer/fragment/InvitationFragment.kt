@@ -140,7 +140,7 @@ class InvitationFragment : QABaseFragment<ArticleRequest, InvitationView, Messag
     override fun onInvitationMessageLoaded(t: String?) {
         // The loaded string is not used. Only an EventAnswerMessage with value 2 is built and
         // handed to the bus.
-        EventBus.a().b(EventAnswerMessage(2))
+        EventBus.getDefault().post(EventAnswerMessage(2))
     }
 
     override fun onDestroyView() {

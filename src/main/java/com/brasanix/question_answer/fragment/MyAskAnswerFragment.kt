@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.fensato.www.web.Urls
 import com.fensato.www.eventbus.EventAnswerMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.a.i
 import com.scwang.smartrefresh.layout.b.e
 import com.brasanix.customviews.dialog.TDialog
@@ -68,8 +68,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
     private var integralTotal = 0
     private val delegate = AskAnswerShareListener2(this)
 
-    override val layoutUI: Int
-        get() = R.layout.fragment_my_ask_answer
+    override fun getLayoutUI(): Int = R.layout.fragment_my_ask_answer
 
     override fun initView() {
         super.initView()
@@ -261,7 +260,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
     /**
      * 收藏成功
      */
-    override fun onCollectSuccess(data: r, position: Int) {
+    override fun onCollectSuccess(data: JsonObject, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

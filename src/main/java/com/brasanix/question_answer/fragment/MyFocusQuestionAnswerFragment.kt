@@ -22,8 +22,7 @@ class MyFocusQuestionAnswerFragment : QABaseFragment<RecommendRequest, FocusQues
 
     private var page = 0
 
-    override val layoutUI: Int
-        get() = R.layout.fragment_my_focus_question_answer
+    override fun getLayoutUI(): Int = R.layout.fragment_my_focus_question_answer
 
     override fun initView() {
         super.initView()

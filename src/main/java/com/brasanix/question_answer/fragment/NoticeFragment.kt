@@ -14,6 +14,7 @@ import com.brasanix.question_answer.base.QABaseFragment
 import com.brasanix.question_answer.bean.CommentanswerListBean
 import com.brasanix.question_answer.model.CommentRequest
 import com.brasanix.question_answer.presenter.CommentPresenter
+import kotlinx.android.synthetic.main.fragment_notice.*
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -141,7 +142,7 @@ class NoticeFragment : QABaseFragment<CommentRequest, NoticeView, CommentPresent
     }
 
     override fun onMessageResult(t: String?) {
-        EventBus.a().b(EventAnswerMessage(3))
+        EventBus.getDefault().post(EventAnswerMessage(3))
     }
 
     override fun onDestroyView() {

@@ -1,13 +1,13 @@
 package com.brasanix.question_answer.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ResponseCallback
 
 /**
  * Delivers the note info response or its error; nothing reaches the view if none is attached.
  */
 class CommentJsonSubscriber(private val presenter: NoteActionPresenter) :
-        ResponseCallback<r>() {
+        ResponseCallback<JsonObject>() {
 
     override fun onError(t: Throwable?) {
         super.onError(t)
@@ -18,7 +18,7 @@ class CommentJsonSubscriber(private val presenter: NoteActionPresenter) :
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         presenter.getView()?.onDetailLoaded(t)
     }
 

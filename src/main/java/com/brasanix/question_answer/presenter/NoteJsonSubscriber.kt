@@ -1,13 +1,13 @@
 package com.brasanix.question_answer.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ResponseCallback
 
 /**
  * Carries the list position through the request so the view can update the row that was collected.
  */
 class NoteJsonSubscriber(private val presenter: NoteDetailPresenter,
-                         private val position: Int) : ResponseCallback<r>() {
+                         private val position: Int) : ResponseCallback<JsonObject>() {
 
     override fun onError(t: Throwable?) {
         super.onError(t)
@@ -18,7 +18,7 @@ class NoteJsonSubscriber(private val presenter: NoteDetailPresenter,
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         presenter.getView()?.onCollected(t, position)
     }
 

@@ -1,15 +1,15 @@
 package com.brasanix.question_answer.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ResponseCallback
 
 class NoteStatusSubscriber(val presenter: AnswerPresenter, val position: Int) :
-    ResponseCallback<r>() {
+    ResponseCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(results: r) {
+    override fun onNext(results: JsonObject) {
         presenter.viewOf()?.onCollectSuccess(results, position)
     }
 
