@@ -22,12 +22,12 @@ import com.scwang.smartrefresh.layout.a.i
 import com.scwang.smartrefresh.layout.b.e_2
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.DimensionUtils
+import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.zimeihui.R
 import com.brasanix.zimeihui.adapter.ZeroListAdapter
 import com.brasanix.zimeihui.adapter.collage.CollageListAdapter
-import com.brasanix.zimeihui.appupdate.DensityUtils
+
 import com.brasanix.zimeihui.contract.CollageListView
 import com.brasanix.zimeihui.dialog.ShareDialog
 import com.brasanix.zimeihui.entity.collage.CollageListData
@@ -176,7 +176,6 @@ class CollageNewListActivity :
         applyTitleBgRatio(findViewById<ImageView>(R.id.iv_title_bg))
         applyZeroTitleBgRatio(findViewById<ImageView>(R.id.iv_zero_title_bg))
 
-
     }
 
     private fun requestVirtualGoods(position: Int) {
@@ -244,7 +243,6 @@ class CollageNewListActivity :
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.MallActivityPage)
     }
-
 
     private fun requestCollageList(groupType: String, page: Int) {
         val params = HashMap<String, Any>()
@@ -341,7 +339,7 @@ class CollageNewListActivity :
 
     private fun applyZeroTitleBgRatio(iv: ImageView) {
         val rat = 9.075f
-        val width = ImageUrlUtils.getScreenWidth(baseContext) - DimensionUtils.dpToPx(baseContext, 12f)
+        val width = ImageUrlUtils.getScreenWidth(baseContext) - DensityUtils.dpToPx(baseContext, 12f)
         val height = width / rat
         ImageUrlUtils.setViewSize(iv, width, height.toInt())
     }
