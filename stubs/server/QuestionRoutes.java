@@ -17,9 +17,9 @@ import java.util.function.Predicate;
  * Part of the backend stand-in: the questions and answers area's paths
  * (com.brasanix.question_answer.api.AnswerApi). People are the login routes' users. Collections:
  * questions and answers (one id sequence), questionAttentions, noteLikes, noteCollects,
- * questionInvites, userFollows, qaMessages (the notices, read or not), categories (each under a
- * modelFlag), banners, encyclopedia (the health encyclopedia's articles), sensitiveWords and
- * pointsRules (points an action earns).
+ * questionInvites, qaMessages (the notices, read or not), categories (each under a modelFlag),
+ * banners, encyclopedia (the health encyclopedia's articles) and sensitiveWords; the people one
+ * follows are the personal routes' follows, the points of sharing the main routes' pointsTasks.
  */
 public class QuestionRoutes implements StandInServer.Routes {
 
@@ -61,12 +61,12 @@ public class QuestionRoutes implements StandInServer.Routes {
             note.addProperty("shareCount", count(note, "shareCount") + 1);
             return result(new JsonObject());
         });
-        server.post("amn/api/pointsTask/typeUpdate", this::points);
         server.get("cmt/api/question/invite/users", r -> inviteUsers(r, u -> empty(r.param("nickName"))
                 || String.valueOf(Store.text(u, "nickName")).contains(r.param("nickName"))));
         server.get("cmt/api/question/invite/followUsers", r -> {
             String me = login(r);
-            return inviteUsers(r, u -> relation("userFollows", me, "followUserId", Store.text(u, "userId")) != null);
+            return inviteUsers(r, u -> store.findAll("follows", "followerUserid", me).stream()
+                    .filter(f -> Store.text(u, "userId").equals(Store.text(f, "starUserid"))).findAny().isPresent());
         });
         server.post("cmt/api/question/invite/save", this::invite);
         server.get("cmt/api/question/invite/list", r -> {
@@ -224,7 +224,9 @@ public class QuestionRoutes implements StandInServer.Routes {
             store.add("noteLikes", relationOf(me, "noteId", id(note)));
             note.addProperty("likeCount", count(note, "likeCount") + 1);
         }
-        return integral(me, 0);
+        JsonObject earned = new JsonObject();
+        earned.addProperty("updateTotal", 0);
+        return result(earned);
     }
 
     // ---- invitations and notices
@@ -241,7 +243,7 @@ public class QuestionRoutes implements StandInServer.Routes {
             item.addProperty("userId", id);
             item.addProperty("nickName", Store.text(u, "nickName"));
             item.addProperty("headImgUrl", Store.text(u, "headImgUrl"));
-            item.addProperty("totalFans", store.findAll("userFollows", "followUserId", id).size());
+            item.addProperty("totalFans", store.findAll("follows", "starUserid", id).size());
             item.addProperty("totalNote", store.findAll("questions", "appUserid", id).size()
                     + store.findAll("answers", "appUserid", id).size());
             item.addProperty("isInvite", relation("questionInvites", me, "questionId", questionId, "beInvite", id) != null ? "1" : "0");
@@ -298,11 +300,6 @@ public class QuestionRoutes implements StandInServer.Routes {
         return result(result);
     }
 
-    private Object points(Request r) {
-        String me = login(r);
-        JsonObject rule = store.find("pointsRules", "actionCode", r.require("actionCode"));
-        return integral(me, rule == null ? 0 : count(rule, "num"));
-    }
 
     // ---- the health encyclopedia
 
@@ -461,14 +458,6 @@ public class QuestionRoutes implements StandInServer.Routes {
         return unread;
     }
 
-    private Object integral(String me, int earned) {
-        JsonObject user = store.find("users", "userId", me);
-        user.addProperty("points", count(user, "points") + earned);
-        JsonObject result = new JsonObject();
-        result.addProperty("updateTotal", earned);
-        result.addProperty("currentPoints", count(user, "points"));
-        return result(result);
-    }
 
     /** The item of a relation collection joining this user (userId, any when null) to these field values. */
     private JsonObject relation(String name, String userId, String... fieldValues) {

@@ -109,7 +109,7 @@ public interface AnswerApi {
     Flowable<JsonObject> getStatus(@Body Map<String, Object> map);
 
     /** 积分任务（channelType, actionCode, relationBizId） */
-    @POST("amn/api/pointsTask/typeUpdate")
+    @POST("amn/api/pointsTask/update")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     Flowable<IntegralBean> pointsTaskTypeUpdate(@Body Map<String, Object> map);
 
