@@ -143,6 +143,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
         msg.setVisibility(num > 0 ? View.VISIBLE : View.GONE);
     }
 
+    /** Hides the number beside the tab's title. */
+    public void hideMsg(int position) {
+        showMsg(position, 0);
+    }
+
     public void setSnapOnTabClick(boolean snapOnTabClick) {
         this.snapOnTabClick = snapOnTabClick;
     }

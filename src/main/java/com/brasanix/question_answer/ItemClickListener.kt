@@ -11,7 +11,7 @@ import com.brasanix.tools.SafeClickListener
 class ItemClickListener(private val adapter: NoticeAdapter):SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when(clickedId){
+        when(clickId){
             R.id.item->{
                 val tempPosition = v?.getTag(R.id.tag_one)
                 // The cast relies on the position tag set in bindItemExtras. A view without that

@@ -65,7 +65,7 @@ class NoticeAdapter : QABaseAdapter<NoticeAdapter.ViewHolder>() {
         if (item !== null){
             holder.nameView.setText(item.senderName)
             holder.timeView.setText(item.sendTime)
-            Glide.with(context).load(ImageUrlUtils.getThumbnailUrl(item.senderHeadImgUrl,avatarSizePx,avatarSizePx)).into(holder.avatar)
+            Glide.with(context!!).load(ImageUrlUtils.getThumbnailUrl(item.senderHeadImgUrl,avatarSizePx,avatarSizePx)).into(holder.avatar)
             // Both message types map status the same way. "0" shows the real text, "1" shows a
             // deleted notice, and "2" or "3" show a hidden-for-violation notice. themeStatus
             // drives the first content line and resourceStatus the second.

@@ -5,14 +5,15 @@ import android.view.View;
 /**
  * A click listener that drops a click coming within 500 ms of the last one it let through, so a
  * double tap opens one page or sends one request. Subclasses either override onMultiClick, or
- * override onClick, call super.onClick first and return when clickId is -1.
+ * override onClick, call super.onClick first and then read clickId: -1 for a dropped click, else
+ * the clicked view's id (so `when (clickId)` picks the view and skips a dropped click).
  */
 public class SafeClickListener implements View.OnClickListener {
 
     private static final long MIN_CLICK_DELAY = 500;
 
     /**
-     * -1 when the last click was dropped as a repeat, 0 when it was let through.
+     * -1 when the last click was dropped as a repeat, else the id of the view clicked.
      */
     protected int clickId;
     private long lastClickTime;
@@ -25,7 +26,7 @@ public class SafeClickListener implements View.OnClickListener {
             return;
         }
         lastClickTime = now;
-        clickId = 0;
+        clickId = v.getId();
         onMultiClick(v);
     }
 

@@ -21,7 +21,7 @@ internal class AppBarOffsetListener(private val activity: HealthEncyclopediaActi
                 // before then notify no one.
                 viewpage.adapter?.run {
                     (this as QAViewPageAdapter).fragments?.forEach {
-                        (it as HealthEncyclopediaFragment).setAppBarExpanded(true)
+                        (it as HealthEncyclopediaFragment).setRefreshEnabled(true)
                     }
                 }
             }
@@ -32,7 +32,7 @@ internal class AppBarOffsetListener(private val activity: HealthEncyclopediaActi
                 val viewpage = activity.findViewById<ControlViewPager>(R.id.viewPage)
                 viewpage.adapter?.run {
                     (this as QAViewPageAdapter).fragments?.forEach {
-                        (it as HealthEncyclopediaFragment).setAppBarExpanded(false)
+                        (it as HealthEncyclopediaFragment).setRefreshEnabled(false)
                     }
                 }
             }

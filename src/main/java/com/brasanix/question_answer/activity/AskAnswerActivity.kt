@@ -18,7 +18,7 @@ import com.brasanix.question_answer.bean.StatisticInfoBean
 import com.brasanix.question_answer.fragment.AskAnswerFragment
 import com.brasanix.question_answer.model.StatisticRequest
 import com.brasanix.question_answer.presenter.QuestionPresenter
-import com.brasanix.question_answer.mvp.view.AskAnswerView
+import com.brasanix.question_answer.mvp.view.QuestionView
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 
@@ -29,15 +29,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/qa/ask/answer")
-class AskAnswerActivity: QABaseActivity<StatisticRequest,AskAnswerView, QuestionPresenter>(),
-    AskAnswerView {
+class AskAnswerActivity: QABaseActivity<StatisticRequest,QuestionView, QuestionPresenter>(),
+    QuestionView {
     private var questionCount : Int =0 //提问
     private var answerCount : Int= 0  //回答
     var currentPosition: Int = 0
-    private var statisticInfo: StatisticInfoBean ?= null
+    var statisticInfo: StatisticInfoBean ?= null
     private var code: String = ""
     private var channelList: ArrayList<SortBean.ResultBean> = ArrayList()
-    private var appBarExpanded:Boolean = true
+    var isAppBarExpanded:Boolean = true
     private var clickListener = AskAnswerClickListener(this)
     override fun initView() {
         val title = intent.getStringExtra("titleName")
@@ -75,10 +75,10 @@ class AskAnswerActivity: QABaseActivity<StatisticRequest,AskAnswerView, Question
         val adapter = QAViewPageAdapter(supportFragmentManager)
 
 
-        adapter.setTabs(createTabContents())
+        adapter.tabs = createTabContents()
 
-        if (adapter.getFragments() == null) {
-            adapter.setFragments(createFragments((adapter.getTabs() as ArrayList<String>).size))
+        if (adapter.fragments == null) {
+            adapter.fragments = createFragments((adapter.tabs as ArrayList<String>).size)
         }
         viewPage.adapter = adapter
         viewPage.addOnPageChangeListener(object:ViewPager.OnPageChangeListener{
@@ -93,7 +93,7 @@ class AskAnswerActivity: QABaseActivity<StatisticRequest,AskAnswerView, Question
             override fun onPageSelected(position: Int) {
                 currentPosition = position
                 val adapter = viewPage.adapter as QAViewPageAdapter
-                var fragment = adapter?.getFragments()?.get(currentPosition) as AskAnswerFragment
+                var fragment = adapter?.fragments?.get(currentPosition) as AskAnswerFragment
                 if(channelList[position].id > 0) {
                     fragment?.setType(channelList[position].id.toString())
                 }else{
@@ -131,7 +131,7 @@ class AskAnswerActivity: QABaseActivity<StatisticRequest,AskAnswerView, Question
     private fun createFragments(size: Int): ArrayList<QABaseFragment<*,*,*>> {
         val fragments = ArrayList<QABaseFragment<*, *, *>>()
         for (i in 0 until size) {
-            val fragment = AskAnswerFragment.newInstance(isChannel = true)
+            val fragment = AskAnswerFragment.newInstance(isRefresh = true)
             var typeId = channelList[i]
             if(typeId.id > 0) {
                 fragment.setType(typeId.id.toString())
@@ -170,9 +170,9 @@ class AskAnswerActivity: QABaseActivity<StatisticRequest,AskAnswerView, Question
                 // and offset -60 gives y = -10 (collapsed).
                 var y = i + (appBarLayout?.height?.times(0.1))!!
                 if(y>=0){
-                    appBarExpanded = true
+                    isAppBarExpanded = true
                 }else{
-                    appBarExpanded = false
+                    isAppBarExpanded = false
                 }
             }
         })
@@ -228,11 +228,11 @@ class AskAnswerActivity: QABaseActivity<StatisticRequest,AskAnswerView, Question
           }
           2->{
               oneCount?.visibility = View.GONE
-              statisticInfo?.result?.newAnswerCountShow = true
+              statisticInfo?.result?.isNewAnswerCountShow = true
           }
           3->{
               twoCount?.visibility = View.GONE
-              statisticInfo?.result?.newInviteCountShow = true
+              statisticInfo?.result?.isNewInviteCountShow = true
           }
           5->{
               questionCount += 1

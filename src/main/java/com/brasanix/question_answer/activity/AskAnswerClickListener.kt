@@ -13,7 +13,7 @@ class AskAnswerClickListener(
     override fun onClick(view: View) {
         super.onClick(view)
         // Dispatches on the inherited id after super.onClick has run.
-        when (id) {
+        when (clickId) {
             // Opens the search route with the ask flag set.
             R.id.search -> ARouter.getInstance().build("/search/").withBoolean("ask", true).navigation(activity.mContext)
             R.id.askQuestions -> ViewUtils.createIntentBuilder(activity, PostQuestionsActivity::class.java).start()

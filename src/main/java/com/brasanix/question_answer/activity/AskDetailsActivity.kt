@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/qa/ask/detail")
 class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActionPresenter>(), NoteActionView, OnRefreshListener {
 
-    companion object
+    companion object {}
 
     override fun getLayoutUI(): Int = R.layout.activity_ask_details
 
@@ -108,15 +108,15 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
 
         val smartHeader = BrasanixHeader(this)
 
-        swipeRefreshView.a(smartHeader)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.c(false)
-        swipeRefreshView.e(true)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(smartHeader)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setEnableLoadMore(false)
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setOnRefreshListener(this)
     }
 
     fun finishRefresh() {
-        swipeRefreshView?.d()
+        swipeRefreshView?.finishRefresh()
     }
     internal var askBean: ListItemUnifiedBean? = null
     internal var longContent = false
@@ -157,11 +157,11 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
             floatingWriteAnswer?.visibility = View.VISIBLE
             name.text = ask.appUserName
             time.text = ask.createTime
-            val manager = com.bumptech.glide.n.a(this)
-            val requestBuilder = manager.a(ask.appUserHeadImg)
-            requestBuilder.b_5(R.drawable.icon_default_head)
-            requestBuilder.a_9(R.drawable.icon_default_head)
-            requestBuilder.a(head)
+            val manager = com.bumptech.glide.Glide.with(this)
+            val requestBuilder = manager.load(ask.appUserHeadImg)
+            requestBuilder.placeholder(R.drawable.icon_default_head)
+            requestBuilder.error(R.drawable.icon_default_head)
+            requestBuilder.into(head)
 
             askTitle.text = ask.articleTitle
 
@@ -345,7 +345,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
 
         // Responds only to request 1002 when it returns RESULT_OK.
         if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
-            swipeRefreshView?.b()
+            swipeRefreshView?.autoRefresh()
 
         }
     }

@@ -14,14 +14,14 @@ class AskDetailsClickListener(
 
     override fun onClick(view: View) {
         super.onClick(view)
-        when (id) {
+        when (clickId) {
             // Writing an answer requires login, and guests go to the phone login route.
             R.id.floatingWriteAnswer -> {
                 if (!AppPrefs.isLogin()) {
                     ARouter.getInstance().build("/login/phone").navigation(activity.mContext)
                     return
                 }
-                activity.availableAskBean()?.let { bean ->
+                activity.askBean?.let { bean ->
                     ViewUtils.createIntentBuilder(activity, AnswerQuestionsActivity::class.java).let {
                         it.putIntentExtra("ask_title", bean.articleTitle)
                         it.putIntentExtra("ask_id", activity.intent.getStringExtra("ask_id"))
@@ -47,7 +47,7 @@ class AskDetailsClickListener(
                 }
             }
             R.id.head -> {
-                activity.availableAskBean()?.apply {
+                activity.askBean?.apply {
                     // no personal page for the current user
                     if (appUserid == AppPrefs.getString("userID")) {
                         return

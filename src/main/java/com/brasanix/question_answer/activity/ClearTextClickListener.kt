@@ -8,7 +8,7 @@ import com.brasanix.tools.SafeClickListener
 class ClearTextClickListener(private val activity: SearchHealthEncyclopediaActivity) : SafeClickListener() {
     override fun onClick(v: android.view.View?) {
         super.onClick(v)
-        if (viewId == R.id.ivClearText) {
+        if (clickId == R.id.ivClearText) {
             // Clearing the search field also makes tvRight visible again, whatever its state
             // before.
             activity.findViewById<EditText>(R.id.etKey)?.setText("")

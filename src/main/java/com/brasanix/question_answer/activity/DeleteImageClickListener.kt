@@ -13,10 +13,10 @@ class DeleteImageClickListener(private val listener: PostImageActionListener, pr
      * otherwise. position is the value captured when the dialog was built.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        listener.activity.findViewById<RecyclerView>(R.id.recyclerView).also (action = {
+        listener.activity.findViewById<RecyclerView>(R.id.recyclerView).also {
             (it.adapter as PostQuestionsAdapter).removeItem(position)
             dialog.dismiss()
-        })
+        }
     }
 
 }

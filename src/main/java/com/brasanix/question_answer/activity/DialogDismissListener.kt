@@ -6,7 +6,7 @@ import com.brasanix.tools.SafeClickListener
 import kotlin.jvm.internal.Ref
 
 internal class DialogDismissListener(
-        private val dialogRef: Ref.ObjectRef<TDialog>
+        private val dialogRef: Ref.ObjectRef<TDialog?>
 ) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)

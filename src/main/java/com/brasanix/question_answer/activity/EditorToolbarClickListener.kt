@@ -15,7 +15,7 @@ class EditorToolbarClickListener(private val activity: AnswerQuestionsActivity) 
         super.onClick(v)
         // Every toolbar button is ignored while isEnablePick is false.
         if (!activity.isEnablePick) return
-        when (viewId) {
+        when (clickId) {
             R.id.btn_pick_image -> {
                 val imgPickImage = activity.findViewById<ImageView>(R.id.btn_pick_image)
                 val canChoose = imgPickImage.tag as String

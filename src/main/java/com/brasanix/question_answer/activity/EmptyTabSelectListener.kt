@@ -1,20 +1,20 @@
 package com.brasanix.question_answer.activity
 
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Tab listener that ignores all tab events.
  */
-internal class EmptyTabSelectListener : c_2 {
+internal class EmptyTabSelectListener : OnTabSelectListener {
 
     /**
      * Both callbacks are empty, so selecting or reselecting a tab changes nothing.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
 
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
 
     }
 }

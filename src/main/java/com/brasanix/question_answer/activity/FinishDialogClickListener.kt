@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 internal class FinishDialogClickListener(
         private val activity: PostQuestionsActivity,
-        private val dialogRef: Ref.ObjectRef<TDialog>
+        private val dialogRef: Ref.ObjectRef<TDialog?>
 ) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)

@@ -62,7 +62,7 @@ class HealthEncyclopediaActivity :
     override fun initView() {
         val title = intent.getStringExtra("health_title")
         initTitleBar(title)
-        getTitleBarV()?.setDividerHeight(0)
+        titleBarV?.setDividerHeight(0)
         // Used as the key for loading sorts and as the keyword given to every fragment.
         healthCode = intent.getStringExtra("health_code")
         findViewById<LinearLayout>(R.id.llSelectMenu).setOnClickListener(MenuClickListener(this))
@@ -125,14 +125,14 @@ class HealthEncyclopediaActivity :
                 // Same rule as createFragments: a non-positive id, as on the "全部" page, clears the
                 // category filter.
                 if (sortList[position].id > 0) {
-                    fragment.setCategoryId(sortList[position].id.toString())
+                    fragment.categoryId = sortList[position].id.toString()
                 } else {
-                    fragment.setCategoryId("")
+                    fragment.categoryId = ""
                 }
                 // Applies the sort picked in the menu to the page being switched to.
                 val tag = findViewById<TextView>(R.id.tvSelect).tag
                 if (tag != null) {
-                    fragment.setSortType((tag as FinalNewHotMenu.MenuItem).itemId.toString())
+                    fragment.sortType = (tag as FinalNewHotMenu.MenuItem).id.toString()
                 }
             }
 
@@ -205,11 +205,11 @@ class HealthEncyclopediaActivity :
         // Each fragment gets the keyword and the category filter for its page.
         for (i in 0..(size - 1)) {
             val item = HealthEncyclopediaFragment.newInstance(true).apply {
-                setKeyword(this@HealthEncyclopediaActivity.healthCode)
+                keyword = this@HealthEncyclopediaActivity.healthCode
                 if (sortList[i].id > 0) {
-                    setCategoryId(sortList[i].id.toString())
+                    categoryId = sortList[i].id.toString()
                 } else {
-                    setCategoryId("")
+                    categoryId = ""
                 }
             }
             temp.add(item)

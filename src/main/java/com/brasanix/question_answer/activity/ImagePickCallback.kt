@@ -19,7 +19,7 @@ internal class ImagePickCallback(
             owner.activity.selectList.add(owner.activity.createAddBean())
         }
 
-        owner.activity.findViewById<RecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
+        owner.activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
     }
 
 }

@@ -19,6 +19,6 @@ internal class ImagePickListener(private val owner: PickDialogListener) :
             owner.activity.selectList.add(owner.activity.createAddBean())
         }
 
-        owner.activity.findViewById<RecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
+        owner.activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
     }
 }

@@ -15,7 +15,7 @@ class InviteItemClickListener(val activity: InvitedAnswerActivity,val adapterRef
 
     override fun onClick(view: View?) {
         super.onClick(view)
-        when(viewId){
+        when(clickId){
             R.id.invitation->{
                 val pos = view?.tag as Int
                 // Returns silently when the adapter or the row is null, so a tap during teardown

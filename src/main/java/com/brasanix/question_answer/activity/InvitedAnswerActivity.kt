@@ -82,7 +82,7 @@ class InvitedAnswerActivity : QABaseActivity<InviteRequest,InviteListView,Invite
     private fun createAdapter(beans: ArrayList<InviteListBean.ResultBean>): QABaseAdapter<*>? {
         val adapterRef = Ref.ObjectRef<InvitedAnswerAdapter?>()
         adapterRef.element = InvitedAnswerAdapter()
-        adapterRef.element?.setItems(beans)
+        adapterRef.element?.items = beans
 
         adapterRef.element?.setItemClickListener(InviteItemClickListener(this, adapterRef))
         return adapterRef.element

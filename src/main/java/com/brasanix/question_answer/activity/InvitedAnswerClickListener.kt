@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref
 /** 邀请回答列表项与头像点击 */
 class InvitedAnswerClickListener(
     private val activity: SearchInvitedAnswerActivity,
-    private val adapterRef: Ref.ObjectRef<InvitedAnswerAdapter?>
+    private val adapterRef: Ref.ObjectRef<InvitedAnswerAdapter>
 ) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (viewId) {
+        when (clickId) {
             R.id.invitation -> {
                 // The invite button keeps its adapter position in the plain tag, while the head
                 // view stores it under R.id.tag_one.

@@ -16,7 +16,7 @@ class InvitedAnswerTabClickListener(val activity: InvitedAnswerActivity) : SafeC
     // other 13sp grey.
     override fun onClick(view: View?) {
         super.onClick(view)
-        when (viewId) {
+        when (clickId) {
             R.id.selectAll,R.id.selectAllText -> {
                 activity.selectAll.setImageResource(R.drawable.select_circle_s)
                 activity.selectFocus.setImageResource(R.drawable.select_n)

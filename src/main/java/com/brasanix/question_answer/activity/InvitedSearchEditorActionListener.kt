@@ -24,7 +24,7 @@ class InvitedSearchEditorActionListener(private val activity: SearchInvitedAnswe
             if (TextUtils.isEmpty(s.trim())) {
                 ToastUtils.showToast("请输入您要搜索的关键词")
             } else {
-                activity.hideKeyboardFrom(activity.findViewById(R.id.etKey))
+                activity.hideKeyboard(activity.findViewById(R.id.etKey))
                 activity.keyword = activity.findViewById<EditText>(R.id.etKey)?.text.toString().trim()
                 // Loading restarts at page 1, and the old items are cleared and redrawn so results
                 // from a previous keyword are not kept.

@@ -14,7 +14,7 @@ internal class MenuClickListener(val activity: HealthEncyclopediaActivity) :
         if (activity.menu == null) {
             // Each item's id (1 or 3) becomes the sort type string passed to the fragment.
             activity.menu = FinalNewHotMenu.create(
-                activity, listOf(
+                activity, arrayListOf(
                     FinalNewHotMenu.MenuItem(1, "最新"),
                     FinalNewHotMenu.MenuItem(3, "最热")
                 ), SortMenuItemListener(this)

@@ -57,10 +57,10 @@ class MyAskAnswerTermsActivity : QABaseActivity<BaseModel<*>, BaseView, BasePres
                 // createFragments order. Counts are shown only when they are non-empty and above
                 // zero.
                 if (!it.isNewAnswerCountShow && !TextUtils.isEmpty(it.nowInviteCount) && it.nowInviteCount.toInt() > 0) {
-                    tabs.a(1,it.nowInviteCount.toInt())
+                    tabs.showMsg(1,it.nowInviteCount.toInt())
                 }
                 if (!it.isNewInviteCountShow && !TextUtils.isEmpty(it.nowAnswerCount) && it.nowAnswerCount.toInt() > 0) {
-                    tabs.a(2,it.nowAnswerCount.toInt())
+                    tabs.showMsg(2,it.nowAnswerCount.toInt())
                 }
             }
         }
@@ -76,9 +76,9 @@ class MyAskAnswerTermsActivity : QABaseActivity<BaseModel<*>, BaseView, BasePres
     private fun createFragments(): ArrayList<QABaseFragment<*, *, *>> {
         val list = ArrayList<QABaseFragment<*, *, *>>()
         // isLazyLoad = false, so all three pages are created with loading enabled up front.
-        list.add(MyAskAnswerFragment.newInstance(isPastHeader = true, isLazyLoad = false))
-        list.add(InvitationFragment.newInstance(isPastHeader = true, isLazyLoad = false))
-        list.add(NoticeFragment.newInstance(isPastHeader = true, isLazyLoad = false))
+        list.add(MyAskAnswerFragment.newInstance(isRefresh = true, isLoadmore = false))
+        list.add(InvitationFragment.newInstance(isRefresh = true, isLoadmore = false))
+        list.add(NoticeFragment.newInstance(isRefresh = true, isLoadmore = false))
         return list
     }
 
@@ -97,17 +97,17 @@ class MyAskAnswerTermsActivity : QABaseActivity<BaseModel<*>, BaseView, BasePres
             1 -> {
                 // The tab view is looked up again and skipped if it is null.
                 findViewById<SlidingTabLayout>(R.id.tabs)?.let {
-                    it.a(0)
+                    it.hideMsg(0)
                 }
             }
             2 -> {
                 findViewById<SlidingTabLayout>(R.id.tabs)?.let {
-                    it.a(1)
+                    it.hideMsg(1)
                 }
             }
             3 -> {
                 findViewById<SlidingTabLayout>(R.id.tabs)?.let {
-                    it.a(2)
+                    it.hideMsg(2)
                 }
             }
         }

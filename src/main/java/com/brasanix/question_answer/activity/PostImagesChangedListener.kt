@@ -8,10 +8,10 @@ class PostImagesChangedListener(val activity: PostQuestionsActivity) : PostQuest
      * Runs on each image change. The head holder is re-read from the current adapter before the
      * watchers, list and release button are updated.
      */
-    override fun onImagesChanged() {
+    override fun onHeadCreated() {
         activity.let {
-            val adapter = it.currentAdapter()
-            it.setHeadViewHolder(adapter?.getHeadHolder())
+            val adapter = it.getCurrentAdapter()
+            it.headViewHolder = adapter?.getHeadHolder()
             it.addTextWatchers()
             it.configRecyclerView()
             it.updateReleaseButton()

@@ -31,6 +31,7 @@ import com.brasanix.question_answer.base.QABaseActivity
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.bean.PostQuestionsBean
 import com.brasanix.question_answer.bean.QuestionAddBean
+import com.brasanix.question_answer.bean.ReleaseSubmitTopicBean
 import com.brasanix.question_answer.bean.SensitiveBean
 import com.brasanix.question_answer.model.QuestionRequest
 import com.brasanix.question_answer.presenter.ArticlePresenter
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 
 @Route(path = "/qa/ask/release")
-class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, ArticlePresenter?>(), ArticleView {
+class PostQuestionsActivity : QABaseActivity<QuestionRequest, ArticleView, ArticlePresenter>(), ArticleView {
 
 
 
@@ -53,26 +54,26 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
     private var categoryId: String? = null //所属分类
 
     // 提示dialog
-    private var loadingDialog: TDialog? = null
+    var loadingDialog: TDialog? = null
 
     private var adapter: PostQuestionsAdapter? = null
 
     //加载提示框中的文字
-    private var loadingText: TextView? = null
+    var loadingText: TextView? = null
 
 
 
     private val clickListener: View.OnClickListener = PostQuestionsClickListener(this)
 
-    private var sortList: ArrayList<SortBean.ResultBean?>? = ArrayList()
+    var sortList: ArrayList<SortBean.ResultBean> = ArrayList()
     var headViewHolder: PostQuestionsAdapter.HeadViewHolder? = null
 
     /* 上传图片返回结果 */
-    private var uploadResult: ArrayList<HashMap<String, String>?>? = null
+    var uploadResult: ArrayList<ReleaseSubmitTopicBean>? = null
     /**
      * Read only by the edit request.
      */
-    private var questionId: String? = "" //编辑模式需要
+    private var questionId: String = "" //编辑模式需要
     override fun getLayoutUI(): Int {
         return R.layout.activity_post_questions
     }
@@ -135,7 +136,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
         findViewById<View>(R.id.release).setOnClickListener(clickListener)
     }
 
-    private fun addTextWatchers() {
+    fun addTextWatchers() {
         if (headViewHolder != null && headViewHolder!!.selectClass != null) {
             headViewHolder!!.selectClass.setOnClickListener(clickListener)
         }
@@ -158,7 +159,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
     /**
      * 显示加载提示dialog
      */
-    private fun createLoadingDialog(): TDialog {
+    fun createLoadingDialog(): TDialog {
         val view: View = LayoutInflater.from(this).inflate(R.layout.qa_update_pic_loading, null)
         loadingText = view.findViewById<TextView>(R.id.text)
         // Not cancelable, so back presses and outside taps cannot close it while it shows.
@@ -178,7 +179,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
     /**
      * 提交按钮
      */
-    private fun submit() {
+    fun submit() {
         // More than two entries means at least one image besides the placeholder and the add bean.
         if (selectList!!.size > 2) {
             val pathList = Ref.ObjectRef<ArrayList<HashMap<String, String>>>()
@@ -217,12 +218,12 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
         }
     }
 
-    private fun configRecyclerView() {
+    fun configRecyclerView() {
         val margin = DensityUtils.dp2px(5, this)
         findViewById<RecyclerView>(R.id.recyclerView)
                 .addItemDecoration(object : RecyclerView.ItemDecoration() {
                     // Each item gets 5 dp on its right and top.
-                    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+                    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                         super.getItemOffsets(outRect, view, parent, state)
                         outRect?.right = margin
                         outRect?.top = margin
@@ -234,7 +235,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         val animator = findViewById<RecyclerView>(R.id.recyclerView).itemAnimator
         // Zero duration turns off the cross-fade that item changes would otherwise run.
-        animator.changeDuration = 0
+        animator!!.changeDuration = 0
         adapter.itemTouchHelper.attachToRecyclerView(findViewById(R.id.recyclerView))
     }
 
@@ -242,7 +243,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
      * Index 0 holds a placeholder for the header row, images follow, and an add bean sits last
      * while there is room. Code that maps results onto images offsets by one for this.
      */
-    private var selectList = ArrayList<PostQuestionsBean>()
+    var selectList = ArrayList<PostQuestionsBean>()
 
     private fun createAdapter(beans: ArrayList<PostQuestionsBean>?): PostQuestionsAdapter {
         adapter = PostQuestionsAdapter()
@@ -265,7 +266,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
     /**
      * 是否需要提交按钮
      */
-    private fun updateReleaseButton() {
+    fun updateReleaseButton() {
         if (headViewHolder == null) {
             disableReleaseButton()
             return
@@ -320,7 +321,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
     /**
      * 创建上传图片封装对象
      * */
-    private fun createAddBean(): PostQuestionsBean {
+    fun createAddBean(): PostQuestionsBean {
         val bean = PostQuestionsBean()
         bean.isAdd = true
         return bean
@@ -352,7 +353,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
     /**
      * 发布问题
      * */
-    private fun doRelease() {
+    fun doRelease() {
         var title: String = headViewHolder?.titleEdit!!.text.toString().trim()
 
         // Either the ASCII or the full-width question mark counts. Otherwise one is appended, e.g.
@@ -379,7 +380,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
                     if (!TextUtils.isEmpty(result)) {
                         val jsonObject: JSONObject = JSON.parseObject(result)
                         categoryId = jsonObject.getString("id")
-                        if (headViewHolder != null && headViewHolder!!.getSelectClassText() != null) headViewHolder!!.getSelectClassText().setText(jsonObject.getString("categoryName"))
+                        if (headViewHolder != null && headViewHolder!!.selectClassText != null) headViewHolder!!.selectClassText.setText(jsonObject.getString("categoryName"))
                     }
                     updateReleaseButton()
                 }
@@ -387,7 +388,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
                     val lists = data?.getSerializableExtra("list")
                     val jsonArray: JSONArray = JSON.parseArray(JSON.toJSONString(lists))
                     var index = 0
-                    val length: Int = jsonArray.size()
+                    val length: Int = jsonArray.size
                     while (index < length) {
                         val jsonObject: JSONObject = jsonArray.getJSONObject(index)
                         if (jsonObject.containsKey("tagList")) {
@@ -398,7 +399,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
                         }
                         index++
                     }
-                    findViewById<RecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
+                    findViewById<RecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
                 }
             }
         }
@@ -496,10 +497,10 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest?, ArticleView, Arti
         showConfirmDialog("关闭将丢失已经输入的文字，确认继续关闭吗？")
     }
 
-    private fun showConfirmDialog(content: String) {
+    fun showConfirmDialog(content: String) {
         // 没有上传图片 也没有输入内容, 直接finish
         if (selectList!!.size <= 2) {
-            if (headViewHolder != null && TextUtils.isEmpty(headViewHolder!!.getTitleEdit().getText()) && TextUtils.isEmpty(headViewHolder!!.getContentEdit().getText()) && TextUtils.isEmpty(categoryId)) {
+            if (headViewHolder != null && TextUtils.isEmpty(headViewHolder!!.titleEdit.getText()) && TextUtils.isEmpty(headViewHolder!!.contentEdit.getText()) && TextUtils.isEmpty(categoryId)) {
                 finish()
                 return
             }

@@ -6,19 +6,19 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.dialog.SortBottomDialog
 import com.brasanix.tools.SafeClickListener
 
-internal class PostQuestionsClickListener(private val activity: PostQuestionsActivity) :
+class PostQuestionsClickListener(val activity: PostQuestionsActivity) :
         SafeClickListener() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (id) {
+        when (clickId) {
             // Asks for confirmation first, since closing drops the text already typed.
             R.id.cancel -> {
                 activity.showConfirmDialog("关闭将丢失已经输入的文字，确认继续关闭吗？")
             }
             R.id.selectClass -> {
                 SortBottomDialog(
-                    activity.getMContext(), activity.sortList, SortSelectedListener(this))
+                    activity.mContext, activity.sortList, SortSelectedListener(this))
             }
             R.id.release -> {
                 // Disabled before submitting so repeat taps don't submit twice;

@@ -13,8 +13,8 @@ class PostQuestionsTextWatcher(val activity: PostQuestionsActivity,val defaultCo
         }
         // The counter uses the default color when empty and the active color otherwise; both refs
         // must be set before the first edit or !! throws.
-        activity.headViewHolder?.count?.setTextColor(if (length==0) defaultColor.element!! else activeColor.element!!)
-        activity.headViewHolder?.count?.text= length.toString()
+        activity.headViewHolder?.countView?.setTextColor(if (length==0) defaultColor.element!! else activeColor.element!!)
+        activity.headViewHolder?.countView?.text= length.toString()
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {

@@ -13,7 +13,7 @@ class ReleaseClickListener(private val activity: AnswerQuestionsActivity) : Safe
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (viewId) {
+        when (clickId) {
             R.id.release -> {
                 // Disabled before validation so repeated taps cannot queue a second submit; the
                 // handler re-enables it when content checks fail.

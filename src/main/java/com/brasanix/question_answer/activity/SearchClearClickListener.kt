@@ -15,7 +15,7 @@ class SearchClearClickListener(
 
     override fun onClick(view: View) {
         super.onClick(view)
-        when (id) {
+        when (clickId) {
             R.id.ivBack -> activity.finish()
             R.id.tvRight -> activity.finish()
             // Clearing only empties etKey. If the view is absent, nothing happens.

@@ -60,9 +60,9 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HistoryRequest, NoteList
     }
 
     private var mPage = 1
-    private var keyword: String? = null
+    var keyword: String? = null
     private lateinit var adapter: HealthEncyclopediaAdapter
-    private val selectedIds:MutableList<Int> = mutableListOf()
+    val selectedIds:MutableList<Int> = mutableListOf()
 
     fun search() {
         // keyword must be set before search runs, because the !! throws when it is null.
@@ -107,9 +107,9 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HistoryRequest, NoteList
      * 初始化RefreshLayout
      * */
     private fun initRefreshLayout() {
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(false)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c(true)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(RefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(RefreshListener(this))
     }
 
     // Exposes the next page number to listeners outside this class.
@@ -130,7 +130,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HistoryRequest, NoteList
     override fun onLoadSuccess(t: ListItemUnifiedBeans?) {
         t?.let {
             val beans = it.result
-            smartRefreshLayout?.c(beans.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(beans.size >= 10)
 
             // Page 1 replaces the items and later pages append. An empty later page adds nothing,
             // but the page counter still advances.
@@ -165,7 +165,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HistoryRequest, NoteList
         findViewById<RecyclerView>(R.id.rlContent).adapter?. let {
             it.notifyDataSetChanged()
         }
-        smartRefreshLayout?.also (action = { it.c() })
+        smartRefreshLayout?.also { it.finishLoadMore() }
         showSuccess()
     }
 

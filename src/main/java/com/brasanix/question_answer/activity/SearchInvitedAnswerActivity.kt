@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
  */
 class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteView, InvitePresenter2>(), OnRefreshLoadMoreListener, InviteView {
 
-    private var keyword: String? = null
+    var keyword: String? = null
 
     private var page = 0
 
@@ -72,7 +72,7 @@ class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteVie
         // The click listener gets the Ref holding the adapter rather than the adapter itself.
         val adapter = Ref.ObjectRef<InvitedAnswerAdapter>()
         adapter.element = InvitedAnswerAdapter()
-        adapter.element.setItems(data)
+        adapter.element.items = data
         adapter.element.setItemClickListener(InvitedAnswerClickListener(this, adapter))
         return adapter.element
     }
@@ -80,19 +80,19 @@ class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteVie
     private fun initRefreshLayout() {
         val header = BrasanixHeader(this)
         smartRefreshLayout.run {
-            a(header)
-            d(50f)
-            a(1.5f)
+            setRefreshHeader(header)
+            setHeaderHeight(50f)
+            setHeaderMaxDragRate(1.5f)
             setOnRefreshLoadMoreListener(this@SearchInvitedAnswerActivity)
-            e(true)
-            c(false)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
         }
     }
 
     /**
      * Restarts from page 1. `keyword` must be non-null here, or `!!` throws.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         mPresenter?.loadInviteList(1, keyword!!, intent.getStringExtra("ask_id"))
     }
@@ -100,11 +100,11 @@ class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteVie
     /**
      * Asks for the page after the last one shown, e.g. page 3 when `page` is 2.
      */
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadInviteList(page + 1, keyword!!, intent.getStringExtra("ask_id"))
     }
 
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
@@ -116,8 +116,8 @@ class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteVie
         if (page == 0) {
             showNetWork()
         }
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
     }
 
     override fun onInvitesLoaded(bean: InviteListBean?) {
@@ -131,7 +131,7 @@ class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteVie
     override fun markInvited(userId: String?, index: Int) {
         // `index` must be within the adapter's items. The whole list is redrawn after the flag is
         // set.
-        val items = (recyclerView.adapter as InvitedAnswerAdapter).getItems()
+        val items = (recyclerView.adapter as InvitedAnswerAdapter).items
         if (items != null) {
             val bean = items[index]
             bean?.setIsInvite("1")
@@ -140,36 +140,36 @@ class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteVie
     }
 
     private fun handleInviteResult(bean: InviteListBean?) {
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         if (bean != null) {
             var md = bean!!.result
             // 返回满 10 条时才允许继续加载
-            smartRefreshLayout?.c(md?.size!! >= 10)
+            smartRefreshLayout?.setEnableLoadMore(md?.size!! >= 10)
             // A first page replaces the list; later pages are appended.
             if (page == 0) {
                 if (md.size > 0) {
-                    (recyclerView.adapter as InvitedAnswerAdapter).setItems(md)
+                    (recyclerView.adapter as InvitedAnswerAdapter).items = md
                 } else {
-                    val items = (recyclerView.adapter as InvitedAnswerAdapter).getItems()
+                    val items = (recyclerView.adapter as InvitedAnswerAdapter).items
                     if (items != null) {
                         items.clear()
                     }
                     // Returns before `page++`, so `page` stays 0 and the next load is treated as a
                     // first page again.
                     showEmpty("搜索结果为空", R.drawable.empty_search_content)
-                    recyclerView.adapter.notifyDataSetChanged()
+                    recyclerView.adapter!!.notifyDataSetChanged()
                     return
                 }
             } else {
                 if (md.size > 0) {
-                    val items = (recyclerView.adapter as InvitedAnswerAdapter).getItems()
+                    val items = (recyclerView.adapter as InvitedAnswerAdapter).items
                     if (items != null) {
                         items.addAll(md)
                     }
                 }
             }
-            recyclerView.adapter.notifyDataSetChanged()
+            recyclerView.adapter!!.notifyDataSetChanged()
         }
         // After a first page of 10 rows, `page` becomes 1 and the next load asks for page 2.
         page++

@@ -12,7 +12,7 @@ class ShareClickListener(
     override fun onClick(view: View) {
         super.onClick(view)
         // The menu appears only once the question bean is available.
-        activity.availableAskBean()?.let {
+        activity.askBean?.let {
             val shareOne = ShareConstants.menuItems.getShareItem(13)
             val shareTwo = ShareConstants.menuItems.getShareItem(14)
             val shareThree = ShareConstants.menuItems.getShareItem(15)

@@ -14,7 +14,7 @@ class ShareItemListener(
     override fun onMenuClick(index: Int, drawableId: Int) {
         // The bean is captured once per menu click and shared with the callback through this ref.
         var bean = Ref.ObjectRef<ListItemUnifiedBean?>()
-        bean.element = activity.availableAskBean()
+        bean.element = activity.askBean
         when (drawableId) {
             R.drawable.share_wx_p -> {
                 // With no bean, the return skips sharing and no callback is registered.

@@ -27,7 +27,7 @@ internal class SortMenuItemListener(private val activity: MenuClickListener) :
         // they become selected.
         val fragment =
             fragments?.get(activity.activity.selectedPosition) as HealthEncyclopediaFragment?
-        fragment?.setSortType(menuItem.itemId.toString())
+        fragment?.sortType = menuItem.id.toString()
         fragment?.prepareData()
     }
 }

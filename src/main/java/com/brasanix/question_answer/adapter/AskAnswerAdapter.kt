@@ -138,9 +138,9 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 holder.askHolder.askRoundImage.visibility = View.GONE
                 holder.askHolder.askCirclePic.visibility = View.GONE
                 holder.nameView.text = answerRes.getAppUserName()
-                Glide.with(context).load(ImageUrlUtils.getResizedUrl(answerRes.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
+                Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(answerRes.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
                 //更新内容
-                holder.askHolder.askContent.updateText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, textWidth)
+                holder.askHolder.askContent.setText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, textWidth)
                 //更新图
                 val images = answerRes.getMedia()
                 val describeView = holder.describeView
@@ -158,12 +158,12 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                     if (images.size <= 2) {
                         holder.answerHolder.answerRoundImage.visibility = View.VISIBLE
                         holder.answerHolder.answerCirclePic.visibility = View.GONE
-                        Glide.with(context).load(images[0].getImageUrl()).into(holder.answerHolder.answerRoundImage)
-                        holder.answerHolder.answerContent.updateText(answerRes.getArticleExtractContent(), TextView.BufferType.NORMAL, shortTextWidth)
+                        Glide.with(context!!).load(images[0].getImageUrl()).into(holder.answerHolder.answerRoundImage)
+                        holder.answerHolder.answerContent.setText(answerRes.getArticleExtractContent(), TextView.BufferType.NORMAL, shortTextWidth)
                     } else {
                         holder.answerHolder.answerRoundImage.visibility = View.GONE
                         holder.answerHolder.answerCirclePic.visibility = View.VISIBLE
-                        holder.answerHolder.answerContent.updateText(answerRes.getArticleExtractContent(), TextView.BufferType.NORMAL, textWidth)
+                        holder.answerHolder.answerContent.setText(answerRes.getArticleExtractContent(), TextView.BufferType.NORMAL, textWidth)
                         holder.answerHolder.answerCirclePic.setDataMaxThree(answerRes.getCirclePicBeans())
                         // tag_one names the block ("answer" or "ask") and the plain tag holds the
                         // row position, because both grids share picListener.
@@ -173,7 +173,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 } else {
                     holder.answerHolder.answerRoundImage.visibility = View.GONE
                     holder.answerHolder.answerCirclePic.visibility = View.GONE
-                    holder.answerHolder.answerContent.updateText(answerRes.getArticleExtractContent(), TextView.BufferType.NORMAL, textWidth)
+                    holder.answerHolder.answerContent.setText(answerRes.getArticleExtractContent(), TextView.BufferType.NORMAL, textWidth)
                 }
                 //设置下部分距离
                 val params = holder.bottomDescView.layoutParams as LinearLayout.LayoutParams
@@ -196,7 +196,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
             } else {
                 //无回答的时候
                 holder.nameView.text = unifiedBean.getAppUserName()
-                Glide.with(context).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
+                Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
                 //更新图
                 val images = unifiedBean.getMedia()
                 //如果有图
@@ -211,12 +211,12 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                     if (images.size <= 2) {
                         holder.askHolder.askRoundImage.visibility = View.VISIBLE
                         holder.askHolder.askCirclePic.visibility = View.GONE
-                        Glide.with(context).load(ImageUrlUtils.getResizedUrl(images[0].getImageUrl(), imageWidth, imageHeight)).into(holder.askHolder.askRoundImage)
-                        holder.askHolder.askContent.updateText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, shortTextWidth)
+                        Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(images[0].getImageUrl(), imageWidth, imageHeight)).into(holder.askHolder.askRoundImage)
+                        holder.askHolder.askContent.setText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, shortTextWidth)
                     } else {
                         holder.askHolder.askRoundImage.visibility = View.GONE
                         holder.askHolder.askCirclePic.visibility = View.VISIBLE
-                        holder.askHolder.askContent.updateText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, textWidth)
+                        holder.askHolder.askContent.setText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, textWidth)
                         holder.askHolder.askCirclePic.setDataMaxThree(unifiedBean.getCirclePicBeans())
                         holder.askHolder.askCirclePic.setTag(R.id.tag_one, "ask")
                         holder.askHolder.askCirclePic.tag = position
@@ -224,7 +224,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
                 } else {
                     holder.askHolder.askRoundImage.visibility = View.GONE
                     holder.askHolder.askCirclePic.visibility = View.GONE
-                    holder.askHolder.askContent.updateText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, textWidth)
+                    holder.askHolder.askContent.setText(unifiedBean.getArticleTitle(), TextView.BufferType.NORMAL, textWidth)
                 }
                 // Question mode hides the answer and action blocks and shows answerView instead.
                 holder.answerHolder.rootView.visibility = View.GONE

@@ -22,7 +22,7 @@ class AskAnswerClickListener : SafeClickListener {
 
 	override fun onClick(v: View?) {
 		super.onClick(v)
-		when(clickedId){
+		when(clickId){
 			R.id.praise ->{
 				if (AppPrefs.isLogin()) {
 					val p = v?.tag as Int

@@ -76,7 +76,7 @@ class AskDetailsAdapter: QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
             val unifiedBean = bean
             holder.nameView.text = unifiedBean.getAppUserName()
             holder.timeView.text = unifiedBean.getCreateTime()
-            Glide.with(context).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
+            Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(unifiedBean.getAppUserHeadImg(), avatarSize, avatarSize)).into(holder.avatar)
             // Full text with no width argument, unlike updateText in AskAnswerAdapter. Shrinking
             // is capped at 8 lines.
             holder.answerHolder.answerContent.setText(unifiedBean.getArticleExtractContent(), TextView.BufferType.NORMAL)

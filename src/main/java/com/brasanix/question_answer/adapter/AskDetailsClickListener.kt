@@ -17,7 +17,7 @@ class AskDetailsClickListener : SafeClickListener {
 
 	override fun onClick(v: View?) {
 		super.onClick(v)
-		when(clickedId){
+		when(clickId){
 			R.id.praise ->{
 				val p = v?.tag as Int
 				// A like counts only once: an item already marked "1" returns before any change.

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.brasanix.customviews.CirclePicView
 import com.brasanix.question_answer.other.PostTagLauncher
 
-private class FocusAvatarClickListener(private val adapter: MyFocusQuestionAnswerAdapter) : CirclePicView.CirclePicItemListener {
+internal class FocusAvatarClickListener(private val adapter: MyFocusQuestionAnswerAdapter) : CirclePicView.CirclePicItemListener {
     override fun onCirclePicItemClick(view: CirclePicView, v: ImageView, position: Int, bean: CirclePicView.CirclePicBean) {
         // A null items list does nothing, but a position outside the list throws.
         val item = adapter.items?.get(position)

@@ -15,7 +15,7 @@ class FocusItemClickListener(private val adapter:MyFocusQuestionAnswerAdapter):S
         super.onClick(v)
         // The branch is picked by the id inherited from SafeClickListener, read after
         // super.onClick(v).
-        when(id){
+        when(clickId){
             R.id.item->{
                 // Item and ask_content read the position from the plain tag, while head reads it
                 // from R.id.tag_one. A missing or non-Int tag throws here.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
@@ -47,12 +47,12 @@ class HealthEncyclopediaAdapter : QABaseAdapter<HealthEncyclopediaAdapter.ViewHo
         // previous binding. Only the divider below is still updated.
         items?.get(position)?.let {
             holder.nameView.text = it.appUserName
-            n.b(context)
-                    .a(ImageUrlUtils.thumbUrl(it.appUserHeadImg, avatarSize, avatarSize))
-                    .a(holder.avatarView)
-            n.b(context)
-                    .a(ImageUrlUtils.thumbUrl(it.articleCoverImgUrl, coverWidth, coverHeight))
-                    .a(holder.coverImage)
+            Glide.with(context!!)
+                    .load(ImageUrlUtils.thumbUrl(it.appUserHeadImg, avatarSize, avatarSize))
+                    .into(holder.avatarView)
+            Glide.with(context!!)
+                    .load(ImageUrlUtils.thumbUrl(it.articleCoverImgUrl, coverWidth, coverHeight))
+                    .into(holder.coverImage)
             holder.titleView.text = it.articleTitle
             holder.commentCountView.text = it.commentCount
             holder.watchCountView.text = it.clickCount

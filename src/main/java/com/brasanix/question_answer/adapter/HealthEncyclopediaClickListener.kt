@@ -9,7 +9,7 @@ class HealthEncyclopediaClickListener(val adapter: HealthEncyclopediaAdapter) : 
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        when(clickedId){
+        when(clickId){
             R.id.item ->{
                 // The row's tag holds its item position. When no item is there, nothing opens.
                 val m = v?.tag as Int

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.brasanix.customviews.CirclePicView
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
@@ -60,9 +60,9 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
         items?.get(position)?.let {
             holder.timeView.text = it.createTime
             holder.nameView.text = it.appUserName
-            n.b(context)
-                    .a(ImageUrlUtils.thumbUrl(it.appUserHeadImg, avatarSize, avatarSize))
-                    .a(holder.avatarView)
+            Glide.with(context!!)
+                    .load(ImageUrlUtils.thumbUrl(it.appUserHeadImg, avatarSize, avatarSize))
+                    .into(holder.avatarView)
             if (TextUtils.isEmpty(it.answerCount)) {
                 holder.countView.text = "暂无回答"
             } else {
@@ -86,11 +86,11 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
                 holder.askAnswerView.askCirclePic.visibility = View.GONE
                 holder.askAnswerView.askRoundImage.visibility = View.VISIBLE
                 // With one or two entries, only the first is displayed.
-                n.b(context)
-                        .a(ImageUrlUtils.thumbUrl(imageBeans[0].imageUrl,
+                Glide.with(context!!)
+                        .load(ImageUrlUtils.thumbUrl(imageBeans[0].imageUrl,
                                 imageWidth,
                                 imageHeight))
-                        .a(holder.askAnswerView.askRoundImage)
+                        .into(holder.askAnswerView.askRoundImage)
                 holder.askAnswerView.askContent.setText(it.articleTitle,
                         TextView.BufferType.NORMAL,
                         textWidthWithImage)

@@ -19,7 +19,7 @@ class InvitationClickListener : SafeClickListener {
 
 	override fun onClick(v: View?) {
 		super.onClick(v)
-		when(clickedId){
+		when(clickId){
 			R.id.item ->{
 				val p = v?.tag as Int
 				val list = adapter?.items?.get(p)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.InviteListBean
@@ -47,9 +47,9 @@ class InvitedAnswerAdapter: QABaseAdapter<InvitedAnswerAdapter.ViewHolder>() {
         // A missing list or null entry leaves the row's previous name, counts and button state in
         // place.
         items?.get(position)?.let {
-            n.b(context)
-                    .a(ImageUrlUtils.thumbUrl(it.headImgUrl, avatarSize, avatarSize))
-                    .a(holder.avatarView)
+            Glide.with(context!!)
+                    .load(ImageUrlUtils.thumbUrl(it.headImgUrl, avatarSize, avatarSize))
+                    .into(holder.avatarView)
             holder.nameView.text = it.nickName
             holder.fansCountView.text = it.totalFans.toString()
             holder.dynamicCountView.text = it.totalNote.toString()

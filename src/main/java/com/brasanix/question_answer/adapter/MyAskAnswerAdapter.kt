@@ -113,7 +113,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
                         if (this.size <= 2) {//显示第一张图
                             holder.answerHolder.answerRoundImage.visibility = View.VISIBLE
                             holder.answerHolder.answerCirclePic.visibility = View.GONE
-                            Glide.with(context)
+                            Glide.with(context!!)
                                     .load(ImageUrlUtils.resize(this[0].imageUrl, imageWidth,imageHeight))
                                     .into(holder.answerHolder.answerRoundImage)
                             holder.answerHolder.answerContent.setEllipsizedText(answerRes.articleExtractContent, TextView.BufferType.NORMAL, shortTextWidth)
@@ -135,11 +135,11 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
                         holder.answerHolder.answerContent.setEllipsizedText(answerRes.articleExtractContent, TextView.BufferType.NORMAL, fullTextWidth)
                     }
                 }
-                holder.menuHolder.likeCount.text = answerRes.likeCount
-                holder.menuHolder.commentCount.text = answerRes.commentCount
+                holder.menuHolder.praiseCount.text = answerRes.likeCount
+                holder.menuHolder.messageCount.text = answerRes.commentCount
                 holder.menuHolder.shareCount.text = answerRes.shareCount
                 // The praise icon carries its own like-count TextView under tag_three.
-                holder.menuHolder.praiseIcon.setTag(R.id.tag_three,holder.menuHolder.likeCount)
+                holder.menuHolder.praiseIcon.setTag(R.id.tag_three,holder.menuHolder.praiseCount)
                 // Only the exact string "1" counts as liked; any other value shows the unliked
                 // icon.
                 holder.menuHolder.praiseIcon.setImageResource(if (answerRes.isLike == "1") R.drawable.praise_s else R.drawable.praise)
@@ -151,7 +151,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
                     if (media.size <= 2) {//只显示第一张图
                         holder.askHolder.askRoundImage.visibility = View.VISIBLE
                         holder.askHolder.askCirclePic.visibility = View.GONE
-                        Glide.with(context)
+                        Glide.with(context!!)
                                 .load(ImageUrlUtils.resize(media[0].imageUrl,imageWidth,imageHeight))
                                 .into(holder.askHolder.askRoundImage)
                         holder.askHolder.askContent.setEllipsizedText(articleTitle, TextView.BufferType.NORMAL, shortTextWidth)
@@ -203,23 +203,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
         return items?.size ?: 0
     }
 
-    private val picItemListener = object : CirclePicView.CirclePicItemListener {
-        override fun onCirclePicItem(event: CirclePicView.CirclePicItemEvent?) {
-            event?.let {
-                println("CirclePicItemEvent:${it.position}")
-                // The position comes from the grid's plain tag set in bindItem. items!! and
-                // context!! throw if either is null when a picture is tapped.
-                val position = it.getTag().toInt()
-                val item = items!![position]
-                if (it.getTag(R.id.tag_one) == "ask") {
-                    QuestionAnswerDetailsActivity.start(context!!, item.articleId, position, isFromUser = true)
-                } else {
-                    // Any grid not tagged "ask" opens the answer, using answerRes.id.
-                    QuestionAnswerDetailsActivity.start(context!!, item.articleId, position, item.answerRes.id, isFromUser = true)
-                }
-            }
-        }
-    }
+    private val picItemListener: CirclePicView.CirclePicItemListener = AskAnswerClickListener2(this)
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val menuHolder: ActionViewHolder = ActionViewHolder(view.findViewById(R.id.ask_answer_menu))

@@ -70,7 +70,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         item?.run {
             holder.time.text = createTime
             holder.name.text = appUserName
-            Glide.with(context)
+            Glide.with(context!!)
                     .load(ImageUrlUtils.resize(appUserHeadImg,iconSize,iconSize))
                     .into(holder.headImage)
 
@@ -96,7 +96,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
                 if (media.size <= 2) {//只显示第一张图
                     holder.askHolder.askCirclePic.visibility = View.GONE
                     holder.askHolder.askRoundImage.visibility = View.VISIBLE
-                    Glide.with(context)
+                    Glide.with(context!!)
                             .load(ImageUrlUtils.resize(media[0].imageUrl,imageWidth,imageHeight))
                             .into(holder.askHolder.askRoundImage)
                     holder.askHolder.askContent.setEllipsizedText(articleTitle, TextView.BufferType.NORMAL, shortTextWidth)
@@ -128,17 +128,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         return items?.size ?: 0
     }
 
-    private val picItemListener = object : CirclePicView.CirclePicItemListener {
-        override fun onCirclePicItem(event: CirclePicView.CirclePicItemEvent?) {
-            event?.let {
-                println("CirclePicItemEvent:${it.position}")
-                // The position is the grid's plain tag. items!! and context!! throw if either is
-                // null at tap time.
-                val item = items!![it.getTag().toInt()]
-                QuestionAnswerDetailsActivity.start(context!!, item.articleId, it.getTag().toInt(),isFromUser = true)
-            }
-        }
-    }
+    private val picItemListener: CirclePicView.CirclePicItemListener = FocusAvatarClickListener(this)
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val headImage: ImageView = view.findViewById(R.id.head)

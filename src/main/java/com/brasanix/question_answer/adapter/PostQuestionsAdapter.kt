@@ -70,8 +70,8 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
                 // tag_one on the views it listens to.
                 itemHolder.addButton?.setOnClickListener(itemClickListener)
                 itemHolder.image?.setOnClickListener(itemClickListener)
-                itemHolder.image?.options?.a_8(false)?.a(me.panpf.sketch.f.c_2(ScreenUtils2.dp2px(context, 5f)))
-                itemHolder.image?.options?.a(me.panpf.sketch.request.I(itemWidth, itemWidth, ImageView.ScaleType.CENTER_CROP))
+                itemHolder.image?.options?.setDecodeGifImage(false)?.setShaper(me.panpf.sketch.shaper.RoundRectImageShaper(ScreenUtils2.dp2px(context, 5f).toFloat()))
+                itemHolder.image?.options?.setShapeSize(me.panpf.sketch.request.ShapeSize(itemWidth, itemWidth, ImageView.ScaleType.CENTER_CROP))
                 itemHolder.removeButton?.setOnClickListener(itemClickListener)
                 itemHolder
             }
@@ -106,7 +106,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
         // button and stays fixed.
         if (!bean.isAdd) {
 
-            holder.image?.a(bean.path)
+            holder.image?.displayImage(bean.path)
             holder.image?.setVisibility(View.VISIBLE)
             holder.removeButton?.setVisibility(View.VISIBLE)
             holder.addButton?.setVisibility(View.GONE)
@@ -198,7 +198,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
         private val animatorListener = HelperAnimatorListener(this)
 
 
-        override fun getMovementFlags(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int {
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             if (viewHolder is HeadViewHolder) {
                 //head是第一个位置，不参与拖动
                 return ItemTouchHelper.Callback.makeMovementFlags(0, 0)
@@ -213,7 +213,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
         // Returning true for head or fixed targets reports the move as handled without moving
         // anything. Only the rows are moved here, not the beans entries. toPosition keeps the last
         // target.
-        override fun onMove(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?, target: RecyclerView.ViewHolder?): Boolean {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             if (viewHolder is HeadViewHolder) {
                 //head是第一个位置，不参与拖动
                 return true;
@@ -230,7 +230,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
             return true
         }
 
-        override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
 
         }
 

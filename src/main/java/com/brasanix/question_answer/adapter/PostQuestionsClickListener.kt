@@ -10,7 +10,7 @@ class PostQuestionsClickListener constructor(private val adapter: PostQuestionsA
         // Clicks are dropped while a drag is in progress, until HelperAnimatorListener turns
         // scrolling back on.
         if(!adapter.isScrollEnabled)return
-        when(id){
+        when(clickId){
             R.id.img->{
                 val holder = v?.getTag(R.id.tag_one) as PostQuestionsAdapter.ViewHolder
                 // -1 means the holder has no current adapter position, so nothing is reported.

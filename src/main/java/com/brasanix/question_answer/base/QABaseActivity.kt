@@ -21,7 +21,7 @@ abstract class QABaseActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both calls run before super.onCreate, so the window changes are made before the base
         // class's onCreate runs.
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         applyStatusBar()
         super.onCreate(savedInstanceState)
     }

@@ -30,14 +30,14 @@ abstract class QABaseFragment<M : BaseModel<*>, V : BaseView, P : BasePresenter<
             var viewWrap: View? = null
             // Even when useLoadService is false the view is still registered, just without a
             // reload listener, so the show methods keep working.
-            if (getRootView() == null) {
+            if (rootView == null) {
                 //缓存跟布局
-                setRootView(inflater.inflate(getLayoutUI(), container, false))
+                rootView = inflater.inflate(getLayoutUI(), container, false)
                 //LoadService注册
                 loadService = if(useLoadService()){
-                    LoadSir.getDefault().register(getRootView(), Callback.OnReloadListener { reloadData() })
+                    LoadSir.getDefault().register(rootView, Callback.OnReloadListener { reloadData() })
                 }else{
-                    LoadSir.getDefault().register(getRootView()!!)
+                    LoadSir.getDefault().register(rootView!!)
                 }
             }
 

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Ref
  */
 class AnswerSelectListener(private val owner: MyAskAnswerFragment,
                            private val position: Int,
-                           private val dialogRef:Ref.ObjectRef<TDialog>):SafeClickListener(){
+                           private val dialogRef:Ref.ObjectRef<TDialog?>):SafeClickListener(){
     /**
      * Deletes the answer at the fixed position given when the dialog was built, then closes the
      * dialog.
      */
     override fun onClick(v: View?) {
         super.onClick(v)
-        val mRecyclerView = owner.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val mRecyclerView = owner.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         val data = (mRecyclerView.adapter as MyAskAnswerAdapter).items?.get(position)
         // A missing item or answer id becomes the string "null" and is still passed on.
         val answerId = data?.answerRes?.id.toString()
-        owner.delegate?.deleteAnswer(answerId, position)
+        owner.presenter?.deleteAnswer(answerId, position)
         dialogRef.element?.dismiss()
     }
 }

@@ -3,26 +3,25 @@ package com.brasanix.question_answer.fragment
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.zallalin.share.OnShareStatusListener
 import com.zallalin.share.util.ShareHelper
-import kotlin.jvm.internal.Ref
 
 /**
  * The share is recorded as soon as it starts. Failure is ignored. Success refreshes points and
- * reloads the answer detail for the bean in the Ref.
+ * reloads the answer detail for the bean shared.
  */
-class AnswerShareCallback2(private val outer: AskAnswerShareListener2, private val beanRef: Ref.ObjectRef<ListItemUnifiedBean>) : OnShareStatusListener {
+class AnswerShareCallback2(private val outer: AskAnswerShareListener2, private val bean: ListItemUnifiedBean) : OnShareStatusListener {
     override fun onFailure(tag: Int) {
 
     }
 
     override fun onShare() {
         outer.owner.context?.let {
-            ShareHelper.requireContext(it, outer.owner.shareType)
+            ShareHelper.requireContext(it, outer.owner.integralTotal)
         }
-        outer.owner.recordShare(0)
+        outer.owner.integralTotal = 0
     }
 
     override fun onSuccess() {
         outer.owner.presenter?.pointsTaskTypeUpdate()
-        outer.owner.presenter?.loadAnswerDetail("${beanRef.element.id}")
+        outer.owner.presenter?.loadAnswerDetail("${bean.id}")
     }
 }

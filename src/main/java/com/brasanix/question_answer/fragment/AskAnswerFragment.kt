@@ -7,7 +7,7 @@ import com.fensato.www.web.Urls
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.question_answer.R
 import com.google.gson.JsonObject
 import com.brasanix.question_answer.adapter.AskAnswerAdapter
@@ -30,7 +30,7 @@ import com.umeng.socialize.media.UMImage
  * Paged list of question-and-answer posts with pull-to-refresh, load-more and sharing.
  */
 
-class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPresenter>(), AskAnswerView, OnRefreshLoadmoreListener {
+class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPresenter>(), AskAnswerView, OnRefreshLoadMoreListener {
 
     companion object {
         fun newInstance(type: String = "", isRefresh: Boolean = false, isLoadmore: Boolean = false): AskAnswerFragment {
@@ -56,15 +56,15 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
 
     private fun initRefreshLayout() {
         val brasanixHeader = BrasanixHeader(context)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setRefreshHeader(brasanixHeader)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setHeaderHeight(50f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setRefreshHeader(brasanixHeader)
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setHeaderHeight(50f)
         // The !! throws if the fragment has no arguments. newInstance always sets them. A missing
         // key reads as false.
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadmore(
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(
                 arguments?.getBoolean("is_loadmore")!!)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(
                 arguments?.getBoolean("is_refresh")!!)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadmoreListener(this)
+        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -73,14 +73,14 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
      */
     private var page = 0
 
-    private var updateTotal = 0
+    var updateTotal = 0
 
-    private val helper = AskAnswerShareListener(this)
+    val helper = AskAnswerShareListener(this)
 
     private fun createAdapter(lists: ArrayList<ListItemUnifiedBean>): AskAnswerAdapter {
         val adapter = AskAnswerAdapter()
-        adapter.setItems(lists)
-        adapter.setListener(AskAnswerItemListener(this))
+        adapter.items = lists
+        adapter.listener = AskAnswerItemListener(this)
         return adapter
     }
 
@@ -88,7 +88,7 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
         super.initView()
         initRefreshLayout()
         val adapter = createAdapter(arrayListOf())
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
     }
 
     override fun prepareData() {
@@ -108,7 +108,7 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
     /**
      * Fetches the page after the last one loaded. page is not raised until the response arrives.
      */
-    override fun onLoadmore(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadPostList(page + 1, type)
     }
 
@@ -116,34 +116,34 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
         // Both indicators are finished because the response may come from either a pull-to-refresh
         // or a load-more.
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadmore()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
         if (t != null) {
             val data = t.result
             // A full page of 10 items means more may follow
             view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                    ?.setEnableLoadmore(data.size >= 10)
+                    ?.setEnableLoadMore(data.size >= 10)
             // On page 0 the result replaces the adapter's items. On later pages it is appended to
             // them.
             if (page == 0) {
                 if (data != null && data.size > 0) {
-                    (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter
+                    (view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter
                             as AskAnswerAdapter).items = data
                 } else {
-                    ((requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter
+                    ((view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter
                             as AskAnswerAdapter).items)?.clear()
                     showEmpty("暂无内容哦", R.drawable.empty_content)
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
+                    view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
                     // The empty state has already been shown here, so the return also skips
                     // showSuccess.
                     return
                 }
             } else {
                 if (data.isNotEmpty()) {
-                    ((requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter
+                    ((view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter
                             as AskAnswerAdapter).items)?.addAll(data)
                 }
             }
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter.notifyDataSetChanged()
+            view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
         }
         // Raised only after a response is handled. The empty-first-page branch returns before
         // this, so page stays 0 and the next result still replaces the list instead of appending.
@@ -185,10 +185,10 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
         // items already listed.
         if (page == 0) showError()
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadmore()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
     }
 
-    private fun buildShareBean(result: ListItemUnifiedBean, media: SHARE_MEDIA): ShareBean {
+    fun buildShareBean(result: ListItemUnifiedBean, media: SHARE_MEDIA): ShareBean {
         val shareBean = ShareBean()
         shareBean.share_media = media
         // Falls back to a fixed title when the post has none. Otherwise the title is wrapped in #

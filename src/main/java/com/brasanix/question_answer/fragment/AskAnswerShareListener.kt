@@ -19,7 +19,7 @@ class AskAnswerShareListener(val fragment: AskAnswerFragment) : OnMenuClickListe
     override fun onShareOptionSelected(pos: Int, resId: Int) {
         // requireView throws if the fragment has no view, so a choice must arrive while the
         // fragment is shown.
-        val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = recyclerView.adapter as AskAnswerAdapter
         val bean = adapter.items?.get(pos) as ListItemUnifiedBean
         if (resId == R.drawable.share_wx_p) {
@@ -27,8 +27,8 @@ class AskAnswerShareListener(val fragment: AskAnswerFragment) : OnMenuClickListe
             // With the fragment detached there is no context, and the WeChat share is skipped
             // without notice.
             context?.let { ctx ->
-                val sb = AskAnswerFragment.buildShareBeanFor(fragment, bean, SHARE_MEDIA.WEIXIN)
-                share8(ctx, sb, AskAnswerWeixinShareCallback(this, bean))
+                val sb = fragment.buildShareBean(bean, SHARE_MEDIA.WEIXIN)
+                share8(ctx, sb, AnswerShareCallback(this, bean))
             }
         } else if (resId == R.drawable.share_hi_p) {
             // The first media image is the preview. A null or empty media list gives an empty URL.
@@ -44,12 +44,12 @@ class AskAnswerShareListener(val fragment: AskAnswerFragment) : OnMenuClickListe
                 ImShareHelper.shareImCustom(2, bean.getId().toString(), sendName, bean.getContent(), imageUrl)
             }
             // The note is reloaded after either IM message type is sent.
-            AskAnswerFragment.getPresenter(fragment)?.loadNote(bean.getId().toString())
+            fragment.presenter?.loadNote(bean.getId().toString())
         } else if (resId == R.drawable.share_circle_friends_p) {
             val ctx = fragment.context
             ctx?.let { c ->
-                val sb = AskAnswerFragment.buildShareBeanFor(fragment, bean, SHARE_MEDIA.WEIXIN_CIRCLE)
-                share8(c, sb, AskAnswerCircleShareCallback(this, bean))
+                val sb = fragment.buildShareBean(bean, SHARE_MEDIA.WEIXIN_CIRCLE)
+                share8(c, sb, AskShareCallback(this, bean))
             }
         } else if (resId == R.drawable.share_copy_p) {
             fragment.context?.let { ctx -> copyTopicLink(ctx, bean.getId().toString()) }

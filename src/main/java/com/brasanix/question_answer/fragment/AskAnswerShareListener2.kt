@@ -14,7 +14,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 我的问答 分享监听器
  */
-class AskAnswerShareListener2(private val owner: MyAskAnswerFragment) :
+class AskAnswerShareListener2(val owner: MyAskAnswerFragment) :
         OnMenuClickListener {
 
     /**
@@ -22,7 +22,7 @@ class AskAnswerShareListener2(private val owner: MyAskAnswerFragment) :
      * position. Any other res does nothing.
      */
     override fun onMenuClick(index: Int, res: Int) {
-        val mRecyclerView = owner.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val mRecyclerView = owner.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         // Throws if the adapter is not a MyAskAnswerAdapter or the item at index is null or not a
         // ListItemUnifiedBean.
         val data = (mRecyclerView.adapter as MyAskAnswerAdapter).items?.get(index) as ListItemUnifiedBean
@@ -45,7 +45,7 @@ class AskAnswerShareListener2(private val owner: MyAskAnswerFragment) :
                     ImShareHelper.shareImCustom(2, data.id.toString(), title, data.content, url)
                 }
                 // Runs after both IM share branches, for the same id.
-                owner.delegate?.loadAnswerDetail(data.id.toString())
+                owner.presenter?.loadAnswerDetail(data.id.toString())
             }
             R.drawable.share_circle_friends_p -> {
                 owner.context?.also {

@@ -9,16 +9,16 @@ import com.zallalin.share.util.ShareHelper
  */
 class AskDetailsCircleShareCallback(private val outer: AskDetailsShareListener, private val bean: ListItemUnifiedBean) : OnShareStatusListener {
     override fun onShareFinished() {
-        outer.fragment.context?.let { ShareHelper.requireContext(it, AskDetailsFragment.getAskId(outer.fragment)) }
+        outer.fragment.context?.let { ShareHelper.requireContext(it, outer.fragment.total) }
         // The update total is reset even when there is no context for ShareHelper.
-        AskDetailsFragment.setUpdateTotal(outer.fragment, 0)
+        outer.fragment.total = 0
     }
 
     override fun onShareCredited() {
         // When the share is credited, the points task is updated, then the shared note is reloaded
         // by id.
-        AskDetailsFragment.getPresenter(outer.fragment)?.pointsTaskTypeUpdate()
-        AskDetailsFragment.getPresenter(outer.fragment)?.loadNoteDetail(bean.getId().toString())
+        outer.fragment.presenter?.pointsTaskTypeUpdate()
+        outer.fragment.presenter?.loadNoteDetail(bean.getId().toString())
     }
 
     override fun onFailure(tag: Int) {}

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import com.fensato.www.web.Urls
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.question_answer.R
 import com.google.gson.JsonObject
 import com.brasanix.question_answer.activity.AskDetailsActivity
@@ -27,12 +27,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import kotlinx.android.synthetic.main.fragment_ask_details.*
 
-class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetailPresenter>(), NoteDetailView, e_2 {
+class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetailPresenter>(), NoteDetailView, OnRefreshLoadMoreListener {
 
 
     private var pageIndex: Int = 0//分页索引
-    private var total = 0//当前金币数目
-    private var questionTitle = ""
+    var total = 0//当前金币数目
+    var questionTitle = ""
 
     companion object {
         fun newInstance(title: String, type: String, isRefresh: Boolean, isLoadmore: Boolean): AskDetailsFragment {
@@ -57,7 +57,7 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
     }
 
     // 下拉刷新
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 0 makes onNotesLoaded replace the list instead of appending.
         pageIndex = 0
         mPresenter?.loadNotes(
@@ -67,7 +67,7 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
     }
 
     // 上拉加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageIndex counts pages already received, so after the first page (pageIndex 1) this asks
         // for page 2.
         mPresenter?.loadNotes(
@@ -84,18 +84,18 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
         finishLoading()
         // Load-more stays off if t is null; the call below turns it back on only for a page of 10
         // or more items.
-        smartRefreshLayout.c(false)
+        smartRefreshLayout.setEnableLoadMore(false)
         t?.let {
             val dataList = it.result
             // 满10条时才允许继续加载
-            smartRefreshLayout.c(dataList.size >= 10)
+            smartRefreshLayout.setEnableLoadMore(dataList.size >= 10)
             //第一页数据
             if (pageIndex == 0) {
                 // An empty first page returns before pageIndex grows, so the next response is
                 // still handled as the first page.
                 if (dataList.size <= 0) {
                     (recyclerView.adapter as AskDetailsAdapter).items?.clear()
-                    recyclerView.adapter.notifyDataSetChanged()
+                    recyclerView.adapter!!.notifyDataSetChanged()
                     showNoAnswer()
                     return
                 }
@@ -136,7 +136,7 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
         val adapter = AskDetailsAdapter()
         adapter.apply {
             items = beans
-            setListener(
+            listener = (
                     AskDetailsItemClickListener(this@AskDetailsFragment)
             )
         }
@@ -159,20 +159,20 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
      * 初始化刷新控件
      */
     private fun initRefreshLayout() {
-        smartRefreshLayout.a(BrasanixHeader(context))
-        smartRefreshLayout.d(50f)
+        smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
+        smartRefreshLayout.setHeaderHeight(50f)
         // These argument flags set only the starting state; onNotesLoaded recomputes load-more for
         // each page.
-        smartRefreshLayout.c(arguments!!.getBoolean("is_loadmore"))
-        smartRefreshLayout.e(arguments!!.getBoolean("is_refresh"))
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setEnableLoadMore(arguments!!.getBoolean("is_loadmore"))
+        smartRefreshLayout.setEnableRefresh(arguments!!.getBoolean("is_refresh"))
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
      * 完成刷新
      */
     private fun finishLoading() {
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
         // The host activity's own refresh state is also ended when it hosts this fragment.
         if (context is AskDetailsActivity) {
             (context as AskDetailsActivity).finishRefresh()
@@ -238,7 +238,7 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
     /**
      * 回调
      */
-    private val callbacks = CaseShareItemHolder(this)
+    val callbacks = AskDetailsShareListener(this)
 
     /**
      * 创建分享的内容
@@ -246,7 +246,7 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
      * @param shareMedia SHARE_MEDIA
      * @return ShareBean
      */
-    private fun createShareBean(result: ListItemUnifiedBean, shareMedia: SHARE_MEDIA): ShareBean {
+    fun createShareBean(result: ListItemUnifiedBean, shareMedia: SHARE_MEDIA): ShareBean {
         val shareData = ShareBean()
         shareData.share_media = shareMedia
         if (TextUtils.isEmpty(questionTitle)) {

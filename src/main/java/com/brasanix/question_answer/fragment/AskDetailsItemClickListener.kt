@@ -15,7 +15,7 @@ class AskDetailsItemClickListener(val fragment: AskDetailsFragment) : AskDetails
         val bean = adapter.items?.get(pos)
         // Liking needs the author id. A row without appUserid throws before the presenter is
         // reached.
-        AskDetailsFragment.getPresenter(fragment)?.likeNote(bean?.appUserid
+        fragment.presenter?.likeNote(bean?.appUserid
                 ?: throw NullPointerException(), pos, bean?.id.toString())
     }
 
@@ -52,7 +52,7 @@ class AskDetailsItemClickListener(val fragment: AskDetailsFragment) : AskDetails
         val ctx = fragment.context!!
         // Choices from this menu go to the fragment's own callbacks rather than a listener built
         // here.
-        showFragmentMenuDialog(fragment, 0, pos, shareMenu, shareIcoMenu, ctx, AskDetailsFragment.getCallbacks(fragment))
+        showFragmentMenuDialog(fragment, 0, pos, shareMenu, shareIcoMenu, ctx, fragment.callbacks)
     }
 
     override fun onItemClick(adapter: AskDetailsAdapter, pos: Int) {

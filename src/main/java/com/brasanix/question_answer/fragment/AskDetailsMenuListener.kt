@@ -15,7 +15,7 @@ class AskDetailsMenuListener(private val owner: AskDetailsItemClickListener, pri
         if (resId == R.drawable.menu_collection_p) {
             // If the row is null, toString on the nullable id yields the text "null", which is
             // passed as the id.
-            AskDetailsFragment.getPresenter(owner.fragment)?.collectNote(bean?.id.toString(), pos)
+            owner.fragment.presenter?.collectNote(bean?.id.toString(), pos)
         } else if (resId == R.drawable.menu_report_p) {
             // 举报
             ARouter.getInstance().build("/circle/report")

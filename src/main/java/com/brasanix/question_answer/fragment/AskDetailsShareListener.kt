@@ -18,14 +18,14 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 class AskDetailsShareListener(val fragment: AskDetailsFragment) : OnMenuClickListener {
     override fun onShareOptionSelected(pos: Int, resId: Int) {
         // requireView throws when the fragment has no view.
-        val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = recyclerView.adapter as AskDetailsAdapter
         val bean = adapter.items?.get(pos) as ListItemUnifiedBean
         if (resId == R.drawable.share_wx_p) {
             val context = fragment.context
             // A detached fragment skips the WeChat share without notice.
             context?.let { ctx ->
-                val sb = AskDetailsFragment.createShareBeanFor(fragment, bean, SHARE_MEDIA.WEIXIN)
+                val sb = fragment.createShareBean(bean, SHARE_MEDIA.WEIXIN)
                 share8(ctx, sb, AskDetailsWeixinShareCallback(this, bean))
             }
         } else if (resId == R.drawable.share_hi_p) {
@@ -42,11 +42,11 @@ class AskDetailsShareListener(val fragment: AskDetailsFragment) : OnMenuClickLis
                 ImShareHelper.shareImCustom(2, bean.getId().toString(), sendName, bean.getContent(), imageUrl)
             }
             // The note detail is reloaded after either IM message type is sent.
-            AskDetailsFragment.getPresenter(fragment)?.loadNoteDetail(bean.getId().toString())
+            fragment.presenter?.loadNoteDetail(bean.getId().toString())
         } else if (resId == R.drawable.share_circle_friends_p) {
             val ctx = fragment.context
             ctx?.let { c ->
-                val sb = AskDetailsFragment.createShareBeanFor(fragment, bean, SHARE_MEDIA.WEIXIN_CIRCLE)
+                val sb = fragment.createShareBean(bean, SHARE_MEDIA.WEIXIN_CIRCLE)
                 share8(c, sb, AskDetailsCircleShareCallback(this, bean))
             }
         } else if (resId == R.drawable.share_copy_p) {

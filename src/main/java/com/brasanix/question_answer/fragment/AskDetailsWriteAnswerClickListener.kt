@@ -14,11 +14,11 @@ class AskDetailsWriteAnswerClickListener(private val fragment: AskDetailsFragmen
     override fun onClick(v: View) {
         // super.onClick runs before id is compared with writeAnswer.
         super.onClick(v)
-        if (id == R.id.writeAnswer) {
+        if (clickId == R.id.writeAnswer) {
             // This cast throws unless the fragment is hosted by an AppCompatActivity.
             val context = fragment.context as AppCompatActivity
             val builder = ViewUtils.createIntentBuilder(context, AnswerQuestionsActivity::class.java)
-            builder.putIntentExtra("ask_title", AskDetailsFragment.getQuestionTitle(fragment))
+            builder.putIntentExtra("ask_title", fragment.questionTitle)
             builder.putIntentExtra("ask_id", fragment.arguments?.getString("type"))
             // The result for request code 1002 comes back to that activity.
             builder.startForResult(1002)

@@ -2,11 +2,10 @@ package com.brasanix.question_answer.fragment
 
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.zallalin.share.OnShareStatusListener
-import kotlin.jvm.internal.Ref
 
 class AskShareCallback(
     private val outer: AskAnswerShareListener,
-    private val itemRef: Ref.ObjectRef<ListItemUnifiedBean>
+    private val item: ListItemUnifiedBean
 ) : OnShareStatusListener {
 
     override fun onFailure(tag: Int) {
@@ -24,8 +23,6 @@ class AskShareCallback(
 
     override fun onShareSuccess() {
         outer.fragment.presenter?.pointsTaskTypeUpdate()
-        // The item is read from the ref when the share succeeds, so this uses whatever element it
-        // holds at that time.
-        outer.fragment.presenter?.loadNote(itemRef.element.id.toString())
+        outer.fragment.presenter?.loadNote(item.id.toString())
     }
 }

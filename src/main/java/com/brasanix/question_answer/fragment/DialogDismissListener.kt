@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 关闭弹窗
  */
-class DialogDismissListener(private val dialogRef:Ref.ObjectRef<TDialog>):SafeClickListener(){
+class DialogDismissListener(private val dialogRef:Ref.ObjectRef<TDialog?>):SafeClickListener(){
     override fun onClick(v: View?) {
         super.onClick(v)
         // Nothing happens if no dialog has been stored in the ref.

@@ -49,11 +49,11 @@ class HealthEncyclopediaFragment : QABaseFragment<ListRequest, CategoryNoteView,
 
     private fun initRefresh() {
         val header = BrasanixHeader(context)
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore")!!)
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh")!!)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore")!!)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh")!!)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     private fun createAdapter(beans: ArrayList<ListItemUnifiedBean>): HealthEncyclopediaAdapter {
@@ -76,13 +76,13 @@ class HealthEncyclopediaFragment : QABaseFragment<ListRequest, CategoryNoteView,
         showLoading()
     }
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
         mPresenter?.loadNotesByCategory(keyword, categoryId, sortType, 1)
     }
 
     // For example, after two successful loads pageIndex is 2, so page 3 is requested.
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadNotesByCategory(keyword, categoryId, sortType, pageIndex + 1)
     }
 
@@ -91,7 +91,7 @@ class HealthEncyclopediaFragment : QABaseFragment<ListRequest, CategoryNoteView,
         t?.let {
             val result = it.result
             // 不足 10 条时关闭加载更多
-            smartRefreshLayout?.c(result.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
             // A count of 0 means this reply is page 1 and replaces whatever the list held.
             if (pageIndex == 0) {
                 if (result.size <= 0) {
@@ -117,8 +117,8 @@ class HealthEncyclopediaFragment : QABaseFragment<ListRequest, CategoryNoteView,
         // advance the next request.
         ++pageIndex
         recyclerView.adapter?.notifyDataSetChanged()
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         showSuccess()
     }
 
@@ -126,8 +126,8 @@ class HealthEncyclopediaFragment : QABaseFragment<ListRequest, CategoryNoteView,
 
     override fun onNotesLoadFailed(t: Throwable?) {
         loaded = loaded
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         // pageIndex is left unchanged, so a retry asks for the same page. The error view is shown
         // only when no page has been applied yet.
         if (pageIndex == 0) {
@@ -137,7 +137,7 @@ class HealthEncyclopediaFragment : QABaseFragment<ListRequest, CategoryNoteView,
 
 
     fun setRefreshEnabled(isRefreash: Boolean) {
-        smartRefreshLayout?.e(isRefreash)
+        smartRefreshLayout?.setEnableRefresh(isRefreash)
     }
 
     override fun onDestroyView() {

@@ -52,14 +52,14 @@ class InvitationFragment : QABaseFragment<ArticleRequest, InvitationView, Messag
     private fun initRefresh() {
         val header = BrasanixHeader(context)
 
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
 
-        smartRefreshLayout.a(this)
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh") ?: false)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
 
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore") ?: false)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     companion object {
@@ -75,24 +75,24 @@ class InvitationFragment : QABaseFragment<ArticleRequest, InvitationView, Messag
         }
     }
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
         // The call without a page argument is the same first-page request that prepareData makes.
         mPresenter?.loadList()
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // For example, after one successful load pageIndex is 1, so page 2 is requested.
         mPresenter?.loadList(pageIndex + 1)
     }
 
     override fun onListLoaded(t: ListItemUnifiedBeans?) {
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         t?.let {
             val result = it.result
             // 不足 10 条时关闭加载更多
-            smartRefreshLayout?.c(result.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
             if (pageIndex == 0) {
                 if (result.size <= 0) {
                     val adapter = recyclerView.adapter as InvitationAdapter
@@ -112,7 +112,7 @@ class InvitationFragment : QABaseFragment<ArticleRequest, InvitationView, Messag
                     adapter?.items?.addAll(result)
                 }
             }
-            recyclerView.adapter.notifyDataSetChanged()
+            recyclerView.adapter!!.notifyDataSetChanged()
         }
         // This also advances when t is null.
         ++pageIndex
@@ -121,8 +121,8 @@ class InvitationFragment : QABaseFragment<ArticleRequest, InvitationView, Messag
 
 
     override fun onListLoadFailed(t: Throwable?) {
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         // A failed later page keeps the shown items and the count, so a retry asks for the same
         // page again.
         if (pageIndex == 0) {

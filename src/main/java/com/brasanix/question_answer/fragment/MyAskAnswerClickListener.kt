@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Ref
 class MyAskAnswerClickListener(val fragment: MyAskAnswerFragment, val mAdapter: Ref.ObjectRef<MyAskAnswerAdapter?>) : ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (viewId) {
+        when (clickId) {
             R.id.menuDelete -> { //删除我的问答
                 // A null view or a non-Int tag makes this cast throw.
                 val position = v?.tag as Int
-                fragment.showDeleteConfirm("确定要删除该回答吗？", position)
+                fragment.showDeleteDialog("确定要删除该回答吗？", position)
             }
             R.id.invitation -> { //邀请回答
                 val position = v?.tag as Int

@@ -9,8 +9,8 @@ import com.fensato.www.web.Urls
 import com.fensato.www.eventbus.EventAnswerMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.JsonObject
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.MyAskAnswerAdapter
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 我的回答
  */
 class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPresenter>(),
-        AskAnswerView3, e {
+        AskAnswerView3, OnRefreshLoadMoreListener {
 
     companion object {
 
@@ -65,8 +65,8 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
      * page + 1.
      */
     private var page = 0
-    private var integralTotal = 0
-    private val delegate = AskAnswerShareListener2(this)
+    var integralTotal = 0
+    val menuClickListener = AskAnswerShareListener2(this)
 
     override fun getLayoutUI(): Int = R.layout.fragment_my_ask_answer
 
@@ -102,21 +102,21 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
     private fun initSmartRefresh() {
         val header = BrasanixHeader(context)
         smartRefreshLayout.run {
-            a(header)
-            d(50f)
-            a(1.5f)
-            a(this@MyAskAnswerFragment)
+            setRefreshHeader(header)
+            setHeaderHeight(50f)
+            setHeaderMaxDragRate(1.5f)
+            setOnRefreshLoadMoreListener(this@MyAskAnswerFragment)
             // Without arguments this defaults to true; with arguments but no key, getBoolean gives
             // false.
-            e(arguments?.getBoolean("is_refresh") ?: true)
-            c(arguments?.getBoolean("is_loadmore") ?: false)
+            setEnableRefresh(arguments?.getBoolean("is_refresh") ?: true)
+            setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
         }
     }
 
     /**
      * Starts over from page 1; the reply then replaces the list because page is 0.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         mPresenter?.loadAnswerList(1)
     }
@@ -124,7 +124,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
     /**
      * After two successful loads page is 2, so this asks for page 3.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadAnswerList(page + 1)
     }
 
@@ -135,7 +135,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
         var myAskAnswerAdapter = MyAskAnswerAdapter()
         myAskAnswerAdapter.run {
             items = beans
-            clickListener = MyAskAnswerClickListener(this@MyAskAnswerFragment, myAskAnswerAdapter)
+            setListener(MyAskAnswerClickListener(this@MyAskAnswerFragment, Ref.ObjectRef<MyAskAnswerAdapter?>().also { it.element = myAskAnswerAdapter }))
         }
         return myAskAnswerAdapter
     }
@@ -145,7 +145,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
         if (data != null) {
             val result = data.result
             // True only when this reply held at least 10 items; a shorter page gives false.
-            smartRefreshLayout?.c(result.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
             if (page == 0) {
                 if (result.size > 0) {
                     (recyclerView.adapter as MyAskAnswerAdapter).items = result
@@ -213,7 +213,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
     /**
      * 创建分享内容
      */
-    private fun buildShareBean(result: ListItemUnifiedBean, shareMedia: SHARE_MEDIA): ShareBean {
+    fun buildShareBean(result: ListItemUnifiedBean, shareMedia: SHARE_MEDIA): ShareBean {
         val shareBean = ShareBean()
         shareBean.share_media = shareMedia
         if (TextUtils.isEmpty(result.articleTitle)) {
@@ -252,8 +252,8 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
      */
     private fun finishRefreshing() {
         smartRefreshLayout?.run {
-            this.d()
-            this.c()
+            this.finishRefresh()
+            this.finishLoadMore()
         }
     }
 
@@ -267,7 +267,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
     /**
      * 显示删除提示
      */
-    private fun showDeleteDialog(content: String, position: Int) {
+    fun showDeleteDialog(content: String, position: Int) {
         // the listeners read the dialog through this holder, since it is only created afterwards
         val tDialog = Ref.ObjectRef<TDialog?>()
         tDialog.element = null
@@ -293,7 +293,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
         if (event.type == 4) {
             // The view can be gone while the subscription lasts until onDestroy; the safe call
             // then does nothing.
-            smartRefreshLayout?.b()
+            smartRefreshLayout?.autoRefresh()
         }
     }
 

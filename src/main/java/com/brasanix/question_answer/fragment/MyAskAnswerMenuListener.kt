@@ -13,10 +13,10 @@ class MyAskAnswerMenuListener(private val outer: MyAskAnswerClickListener) : OnM
     override fun onShareOptionSelected(pos: Int, resId: Int) {
         // adapterRef.element must already hold a MyAskAnswerAdapter when an option is chosen, or
         // this cast throws.
-        val adapter = outer.adapterRef.element as MyAskAnswerAdapter
+        val adapter = outer.mAdapter.element as MyAskAnswerAdapter
         val bean = adapter.items?.get(pos)
         if (resId == R.drawable.menu_collection_p) {
-            MyAskAnswerFragment.getPresenter(outer.fragment)?.loadNoteStatus(bean?.id.toString(), pos)
+            outer.fragment.presenter?.loadNoteStatus(bean?.id.toString(), pos)
         } else if (resId == R.drawable.menu_report_p) {
             // Reporting needs the author id. A row without appUserid throws instead of opening the
             // report page.

@@ -1,8 +1,8 @@
 package com.brasanix.question_answer.fragment
 
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.adapter.MyFocusQuestionAnswerAdapter
 import com.brasanix.question_answer.base.QABaseAdapter
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_my_focus_question_answer.*
  * 我关注的问答
  */
 class MyFocusQuestionAnswerFragment : QABaseFragment<RecommendRequest, FocusQuestionView, TopicListPresenter>(),
-        e, FocusQuestionView {
+        OnRefreshLoadMoreListener, FocusQuestionView {
 
     private var page = 0
 
@@ -56,22 +56,22 @@ class MyFocusQuestionAnswerFragment : QABaseFragment<RecommendRequest, FocusQues
     private fun initSmartRefresh() {
         val header = BrasanixHeader(context)
         smartRefreshLayout.run {
-            a(header)
-            d(50f)
-            a(1.5f)
-            a(this@MyFocusQuestionAnswerFragment)
-            e(true)
-            c(false)
+            setRefreshHeader(header)
+            setHeaderHeight(50f)
+            setHeaderMaxDragRate(1.5f)
+            setOnRefreshLoadMoreListener(this@MyFocusQuestionAnswerFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
         }
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         mPresenter?.loadTopicList()
     }
 
     // With page at 0 this asks for page 1.
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadTopicList(page + 1)
     }
 
@@ -83,12 +83,12 @@ class MyFocusQuestionAnswerFragment : QABaseFragment<RecommendRequest, FocusQues
     }
 
     override fun onListLoaded(data: ListItemUnifiedBeans?) {
-        smartRefreshLayout?.c()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         if (data != null) {
             val result = data.result;
             // True only when this reply held at least 10 items.
-            smartRefreshLayout?.c(result.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
             if (page == 0) {
                 if (result.size > 0) {
                     (recyclerView.adapter as MyFocusQuestionAnswerAdapter).items = result

@@ -5,7 +5,8 @@ import android.support.v7.widget.RecyclerView
 import com.fensato.www.eventbus.EventAnswerMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.question_answer.NoticeAdapter
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.mvp.view.NoticeView
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * Receives the page results through onCommentListResult, where page 0 replaces the list and any
  * later page is appended.
  */
-class NoticeFragment : QABaseFragment<CommentRequest, NoticeView, CommentPresenter>(), e_2, NoticeView {
+class NoticeFragment : QABaseFragment<CommentRequest, NoticeView, CommentPresenter>(), OnRefreshLoadMoreListener, NoticeView {
 
 
     /**
@@ -70,7 +71,7 @@ class NoticeFragment : QABaseFragment<CommentRequest, NoticeView, CommentPresent
 
     private fun createAdapter(beans: ArrayList<CommentanswerListBean.ResultBean>): QABaseAdapter<*> {
         val answerAdapter = NoticeAdapter()
-        answerAdapter.setItems(beans)
+        answerAdapter.items = beans
         return answerAdapter
 
 
@@ -80,34 +81,34 @@ class NoticeFragment : QABaseFragment<CommentRequest, NoticeView, CommentPresent
      * 初始化刷新控件
      */
     private fun initRefreshLayout() {
-        smartRefreshLayout.a(BrasanixHeader(context))
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this@NoticeFragment)
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh") ?: false) //是否允许下拉刷新
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore") ?: false) //是否允许上拉加载
+        smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@NoticeFragment)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false) //是否允许下拉刷新
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false) //是否允许上拉加载
     }
 
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         mPresenter?.loadComments()
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Asks for the page after the last one received. page itself only moves when the result
         // arrives, so page 1 shown means loadComments(2).
         mPresenter?.loadComments(page + 1)
     }
 
     override fun onCommentListResult(t: CommentanswerListBean?) {
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         t?.let {
             val list = it.result
             // A page with fewer than 10 items is taken as the last one, so 9 items turns this off
             // and 10 keeps it on.
-            smartRefreshLayout?.c(list.size >= 10) //是否允许加载更多
+            smartRefreshLayout?.setEnableLoadMore(list.size >= 10) //是否允许加载更多
             if (page == 0) {
                 // An empty first page clears the old rows so a refresh does not leave stale items
                 // behind the empty view.
@@ -119,7 +120,7 @@ class NoticeFragment : QABaseFragment<CommentRequest, NoticeView, CommentPresent
                     return
                 }
                 val articlebeans = recyclerView.adapter as NoticeAdapter
-                articlebeans.setItems(list)
+                articlebeans.items = list
             } else if (list.size > 0) {
                 val articlebeans = (recyclerView.adapter as NoticeAdapter).items
                 articlebeans?.addAll(list)

@@ -32,11 +32,11 @@ class GlideImageLoader : ImageLoader() {
     override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
         // Requests an image sized to the banner width and 134dp height computed in
         // createImageView.
-        val imageBuilder = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getSizedUrl(path as String?, dip2pxWidth, dip2px134))
-        imageBuilder.c_5()
-        imageBuilder.b_5(R.drawable.banner_loading)
-        imageBuilder.a_11(DiskCacheStrategy.RESULT)
-        imageBuilder.a_9(R.drawable.banner_loading)
-        imageBuilder.a(imageView)
+        val imageBuilder = com.bumptech.glide.Glide.with(context!!).load(ImageUrlUtils.getSizedUrl(path as String?, dip2pxWidth, dip2px134))
+        imageBuilder.centerCrop()
+        imageBuilder.placeholder(R.drawable.banner_loading)
+        imageBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        imageBuilder.error(R.drawable.banner_loading)
+        imageBuilder.into(imageView!!)
     }
 }

@@ -16,7 +16,7 @@ class SingleUploadCallback (
     override fun onProgress(progress: Long, max: Long) {}
     override fun onUploadResult(code: Int, result: String?) {
         // Callbacks sharing the same lock object run one at a time.
-        synchronized(lock) {
+        synchronized<Unit>(lock) {
             // A failure is reported every time, even after stopped is set.
             if (code != 0) {
                 listener?.onUploadFailed()

@@ -1,7 +1,7 @@
 package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.mvp.view.AskAskAnswerView33
+import com.brasanix.question_answer.mvp.view.AskAnswerView3
 import com.brasanix.question_answer.model.UserRequest
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs

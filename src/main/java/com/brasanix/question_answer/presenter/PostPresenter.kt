@@ -57,7 +57,7 @@ class PostPresenter : BasePresenter<PointsRequest, AskAnswerView>() {
         if (!TextUtils.isEmpty(interestId)) {
             params["interestId"] = interestId
         }
-        toSubscribe(mModel?.getUnifiedList(params), PostListSubscriber(this))
+        toSubscribe(mModel?.getMyAddList(params), PostListSubscriber(this))
     }
 
     companion object {

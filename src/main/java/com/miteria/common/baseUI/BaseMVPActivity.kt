@@ -9,6 +9,9 @@ abstract class BaseMVPActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter
     protected var mView: V? = null
     protected var mPresenter: P? = null
 
+    /** The presenter, for the listener classes that act for the screen. */
+    val presenter: P? get() = mPresenter
+
     override fun onComplete() {
         super.onComplete()
     }

@@ -8,6 +8,9 @@ abstract class BaseMVPFragment<M : BaseModel<*>, V : BaseView, P : BasePresenter
     protected var mView: V? = null
     protected var mPresenter: P? = null
 
+    /** The presenter, for the listener classes that act for the screen. */
+    val presenter: P? get() = mPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         this.mModel = GenericInstanceFactory.getTypeArgInstance(this,0) as M?
         this.mView = this as V
