@@ -16,7 +16,7 @@ class ShareCircleCallback(
 
     override fun onFailure(tag: Int) {}
 
-    override fun onShareSuccess() {
+    override fun onSuccess() {
         outer.activity.presenter?.pointsTaskTypeUpdate()
         outer.activity.presenter?.loadUserNoteStatus(bean.element?.id.toString())
     }
@@ -24,7 +24,7 @@ class ShareCircleCallback(
     /**
      * Reports updateTotal at the end of the share and resets it so totals never carry over.
      */
-    override fun onShareFinish() {
+    override fun onStart() {
         ShareHelper.requireContext(this.outer.activity, this.outer.activity.updateTotal)
         outer.activity.updateTotal = 0
     }

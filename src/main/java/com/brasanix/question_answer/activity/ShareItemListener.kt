@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class ShareItemListener(
     val activity: AskDetailsActivity
 ) : OnMenuClickListener {
-    override fun onMenuClick(index: Int, drawableId: Int) {
+    override fun onSelectItemClick(index: Int, drawableId: Int) {
         // The bean is captured once per menu click and shared with the callback through this ref.
         var bean = Ref.ObjectRef<ListItemUnifiedBean?>()
         bean.element = activity.askBean

@@ -15,7 +15,7 @@ class ShareWeixinCallback(
 
     override fun onFailure(tag: Int) {}
 
-    override fun onShareSuccess() {
+    override fun onSuccess() {
         outer.activity.presenter?.pointsTaskTypeUpdate()
         outer.activity.presenter?.loadUserNoteStatus(bean.element?.id.toString())
     }
@@ -24,7 +24,7 @@ class ShareWeixinCallback(
      * The accumulated updateTotal is reported when sharing ends, then reset to 0 for the next
      * share.
      */
-    override fun onShareFinish() {
+    override fun onStart() {
         ShareHelper.requireContext(outer.activity, outer.activity.updateTotal)
         outer.activity.updateTotal = 0
     }

@@ -12,7 +12,7 @@ class AnswerShareCallback(
 
     }
 
-    override fun onShareEnd() {
+    override fun onStart() {
         outer.fragment.context?.let {
             // The accumulated updateTotal is handed over first and then reset to 0, so the next
             // share starts counting from zero.
@@ -21,7 +21,7 @@ class AnswerShareCallback(
         outer.fragment.updateTotal = 0
     }
 
-    override fun onShareSuccess() {
+    override fun onSuccess() {
         outer.fragment.presenter?.pointsTaskTypeUpdate()
         outer.fragment.presenter?.loadNote(item.id.toString())
     }

@@ -13,7 +13,7 @@ class AnswerShareCallback2(private val outer: AskAnswerShareListener2, private v
 
     }
 
-    override fun onShare() {
+    override fun onStart() {
         outer.owner.context?.let {
             ShareHelper.requireContext(it, outer.owner.integralTotal)
         }

@@ -10,7 +10,7 @@ class AskAnswerMenuListener(
     private val adapter: AskAnswerAdapter
 ) : OnMenuClickListener {
 
-    override fun onShareOptionSelected(index: Int, drawableId: Int) {
+    override fun onSelectItemClick(index: Int, drawableId: Int) {
         // index is the list position the menu dialog was opened for, and drawableId is the chosen
         // option.
         val bean = adapter.items?.get(index)

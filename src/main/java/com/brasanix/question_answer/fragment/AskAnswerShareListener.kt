@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * identifies the tapped option by its icon drawable.
  */
 class AskAnswerShareListener(val fragment: AskAnswerFragment) : OnMenuClickListener {
-    override fun onShareOptionSelected(pos: Int, resId: Int) {
+    override fun onSelectItemClick(pos: Int, resId: Int) {
         // requireView throws if the fragment has no view, so a choice must arrive while the
         // fragment is shown.
         val recyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)

@@ -21,7 +21,7 @@ class AskAnswerShareListener2(val owner: MyAskAnswerFragment) :
      * res is the drawable of the tapped menu entry and picks the channel; index is the adapter
      * position. Any other res does nothing.
      */
-    override fun onMenuClick(index: Int, res: Int) {
+    override fun onSelectItemClick(index: Int, res: Int) {
         val mRecyclerView = owner.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         // Throws if the adapter is not a MyAskAnswerAdapter or the item at index is null or not a
         // ListItemUnifiedBean.

@@ -10,7 +10,7 @@ import com.zallalin.share.OnMenuClickListener
  */
 class AskDetailsMenuListener(private val owner: AskDetailsItemClickListener, private val adapter: AskDetailsAdapter) : OnMenuClickListener {
 
-    override fun onShareOptionSelected(pos: Int, resId: Int) {
+    override fun onSelectItemClick(pos: Int, resId: Int) {
         val bean = adapter.items?.get(pos)
         if (resId == R.drawable.menu_collection_p) {
             // If the row is null, toString on the nullable id yields the text "null", which is

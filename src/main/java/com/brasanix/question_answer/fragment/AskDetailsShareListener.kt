@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * and resId names the option by its icon drawable.
  */
 class AskDetailsShareListener(val fragment: AskDetailsFragment) : OnMenuClickListener {
-    override fun onShareOptionSelected(pos: Int, resId: Int) {
+    override fun onSelectItemClick(pos: Int, resId: Int) {
         // requireView throws when the fragment has no view.
         val recyclerView = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = recyclerView.adapter as AskDetailsAdapter

@@ -13,7 +13,7 @@ class AskShareCallback2(private val outer: AskAnswerShareListener2, private val 
 
     }
 
-    override fun onShare() {
+    override fun onStart() {
         outer.owner.context?.let {
             ShareHelper.requireContext(it, outer.owner.integralTotal)
         }

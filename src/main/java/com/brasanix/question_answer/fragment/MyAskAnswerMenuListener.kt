@@ -10,7 +10,7 @@ import com.zallalin.share.OnMenuClickListener
  */
 class MyAskAnswerMenuListener(private val outer: MyAskAnswerClickListener) : OnMenuClickListener {
 
-    override fun onShareOptionSelected(pos: Int, resId: Int) {
+    override fun onSelectItemClick(pos: Int, resId: Int) {
         // adapterRef.element must already hold a MyAskAnswerAdapter when an option is chosen, or
         // this cast throws.
         val adapter = outer.mAdapter.element as MyAskAnswerAdapter
