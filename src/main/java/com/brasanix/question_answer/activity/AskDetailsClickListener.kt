@@ -14,7 +14,7 @@ class AskDetailsClickListener(
 
     override fun onClick(view: View) {
         super.onClick(view)
-        when (clickId) {
+        when (id) {
             // Writing an answer requires login, and guests go to the phone login route.
             R.id.floatingWriteAnswer -> {
                 if (!AppPrefs.isLogin()) {

@@ -15,7 +15,7 @@ class InvitedAnswerClickListener(
 ) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (clickId) {
+        when (id) {
             R.id.invitation -> {
                 // The invite button keeps its adapter position in the plain tag, while the head
                 // view stores it under R.id.tag_one.

@@ -11,7 +11,7 @@ class PostQuestionsClickListener(val activity: PostQuestionsActivity) :
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (clickId) {
+        when (id) {
             // Asks for confirmation first, since closing drops the text already typed.
             R.id.cancel -> {
                 activity.showConfirmDialog("关闭将丢失已经输入的文字，确认继续关闭吗？")

@@ -14,7 +14,7 @@ class AskDetailsWriteAnswerClickListener(private val fragment: AskDetailsFragmen
     override fun onClick(v: View) {
         // super.onClick runs before id is compared with writeAnswer.
         super.onClick(v)
-        if (clickId == R.id.writeAnswer) {
+        if (id == R.id.writeAnswer) {
             // This cast throws unless the fragment is hosted by an AppCompatActivity.
             val context = fragment.context as AppCompatActivity
             val builder = ViewUtils.createIntentBuilder(context, AnswerQuestionsActivity::class.java)

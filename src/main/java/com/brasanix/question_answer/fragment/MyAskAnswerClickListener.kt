@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 class MyAskAnswerClickListener(val fragment: MyAskAnswerFragment, val mAdapter: Ref.ObjectRef<MyAskAnswerAdapter?>) : ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (clickId) {
+        when (id) {
             R.id.menuDelete -> { //删除我的问答
                 // A null view or a non-Int tag makes this cast throw.
                 val position = v?.tag as Int
