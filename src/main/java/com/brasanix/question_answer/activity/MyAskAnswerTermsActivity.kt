@@ -7,6 +7,9 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.EventAnswerMessage
 import com.flyco.tablayout.SlidingTabLayout
 import com.brasanix.question_answer.R
+import com.miteria.common.baseUI.BaseModel
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.adapter.QAViewPageAdapter
 import com.brasanix.question_answer.base.QABaseActivity
 import com.brasanix.question_answer.base.QABaseFragment
@@ -24,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts three tabs. The page order in createFragments must match the title order in
  * createTabTitles and the indices used in initData and onEventMessage.
  */
-class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
+class MyAskAnswerTermsActivity : QABaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     override fun getLayoutUI(): Int = R.layout.activity_my_ask_answer_terms
 
@@ -36,8 +39,8 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
         back.setOnClickListener(FinishClickListener(this))
         viewPage.adapter = createAdapter()
         tabs.setViewPager(viewPage)
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -54,10 +57,10 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
                 // createFragments order. Counts are shown only when they are non-empty and above
                 // zero.
                 if (!it.isNewAnswerCountShow && !TextUtils.isEmpty(it.nowInviteCount) && it.nowInviteCount.toInt() > 0) {
-                    tabs.a(1,it.nowInviteCount.toInt())
+                    tabs.showMsg(1,it.nowInviteCount.toInt())
                 }
                 if (!it.isNewInviteCountShow && !TextUtils.isEmpty(it.nowAnswerCount) && it.nowAnswerCount.toInt() > 0) {
-                    tabs.a(2,it.nowAnswerCount.toInt())
+                    tabs.showMsg(2,it.nowAnswerCount.toInt())
                 }
             }
         }
@@ -73,9 +76,9 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
     private fun createFragments(): ArrayList<QABaseFragment<*, *, *>> {
         val list = ArrayList<QABaseFragment<*, *, *>>()
         // isLazyLoad = false, so all three pages are created with loading enabled up front.
-        list.add(MyAskAnswerFragment.newInstance(isPastHeader = true, isLazyLoad = false))
-        list.add(InvitationFragment.newInstance(isPastHeader = true, isLazyLoad = false))
-        list.add(NoticeFragment.newInstance(isPastHeader = true, isLazyLoad = false))
+        list.add(MyAskAnswerFragment.newInstance(isRefresh = true, isLoadmore = false))
+        list.add(InvitationFragment.newInstance(isRefresh = true, isLoadmore = false))
+        list.add(NoticeFragment.newInstance(isRefresh = true, isLoadmore = false))
         return list
     }
 
@@ -94,17 +97,17 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
             1 -> {
                 // The tab view is looked up again and skipped if it is null.
                 findViewById<SlidingTabLayout>(R.id.tabs)?.let {
-                    it.a(0)
+                    it.hideMsg(0)
                 }
             }
             2 -> {
                 findViewById<SlidingTabLayout>(R.id.tabs)?.let {
-                    it.a(1)
+                    it.hideMsg(1)
                 }
             }
             3 -> {
                 findViewById<SlidingTabLayout>(R.id.tabs)?.let {
-                    it.a(2)
+                    it.hideMsg(2)
                 }
             }
         }
@@ -115,8 +118,8 @@ class MyAskAnswerTermsActivity : QABaseActivity<Any, Any, Any>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.a().a(this)) {
-            EventBus.a().e(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -18,7 +18,7 @@ class AskDetailsWriteAnswerClickListener(private val fragment: AskDetailsFragmen
             // This cast throws unless the fragment is hosted by an AppCompatActivity.
             val context = fragment.context as AppCompatActivity
             val builder = ViewUtils.createIntentBuilder(context, AnswerQuestionsActivity::class.java)
-            builder.putIntentExtra("ask_title", AskDetailsFragment.getQuestionTitle(fragment))
+            builder.putIntentExtra("ask_title", fragment.questionTitle)
             builder.putIntentExtra("ask_id", fragment.arguments?.getString("type"))
             // The result for request code 1002 comes back to that activity.
             builder.startForResult(1002)
