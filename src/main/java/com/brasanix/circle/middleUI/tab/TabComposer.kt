@@ -9,12 +9,12 @@ import com.miteria.common.baseUI.BaseMVPFragment
  * configTab must run before getItem or getCurrentFragment. It builds the adapter and links the tab
  * strip to the pager.
  */
-class TabComposer(supportFragmentManager: FragmentManager) :TabComposeApi{
+class TabComposer(supportFragmentManager: FragmentManager) :TabComposeInterface{
 
     private val fragmentManager = supportFragmentManager
     private var adapter: TabViewPageAdapter?=null
     private var viewPager: ViewPager?=null
-    override fun configTab(viewPager: ViewPager, tabs: SlidingTabLayout, list: MutableList<TabItem>) {
+    override fun setupTabs(viewPager: ViewPager, tabs: SlidingTabLayout, list: MutableList<TabItem>) {
         this.viewPager=viewPager
         adapter=TabViewPageAdapter(fragmentManager,list)
         viewPager.adapter = adapter
