@@ -10,7 +10,7 @@ import com.brasanix.circle.fragment.CircleListTwoFragment
 import com.brasanix.circle.middleUI.tab.TabItem
 import com.brasanix.circle.model.CommunityCategoryRepository
 import com.brasanix.circle.presenter.CategoryPresenter
-import com.brasanix.circle.mvp.view.CommunityCategoryView
+import com.brasanix.circle.view.CommunityCategoryView
 
 open class AllCircleTwoActivity : CircleBaseActivity<CommunityCategoryRepository, CommunityCategoryView, CategoryPresenter>(), CommunityCategoryView {
     override fun getLayoutUI(): Int = R.layout.activity_all_circle_two

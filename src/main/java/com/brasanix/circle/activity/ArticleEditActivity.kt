@@ -46,7 +46,7 @@ import com.brasanix.circle.bean.ShopGoodsData
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.model.ArticleRepository
 import com.brasanix.circle.presenter.TopicPresenter4
-import com.brasanix.circle.mvp.view.ArticleEditView
+import com.brasanix.circle.view.ArticleEditView
 import com.brasanix.circle.other.UploadHelper
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs

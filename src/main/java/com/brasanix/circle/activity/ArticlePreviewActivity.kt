@@ -22,9 +22,9 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SavePostBean
 import com.brasanix.circle.bean.SensitiveBean
-import com.brasanix.circle.mvp.model.ArticlePreviewModel
-import com.brasanix.circle.mvp.presenter.ArticlePreviewPresenter
-import com.brasanix.circle.mvp.view.ArticlePreviewView
+import com.brasanix.circle.model.ArticleIntegralRepository
+import com.brasanix.circle.presenter.SavePostPresenter
+import com.brasanix.circle.view.SavePostView
 import com.brasanix.circle.other.UploadUtils
 import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
@@ -35,7 +35,7 @@ import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_article_preview.*
 import org.greenrobot.eventbus.EventBus
 
-class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePreviewView, ArticlePreviewPresenter>(), ArticlePreviewView {
+class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, SavePostView, SavePostPresenter>(), SavePostView {
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.PreviewEssayPage)
     }
@@ -78,7 +78,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
         // nothing to preview and the screen closes.
         val isData = SharedPreferencesUtils.getBoolean("is_article")
         if (isData) {
-            mModel?.queryArticle()?.let {
+            mModel?.getLastArticle()?.let {
                 showLoading()
                 articleBean = it
                 showArticle()
@@ -237,7 +237,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
                 "position", "",
                 "articleCoverImgUrl", imagePath,
                 "articleTitle", articleTitle) as HashMap<String, Any>
-        mPresenter?.releaseArticle(params, saveBean)
+        mPresenter?.savePost(params, saveBean)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.WXGroupBean
 import com.brasanix.circle.model.WXGroupRepository
 import com.brasanix.circle.presenter.CircleInfoPresenter
-import com.brasanix.circle.mvp.view.WXGroupView
+import com.brasanix.circle.view.WXGroupView
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils

@@ -4,10 +4,10 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.QueryCommunityCategoryBean
 import com.brasanix.circle.model.CommunityCategoryRepository
-import com.brasanix.circle.mvp.view.CategoryView
+import com.brasanix.circle.view.CommunityCategoryView
 import com.brasanix.tools.params.MapBuilder
 
-class CategoryPresenter : BasePresenter<CommunityCategoryRepository, CategoryView>() {
+class CategoryPresenter : BasePresenter<CommunityCategoryRepository, CommunityCategoryView>() {
 
     /**
      * 加载分类数据

@@ -40,6 +40,6 @@ class SavePostObserver(private val owner: SavePostPresenter, private val saveBea
             }
         }
         // Runs in every case, so the view also receives a null body.
-        owner.mView?.showSaveResult(t)
+        owner.mView?.releaseSuccess(t)
     }
 }

@@ -5,14 +5,14 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.model.ArticleRepository
-import com.brasanix.circle.mvp.view.TopicView
+import com.brasanix.circle.view.ArticleEditView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
  * description: 话题相关操作
  */
-class TopicPresenter4 : BasePresenter<ArticleRepository, TopicView>() {
+class TopicPresenter4 : BasePresenter<ArticleRepository, ArticleEditView>() {
 
 
     /**

@@ -1,0 +1,10 @@
+package com.brasanix.circle.view
+
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * What the presenter tells its screen.
+ */
+interface ArticleEditView : BaseView {
+
+}

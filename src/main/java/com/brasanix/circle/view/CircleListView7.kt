@@ -1,0 +1,13 @@
+package com.brasanix.circle.view
+
+import com.brasanix.circle.bean.CircleListBean
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * What the presenter tells its screen.
+ */
+interface CircleListView7 : BaseView {
+    fun onCircleListError(t: Throwable?) {}
+
+    fun onCircleListLoaded(t: CircleListBean?) {}
+}

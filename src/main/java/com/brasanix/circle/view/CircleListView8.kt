@@ -1,0 +1,11 @@
+package com.brasanix.circle.view
+
+import com.brasanix.circle.bean.CircleSearchListBean
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * What the presenter tells its screen.
+ */
+interface CircleListView8 : BaseView {
+    fun showResult(t: CircleSearchListBean?) {}
+}

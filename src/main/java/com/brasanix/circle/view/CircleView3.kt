@@ -1,0 +1,22 @@
+package com.brasanix.circle.view
+
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.PostSearchCircleBean
+import com.miteria.common.baseUI.BaseView
+
+/**
+ * What the presenter tells its screen.
+ */
+interface CircleView3 : BaseView {
+    fun onHideLoading() {}
+
+    fun onCollectSuccess(result: r?, position: Int) {}
+
+    fun onShowLoading() {}
+
+    fun onIntegralUpdated(position: Int, bean: IntegralBean?) {}
+
+    fun onLoadFailed(throwable: Throwable?) {}
+
+    fun onLoadSuccess(bean: PostSearchCircleBean?) {}
+}
