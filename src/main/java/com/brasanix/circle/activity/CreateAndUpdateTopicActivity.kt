@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.fensato.www.custom.TitleBar
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.album.entity.Media
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
@@ -353,7 +353,7 @@ class CreateAndUpdateTopicActivity :
         loadingDialog?.dismiss()
     }
 
-    override fun showRequestPending(result: r?) {
+    override fun showRequestPending(result: JsonObject?) {
         // Tells the caller through "back_type" that the topic was deleted, so it can refresh.
         ToastUtils.showToast("删除成功")
         val intent = Intent()
@@ -362,7 +362,7 @@ class CreateAndUpdateTopicActivity :
         finish()
     }
 
-    override fun showRequestFailure(result: r?) {
+    override fun showRequestFailure(result: JsonObject?) {
         ToastUtils.showToast("修改成功")
         val intent = Intent()
         intent.putExtra("back_type", "back_update")
@@ -375,7 +375,7 @@ class CreateAndUpdateTopicActivity :
         loadingDialog?.dismiss()
     }
 
-    override fun showRequestSuccess(result: r?) {
+    override fun showRequestSuccess(result: JsonObject?) {
         ToastUtils.showToast("发布成功")
         loadingDialog?.dismiss()
         finish()

@@ -76,7 +76,7 @@ class ReportActivity : CircleBaseActivity<NoticeRepository, ReportView, ReportPr
         releaseReport?.isClickable = true
     }
 
-    override fun onReportSuccess(t: com.google.gson.r) {
+    override fun onReportSuccess(t: com.google.gson.JsonObject) {
         ToastUtils.showToast("举报成功")
         releaseReport?.isClickable = true
         finish()

@@ -10,7 +10,7 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -194,7 +194,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
         // Nothing
     }
 
-    override fun onCollectSuccess(response: r?, position: Int) {
+    override fun onCollectSuccess(response: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

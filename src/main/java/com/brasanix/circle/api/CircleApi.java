@@ -1,6 +1,7 @@
 package com.brasanix.circle.api;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brasanix.circle.bean.ArticleSearchBean;
 import com.brasanix.circle.bean.AuthorityData;
 import com.brasanix.circle.bean.CircleApplyBean;
 import com.brasanix.circle.bean.CircleApplySaveBean;
@@ -26,9 +27,13 @@ import com.brasanix.circle.bean.IntegralBean;
 import com.brasanix.circle.bean.JoinCommunityBeforeGroupsInfoBean;
 import com.brasanix.circle.bean.JoinCommunityNewDynamicInfoBean;
 import com.brasanix.circle.bean.LableBean;
+import com.brasanix.circle.bean.LatelyQuoteData;
 import com.brasanix.circle.bean.ListBaseBean;
+import com.brasanix.circle.bean.LiveListBean;
+import com.brasanix.circle.bean.LiveSelectCircleBean;
 import com.brasanix.circle.bean.NoteEntityData;
 import com.brasanix.circle.bean.PageListBaseBean;
+import com.brasanix.circle.bean.PersonalDetailsBean;
 import com.brasanix.circle.bean.PostMenuItemBean;
 import com.brasanix.circle.bean.PostSearchCircleBean;
 import com.brasanix.circle.bean.QueryCommunityCategoryBean;
@@ -37,14 +42,20 @@ import com.brasanix.circle.bean.QuestionBean;
 import com.brasanix.circle.bean.RecommendCommunitysBean;
 import com.brasanix.circle.bean.RecommendedBean;
 import com.brasanix.circle.bean.RecommendedTopicBean;
+import com.brasanix.circle.bean.ResultBean;
 import com.brasanix.circle.bean.SaveCommentBean;
 import com.brasanix.circle.bean.SearchUserListBean;
 import com.brasanix.circle.bean.SelectTopicBean;
 import com.brasanix.circle.bean.SettingLiveBean;
+import com.brasanix.circle.bean.ShopGoodsData;
+import com.brasanix.circle.bean.TopicBean;
+import com.brasanix.circle.bean.TopicListBean;
+import com.brasanix.circle.bean.TopicSearchBean;
 import com.brasanix.circle.bean.TopicSearchListBean;
 import com.brasanix.circle.bean.TopicSquareBean;
 import com.brasanix.circle.bean.TopicTypeBean;
 import com.brasanix.circle.bean.WXGroupBean;
+import com.brasanix.circle.bean.ZmhSelectCategoryData;
 import com.fensato.www.bean.BannerClickBean;
 import com.fensato.www.bean.SortBean;
 import com.google.gson.JsonObject;
@@ -428,4 +439,112 @@ public interface CircleApi {
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/interest/list")
     Flowable<QueryInterestInfoToCommunityBean> queryInterestInfoToCommunity(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/detail")
+    Flowable<ResultBean<TopicBean>> getTopicDetail(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/click")
+    Flowable<JsonObject> getTopicStatus(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/list")
+    Flowable<TopicListBean> getTopicList(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/list")
+    Flowable<TopicListBean> getTopicQuery(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/page")
+    Flowable<PageListBaseBean<TopicBean>> getDefaultTopicPage(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/used/page")
+    Flowable<PageListBaseBean<TopicBean>> getAlternateTopicPage(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/page/search")
+    Flowable<TopicSearchBean> getTopicSearch(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/used/clear")
+    Flowable<JsonObject> getTopicOperation(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
+    @GET("cmt/api/novice/category")
+    Flowable<ZmhSelectCategoryData> getNoviceCategories(@Query("modelFlag") String modelFlag);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/search/goods/page")
+    Flowable<PageListBaseBean<ShopGoodsData.result>> searchShopList(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/search/note/page")
+    Flowable<PageListBaseBean<PostSearchCircleBean.ResultBean>> searchCircleList(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/search/community/page")
+    Flowable<PageListBaseBean<CircleSearchListBean.ResultBean>> searchType4List(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/search/note/page")
+    Flowable<PageListBaseBean<ArticleSearchBean.ResultBean>> searchType1List(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/quote/lately/page")
+    Flowable<PageListBaseBean<LatelyQuoteData>> getCircleFeedList(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/quote/lately/clear")
+    Flowable<JsonObject> getExtraInfo(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/community/mine/list")
+    Flowable<CircleListBean> getCircleListByType(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/community/mine/list")
+    Flowable<CircleListBean> getCircleListByGroup(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/community/category/circles")
+    Flowable<CircleListBean> getCircleQuery(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/save")
+    Flowable<JsonObject> getFollowResult(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/delete")
+    Flowable<JsonObject> getFollowStatus(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/topic/update")
+    Flowable<JsonObject> getFollowInfo(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/note/notice/list")
+    Flowable<RecommendedBean> getNoticeNotes(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/live/list")
+    Flowable<LiveListBean> getLiveList(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/live/community/list")
+    Flowable<LiveSelectCircleBean> getLiveSelectCircle(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/user/home")
+    Flowable<PersonalDetailsBean> getPersonalDetails(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/user/black/status")
+    Flowable<JsonObject> getUserRaw(@Body Map<String, Object> params);
+
+    @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
+    @POST("cmt/api/user/black/save")
+    Flowable<JsonObject> submitUserRaw(@Body Map<String, Object> params);
 }

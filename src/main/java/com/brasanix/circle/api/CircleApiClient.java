@@ -45,7 +45,7 @@ public class CircleApiClient extends RxUtils {
      * Returns the stream without subscribing, so the caller owns the subscription. requestSort
      * subscribes itself and reports through the callback.
      */
-    public io.reactivex.e_2<SortBean> fetchSortList(Map<String,Object> queries){
+    public io.reactivex.Flowable<SortBean> fetchSortList(Map<String,Object> queries){
         return api.getSortList(queries).
                 b(io.reactivex.f.b_2.b()).
                 a(io.reactivex.a.b.b_2.a());

@@ -17,7 +17,7 @@ import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -208,7 +208,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         ToastUtils.show("操作失败")
     }
 
-    override fun onCollectResult(t: r?, position: Int) {
+    override fun onCollectResult(t: JsonObject?, position: Int) {
         ToastUtils.show("收藏成功")
     }
     override fun onRecommendedLoaded(t: RecommendedBean?) {

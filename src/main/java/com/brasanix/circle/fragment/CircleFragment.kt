@@ -18,7 +18,7 @@ import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -295,7 +295,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     /**
      * 获取收藏某一篇帖子的成功
      * */
-    override fun onCollectSuccess(t: r?, position: Int) {
+    override fun onCollectSuccess(t: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

@@ -145,7 +145,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     override fun onLoadEnd() {
     }
 
-    override fun onCollectSuccess(result: com.google.gson.r) {
+    override fun onCollectSuccess(result: com.google.gson.JsonObject) {
         ToastUtils.showToast("收藏成功")
     }
 

@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.i
@@ -139,7 +139,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
     override fun onCancelCollectFailed(){
 
     }
-    override fun onCancelCollectSuccess(item: r?, position: Int) {
+    override fun onCancelCollectSuccess(item: JsonObject?, position: Int) {
         val recyclerView = getView()?.findViewById<DownRecyclerView>(R.id.recyclerView)
         (recyclerView!!.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
         getView()!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()

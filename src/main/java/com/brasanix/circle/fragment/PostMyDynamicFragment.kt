@@ -203,7 +203,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
         recyclerView.adapter.notifyDataSetChanged()
     }
 
-    override fun removeItem(t: com.google.gson.r?, position: Int) {
+    override fun removeItem(t: com.google.gson.JsonObject?, position: Int) {
         val adapter = recyclerView.adapter as RecommendedAdapter
         // The position must be a valid index in the current list.
         adapter.recommendedBeans?.removeAt(position)

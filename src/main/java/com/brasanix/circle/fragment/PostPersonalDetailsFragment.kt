@@ -157,7 +157,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
 
     override fun onRequestStart() {}
 
-    override fun onCollectSuccess(t: com.google.gson.r?, position: Int) {
+    override fun onCollectSuccess(t: com.google.gson.JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

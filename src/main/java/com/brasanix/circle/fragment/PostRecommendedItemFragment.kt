@@ -16,7 +16,7 @@ import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -320,7 +320,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     }
 
-    override fun onCollectSuccess(t: r?, position: Int) {
+    override fun onCollectSuccess(t: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

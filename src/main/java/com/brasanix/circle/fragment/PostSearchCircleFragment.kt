@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -219,7 +219,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     override fun onHideLoading() {
     }
 
-    override fun onCollectSuccess(result: r?, position: Int) {
+    override fun onCollectSuccess(result: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 

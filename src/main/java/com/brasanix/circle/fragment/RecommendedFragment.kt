@@ -340,7 +340,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     }
 
     override fun onCollectSuccess(
-        t: com.google.gson.r?,
+        t: com.google.gson.JsonObject?,
         position: Int
     ) {
         ToastUtils.showToast("收藏成功")

@@ -4,7 +4,7 @@ import com.fensato.www.bean.BannerClickBean
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.PostMenuItemBean
 import com.brasanix.circle.bean.RecommendedTopicBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * A null api throws NullPointerException from !! at call time.
@@ -13,15 +13,15 @@ class CircleBannerRepository : BaseApiRepository<CircleApi>() {
     /**
      * Takes no params, and getRecommendedTopicList is called with none.
      */
-    fun fetchRecommendedTopics(): e_2<RecommendedTopicBean> {
+    fun fetchRecommendedTopics(): Flowable<RecommendedTopicBean> {
         return api?.getRecommendedTopicList()!!
     }
 
-    fun fetchBanners(params:  Map<String, Any>): e_2<BannerClickBean> {
+    fun fetchBanners(params:  Map<String, Any>): Flowable<BannerClickBean> {
         return api?.getBanners(params)!!
     }
 
-    fun fetchPostMenu(params: Map<String, Any>): e_2<PostMenuItemBean>{
+    fun fetchPostMenu(params: Map<String, Any>): Flowable<PostMenuItemBean>{
         return api?.getPostMenu(params)!!
     }
 }

@@ -1,47 +1,47 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Forwards each params map unchanged to CircleApi, with no caching, mapping or retry.
  */
 class CircleDataRepository : BaseApiRepository<CircleApi>() {
-    fun fetchIntegralInfo(params: Map<String, Any>): e_2<IntegralBean>{
+    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
         // !! throws NullPointerException at call time when api is null, not as an error on the
         // returned stream.
         return api?.getIntegralInfo(params)!!
     }
 
-    fun fetchRecommendedList(params: Map<String, Any>): e_2<RecommendedBean> {
+    fun fetchRecommendedList(params: Map<String, Any>): Flowable<RecommendedBean> {
         return api?.getRecommendedList(params)!!
     }
 
-    fun fetchRecommendedFeed(params: Map<String, Any>): e_2<RecommendedBean> {
+    fun fetchRecommendedFeed(params: Map<String, Any>): Flowable<RecommendedBean> {
         return api?.getRecommendedFeed(params)!!
     }
 
 
-    fun fetchCircleDetail(params: Map<String, Any>): e_2<r> {
+    fun fetchCircleDetail(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.getCircleDetail(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): e_2<r> {
-        return api?.getCircleMembers(params)!!
+    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject> {
+        return api?.collectNote(params)!!
     }
 
-    fun fetchCircleSettings(params: Map<String, Any>): e_2<r> {
-        return api?.getCircleSettings(params)!!
+    fun fetchCircleSettings(params: Map<String, Any>): Flowable<JsonObject> {
+        return api?.deleteNote(params)!!
     }
 
-    fun fetchIntegralRecord(params: Map<String, Any>): e_2<IntegralBean> {
-        return api?.getIntegralRecord(params)!!
+    fun fetchIntegralRecord(params: Map<String, Any>): Flowable<IntegralBean> {
+        return api?.updateNoteFlags(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): e_2<r>{
+    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
         return api?.getCircleStatus(params)!!
     }
 }

@@ -34,16 +34,16 @@ class CircleFeedRepository2 : BasePageListRepository<CircleApi, Any>() {
             // shows up only when items are read.
             when (subType) {
                 3 -> {
-                    getApi()?.searchShopList(params)!! as Flowable<PageListBaseBean<Any>>
+                    api?.searchShopList(params)!! as Flowable<PageListBaseBean<Any>>
                 }
                 0 -> {
-                    getApi()?.searchCircleList(params)!! as Flowable<PageListBaseBean<Any>>
+                    api?.searchCircleList(params)!! as Flowable<PageListBaseBean<Any>>
                 }
                 4 -> {
-                    getApi()?.searchType4List(params)!! as Flowable<PageListBaseBean<Any>>
+                    api?.searchType4List(params)!! as Flowable<PageListBaseBean<Any>>
                 }
                 1 -> {
-                    getApi()?.searchType1List(params)!! as Flowable<PageListBaseBean<Any>>
+                    api?.searchType1List(params)!! as Flowable<PageListBaseBean<Any>>
                 }
                 else -> {
                     // No request is made here, so callers must handle a null Flowable.
@@ -51,14 +51,14 @@ class CircleFeedRepository2 : BasePageListRepository<CircleApi, Any>() {
                 }
             }
         } else {
-            getApi()?.getCircleFeedList(params)!! as Flowable<PageListBaseBean<Any>>
+            api?.getCircleFeedList(params)!! as Flowable<PageListBaseBean<Any>>
         }
     }
 
     /**
      * The !! throws NullPointerException when getApi() returns null.
      */
-    fun getExtraInfo(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getExtraInfo(params)!!
+    fun getExtraInfo(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getExtraInfo(params)!!
     }
 }

@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.list.BasePageListRepository
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CircleFeedRequest : BasePageListRepository<CircleApi, CircleListBean.ResultBean>() {
     /**
@@ -20,7 +20,7 @@ class CircleFeedRequest : BasePageListRepository<CircleApi, CircleListBean.Resul
      * Any listType other than "join" or "create", including null and empty, loads recommended
      * circles. Throws NullPointerException when api is null.
      */
-    override fun requestPage(params: Map<String, Any>?): e_2<PageListBaseBean<CircleListBean.ResultBean>> {
+    override fun getPageList(params: Map<String, Any>): Flowable<PageListBaseBean<CircleListBean.ResultBean>> {
         return when (listType) {
             "recommended" -> {
                 api?.getRecommendedCircles(params)!!
@@ -37,5 +37,5 @@ class CircleFeedRequest : BasePageListRepository<CircleApi, CircleListBean.Resul
         }
     }
 
-    fun getCircleState(params: Map<String, Any>?) = api?.getCircleState(params)!!
+    fun leaveCircle(params: Map<String, Any>?) = api?.leaveCircle(params)!!
 }

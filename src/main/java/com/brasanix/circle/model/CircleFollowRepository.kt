@@ -1,33 +1,33 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Same forwarding pattern as the other CircleApi repositories. A null api fails with
  * NullPointerException from !! at call time.
  */
 class CircleFollowRepository:BaseApiRepository<CircleApi>(){
-    fun fetchIntegralInfo(params: Map<String, Any>): e_2<IntegralBean>{
+    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.getIntegralInfo(params)!!
     }
 
-    fun fetchRecommendedPosts(params: Map<String, Any>): e_2<RecommendedBean> {
+    fun fetchRecommendedPosts(params: Map<String, Any>): Flowable<RecommendedBean> {
         return api?.getFollowPosts(params)!!
     }
 
-    fun fetchCircleDetail(params: Map<String, Any>): e_2<r> {
+    fun fetchCircleDetail(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.getCircleDetail(params)!!
     }
 
-    fun fetchIntegralRecord(params: Map<String, Any>): e_2<IntegralBean> {
-        return api?.getIntegralRecord(params)!!
+    fun fetchIntegralRecord(params: Map<String, Any>): Flowable<IntegralBean> {
+        return api?.updateNoteFlags(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): e_2<r>{
+    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
         return api?.getCircleStatus(params)!!
     }
 }

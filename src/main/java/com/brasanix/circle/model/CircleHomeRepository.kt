@@ -1,39 +1,39 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Forwards params unchanged to CircleApi. !! throws NullPointerException when api is null.
  */
 class CircleHomeRepository:BaseApiRepository<CircleApi>(){
-    fun fetchCommendList(params: Map<String, Any>): e_2<CommendListBean>{
+    fun fetchCommendList(params: Map<String, Any>): Flowable<CommendListBean>{
         return api?.getCommendList(params)!!
     }
 
-    fun fetchRecommendedFeed(params: Map<String, Any>): e_2<RecommendedBean>{
+    fun fetchRecommendedFeed(params: Map<String, Any>): Flowable<RecommendedBean>{
         return api?.getHomeFeed(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): e_2<r>{
+    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
         return api?.getCircleStatus(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): e_2<r>{
-        return api?.getCircleMembers(params)!!
+    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject>{
+        return api?.collectNote(params)!!
     }
 
     /**
      * Unlike the fetch methods, this goes to saveFollowStatus, a write rather than a read.
      */
-    fun followCircle(params: Map<String, Any>): e_2<IntegralBean>{
+    fun followCircle(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.saveFollowStatus(params)!!
     }
-    fun fetchIntegralRank(params: Map<String, Any>): e_2<IntegralBean>{
+    fun fetchIntegralRank(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.getIntegralInfo(params)!!
     }
 

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.FollowShopBean
 import com.brasanix.circle.bean.HomeFollowAnswerBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Each method hands its params map straight to the matching CircleApi call; nothing here checks or
@@ -14,20 +14,20 @@ import io.reactivex.e_2
  */
 class CircleHomeRepository2 : BaseApiRepository<CircleApi>() {
     // 获取积分显示信息
-    fun getIntegralInfo(params:Map<String,Any?>): e_2<IntegralBean> {
+    fun getIntegralInfo(params:Map<String,Any?>): Flowable<IntegralBean> {
         return api?.getIntegralInfo(params)!!
     }
     /**
      * 获取推荐列表
      */
-    fun getRecommendedList(params: Map<String, Any?>): e_2<RecommendedBean> {
+    fun getRecommendedList(params: Map<String, Any?>): Flowable<RecommendedBean> {
         return api?.getHomeRecommendedList(params)!!
     }
 
     /**
      * 获取关注商铺列表
      */
-    fun getFollowShops(): e_2<FollowShopBean> {
+    fun getFollowShops(): Flowable<FollowShopBean> {
         return api?.getFollowShops()!!
     }
 
@@ -35,30 +35,30 @@ class CircleHomeRepository2 : BaseApiRepository<CircleApi>() {
      * If api is null, the safe call gives null and !! throws a NullPointerException right away, so
      * callers get an exception instead of an error in the stream.
      */
-    fun getHomeFeed(params: Map<String, Any?>): e_2<com.google.gson.r> {
-        return api?.getHomeFeed(params)!!
+    fun getHomeFeed(params: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
+        return api?.getJsonInfo(params)!!
     }
 
     /**
      * 获取关注中问答列表
      */
-    fun getFollowAnswers(params: Map<String, Any?>): e_2<HomeFollowAnswerBean> {
+    fun getFollowAnswers(params: Map<String, Any?>): Flowable<HomeFollowAnswerBean> {
         return api?.getFollowAnswers(params)!!
     }
 
     /**
      * 获取动态列表
      */
-    fun getDynamicInfo(params: Map<String, Any?>): e_2<DynamicInfoBean> {
+    fun getDynamicInfo(params: Map<String, Any?>): Flowable<DynamicInfoBean> {
         return api?.getDynamicInfo(params)!!
     }
 
-    fun getCircleDetail(param: Map<String, Any?>): e_2<com.google.gson.r> {
+    fun getCircleDetail(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
         return api?.getCircleDetail(param)!!
     }
 
-    fun getCircleSettings(param: Map<String, Any?>): e_2<com.google.gson.r> {
-        return api?.getCircleSettings(param)!!
+    fun getCircleSettings(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
+        return api?.getCircleStatus(param)!!
     }
 
 }

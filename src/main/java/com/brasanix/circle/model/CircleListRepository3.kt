@@ -2,13 +2,13 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class CircleListRepository3 : BaseApiRepository<CircleApi>() {
     /**
      * Throws through !! when api is null instead of returning an error.
      */
-    fun getCircleList(params: Map<String, Any?>): e_2<CircleListBean> {
+    fun getCircleList(params: Map<String, Any?>): Flowable<CircleListBean> {
         return api?.getCircleList(params)!!
     }
 }

@@ -8,6 +8,6 @@ class CircleListRepository4 : BaseApiRepository<CircleApi>() {
     fun getCircleList(params: Map<String, Any>): Flowable<CircleListBean> {
         // params go through unchanged. The !! throws NullPointerException when getApi() returns
         // null.
-        return getApi()?.getCircleList(params)!!
+        return api?.getCircleList(params)!!
     }
 }

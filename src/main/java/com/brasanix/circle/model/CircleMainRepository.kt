@@ -1,39 +1,39 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Forwards params unchanged to CircleApi, with no caching or mapping.
  */
 class CircleMainRepository : BaseApiRepository<CircleApi>() {
-    fun fetchCircleDetail(params: Map<String, Any>): e_2<r> {
+    fun fetchCircleDetail(params: Map<String, Any>): Flowable<JsonObject> {
         // !! throws NullPointerException when api is null.
         return api?.getCircleDetail(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): e_2<r>{
+    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
         return api?.getCircleStatus(params)!!
     }
 
-    fun fetchRecommendedPosts(params: Map<String, Any>): e_2<RecommendedBean> {
+    fun fetchRecommendedPosts(params: Map<String, Any>): Flowable<RecommendedBean> {
         return api?.getRecommendedPosts(params)!!
     }
 
-    fun fetchRecommendedTopics(params: Map<String, Any>): e_2<RecommendedBean> {
+    fun fetchRecommendedTopics(params: Map<String, Any>): Flowable<RecommendedBean> {
         // Uses getCircleRecommendedTopics, not the getRecommendedTopics call used by the list and
         // post repositories.
         return api?.getCircleRecommendedTopics(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): e_2<r> {
-        return api?.getCircleMembers(params)!!
+    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject> {
+        return api?.collectNote(params)!!
     }
 
-    fun fetchIntegralInfo(params: Map<String, Any>): e_2<IntegralBean>{
+    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.getIntegralInfo(params)!!
     }
 }

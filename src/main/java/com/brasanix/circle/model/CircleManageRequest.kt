@@ -2,7 +2,7 @@ package com.brasanix.circle.model
 
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.AuthorityData
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Every method throws NullPointerException when api is null, so none returns null;
@@ -13,14 +13,14 @@ class CircleManageRequest : BaseApiRepository<CircleApi>(){
 
     fun getCircleManager(params: Map<String, Any>?) = api?.getCircleManager(params)!!
 
-    fun getCircleSettings(params: Map<String, Any>?) = api?.getCircleSettings(params)!!
+    fun getCircleSettings(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
 
-    fun getCircleNotice(params: Map<String, Any>?) = api?.getCircleNotice(params)!!
+    fun getCircleNotice(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
 
-    fun getCircleRules(params: Map<String, Any>?) = api?.getCircleRules(params)!!
+    fun getCircleRules(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
 
     fun getGroupInfo(params: Map<String, Any>?) = api?.getGroupInfo(params)!!
 
     //直播权限
-    fun getLiveAuthority(appUserid: String): e_2<AuthorityData> = api!!.checkLiveAuthority(appUserid)
+    fun getLiveAuthority(appUserid: String): Flowable<AuthorityData> = api!!.checkLiveAuthority(appUserid)
 }

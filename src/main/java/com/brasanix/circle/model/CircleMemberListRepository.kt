@@ -1,9 +1,9 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleMembersBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * The same two calls as CircleMemberRepository, but without getMemberSettings; both throw through
@@ -11,11 +11,11 @@ import io.reactivex.e_2
  */
 class CircleMemberListRepository : BaseApiRepository<CircleApi>() {
     //获取圈子成员信息接口
-    fun getCircleMemberInfo(params: Map<String, Any?>):e_2<r>{
+    fun getCircleMemberInfo(params: Map<String, Any?>):Flowable<JsonObject>{
         return api?.getCircleMemberInfo(params)!!
     }
     //获取圈子成员列表接口
-    fun getCircleMembers(params: Map<String, Any?>): e_2<CircleMembersBean> {
+    fun getCircleMembers(params: Map<String, Any?>): Flowable<CircleMembersBean> {
         return api?.getCircleMembers(params)!!
     }
 }

@@ -10,6 +10,6 @@ class CircleSearchRepository2 : BaseApiRepository<CircleApi>() {
      */
     fun getCircleSearchList(params: Map<String, Any>): Flowable<CircleSearchListBean> {
         // params are sent unchanged. If getApi() returns null, the !! throws NullPointerException.
-        return getApi()?.getCircleSearchList(params)!!
+        return api?.getCircleSearchList(params)!!
     }
 }

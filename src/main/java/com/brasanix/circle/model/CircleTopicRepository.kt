@@ -1,29 +1,29 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * Each method forwards params unchanged to CircleApi. !! makes a null api fail with
  * NullPointerException before any stream exists.
  */
 class CircleTopicRepository:BaseApiRepository<CircleApi>(){
-    fun fetchIntegralInfo(params: Map<String, Any>): e_2<IntegralBean>{
+    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.getIntegralInfo(params)!!
     }
 
-    fun fetchRecommendedUsers(params: Map<String, Any>): e_2<RecommendedBean> {
+    fun fetchRecommendedUsers(params: Map<String, Any>): Flowable<RecommendedBean> {
         return api?.getRecommendedUsers(params)!!
     }
 
-    fun fetchCircleInfo(params: Map<String, Any>): e_2<r>{
+    fun fetchCircleInfo(params: Map<String, Any>): Flowable<JsonObject>{
         return api?.getCircleInfo(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): e_2<r>{
+    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
         return api?.getCircleStatus(params)!!
     }
 }

@@ -3,29 +3,29 @@ package com.brasanix.circle.model
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 /**
  * The settings, detail, follow and integral calls repeat CircleDetailRepository's, so keep the
  * copies in step when CircleApi changes.
  */
 class CircleTopicRepository2 : BaseApiRepository<CircleApi>() {
-    fun getCircleSettings(param: Map<String, Any?>): e_2<com.google.gson.r> {
-        return api?.getCircleSettings(param)!!
+    fun getCircleSettings(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
+        return api?.getCircleStatus(param)!!
     }
 
-    fun getCircleDetail(param: Map<String, Any?>): e_2<com.google.gson.r> {
+    fun getCircleDetail(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
         return api?.getCircleDetail(param)!!
     }
     //关注请求
-    fun saveFollowStatus(params: Map<String, Any?>): e_2<IntegralBean> {
+    fun saveFollowStatus(params: Map<String, Any?>): Flowable<IntegralBean> {
         return api?.saveFollowStatus(params)!!
     }
-    fun getRecommendedTopics(params: Map<String, Any?>): e_2<RecommendedBean> {
+    fun getRecommendedTopics(params: Map<String, Any?>): Flowable<RecommendedBean> {
         return api?.getRecommendedTopics(params)!!
     }
     // 获取积分显示信息
-    fun getIntegralInfo(params:Map<String,Any?>): e_2<IntegralBean> {
+    fun getIntegralInfo(params:Map<String,Any?>): Flowable<IntegralBean> {
         return api?.getIntegralInfo(params)!!
     }
 }

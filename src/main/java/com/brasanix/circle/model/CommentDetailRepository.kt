@@ -10,57 +10,57 @@ import io.reactivex.Flowable
  * Every method here throws NullPointerException through !! when getApi() returns null.
  */
 class CommentDetailRepository : BaseApiRepository<CircleApi>(){
-    fun getResult(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getResult(params)!!
+    fun getResult(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getResult(params)!!
     }
 
     /**
      * 评论详情列表
      */
     fun getCommentsDetail(params: Map<String, Any>): Flowable<CommentsListDetailBean> {
-        return getApi()?.getCommentsDetail(params)!!
+        return api?.getCommentsDetail(params)!!
     }
 
     /**
      * This calls the API's getSummary, the same call as CommunityRepository.getSummary for equal
      * params.
      */
-    fun getMessage(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getSummary(params)!!
+    fun getMessage(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getCircleStatus(params)!!
     }
 
     /**
      * 举报
      */
-    fun getReport(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getReport(params)!!
+    fun getReport(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getReport(params)!!
     }
 
-    fun getStatus(params: Map<String, Any>): Flowable<com.google.gson.r> {
+    fun getStatus(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
         // This calls the API's getDetail, the same call as CommunityRepository.getDetail for equal
         // params.
-        return getApi()?.getDetail(params)!!
+        return api?.collectNote(params)!!
     }
 
     /**
      * 发送评论
      */
     fun saveComment(params: Map<String, Any>) : Flowable<SaveCommentBean> {
-        return getApi()?.saveComment(params)!!
+        return api?.saveComment(params)!!
     }
 
     /**
      * 加关注
      */
     fun saveFollowStatus(params: Map<String, Any>) : Flowable<IntegralBean> {
-        return getApi()?.saveFollowStatus(params)!!
+        return api?.saveFollowStatus(params)!!
     }
 
     /**
      * 积分
      */
     fun getIntegral(params: Map<String, Any>) : Flowable<IntegralBean> {
-        return getApi()?.getIntegral(params)!!
+        return api?.getIntegralInfo(params)!!
     }
 
 }

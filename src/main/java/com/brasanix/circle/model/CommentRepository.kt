@@ -16,20 +16,20 @@ class CommentRepository : BaseApiRepository<CircleApi>(){
      * 评论详情
      */
     fun getCommentDetail(params: Map<String, Any>): Flowable<CommentBean> {
-        return getApi()?.getCommentDetail(params)!!
+        return api?.getCommentDetail(params)!!
     }
     /**
      * 评论积分
      */
     fun getCommentIntegral(params: Map<String, Any>) : Flowable<IntegralBean> {
-        return getApi()?.getCommentIntegral(params)!!
+        return api?.getCommentIntegral(params)!!
     }
 
     /**
      * 子评论列表
      */
     fun getChildComments(params: Map<String, Any>) : Flowable<CommentChildBean> {
-        return getApi()?.getChildComments(params)!!
+        return api?.getChildComments(params)!!
     }
 
     /**
@@ -37,14 +37,14 @@ class CommentRepository : BaseApiRepository<CircleApi>(){
      */
     fun getCommentList(params: Map<String, Any>) : Flowable<CommentBean> {
         // getCommentDetail, getCommentList and getReplyList all parse the response as CommentBean.
-        return getApi()?.getCommentList(params)!!
+        return api?.getCommentList(params)!!
     }
 
     /**
      * 回复列表
      */
     fun getReplyList(params: Map<String, Any>) : Flowable<CommentBean> {
-        return getApi()?.getReplyList(params)!!
+        return api?.getReplyList(params)!!
     }
 
 }

@@ -11,12 +11,12 @@ import io.reactivex.Flowable
  */
 class CommunityIntegralRepository : BaseApiRepository<CircleApi>() {
 
-    fun getIntegralInfo(params: Map<String, Any>) : Flowable<IntegralBean> {
-        return getApi()?.getIntegralInfo(params)!!
+    fun getIntegralInfo(params: Map<String, Any?>) : Flowable<IntegralBean> {
+        return api?.savePost(params)!!
     }
 
     fun getJsonObject(params: Map<String, Any>) : Flowable<JSONObject> {
-        return getApi()?.getJsonObject(params)!!
+        return api?.getJsonObject(params)!!
     }
 
 }

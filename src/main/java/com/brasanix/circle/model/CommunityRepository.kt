@@ -15,48 +15,48 @@ import io.reactivex.Flowable
  */
 class CommunityRepository : BaseApiRepository<CircleApi>() {
     fun getCommendList(params: Map<String, Any>): Flowable<CommendListBean> {
-        return getApi()?.getCommendList(params)!!
+        return api?.getCommendList(params)!!
     }
 
     /**
      * 加关注
      */
     fun saveFollowStatus(params: Map<String, Any>): Flowable<IntegralBean> {
-        return getApi()?.saveFollowStatus(params)!!
+        return api?.saveFollowStatus(params)!!
     }
     // 查询推荐小区列表
     fun getRecommendCommunitys(params: Map<String, Any>): Flowable<RecommendCommunitysBean> {
-        return getApi()?.getRecommendCommunitys(params)!!
+        return api?.getRecommendCommunitys(params)!!
     }
     // 查询新建小区权限
     fun getCreateCommunityAuthority(params: Map<String, Any>): Flowable<CreateCommunityAuthorityBean> {
-        return getApi()?.getCreateCommunityAuthority(params)!!
+        return api?.getCreateCommunityAuthority(params)!!
     }
 
     fun getJoinCommunityNewDynamicInfo(params: Map<String, Any>): Flowable<JoinCommunityNewDynamicInfoBean> {
-        return getApi()?.getJoinCommunityNewDynamicInfo(params)!!
+        return api?.getJoinCommunityNewDynamicInfo(params)!!
     }
 
     fun getRecommended(params: Map<String, Any>): Flowable<RecommendedBean> {
-        return getApi()?.getRecommended(params)!!
+        return api?.getRecommended(params)!!
     }
 
     fun getIntegral(params: Map<String, Any>): Flowable<IntegralBean> {
-        return getApi()?.getIntegral(params)!!
+        return api?.getIntegralInfo(params)!!
     }
 
     /**
      * RecommendRepository.getSummary and CommentDetailRepository.getMessage make this same API
-     * call, typed as com.google.gson.r.
+     * call, typed as com.google.gson.JsonObject.
      */
-    fun getSummary(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getSummary(params)!!
+    fun getSummary(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getCircleStatus(params)!!
     }
 
     /**
      * RecommendRepository.getDetail and CommentDetailRepository.getStatus make this same API call.
      */
-    fun getDetail(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getDetail(params)!!
+    fun getDetail(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.collectNote(params)!!
     }
 }

@@ -9,7 +9,7 @@ class CreateCircleRepository : BaseApiRepository<CircleApi>() {
     fun createCircle(params: Map<String, Any>): Flowable<CreateCircleBean> {
         // params go through unchanged. The !! throws NullPointerException when getApi() returns
         // null.
-        return getApi()?.createCircle(params)!!
+        return api?.createCircle(params)!!
     }
 
 }

@@ -4,21 +4,21 @@ import com.brasanix.circle.api.CircleApi
 import io.reactivex.Flowable
 
 /**
- * All three methods return com.google.gson.r unparsed. The !! throws NullPointerException when
+ * All three methods return com.google.gson.JsonObject unparsed. The !! throws NullPointerException when
  * getApi() returns null.
  */
 class FollowRepository : BaseApiRepository<CircleApi>() {
 
-    fun getFollowResult(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getFollowResult(params)!!
+    fun getFollowResult(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getFollowResult(params)!!
     }
 
-    fun getFollowStatus(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getFollowStatus(params)!!
+    fun getFollowStatus(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getFollowStatus(params)!!
     }
 
-    fun getFollowInfo(params: Map<String, Any>): Flowable<com.google.gson.r> {
-        return getApi()?.getFollowInfo(params)!!
+    fun getFollowInfo(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.getFollowInfo(params)!!
     }
 
 }

@@ -1,10 +1,10 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e
+import io.reactivex.Flowable
 
 /**
  * Every call requires api to be set, else NullPointerException.
@@ -12,17 +12,17 @@ import io.reactivex.e
 class IntegralRecommendRepository : BaseApiRepository<CircleApi>() {
 
     /*用于请求生成兴趣Activity中的积分以及推荐领取瞫值数据*/
-    fun fetchIntegralInfo(params: Map<String, Any>?): e<IntegralBean> {
+    fun fetchIntegralInfo(params: Map<String, Any>?): Flowable<IntegralBean> {
         return api?.getIntegralInfo(params)!!
     }
 
     /*用于在生成兴趣Activity中的完成生成操作后使分数到账*/
-    fun fetchJsonData(params: Map<String, Any>?): e<r> {
+    fun fetchJsonData(params: Map<String, Any>?): Flowable<JsonObject> {
         // getJsonData is also called by NoteRepository and IntegralRepository.
-        return api?.getJsonData(params)!!
+        return api?.getCircleStatus(params)!!
     }
 
-    fun fetchRecommended(params: Map<String, Any>?): e<RecommendedBean> {
+    fun fetchRecommended(params: Map<String, Any>?): Flowable<RecommendedBean> {
         // This calls getRecommended, not getRecommendedList, unlike IntegralRepository.
         return api?.getRecommended(params)!!
     }

@@ -1,35 +1,35 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import io.reactivex.e
+import io.reactivex.Flowable
 
 /**
  * Every call requires api to be set, else NullPointerException.
  */
 class IntegralRepository : BaseApiRepository<CircleApi>() {
-    fun fetchIntegralByParams(params: Map<String, Any>?): e<IntegralBean> {
+    fun fetchIntegralByParams(params: Map<String, Any>?): Flowable<IntegralBean> {
         // Same endpoint as IntegralRecommendRepository.fetchIntegralInfo.
         return api?.getIntegralInfo(params)!!
     }
 
-    fun fetchRecommendedList(params: Map<String, Any>?): e<RecommendedBean> {
-        return api?.getRecommendedList(params)!!
+    fun fetchRecommendedList(params: Map<String, Any>?): Flowable<RecommendedBean> {
+        return api?.getNoticeNotes(params)!!
     }
 
-    fun fetchPayload(params: Map<String, Any>?): e<r> {
+    fun fetchPayload(params: Map<String, Any>?): Flowable<JsonObject> {
         // getPayload is a separate endpoint from the getJsonData used by fetchRawPayload.
-        return api?.getPayload(params)!!
+        return api?.deleteNote(params)!!
     }
 
-    fun fetchIntegralList(params: Map<String, Any>?): e<IntegralBean> {
-        return api?.getIntegralList(params)!!
+    fun fetchIntegralList(params: Map<String, Any>?): Flowable<IntegralBean> {
+        return api?.updateNoteFlags(params)!!
     }
 
-    fun fetchRawPayload(params: Map<String, Any>?): e<r> {
+    fun fetchRawPayload(params: Map<String, Any>?): Flowable<JsonObject> {
         // This calls getJsonData, not getPayload, despite the name.
-        return api?.getJsonData(params)!!
+        return api?.getCircleStatus(params)!!
     }
 }

@@ -1,15 +1,15 @@
 package com.brasanix.circle.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.CircleApi
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class NoticeRepository : BaseApiRepository<CircleApi>() {
     /**
      * 获取通知列表
      */
-    fun getNoticeList(params:Map<String,Any?>):e_2<r>{
-        return api?.getNoticeList(params)!!
+    fun getNoticeList(params:Map<String,Any?>):Flowable<JsonObject>{
+        return api?.reportNote(params)!!
     }
 
 }

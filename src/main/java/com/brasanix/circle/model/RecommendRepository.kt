@@ -12,19 +12,19 @@ import io.reactivex.Flowable
 class RecommendRepository : BaseApiRepository<CircleApi>() {
 
     fun getRecommendedList(params: Map<String, Any>) : Flowable<RecommendedBean> {
-        return getApi()?.getRecommendedList(params)!!
+        return api?.getRecommendedList(params)!!
     }
 
-    fun getSummary(params: Map<String, Any>) : Flowable<com.google.gson.r> {
-        return getApi()?.getSummary(params)!!
+    fun getSummary(params: Map<String, Any>) : Flowable<com.google.gson.JsonObject> {
+        return api?.getCircleStatus(params)!!
     }
 
-    fun getDetail(params: Map<String, Any>) : Flowable<com.google.gson.r> {
-        return getApi()?.getDetail(params)!!
+    fun getDetail(params: Map<String, Any>) : Flowable<com.google.gson.JsonObject> {
+        return api?.collectNote(params)!!
     }
 
     fun getIntegral(params: Map<String, Any>) : Flowable<IntegralBean> {
-        return getApi()?.getIntegral(params)!!
+        return api?.getIntegralInfo(params)!!
     }
 
 }

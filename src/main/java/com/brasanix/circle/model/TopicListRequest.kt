@@ -6,5 +6,5 @@ import com.brasanix.circle.api.CircleApi
  * Throws NullPointerException when api is null rather than returning null.
  */
 class TopicListRequest : BaseApiRepository<CircleApi>() {
-    fun getTopicList(params: Map<String, Any>?) = api?.getTopicList(params)!!
+    fun getTopicList(params: Map<String, Any?>?) = api?.getTopicList(params)!!
 }

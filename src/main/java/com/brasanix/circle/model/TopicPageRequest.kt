@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.middleUI.list.BasePageListRepository
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class TopicPageRequest : BasePageListRepository<CircleApi, TopicBean>() {
     /**
@@ -21,7 +21,7 @@ class TopicPageRequest : BasePageListRepository<CircleApi, TopicBean>() {
      * Only 1 loads the alternate page; 0 and every other value load the default page. Throws
      * NullPointerException when api is null.
      */
-    override fun requestPage(params: Map<String, Any>?): e_2<PageListBaseBean<TopicBean>> {
+    override fun getPageList(params: Map<String, Any>): Flowable<PageListBaseBean<TopicBean>> {
         return when (pageType) {
             0 -> {
                 api?.getDefaultTopicPage(params)!!

@@ -10,6 +10,6 @@ class TopicSearchRepository : BaseApiRepository<CircleApi>() {
      */
     fun getTopicSearchList(params: Map<String, Any>): Flowable<TopicSearchListBean> {
         // params are sent unchanged. If getApi() returns null, the !! throws NullPointerException.
-        return getApi()?.getTopicSearchList(params)!!
+        return api?.getTopicSearchList(params)!!
     }
 }

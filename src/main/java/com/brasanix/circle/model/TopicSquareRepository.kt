@@ -8,6 +8,6 @@ class TopicSquareRepository : BaseApiRepository<CircleApi>() {
     fun getTopicSquare(params: Map<String, Any>): Flowable<TopicSquareBean> {
         // params go through unchanged. The !! throws NullPointerException when getApi() returns
         // null.
-        return getApi()?.getTopicSquare(params)!!
+        return api?.getTopicSquare(params)!!
     }
 }

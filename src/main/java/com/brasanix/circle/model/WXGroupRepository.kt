@@ -8,6 +8,6 @@ class WXGroupRepository : BaseApiRepository<CircleApi>() {
     fun getWxGroupList(params: Map<String, Any>): Flowable<WXGroupBean> {
         // params go through unchanged. The !! throws NullPointerException when getApi() returns
         // null.
-        return getApi()?.getWxGroupList(params)!!
+        return api?.getWxGroupList(params)!!
     }
 }

@@ -1,23 +1,23 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Returns the action result with the list position it was started for, so the view updates that
  * row.
  */
-class ActionResultSubscriber(private val outer: CommunityActionPresenter,private val position:Int) : ErrorHandlingObserver<r>() {
+class ActionResultSubscriber(private val outer: CommunityActionPresenter,private val position:Int) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.viewOf()?.showActionError()
+        outer.mView?.showActionError()
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        outer.viewOf()?.showActionResult(t,position)
+    override fun onNext(t: JsonObject?) {
+        outer.mView?.onCollectSuccess(t,position)
     }
 }

@@ -10,7 +10,7 @@ class ApplyListObserver(owner: CircleApplyPresenter) : ErrorHandlingObserver<Cir
      */
     override fun onError(e: Throwable?) {
         super.onError(e)
-        owner.mView?.showEmpty()
+        owner.mView?.onNoData()
     }
 
     override fun onComplete() {
@@ -22,9 +22,9 @@ class ApplyListObserver(owner: CircleApplyPresenter) : ErrorHandlingObserver<Cir
         // A null bean or null result shows the empty state. An empty list still goes to
         // showApplies.
         if (t == null || t.result == null) {
-            owner.mView?.showEmpty()
+            owner.mView?.onNoData()
         } else {
-            owner.mView?.showApplies(t.result!!)
+            owner.mView?.onApplyListLoaded(t.result!!)
         }
     }
 }

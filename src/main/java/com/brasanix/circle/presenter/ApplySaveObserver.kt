@@ -19,6 +19,6 @@ class ApplySaveObserver(owner: CircleApplyPresenter, position: Int, applyItem: C
     }
 
     override fun onNext(t: CircleApplySaveBean?) {
-        owner.mView?.showSaveResult(position, applyItem, t!!)
+        owner.mView?.onApplyResult(position, applyItem, t!!)
     }
 }

@@ -6,13 +6,13 @@ import com.brasanix.circle.bean.AuthorityData
 class AuthoritySubscriber(private val outer: CircleManagePresenter):BaseSubscriber<AuthorityData>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
-        t?.message?.let { outer.getView()?.onError(it) }
+        t?.message?.let { outer.mView?.onError(it) }
     }
 
     /**
      * Expects a non-null result. A null one throws here instead of reaching the view.
      */
     override fun onNext(result: AuthorityData?) {
-        outer.getView()?.showAuthority(result!!)
+        outer.mView?.handleAuthority(result!!)
     }
 }

@@ -10,7 +10,7 @@ class BannerClickSubscriber  (private val presenter: RecommendedTopicPresenter) 
      * The banner data, possibly null, goes straight to the view.
      */
     override fun onNext(item: BannerClickBean?) {
-        presenter.mView?.showBanner(item)
+        presenter.mView?.showBanner(item!!)
     }
 
     /**

@@ -8,7 +8,7 @@ class BannerObserver(private val owner: BannerPresenter2): ErrorHandlingObserver
         super.onError(t)
         // The throwable is passed on after base handling; a null view means only base handling
         // happens.
-        BannerPresenter2.viewOf(owner)?.showBannerError(t)
+        BannerPresenter2.viewOf(owner)?.onLoadError(t!!)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class BannerObserver(private val owner: BannerPresenter2): ErrorHandlingObserver
     }
 
     override fun onNext(t: BannerClickBean?) {
-        BannerPresenter2.viewOf(owner)?.showBannerClick(t)
+        BannerPresenter2.viewOf(owner)?.onBannerLoaded(t)
     }
 }

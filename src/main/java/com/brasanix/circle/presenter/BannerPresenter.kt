@@ -23,7 +23,7 @@ class BannerPresenter : BasePresenter<BannerClickRepository, ReviewView>() {
         toSubscribe(mModel?.fetchBannerClick(param), object : ErrorHandlingObserver<BannerClickBean>() {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                mView?.onBannersError(throwable)
+                mView?.onLoadError(throwable)
             }
 
             override fun onComplete() {
@@ -32,7 +32,7 @@ class BannerPresenter : BasePresenter<BannerClickRepository, ReviewView>() {
             }
 
             override fun onNext(t: BannerClickBean) {
-                mView?.onBannersLoaded(t)
+                mView?.onBannerLoaded(t)
             }
         })
 

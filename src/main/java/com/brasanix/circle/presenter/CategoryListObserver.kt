@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CircleListBean
 class CategoryListObserver(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showCategoryError(t)
+        presenter.mView?.onFetchError(t)
     }
 
     override fun onComplete() {
@@ -17,7 +17,7 @@ class CategoryListObserver(val presenter: CircleListPresenter4) : ErrorHandlingO
     }
 
     override fun onNext(t: CircleListBean) {
-        presenter.mView?.showCategoryList(t)
+        presenter.mView?.onListFetched(t)
     }
 
 }

@@ -20,7 +20,7 @@ class CategoryPresenter : BasePresenter<CommunityCategoryRepository, CommunityCa
         toSubscribe(mModel?.getCommunityCategories(params), object : ErrorHandlingObserver<QueryCommunityCategoryBean>() {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                mView?.onCategoriesError(throwable)
+                mView?.onLoadError(throwable)
             }
 
             override fun onComplete() {
@@ -28,7 +28,7 @@ class CategoryPresenter : BasePresenter<CommunityCategoryRepository, CommunityCa
             }
 
             override fun onNext(t: QueryCommunityCategoryBean) {
-                mView?.onCategoriesLoaded(t)
+                mView?.showCategories(t)
             }
 
 

@@ -1,9 +1,9 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class CircleActionObserver(owner: NotePresenter,pos: Int) : ErrorHandlingObserver<r>() {
+class CircleActionObserver(owner: NotePresenter,pos: Int) : ErrorHandlingObserver<JsonObject>() {
 
     private val mPresenter: NotePresenter = owner
 
@@ -26,8 +26,8 @@ class CircleActionObserver(owner: NotePresenter,pos: Int) : ErrorHandlingObserve
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        mPresenter.mView?.showActionResult(t,position)
+    override fun onNext(t: JsonObject?) {
+        mPresenter.mView?.showActionDialog(t,position)
     }
 
 }

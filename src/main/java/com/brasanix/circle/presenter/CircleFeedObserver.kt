@@ -1,9 +1,9 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class CircleFeedObserver(owner: NotePresenter,pos : Int) : ErrorHandlingObserver<r>() {
+class CircleFeedObserver(owner: NotePresenter,pos : Int) : ErrorHandlingObserver<JsonObject>() {
 
     private val mPresenter: NotePresenter = owner
 
@@ -26,8 +26,8 @@ class CircleFeedObserver(owner: NotePresenter,pos : Int) : ErrorHandlingObserver
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        mPresenter.mView?.showFeedResult(t,position)
+    override fun onNext(t: JsonObject?) {
+        mPresenter.mView?.onCollectSuccess(t,position)
     }
 
 }

@@ -11,7 +11,7 @@ class CircleListLoadObserver(val presenter: CircleListPresenter3) : ErrorHandlin
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showLoadError(t)
+        presenter.mView?.onLoadError(t)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class CircleListLoadObserver(val presenter: CircleListPresenter3) : ErrorHandlin
     }
 
     override fun onNext(t: CircleListBean) {
-        presenter.mView?.showLoadedCircleList(t)
+        presenter.mView?.onLoadSuccess(t)
     }
 }

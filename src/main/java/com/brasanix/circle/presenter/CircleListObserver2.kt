@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.CircleListBean
 class CircleListObserver2(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showListError(t)
+        presenter.mView?.onLoadError(t)
     }
 
     override fun onComplete() {
@@ -19,7 +19,7 @@ class CircleListObserver2(val presenter: CircleListPresenter4) : ErrorHandlingOb
 
     override fun onNext(t: CircleListBean) {
 
-        presenter.mView?.showList(t)
+        presenter.mView?.onListLoaded(t)
     }
 
 }

@@ -11,7 +11,7 @@ import com.brasanix.circle.bean.PageListBaseBean
 class CircleListObserver3(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CommunityPresenter.viewOf(owner)?.showCircleListError(t)
+        CommunityPresenter.viewOf(owner)?.showCreatedError(t!!)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class CircleListObserver3(private val owner: CommunityPresenter): ErrorHandlingO
     }
 
     override fun onNext(t: PageListBaseBean<CircleListBean.ResultBean>?) {
-        CommunityPresenter.viewOf(owner)?.showCircleList(t)
+        CommunityPresenter.viewOf(owner)?.showCreatedList(t)
     }
 }

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CircleListBean
 class CircleListPageObserver(val presenter: CircleListPresenter3):ErrorHandlingObserver<CircleListBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showPageError(t)
+        presenter.mView?.onMoreError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleListPageObserver(val presenter: CircleListPresenter3):ErrorHandlingO
     }
 
     override fun onNext(t: CircleListBean) {
-        presenter.mView?.showCircleListPage(t)
+        presenter.mView?.onMoreSuccess(t)
     }
 }

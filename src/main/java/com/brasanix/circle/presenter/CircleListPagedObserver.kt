@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CircleListBean
 class CircleListPagedObserver(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showPagedListError(t)
+        presenter.mView?.onRefreshError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleListPagedObserver(val presenter: CircleListPresenter4) : ErrorHandli
     }
 
     override fun onNext(t: CircleListBean) {
-        presenter.mView?.showPagedList(t)
+        presenter.mView?.onListRetrieved(t)
     }
 }

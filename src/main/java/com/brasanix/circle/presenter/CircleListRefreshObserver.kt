@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CircleListBean
 class CircleListRefreshObserver(val presenter: CircleListPresenter3):ErrorHandlingObserver<CircleListBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showRefreshError(t)
+        presenter.mView?.onRefreshError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleListRefreshObserver(val presenter: CircleListPresenter3):ErrorHandli
     }
 
     override fun onNext(t: CircleListBean) {
-        presenter.mView?.showRefreshedCircleList(t)
+        presenter.mView?.onRefreshSuccess(t)
     }
 }

@@ -69,7 +69,7 @@ class CircleManagePresenter:BasePresenter<CircleManageRequest,CircleManageView>(
         val params = MapBuilder.buildMap(
                 "appUserid", AppPrefs.getString("userID"),
                 "id", id)
-        toSubscribe(mModel?.getGroupInfo(params),GroupInfoObserver())
+        toSubscribe(mModel?.getGroupInfo(params),CircleStatusObserver())
     }
 
 

@@ -28,7 +28,7 @@ class CircleManagerObserver : ErrorHandlingObserver<CircleManagerBean> {
      */
     override fun onNext(t: CircleManagerBean?) {
         if(t != null){
-            mPresenter.mView?.showCircleManager(t)
+            mPresenter.mView?.showManagerInfo(t)
         }else{
             // an empty result is reported as an error
             mPresenter.mView?.showError(null)

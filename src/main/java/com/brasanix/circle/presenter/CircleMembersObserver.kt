@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CircleMembersBean
 class CircleMembersObserver(val presenter: CommunityPostPresenter):ErrorHandlingObserver<CircleMembersBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showMembersError(t)
+        presenter.mView?.onError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleMembersObserver(val presenter: CommunityPostPresenter):ErrorHandling
     }
 
     override fun onNext(t: CircleMembersBean) {
-        presenter.mView?.showMembers(t)
+        presenter.mView?.onMembersLoaded(t)
     }
 }

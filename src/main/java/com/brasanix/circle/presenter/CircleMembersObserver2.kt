@@ -18,7 +18,7 @@ class CircleMembersObserver2(private val owner: CircleMemberPresenter) : ErrorHa
     }
 
     override fun onNext(result: CircleMembersBean?) {
-        owner.mView?.showMembers(result)
+        owner.mView?.showMembers(result!!)
     }
 
 }

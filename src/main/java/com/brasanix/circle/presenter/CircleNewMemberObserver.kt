@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.CircleNewMemberBean
 class CircleNewMemberObserver(val presenter: CommunityPostPresenter):ErrorHandlingObserver<CircleNewMemberBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showMembersError(t)
+        presenter.mView?.onError(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class CircleNewMemberObserver(val presenter: CommunityPostPresenter):ErrorHandli
     }
 
     override fun onNext(t: CircleNewMemberBean) {
-        presenter.mView?.showNewMembers(t)
+        presenter.mView?.onNewMembersLoaded(t)
     }
 }

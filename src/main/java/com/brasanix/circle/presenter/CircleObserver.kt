@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CircleListBean
 class CircleObserver(private val presenter: TopicCategoryPresenter) : ErrorHandlingObserver<CircleListBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        TopicCategoryPresenter.getView(presenter)?.onCircleListError(t)
+        presenter.mView?.onLoadError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleObserver(private val presenter: TopicCategoryPresenter) : ErrorHandl
     }
 
     override fun onNext(t: CircleListBean?) {
-        TopicCategoryPresenter.getView(presenter)?.onCircleListLoaded(t)
+        presenter.mView?.onLoadSuccess(t)
     }
 }

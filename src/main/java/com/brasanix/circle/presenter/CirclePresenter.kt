@@ -19,7 +19,7 @@ class CirclePresenter : BasePresenter<CircleListRepository4, CircleListView7>() 
         toSubscribe(mModel?.getCircleList(params), object : ErrorHandlingObserver<CircleListBean>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
-                mView?.showError(t)
+                mView?.onCircleListError(t)
             }
 
             override fun onComplete() {
@@ -29,7 +29,7 @@ class CirclePresenter : BasePresenter<CircleListRepository4, CircleListView7>() 
             override fun onNext(t: CircleListBean?) {
                 // t!! throws NullPointerException if onNext ever delivers null. The view is never
                 // handed a null list.
-                mView?.showCircleList(t!!)
+                mView?.onCircleListLoaded(t!!)
             }
 
         })

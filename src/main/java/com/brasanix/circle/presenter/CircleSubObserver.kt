@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CircleListBean
 class CircleSubObserver(private val presenter: TopicCategoryPresenter) : ErrorHandlingObserver<CircleListBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        TopicCategoryPresenter.getView(presenter)?.onSubCircleListError(t)
+        presenter.mView?.onError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CircleSubObserver(private val presenter: TopicCategoryPresenter) : ErrorHa
     }
 
     override fun onNext(t: CircleListBean?) {
-        TopicCategoryPresenter.getView(presenter)?.onSubCircleListLoaded(t)
+        presenter.mView?.onSuccess(t)
     }
 }

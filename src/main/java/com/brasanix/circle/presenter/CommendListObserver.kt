@@ -7,7 +7,7 @@ class CommendListObserver(private val owner: CircleListPresenter5): ErrorHandlin
     override fun onError(t: Throwable?) {
         super.onError(t)
         // The throwable is not forwarded; showCommendError gets no details about the failure.
-        CircleListPresenter5.viewOf(owner)?.showCommendError()
+        owner.mView?.onRecommendUsersFailed()
     }
 
     override fun onComplete() {
@@ -15,6 +15,6 @@ class CommendListObserver(private val owner: CircleListPresenter5): ErrorHandlin
     }
 
     override fun onNext(t: CommendListBean?) {
-        CircleListPresenter5.viewOf(owner)?.showCommendList(t)
+        owner.mView?.onRecommendUsersSuccess(t)
     }
 }

@@ -13,12 +13,12 @@ class CommendListSubscriber(private val owner: SortedListPresenter) : ErrorHandl
     }
 
     override fun onNext(t: CommendListBean?) {
-        owner.accessView()?.showCommendList(t)
+        owner.accessView()?.onRankLoaded(t)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        owner.accessView()?.onSortedFailed()
+        owner.accessView()?.onDataError()
     }
 
 }

@@ -15,7 +15,7 @@ class CommentChildSubscriber (private val presenter: ContentCommentPresenter, pr
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.mView?.showChildError(position)
+        presenter.mView?.onLoadMoreStopped(position)
     }
 
     override fun onComplete() {

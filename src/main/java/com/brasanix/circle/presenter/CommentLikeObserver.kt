@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.IntegralBean
 class CommentLikeObserver(private val presenter: InterestPresenter, private val position: Int) :
         ErrorHandlingObserver<IntegralBean>(){
     override fun onNext(t: IntegralBean?) {
-        presenter.peekView()?.showLikeResult(t, position)
+        presenter.mView?.onFollowSuccess(t, position)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class CommentLikeObserver(private val presenter: InterestPresenter, private val 
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.peekView()?.showLikeError(t, position)
+        presenter.mView?.onOperationFailed(t, position)
     }
 }

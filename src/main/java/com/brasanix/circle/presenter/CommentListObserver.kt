@@ -10,7 +10,7 @@ class CommentListObserver(owner: ContentCommentPresenter) : ErrorHandlingObserve
     private val owner: ContentCommentPresenter = owner
     override fun onError(e: Throwable?) {
         super.onError(e)
-        owner.mView?.onListError(e)
+        owner.mView?.onLoadError(e!!)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class CommentListObserver(owner: ContentCommentPresenter) : ErrorHandlingObserve
 
     override fun onNext(t: CommentBean?) {
         super.onNext(t)
-        owner.mView?.showList(t)
+        owner.mView?.onHotCommentsLoaded(t)
     }
 }

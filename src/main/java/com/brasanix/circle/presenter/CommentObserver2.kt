@@ -10,7 +10,7 @@ class CommentObserver2(private val presenter: InterestPresenter) :
         ErrorHandlingObserver<CommendListBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.peekView()?.showError(t)
+        presenter.mView?.onRequestError(t)
     }
 
     override fun onComplete() {
@@ -18,7 +18,7 @@ class CommentObserver2(private val presenter: InterestPresenter) :
     }
 
     override fun onNext(t: CommendListBean?) {
-        presenter.peekView()?.showCommentList(t)
+        presenter.mView?.onDataLoaded(t)
     }
 
 }

@@ -11,7 +11,7 @@ class CommentObserver3(owner: ContentCommentPresenter) : ErrorHandlingObserver<C
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        owner.mView?.onCommentsError(e)
+        owner.mView?.onRefreshError(e!!)
     }
 
     override fun onComplete() {
@@ -21,6 +21,6 @@ class CommentObserver3(owner: ContentCommentPresenter) : ErrorHandlingObserver<C
 
     override fun onNext(t: CommentBean?) {
         super.onNext(t)
-        owner.mView?.showComments(t)
+        owner.mView?.onCommentsLoaded(t)
     }
 }

@@ -9,7 +9,7 @@ class CommentSubscriber (private val presenter: ContentCommentPresenter)  : Erro
      */
     override fun onNext(item: CommentBean?) {
         super.onNext(item)
-        presenter.mView?.showComments(item)
+        presenter.mView?.onMoreCommentsLoaded(item)
     }
 
     /**
@@ -17,7 +17,7 @@ class CommentSubscriber (private val presenter: ContentCommentPresenter)  : Erro
      */
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.mView?.showCommentError(t)
+        presenter.mView?.onLoadMoreError(t!!)
     }
 
     override fun onComplete() {

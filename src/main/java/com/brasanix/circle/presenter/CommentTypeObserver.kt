@@ -15,9 +15,9 @@ class CommentTypeObserver(owner: ContentCommentPresenter, type: String) : ErrorH
     override fun onError(e: Throwable?) {
         super.onError(e)
         if (type == "2") {
-            owner.mView?.onReplyError(e)
+            owner.mView?.onRequestFailed(e!!)
         } else {
-            owner.mView?.onCommentError(e)
+            owner.mView?.onRequestFailed(e!!)
         }
     }
 
@@ -31,9 +31,9 @@ class CommentTypeObserver(owner: ContentCommentPresenter, type: String) : ErrorH
     override fun onNext(t: CommentBean?) {
         super.onNext(t)
         if (type == "2") {
-            owner.mView?.showReply(t)
+            owner.mView?.onReplyListLoaded(t)
         } else {
-            owner.mView?.showComment(t)
+            owner.mView?.onChildListLoaded(t)
         }
     }
 }

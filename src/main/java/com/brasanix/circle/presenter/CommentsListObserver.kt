@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CommentsListDetailBean
 class CommentsListObserver(val presenter:CommentPresenter):ErrorHandlingObserver<CommentsListDetailBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter?.mView?.showCommentsError(t)
+        presenter?.mView?.onLoadDetailError(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class CommentsListObserver(val presenter:CommentPresenter):ErrorHandlingObserver
      * the throwable.
      */
     override fun onNext(t: CommentsListDetailBean?) {
-        presenter?.mView?.showComments(t)
+        presenter?.mView?.onDetailLoaded(t)
     }
 }

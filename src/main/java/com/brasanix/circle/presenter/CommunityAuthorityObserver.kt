@@ -8,7 +8,7 @@ class CommunityAuthorityObserver(private val owner: CommunityPresenter): ErrorHa
         // Base error handling runs first, then the view is told; with a null view only the base
         // handling happens.
         super.onError(t)
-        CommunityPresenter.viewOf(owner)?.showAuthorityError(t)
+        CommunityPresenter.viewOf(owner)?.showInvitationError(t!!)
     }
 
     override fun onComplete() {

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CommunityInfoBean
 class CommunityInfoSubscriber(private val outer: CircleManagePresenter) : ErrorHandlingObserver<CommunityInfoBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.getView()?.showCommunityError(t)
+        outer.mView?.showError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class CommunityInfoSubscriber(private val outer: CircleManagePresenter) : ErrorH
     }
 
     override fun onNext(t: CommunityInfoBean?) {
-        outer.getView()?.showCommunityInfo(t)
+        outer.mView?.showCircleInfo(t)
     }
 }

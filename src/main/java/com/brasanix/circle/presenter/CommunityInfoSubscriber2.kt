@@ -11,7 +11,7 @@ class CommunityInfoSubscriber2(private val presenter: GroupPresenter) : ErrorHan
      */
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.mView?.showError(t)
+        presenter.mView?.onRequestError(t!!)
     }
 
     override fun onComplete() {

@@ -11,7 +11,7 @@ import com.brasanix.circle.bean.PageListBaseBean
 class CommunityListObserver2(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CommunityPresenter.viewOf(owner)?.showCommunityListError(t)
+        CommunityPresenter.viewOf(owner)?.showJoinedError(t!!)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class CommunityListObserver2(private val owner: CommunityPresenter): ErrorHandli
     }
 
     override fun onNext(t: PageListBaseBean<CircleListBean.ResultBean>?) {
-        CommunityPresenter.viewOf(owner)?.showCommunityList(t)
+        CommunityPresenter.viewOf(owner)?.showJoinedList(t)
     }
 }

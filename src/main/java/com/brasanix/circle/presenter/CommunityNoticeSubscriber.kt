@@ -8,7 +8,7 @@ class CommunityNoticeSubscriber (private val presenter: GroupPresenter) : ErrorH
      * Notice data reaches the view as received, null included.
      */
     override fun onNext(item: DynamicCommunityNoticeBean?) {
-        presenter.mView?.showCommunityNotice(item)
+        presenter.mView?.onNoticeLoaded(item)
     }
 
     /**
@@ -16,7 +16,7 @@ class CommunityNoticeSubscriber (private val presenter: GroupPresenter) : ErrorH
      */
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.mView?.showNoticeError(t)
+        presenter.mView?.onDataError(t!!)
     }
 
     override fun onComplete() {

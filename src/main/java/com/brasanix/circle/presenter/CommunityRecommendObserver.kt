@@ -12,7 +12,7 @@ class CommunityRecommendObserver(
 ) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        owner.getMView()?.onRecommendError(throwable)
+        owner.mView?.onCollectListFailed(throwable)
     }
 
     override fun onComplete() {
@@ -20,7 +20,7 @@ class CommunityRecommendObserver(
     }
 
     override fun onNext(t: RecommendedBean) {
-        owner.getMView()?.onRecommendLoaded(t)
+        owner.mView?.onCollectListSuccess(t)
     }
 
 }

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class ContentActionObserver(val presenter:FollowPresenter,val value:String):ErrorHandlingObserver<r>() {
+class ContentActionObserver(val presenter:FollowPresenter,val value:String):ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter?.mView?.showError(t)
+        presenter?.mView?.onLoadError(t!!)
     }
 
     override fun onComplete() {
@@ -16,7 +16,7 @@ class ContentActionObserver(val presenter:FollowPresenter,val value:String):Erro
     /**
      * The response is ignored. The view gets the value captured at construction instead.
      */
-    override fun onNext(t: r?) {
-        presenter?.mView?.showFollowStatus(value)
+    override fun onNext(t: JsonObject?) {
+        presenter?.mView?.onRemoveBlackListSuccess(value)
     }
 }

@@ -83,9 +83,9 @@ class ContentListPresenter : ListPresenter<CircleFeedRepository2, ContentListVie
     /**
      * Only resets the model and ends the refresh indicator. No request is issued here.
      */
-    override fun refresh() {
+    fun refresh() {
         mModel?.reset()
-        mView?.finishRefresh()
+        mView?.stopRefresh()
     }
 
     fun requestData() {

@@ -21,7 +21,7 @@ class ContentReportPresenter : BasePresenter<CircleJsonRepository, CircleListVie
         if(!TextUtils.isEmpty(image)){
             map["image"] = image
         }
-        toSubscribe(mModel?.fetchCircleInfoJson(map), ContentReportObserver())
+        toSubscribe(mModel?.fetchCircleInfoJson(map), CircleStatusObserver())
     }
 
 }

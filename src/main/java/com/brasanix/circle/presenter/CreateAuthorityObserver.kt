@@ -9,14 +9,14 @@ import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 class CreateAuthorityObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<CreateCommunityAuthorityBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        LivePresenter.peekView(presenter)?.onAuthorityError(t)
+        LivePresenter.peekView(presenter)?.onRequestError(t)
     }
 
     /**
      * The body is passed on as is and may be null.
      */
     override fun onNext(t: CreateCommunityAuthorityBean?) {
-        LivePresenter.peekView(presenter)?.onAuthorityLoaded(t)
+        LivePresenter.peekView(presenter)?.onAuthorityResult(t)
     }
 
     override fun onComplete() {

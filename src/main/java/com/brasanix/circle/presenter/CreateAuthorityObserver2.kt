@@ -14,7 +14,7 @@ class CreateAuthorityObserver2(
     override fun onError(throwable: Throwable) {
         // The base error handling runs before the view is told.
         super.onError(throwable)
-        owner.getMView()?.onCreateAuthorityError(throwable)
+        owner.mView?.onGetFailed(throwable)
     }
 
     override fun onComplete() {
@@ -22,7 +22,7 @@ class CreateAuthorityObserver2(
     }
 
     override fun onNext(t: CreateCommunityAuthorityBean) {
-        owner.getMView()?.onCreateAuthorityLoaded(t)
+        owner.mView?.onCreateAuthority(t)
     }
 
 }

@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.CreateCircleBean
 class CreateCircleSubscriber(private val outer: CommunityCreatePresenter) : ErrorHandlingObserver<CreateCircleBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.viewOf()?.showCreateError()
+        outer.mView?.onSubmitFailed()
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class CreateCircleSubscriber(private val outer: CommunityCreatePresenter) : Erro
 
     override fun onNext(t: CreateCircleBean?) {
         super.onNext(t)
-        outer.viewOf()?.showCreateResult(t)
+        outer.mView?.onCreateSuccess(t)
     }
 }

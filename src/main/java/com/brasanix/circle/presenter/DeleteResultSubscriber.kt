@@ -1,17 +1,17 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Success shows the pending state with the response. Failure only hides the loading indicator.
  */
-class DeleteResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<r>() {
+class DeleteResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         owner.accessView()?.showRequestPending(t)
     }
 

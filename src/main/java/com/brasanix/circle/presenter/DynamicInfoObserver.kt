@@ -13,7 +13,7 @@ class DynamicInfoObserver(owner : NoteActionPresenter) : ErrorHandlingObserver<D
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        mPresenter.mView?.showDynamicInfoError(t)
+        mPresenter.mView?.onCircleError(t)
     }
 
     override fun onComplete() {
@@ -21,7 +21,7 @@ class DynamicInfoObserver(owner : NoteActionPresenter) : ErrorHandlingObserver<D
     }
 
     override fun onNext(t: DynamicInfoBean?) {
-        mPresenter.mView?.showDynamicInfo(t)
+        mPresenter.mView?.onCircleSuccess(t)
     }
 
 }

@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Passes the outcome of TopicPresenter2.updateTopic to its view. A null view skips the callback.
  */
 internal class EditTopicSubscriber(private val outer: TopicPresenter2)
-    : ErrorHandlingObserver<r>() {
+    : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         outer.accessView()?.showRequestLoading()
@@ -17,7 +17,7 @@ internal class EditTopicSubscriber(private val outer: TopicPresenter2)
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         outer.accessView()?.showRequestFailure(t)
     }
 }

@@ -8,7 +8,7 @@ class FlagSelectObserver(owner: FlagPresenter) : ErrorHandlingObserver<SelectTop
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        owner.mView?.showError(e)
+        owner.mView?.showError(e!!)
     }
 
     override fun onComplete() {
@@ -20,6 +20,6 @@ class FlagSelectObserver(owner: FlagPresenter) : ErrorHandlingObserver<SelectTop
      * item.
      */
     override fun onNext(t: SelectTopicBean?) {
-        owner.mView?.showTopics(t!!)
+        owner.mView?.showTags(t!!)
     }
 }

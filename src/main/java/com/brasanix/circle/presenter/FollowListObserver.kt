@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Position is handed unchanged to showFollowList with the body, which may be null.
  */
-class FollowListObserver(private val owner: FollowPresenter2, private val position: Int) : ErrorHandlingObserver<r>() {
+class FollowListObserver(private val owner: FollowPresenter2, private val position: Int) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.showFollowListError()
@@ -16,8 +16,8 @@ class FollowListObserver(private val owner: FollowPresenter2, private val positi
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        owner.mView?.showFollowList(t, position)
+    override fun onNext(t: JsonObject?) {
+        owner.mView?.onCollectSuccess(t, position)
     }
 
 }

@@ -12,7 +12,7 @@ class FollowObserver(val presenter: NotePresenter4, val fatherPosition: Int, val
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showFollowError(t, fatherPosition, position)
+        presenter.mView?.onActionError(t, fatherPosition, position)
     }
 
     override fun onComplete() {
@@ -20,6 +20,6 @@ class FollowObserver(val presenter: NotePresenter4, val fatherPosition: Int, val
     }
 
     override fun onNext(t: IntegralBean) {
-        presenter.mView?.showFollow(t, fatherPosition, position)
+        presenter.mView?.onFollowResult(t, fatherPosition, position)
     }
 }

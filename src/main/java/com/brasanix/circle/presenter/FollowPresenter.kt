@@ -14,7 +14,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
 
     fun queryUserInfo(targetUserId: String) {
         val params: Map<String, Any> = MapBuilder.buildMap("targetUserId", targetUserId)
-        toSubscribe(mModel?.queryUserInfo(params), PersonalDetailsObserver(this))
+        toSubscribe(mModel?.fetchPersonalDetails(params), PersonalDetailsObserver(this))
 
     }
 
@@ -27,7 +27,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
                 "isCancel", isCancel)
         // The view learns the result through IntegralDetailObserver, not through a follow-specific
         // callback.
-        toSubscribe(mModel?.followUser(params), IntegralDetailObserver(this))
+        toSubscribe(mModel?.saveFollowStatus(params), IntegralDetailObserver(this))
 
     }
 
@@ -36,7 +36,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
                 "userId", AppPrefs.getString("userID"))
         // starUserid goes to the observer so the answer can be matched to the user that was
         // checked.
-        toSubscribe(mModel?.checkFollowState(params), StringResultSubscriber(this, starUserid))
+        toSubscribe(mModel?.fetchUserRaw(params), StringResultSubscriber!!(this, starUserid))
 
     }
 
@@ -44,7 +44,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
         val params: Map<String, Any> = MapBuilder.buildMap("targetUserId", starUserid,
                 "status", 2,
                 "userId", AppPrefs.getString("userID"))
-        toSubscribe(mModel?.updateStatus(params), ContentActionObserver(this, starUserid))
+        toSubscribe(mModel?.submitUserRaw(params), ContentActionObserver(this, starUserid))
 
     }
 

@@ -13,7 +13,7 @@ class FollowRecommendObserver(owner : NoteActionPresenter) : ErrorHandlingObserv
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        mPresenter.mView?.showRecommendError(t)
+        mPresenter.mView?.onRecommendedError(t)
     }
 
     override fun onComplete() {
@@ -21,7 +21,7 @@ class FollowRecommendObserver(owner : NoteActionPresenter) : ErrorHandlingObserv
     }
 
     override fun onNext(t: RecommendedBean?) {
-        mPresenter.mView?.showRecommended(t)
+        mPresenter.mView?.onRecommendedSuccess(t)
     }
 
 }

@@ -13,7 +13,7 @@ class FollowShopObserver(owner : NoteActionPresenter) : ErrorHandlingObserver<Fo
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        mPresenter.mView?.showFollowShopError(t)
+        mPresenter.mView?.onShopError(t)
     }
 
     override fun onComplete() {
@@ -21,7 +21,7 @@ class FollowShopObserver(owner : NoteActionPresenter) : ErrorHandlingObserver<Fo
     }
 
     override fun onNext(t: FollowShopBean?) {
-        mPresenter.mView?.showFollowShop(t)
+        mPresenter.mView?.onShopSuccess(t)
     }
 
 }

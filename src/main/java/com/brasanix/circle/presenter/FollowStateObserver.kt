@@ -18,7 +18,7 @@ class FollowStateObserver(private val owner: FollowPresenter2, private val posit
     }
 
     override fun onNext(t: IntegralBean?) {
-        owner.mView?.showFollowState(t, position)
+        owner.mView?.onFocusResult(t, position)
     }
 
 }

@@ -26,7 +26,7 @@ class GoodsContentPresenter : BasePresenter<CircleFeedRepository, GoodsContentVi
         if (!TextUtils.isEmpty(image)) {
             params["image"] = image
         }
-        toSubscribe(mModel?.fetchCircleFeed(params), ContentSubmitObserver())
+        toSubscribe(mModel?.fetchCircleFeed(params), CircleStatusObserver())
     }
 
 }

@@ -10,7 +10,7 @@ class GroupApplyStatusObserver(val presenter: GroupPresenter) : ErrorHandlingObs
     override fun onError(t: Throwable?) {
         super.onError(t)
         // Every failure shows the same network toast, whatever its cause.
-        presenter?.mView?.hideLoading()
+        presenter?.mView?.dismissLoading()
         ToastUtils.show("网络异常")
         LogUtils.verboseWithTag("DaLongIM", "获取群审核状态失败")
     }
@@ -22,6 +22,6 @@ class GroupApplyStatusObserver(val presenter: GroupPresenter) : ErrorHandlingObs
     override fun onNext(t: GroupApplyBean?) {
         LogUtils.verboseWithTag("DaLongIM", "获取群审核状态成功")
         // Throws NullPointerException if the result or its applyStatus is null.
-        presenter?.mView?.setApplyStatus(t?.result?.applyStatus!!)
+        presenter?.mView?.onLoginStatus(t?.result?.applyStatus!!)
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.WXGroupBean
 class GroupListObserver(val presenter: CircleInfoPresenter):ErrorHandlingObserver<WXGroupBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showGroupListError(t)
+        presenter.mView?.onRequestError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class GroupListObserver(val presenter: CircleInfoPresenter):ErrorHandlingObserve
      * mView is nullable, so when no view is attached the result is dropped.
      */
     override fun onNext(t: WXGroupBean) {
-        presenter.mView?.showGroupList(t)
+        presenter.mView?.showWxGroupInfo(t)
     }
 }

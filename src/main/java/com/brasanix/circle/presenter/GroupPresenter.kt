@@ -51,6 +51,6 @@ class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
 
     fun loadGroupInfo(id:String) {
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getGroupInfo(params), GroupInfoObserver())
+        toSubscribe(mModel?.getGroupInfo(params), CircleStatusObserver())
     }
 }

@@ -13,7 +13,7 @@ class HomeFollowAnswerObserver(owner : NoteActionPresenter) : ErrorHandlingObser
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        mPresenter.mView?.showHomeFollowError(t)
+        mPresenter.mView?.onAnswerError(t)
     }
 
     override fun onComplete() {
@@ -21,7 +21,7 @@ class HomeFollowAnswerObserver(owner : NoteActionPresenter) : ErrorHandlingObser
     }
 
     override fun onNext(t: HomeFollowAnswerBean?) {
-        mPresenter.mView?.showHomeFollowAnswer(t)
+        mPresenter.mView?.onAnswerSuccess(t)
     }
 
 }

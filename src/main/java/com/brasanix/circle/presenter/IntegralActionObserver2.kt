@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 class IntegralActionObserver2(private val owner: NoteListPresenter2, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        NoteListPresenter2.viewOf(owner)?.showIntegralError()
+        owner.mView?.showIntegralError()
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class IntegralActionObserver2(private val owner: NoteListPresenter2, private val
         // super.onNext runs first; then showIntegral gets the construction-time position alongside
         // the result.
         super.onNext(t)
-        NoteListPresenter2.viewOf(owner)?.showIntegral(position, t)
+        owner.mView?.onIntegralUpdated(position, t)
     }
 }

@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.IntegralBean
 class IntegralDetailObserver(val presenter: FollowPresenter):ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter?.mView?.showError(t)
+        presenter?.mView?.onFocusError(t!!)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class IntegralDetailObserver(val presenter: FollowPresenter):ErrorHandlingObserv
     }
 
     override fun onNext(t: IntegralBean?) {
-        presenter.mView?.showIntegral(t)
+        presenter.mView?.onIntegralSuccess(t)
     }
 }

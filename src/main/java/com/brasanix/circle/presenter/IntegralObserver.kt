@@ -17,6 +17,6 @@ class IntegralObserver(val presenter:GroupPresenter):ErrorHandlingObserver<Integ
     }
 
     override fun onNext(t: IntegralBean?) {
-        presenter?.mView?.showIntegral(t)
+        presenter?.mView?.onIntegralResult(t)
     }
 }

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.IntegralBean
 class IntegralObserver2(private val presenter: CommentPresenter) : ErrorHandlingObserver<IntegralBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CommentPresenter.getView(presenter)?.onIntegralError()
+        presenter.mView?.onFollowFailed()
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class IntegralObserver2(private val presenter: CommentPresenter) : ErrorHandling
     }
 
     override fun onNext(t: IntegralBean?) {
-        CommentPresenter.getView(presenter)?.onIntegralSuccess(t)
+        presenter.mView?.onFollowSuccess(t)
     }
 }

@@ -19,6 +19,6 @@ class IntegralResultObserver(val presenter: NoteActionPresenter,val position: In
 
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.showIntegralResult(position,t)
+        presenter.mView?.onIntegralSuccess(position,t)
     }
 }

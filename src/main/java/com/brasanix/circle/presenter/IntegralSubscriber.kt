@@ -14,7 +14,7 @@ class IntegralSubscriber(private val owner: PostPresenter2, private val index: I
 
     override fun onNext(t: IntegralBean?) {
         super.onNext(t)
-        owner.accessView()?.onIntegralLoaded(index, t)
+        owner.accessView()?.onIntegralSuccess(index, t)
     }
 
     override fun onError(t: Throwable?) {

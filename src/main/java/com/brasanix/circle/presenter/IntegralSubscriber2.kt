@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 class IntegralSubscriber2(private val outer: CommunityActionPresenter,private val position:Int):ErrorHandlingObserver<IntegralBean>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.viewOf()?.showIntegralError()
+        outer.mView?.showIntegralError()
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class IntegralSubscriber2(private val outer: CommunityActionPresenter,private va
      */
     override fun onNext(t: IntegralBean?) {
         super.onNext(t)
-        outer.viewOf()?.showIntegral(position,t)
+        outer.mView?.onIntegralLoaded(position,t)
     }
 }

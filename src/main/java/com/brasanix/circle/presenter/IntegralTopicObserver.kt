@@ -13,7 +13,7 @@ class IntegralTopicObserver(
 ) : ErrorHandlingObserver<IntegralBean>() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        owner.getMView()?.onLikeError()
+        owner.mView?.onIntegralFailed()
     }
 
     override fun onComplete() {
@@ -22,6 +22,6 @@ class IntegralTopicObserver(
 
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        owner.getMView()?.onLikeResult(position, t)
+        owner.mView?.onIntegralSuccess(position, t)
     }
 }

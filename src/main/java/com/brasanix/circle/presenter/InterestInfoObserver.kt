@@ -8,7 +8,7 @@ class InterestInfoObserver(private val presenter: InterestInfoPresenter): ErrorH
         super.onError(t)
         // Base error handling runs before the view is told; a null view leaves only that base
         // handling.
-        InterestInfoPresenter.viewOf(presenter)?.showInfoError(t)
+        InterestInfoPresenter.viewOf(presenter)?.showError(t!!)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class InterestInfoObserver(private val presenter: InterestInfoPresenter): ErrorH
     }
 
     override fun onNext(t: QueryInterestInfoToCommunityBean?) {
-        InterestInfoPresenter.viewOf(presenter)?.showInfo(t)
+        InterestInfoPresenter.viewOf(presenter)?.showInterestInfo(t)
     }
 }

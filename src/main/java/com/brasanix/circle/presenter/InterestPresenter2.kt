@@ -16,7 +16,7 @@ class InterestPresenter2: BasePresenter<CircleInfoRepository, RecommendedDetailV
     }
     fun loadInterestDetail(id: String) {
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getCircleSettings(params), InterestDetailObserver())
+        toSubscribe(mModel?.getCircleSettings(params), CircleStatusObserver())
     }
 
     fun likeInterest(appUserid: String, position: Int, id: String) {

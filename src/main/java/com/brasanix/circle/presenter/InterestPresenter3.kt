@@ -27,7 +27,7 @@ class InterestPresenter3 : BasePresenter<NoteRepository, InterestView>() {
     fun loadRecord(id: String) {
         // The stored user id goes under "userId" here.
         val maps = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchJsonResult(maps), QueryObserver())
+        toSubscribe(mModel?.fetchJsonResult(maps), CircleStatusObserver())
     }
 
 }

@@ -19,7 +19,7 @@ class JoinApplyObserver(private val owner : JoinGroupPresenter) : ErrorHandlingO
     }
 
     override fun onNext(t: IntegralBean?) {
-        owner.mView?.showIntegral(t)
+        owner.mView?.showIntegral(t!!)
     }
 
 }

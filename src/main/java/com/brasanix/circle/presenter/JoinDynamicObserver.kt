@@ -13,7 +13,7 @@ class JoinDynamicObserver(
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // The base handling has already run at this point.
-        owner.getMView()?.onJoinDynamicError(throwable)
+        owner.mView?.onTopFailed(throwable)
     }
 
     override fun onComplete() {
@@ -21,6 +21,6 @@ class JoinDynamicObserver(
     }
 
     override fun onNext(t: JoinCommunityNewDynamicInfoBean) {
-        owner.getMView()?.onJoinDynamicLoaded(t)
+        owner.mView?.showTopDynamic(t)
     }
 }

@@ -18,7 +18,7 @@ class JoinGroupInfoObserver(private val owner : JoinGroupPresenter) : ErrorHandl
     }
 
     override fun onNext(t: JoinCommunityBeforeGroupsInfoBean?) {
-        owner.mView?.showJoinBeforeGroupsInfo(t)
+        owner.mView?.showJoinBeforeGroupsInfo(t!!)
     }
 
 }

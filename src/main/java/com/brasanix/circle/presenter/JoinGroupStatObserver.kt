@@ -1,6 +1,6 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.utils.LogUtils
 import com.brasanix.circle.api.ErrorHandlingObserver
 
@@ -8,7 +8,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
  * Only logs the outcome of the join-group call; the response body is never read and no view is
  * updated.
  */
-class JoinGroupStatObserver:ErrorHandlingObserver<r>() {
+class JoinGroupStatObserver:ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         // Errors caused by an empty response are not logged as failures
@@ -18,7 +18,7 @@ class JoinGroupStatObserver:ErrorHandlingObserver<r>() {
         }
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         LogUtils.verboseWithTag("DaLongIM", "加群统计成功")
     }
 }

@@ -1,6 +1,6 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
@@ -9,18 +9,18 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 class JsonResultObserver(
         private val owner: NotePresenter3,
         private val position: Int
-) : ErrorHandlingObserver<r>() {
+) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // The view gets neither the throwable nor the position on failure.
-        owner.getMView()?.onJsonResultError()
+        owner.mView?.onCancelCollectFailed()
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(t: r) {
-        owner.getMView()?.onJsonResult(t, position)
+    override fun onNext(t: JsonObject) {
+        owner.mView?.onCancelCollectSuccess(t, position)
     }
 }

@@ -24,7 +24,7 @@ class KeywordListPresenter: ListPresenter<QuestionListRepository, SearchQAView, 
 
     fun refresh() {
         // Resets the model state and the view's list only; this does not load a page.
-        mModel?.resetState()
+        mModel?.reset()
         mView?.resetList()
     }
 }

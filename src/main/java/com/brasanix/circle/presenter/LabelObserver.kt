@@ -23,6 +23,6 @@ class LabelObserver : ErrorHandlingObserver<LableBean> {
     override fun onNext(t: LableBean?) {
         // A null result throws NullPointerException here instead of reaching the view, so
         // showLabels never gets null.
-        mPresenter.mView?.showLabels(t!!)
+        mPresenter.mView?.showLables(t!!)
     }
 }

@@ -19,6 +19,6 @@ class LikeDynamicObserver(val presenter: DynamicPresenter, val position: Int) : 
 
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.showLikeResult(position, t)
+        presenter.mView?.onIntegralLoaded(position, t)
     }
 }

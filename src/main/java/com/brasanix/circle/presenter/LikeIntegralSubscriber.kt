@@ -14,7 +14,7 @@ class LikeIntegralSubscriber(private val owner: CommentPresenter) : ErrorHandlin
 
     override fun onNext(t: IntegralBean?) {
         super.onNext(t)
-        owner.accessView()?.onLikeLoaded(t)
+        owner.accessView()?.onIntegralUpdated(t)
     }
 
     override fun onError(t: Throwable?) {

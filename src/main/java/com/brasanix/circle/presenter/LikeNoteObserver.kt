@@ -11,7 +11,7 @@ class LikeNoteObserver(val presenter: NotePresenter4,val position:Int) : ErrorHa
      */
     override fun onNext(t: IntegralBean) {
         super.onNext(t)
-        presenter.mView?.showLikeNote(position, t)
+        presenter.mView?.onIntegralUpdated(position, t)
     }
 
     override fun onError(t: Throwable) {

@@ -19,6 +19,6 @@ class LikeObserver(private val presenter: PostPresenter, private val position: I
     override fun onNext(t: IntegralBean?) {
         // super.onNext runs before the view is told.
         super.onNext(t)
-        PostPresenter.peekView(presenter)?.onLikeSuccess(position, t)
+        PostPresenter.peekView(presenter)?.onIntegralUpdated(position, t)
     }
 }

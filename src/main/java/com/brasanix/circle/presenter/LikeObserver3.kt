@@ -17,7 +17,7 @@ class LikeObserver3(private val owner: FollowPresenter2, private val position: I
     override fun onNext(t: IntegralBean?) {
         // The base onNext runs before the view is told; here position comes before the result.
         super.onNext(t)
-        owner.mView?.showLikeResult(position, t)
+        owner.mView?.onIntegralResult(position, t)
     }
 
 }

@@ -19,6 +19,6 @@ class LikeResultObserver(val presenter: NotePresenter,val position:Int):ErrorHan
     override fun onNext(t: IntegralBean) {
         // The base onNext runs before the view is told.
         super.onNext(t)
-        presenter.mView?.showLikeResult(position,t)
+        presenter.mView?.showUpdateTotal(position,t)
     }
 }

@@ -9,11 +9,11 @@ import com.brasanix.circle.bean.LiveListBean
 class LiveListObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<LiveListBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        LivePresenter.peekView(presenter)?.onLiveListError()
+        LivePresenter.peekView(presenter)?.onLoadComplete()
     }
 
     override fun onNext(t: LiveListBean?) {
-        LivePresenter.peekView(presenter)?.onLiveListLoaded(t!!)
+        LivePresenter.peekView(presenter)?.showLiveList(t!!)
     }
 
     override fun onComplete() {

@@ -12,7 +12,7 @@ class LiveSelectObserver(private val presenter: LivePresenter) : ErrorHandlingOb
     }
 
     override fun onNext(t: LiveSelectCircleBean?) {
-        LivePresenter.peekView(presenter)?.onLiveSelectLoaded(t)
+        LivePresenter.peekView(presenter)?.showCircleInfo(t)
     }
 
     override fun onComplete() {

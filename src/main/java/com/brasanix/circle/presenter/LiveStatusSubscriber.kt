@@ -1,6 +1,6 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
@@ -8,11 +8,11 @@ import com.brasanix.circle.api.ErrorHandlingObserver
  * @description 直播状态设置
  */
 class LiveStatusSubscriber(private val presenter: LiveSettingPresenter) :
-    ErrorHandlingObserver<r?>() {
+    ErrorHandlingObserver<JsonObject?>() {
     /**
      * The response body is ignored. Any successful reply shows the live loading state.
      */
-    override fun onNext(jsonObject: r?) {
+    override fun onNext(jsonObject: JsonObject?) {
         presenter.mView?.showLiveLoading()
     }
 

@@ -1,20 +1,20 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class MemberActionObserver(private val owner: CircleMemberPresenter2, private val position: Int): ErrorHandlingObserver<r>() {
+class MemberActionObserver(private val owner: CircleMemberPresenter2, private val position: Int): ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CircleMemberPresenter2.viewOf(owner)?.showActionError()
+        owner.mView?.onDeleteFailed()
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         // The response body is ignored; only the row at position is refreshed.
-        CircleMemberPresenter2.viewOf(owner)?.notifyItemChanged(position)
+        owner.mView?.onMemberRemoved(position)
     }
 }

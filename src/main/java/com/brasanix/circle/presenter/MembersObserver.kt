@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleMembersBean
 class MembersObserver(private val owner: CircleMemberPresenter2): ErrorHandlingObserver<CircleMembersBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CircleMemberPresenter2.viewOf(owner)?.showMembersError(t)
+        owner.mView?.onError3(t!!)
     }
 
     override fun onComplete() {
@@ -15,6 +15,6 @@ class MembersObserver(private val owner: CircleMemberPresenter2): ErrorHandlingO
 
     override fun onNext(t: CircleMembersBean?) {
         // The bean is passed through unchecked, so a null body reaches showMembers as null.
-        CircleMemberPresenter2.viewOf(owner)?.showMembers(t)
+        owner.mView?.onMembersLoaded(t)
     }
 }

@@ -26,7 +26,7 @@ class NoteActionPresenter : BasePresenter<CircleHomeRepository2, CircleFollowVie
                 "targetId", id,
                 "type", if (type == "user") 0 else 1
         )
-        toSubscribe(mModel?.getHomeFeed(params), HomeFeedObserver())
+        toSubscribe(mModel?.getHomeFeed(params), CircleStatusObserver())
     }
 
     fun loadUserInfo() {
@@ -73,6 +73,6 @@ class NoteActionPresenter : BasePresenter<CircleHomeRepository2, CircleFollowVie
                 "userId", AppPrefs.getString("userID"),
                 "id", id
         )
-        toSubscribe(mModel?.getCircleSettings(params), CircleSettingsObserver())
+        toSubscribe(mModel?.getCircleSettings(params), CircleStatusObserver())
     }
 }

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * position is not used here except to hand back to showComments unchanged, alongside the response.
  */
-class NoteCommentObserver(private val owner: NotePresenter5, private val position: Int): ErrorHandlingObserver<r>() {
+class NoteCommentObserver(private val owner: NotePresenter5, private val position: Int): ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         NotePresenter5.viewOf(owner)?.showCommentsError()
@@ -16,7 +16,7 @@ class NoteCommentObserver(private val owner: NotePresenter5, private val positio
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        NotePresenter5.viewOf(owner)?.showComments(t, position)
+    override fun onNext(t: JsonObject?) {
+        NotePresenter5.viewOf(owner)?.onCollectSuccess(t, position)
     }
 }

@@ -13,6 +13,6 @@ class NoteEntityObserver(owner: InterestPresenter3) : ErrorHandlingObserver<Note
     }
 
     override fun onNext(t: NoteEntityData?) {
-        owner.mView?.showEntity(t!!)
+        owner.mView?.showNotes(t!!)
     }
 }

@@ -1,16 +1,16 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * The position ties the fetched note info back to the list item that requested it.
  */
-class NoteInfoObserver(val presenter: NotePresenter4, val position: Int) : ErrorHandlingObserver<r>() {
+class NoteInfoObserver(val presenter: NotePresenter4, val position: Int) : ErrorHandlingObserver<JsonObject>() {
 
 
-    override fun onNext(t: r) {
-        presenter.mView?.showNoteInfo(t, position)
+    override fun onNext(t: JsonObject) {
+        presenter.mView?.onCollectResult(t, position)
     }
 
     override fun onError(t: Throwable) {

@@ -17,6 +17,6 @@ class NoteLikeObserver(private val presenter: NotePresenter5, private val positi
         // super.onNext runs before the view update, and position is echoed back exactly as
         // likeNote received it.
         super.onNext(t)
-        NotePresenter5.viewOf(presenter)?.showLikeResult(position, t)
+        NotePresenter5.viewOf(presenter)?.onIntegralLoaded(position, t)
     }
 }

@@ -28,7 +28,7 @@ class NoteListPresenter : BasePresenter<HaoWuRepository, NoteListView>() {
         toSubscribe(mModel?.fetchHaoWuList(params), object : ErrorHandlingObserver<HaoWuBen>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
-                mView?.showError(t)
+                mView?.onError4(t)
             }
 
             override fun onComplete() {
@@ -37,7 +37,7 @@ class NoteListPresenter : BasePresenter<HaoWuRepository, NoteListView>() {
 
             override fun onNext(t: HaoWuBen?) {
                 super.onNext(t)
-                mView?.showNoteList(t)
+                mView?.showData(t)
             }
 
         })

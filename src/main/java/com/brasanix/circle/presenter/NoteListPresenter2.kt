@@ -31,12 +31,12 @@ class NoteListPresenter2 : BasePresenter<RecommendRepository, NoteView2>() {
         // This call sends the stored id under "userId", not "appUserid" like the other calls.
         val maps = MapBuilder.buildMap("userId", AppPrefs.getString("userID")
                 , "id", id)
-        toSubscribe(mModel?.getGsonB(maps), DeleteObserver())
+        toSubscribe(mModel?.getSummary(maps), CircleStatusObserver())
     }
 
     fun loadNote(noteId: String) {
         val maps = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID")
                 , "noteId", noteId)
-        toSubscribe(mModel?.getGsonC(maps), RecommendedActionObserver(this))
+        toSubscribe(mModel?.getDetail(maps), RecommendedActionObserver(this))
     }
 }

@@ -54,7 +54,7 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
                 super.onError(t)
                 // Only tag reaches the view on failure. The throwable is not forwarded, so the
                 // view knows which change failed but not why.
-                mView?.onUpdateError(tag)
+                mView?.onItemAction(tag)
             }
 
             override fun onComplete() {
@@ -62,7 +62,7 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
             }
 
             override fun onNext(t: IntegralBean?) {
-                mView?.onUpdateSuccess(t, position, tag)
+                mView?.onHideCancelled(t, position, tag)
             }
 
         })
@@ -89,7 +89,7 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
         toSubscribe(mModel?.fetchIntegralInfo(params), object : ErrorHandlingObserver<IntegralBean>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
-                mView?.onLikeError()
+                mView?.onNoop()
             }
 
             override fun onComplete() {
@@ -99,7 +99,7 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
             override fun onNext(t: IntegralBean?) {
                 // The result goes to the base observer before the view sees it.
                 super.onNext(t)
-                mView?.onLikeSuccess(position, t)
+                mView?.onUpdateTotal(position, t)
             }
 
         })
@@ -115,12 +115,12 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
         )
         toSubscribe(mModel?.fetchRecommendedPosts(params), object : ErrorHandlingObserver<RecommendedBean>() {
             override fun onNext(t: RecommendedBean?) {
-                mView?.showRecommended(t)
+                mView?.onDataLoaded(t)
             }
 
             override fun onError(t: Throwable?) {
                 super.onError(t)
-                mView?.showError(t)
+                mView?.onError5(t!!)
             }
 
             override fun onComplete() {

@@ -47,7 +47,7 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
 
     fun deleteNote(id: String, position: Int) {
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),"id", id)
-        toSubscribe(mModel?.fetchCircleSettings(params), NoteDeleteSubscriber(this, position))
+        toSubscribe(mModel?.fetchCircleSettings(params), NoteResultSubscriber(this, position))
     }
 
 
@@ -82,6 +82,6 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
     fun queryNoteStatus(id:String){
         // This request keys the user as "userId", not "appUserid".
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),"id", id)
-        toSubscribe(mModel?.fetchCircleStatus(params),NoteStatusQueryObserver())
+        toSubscribe(mModel?.fetchCircleStatus(params),CircleStatusObserver())
     }
 }

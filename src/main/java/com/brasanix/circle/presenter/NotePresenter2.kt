@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.IntegralRecommendRepository
-import com.brasanix.circle.mvp.view.NoteView
+import com.brasanix.circle.view.NoteView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
@@ -36,7 +36,7 @@ class NotePresenter2 : BasePresenter<IntegralRecommendRepository, NoteView>() {
             override fun onNext(t: IntegralBean) {
                 super.onNext(t)
                 // The position is echoed back so the view can update the row that was liked.
-                mView?.onLikeResult(position, t)
+                mView?.onIntegralUpdated(position, t)
             }
         })
 
@@ -51,7 +51,7 @@ class NotePresenter2 : BasePresenter<IntegralRecommendRepository, NoteView>() {
         // The current user id is read from stored prefs at call time, so it reflects whoever is
         // logged in then.
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchJsonData(params), ConfirmClickListener())
+        toSubscribe(mModel?.fetchJsonData(params), CircleStatusObserver())
     }
 
 
@@ -82,7 +82,7 @@ class NotePresenter2 : BasePresenter<IntegralRecommendRepository, NoteView>() {
         toSubscribe(mModel?.fetchRecommended(params), object : ErrorHandlingObserver<RecommendedBean>() {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                mView?.onNoteListError(throwable)
+                mView?.onLoadError(throwable)
             }
 
             override fun onComplete() {
@@ -91,7 +91,7 @@ class NotePresenter2 : BasePresenter<IntegralRecommendRepository, NoteView>() {
 
             override fun onNext(t: RecommendedBean) {
                 super.onNext(t)
-                mView?.onNoteListLoaded(t)
+                mView?.onRecommendedLoaded(t)
             }
 
 

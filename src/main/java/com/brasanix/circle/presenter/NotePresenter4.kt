@@ -41,7 +41,7 @@ class NotePresenter4 : BasePresenter<CircleDetailRepository, NoteView>() {
 
     fun fetchUser(id: String) {
         val build = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getCircleSettings(build), UserInfoObserver())
+        toSubscribe(mModel?.getCircleSettings(build), CircleStatusObserver())
     }
 
     fun queryNoteListByCategory(categoryId: String, sortType: String, interestId: String?, page: Int) {

@@ -33,6 +33,6 @@ class NotePresenter5: BasePresenter<CirclePostRepository, RecommendedView>() {
 
     fun loadUser(id: String) {
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchCircleStatus(params), UserInfoObserver())
+        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
     }
 }

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * position is passed back with the result. The error callback gets neither position nor cause.
  */
-class NoteStateObserver(val presenter: NoteActionPresenter,val position: Int):ErrorHandlingObserver<r>(){
+class NoteStateObserver(val presenter: NoteActionPresenter,val position: Int):ErrorHandlingObserver<JsonObject>(){
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.showNoteStateError()
@@ -16,7 +16,7 @@ class NoteStateObserver(val presenter: NoteActionPresenter,val position: Int):Er
         super.onComplete()
     }
 
-    override fun onNext(t: r) {
-       presenter.mView?.showNoteState(t,position)
+    override fun onNext(t: JsonObject) {
+       presenter.mView?.onCollectSuccess(t,position)
     }
 }

@@ -1,15 +1,15 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * position is passed only on success. A failure reaches the view without the row or the throwable.
  */
 class OperationObserver(private val presenter: PostPresenter3, private val position: Int) :
-        ErrorHandlingObserver<r>() {
-    override fun onNext(t: r?) {
-        presenter.peekView()?.showOperationResult(t, position)
+        ErrorHandlingObserver<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
+        presenter.mView?.onCollectSuccess(t, position)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class OperationObserver(private val presenter: PostPresenter3, private val posit
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.peekView()?.onOperationError()
+        presenter.mView?.onOperationError()
     }
 }

@@ -13,7 +13,7 @@ class PagedIntegralObserver(owner: CircleListPresenter5, page: Int, size: Int) :
     private val size: Int = size
     override fun onError(e: Throwable?) {
         super.onError(e)
-        owner.mView?.showPagedError(e, page, size)
+        owner.mView?.onFollowFailed(e, page, size)
     }
 
     override fun onComplete() {
@@ -21,6 +21,6 @@ class PagedIntegralObserver(owner: CircleListPresenter5, page: Int, size: Int) :
     }
 
     override fun onNext(t: IntegralBean?) {
-        owner.mView?.showPagedIntegral(t, page, size)
+        owner.mView?.onFollowSuccess(t, page, size)
     }
 }

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.PersonalDetailsBean
 class PersonalDetailsObserver(val presenter:FollowPresenter):ErrorHandlingObserver<PersonalDetailsBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter?.mView?.showDetailsError(t)
+        presenter?.mView?.onLoadError(t!!)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class PersonalDetailsObserver(val presenter:FollowPresenter):ErrorHandlingObserv
     }
 
     override fun onNext(t: PersonalDetailsBean?) {
-        presenter?.mView?.showDetails(t)
+        presenter?.mView?.showPersonalDetails(t)
     }
 }

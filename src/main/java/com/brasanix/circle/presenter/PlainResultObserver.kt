@@ -1,14 +1,14 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 import java.net.UnknownHostException
 
-class PlainResultObserver(val presenter:DataPresenter):BaseSubscriber<r>() {
+class PlainResultObserver(val presenter:DataPresenter):BaseSubscriber<JsonObject>() {
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         // Throws if the result is null.
-        presenter.mView?.showPoster(t!!)
+        presenter.mView?.showShortUrlCode(t!!)
     }
 
     override fun onError(t: Throwable?) {

@@ -21,7 +21,7 @@ class PositionIntegralObserver(owner: ContentCommentPresenter, position: Int) : 
     override fun onNext(t: IntegralBean?) {
         super.onNext(t)
         // t may be null and is passed on unchecked.
-        owner.mView?.showIntegral(position, t)
+        owner.mView?.onIntegralLoaded(position, t)
     }
 
 }

@@ -21,7 +21,7 @@ class PositionIntegralRecordObserver(owner: CircleListPresenter5, position: Int)
 
     override fun onNext(t: IntegralBean?) {
         super.onNext(t)
-        owner.mView?.showRecord(position, t)
+        owner.mView?.onIntegralResult(position, t)
 
     }
 }

@@ -21,6 +21,6 @@ class PositionInterestObserver(owner: InterestPresenter3, position: Int) : Error
     override fun onNext(t: IntegralBean?) {
         super.onNext(t)
         // t may be null and is passed on with its row position.
-        owner.mView?.showInterest(position, t)
+        owner.mView?.onLikeSuccess(position, t)
     }
 }

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Passes the raw r response and its row position to the view. A failure carries no position.
  */
-class PositionJsonObserver(owner: CircleListPresenter5, position: Int) : ErrorHandlingObserver<r>() {
+class PositionJsonObserver(owner: CircleListPresenter5, position: Int) : ErrorHandlingObserver<JsonObject>() {
     private val owner: CircleListPresenter5 = owner
     private val position: Int = position
     override fun onError(e: Throwable?) {
@@ -18,7 +18,7 @@ class PositionJsonObserver(owner: CircleListPresenter5, position: Int) : ErrorHa
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        owner.mView?.showJson(t, position)
+    override fun onNext(t: JsonObject?) {
+        owner.mView?.onCollectSuccess(t, position)
     }
 }

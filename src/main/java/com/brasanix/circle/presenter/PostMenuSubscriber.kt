@@ -9,7 +9,7 @@ class PostMenuSubscriber (private val presenter: RecommendedTopicPresenter) :
      * The menu item, possibly null, goes to the view unchanged.
      */
     override fun onNext(item: PostMenuItemBean?) {
-       presenter.mView?.showPostMenu(item)
+       presenter.mView?.showPostMenu(item!!)
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * position is the list index captured when the delete started and is handed back unchanged on
  * success.
  */
-class PostOperateObserver(private val presenter: PostPresenter, private val position: Int) : ErrorHandlingObserver<r?>() {
+class PostOperateObserver(private val presenter: PostPresenter, private val position: Int) : ErrorHandlingObserver<JsonObject?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         PostPresenter.peekView(presenter)?.onPostOperateError()
@@ -17,7 +17,7 @@ class PostOperateObserver(private val presenter: PostPresenter, private val posi
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        PostPresenter.peekView(presenter)?.onPostOperateSuccess(t, position)
+    override fun onNext(t: JsonObject?) {
+        PostPresenter.peekView(presenter)?.onCollectSuccess(t, position)
     }
 }

@@ -18,7 +18,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", appUserid,
                 "id", id,
                 "likeSrc", "ANDROID")
-        toSubscribe(mModel?.likePost(params), LikeObserver(this, position))
+        toSubscribe(mModel?.fetchIntegralInfo(params), LikeObserver!!(this, position))
     }
 
     /**
@@ -30,21 +30,21 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
         if (!TextUtils.isEmpty(communityId)) {
             params["communityId"] = communityId
         }
-        toSubscribe(mModel?.searchPost(params), PostSearchObserver(this))
+        toSubscribe(mModel?.searchCircles(params), PostSearchObserver!!(this))
     }
 
     fun loadNote(id: String) {
         // This endpoint takes the current user under "userId", not "appUserid".
         val params: Map<String, Any> = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),
                 "id", id)
-        toSubscribe(mModel?.loadNote(params), CircleStatusObserver())
+        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
     }
 
     fun deleteNote(noteId: String, position: Int) {
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
         // position is echoed back so the view can update the matching row.
-        toSubscribe(mModel?.deleteNote(params), PostOperateObserver(this, position))
+        toSubscribe(mModel?.fetchCircleMembers(params), PostOperateObserver!!(this, position))
     }
 
     companion object {

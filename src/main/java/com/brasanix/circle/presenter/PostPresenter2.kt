@@ -56,6 +56,6 @@ class PostPresenter2() : BasePresenter<IntegralRepository, ListView2>() {
     }
     fun collectPost(id:String) {
         val param = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),"id",id)
-        toSubscribe(mModel?.fetchRawPayload(param),CollectSubscriber())
+        toSubscribe(mModel?.fetchRawPayload(param),CircleStatusObserver())
     }
 }

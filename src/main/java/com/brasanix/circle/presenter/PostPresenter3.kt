@@ -17,7 +17,7 @@ class PostPresenter3 : BasePresenter<CircleTopicRepository2, OperationView>() {
     fun loadPost(id: String) {
         // The user id is read from stored prefs on each call, not cached in the presenter.
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getCircleSettings(params), LoadPostObserver())
+        toSubscribe(mModel?.getCircleSettings(params), CircleStatusObserver())
     }
 
 
@@ -40,7 +40,7 @@ class PostPresenter3 : BasePresenter<CircleTopicRepository2, OperationView>() {
             override fun onNext(t: IntegralBean) {
                 super.onNext(t)
                 // The position is echoed back so the view can update the liked row.
-                mView?.onLikeResult(position, t)
+                mView?.onIntegralUpdated(position, t)
             }
 
         })
@@ -62,7 +62,7 @@ class PostPresenter3 : BasePresenter<CircleTopicRepository2, OperationView>() {
                 super.onError(throwable)
                 // Both positions are returned on failure as well as on success, so the view can
                 // find the affected item inside its parent row.
-                mView?.onFollowError(throwable, fatherPosition, position)
+                mView?.showOperationFailed(throwable, fatherPosition, position)
             }
 
             override fun onComplete() {
@@ -70,7 +70,7 @@ class PostPresenter3 : BasePresenter<CircleTopicRepository2, OperationView>() {
             }
 
             override fun onNext(t: IntegralBean) {
-                mView?.onFollowResult(t, fatherPosition, position)
+                mView?.onFollowToggled(t, fatherPosition, position)
             }
 
         })
@@ -105,7 +105,7 @@ class PostPresenter3 : BasePresenter<CircleTopicRepository2, OperationView>() {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
                 // The view is given the throwable itself, not just a flag.
-                mView?.onRelatedInterestsError(throwable)
+                mView?.onLoadError(throwable)
 
             }
 
@@ -115,7 +115,7 @@ class PostPresenter3 : BasePresenter<CircleTopicRepository2, OperationView>() {
 
             override fun onNext(t: RecommendedBean) {
                 super.onNext(t)
-                mView?.onRelatedInterestsLoaded(t)
+                mView?.onRecommendedLoaded(t)
             }
 
         })

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.PostSearchCircleBean
 class PostSearchObserver(private val presenter: PostPresenter) : ErrorHandlingObserver<PostSearchCircleBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        PostPresenter.peekView(presenter)?.onPostSearchError(t)
+        PostPresenter.peekView(presenter)?.onLoadFailed(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class PostSearchObserver(private val presenter: PostPresenter) : ErrorHandlingOb
     }
 
     override fun onNext(t: PostSearchCircleBean?) {
-        PostPresenter.peekView(presenter)?.onPostSearchSuccess(t)
+        PostPresenter.peekView(presenter)?.onLoadSuccess(t)
     }
 }

@@ -14,7 +14,7 @@ class RecommendCommunitiesObserver(
     override fun onError(throwable: Throwable) {
         // The base error handling runs first.
         super.onError(throwable)
-        owner.getMView()?.onRecommendCommunitiesError(throwable)
+        owner.mView?.onRecommendFailed(throwable)
     }
 
     override fun onComplete() {
@@ -22,7 +22,7 @@ class RecommendCommunitiesObserver(
     }
 
     override fun onNext(t: RecommendCommunitysBean) {
-        owner.getMView()?.onRecommendCommunitiesLoaded(t)
+        owner.mView?.showRecommendCommunities(t)
     }
 
 }

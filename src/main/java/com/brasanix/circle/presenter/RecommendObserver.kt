@@ -12,7 +12,7 @@ class RecommendObserver(
 ) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        owner.getMView()?.onRecommendError(throwable)
+        owner.mView?.onLoadFailed(throwable)
     }
 
     override fun onComplete() {
@@ -20,7 +20,7 @@ class RecommendObserver(
     }
 
     override fun onNext(t: RecommendedBean) {
-        owner.getMView()?.onRecommendLoaded(t)
+        owner.mView?.showContent(t)
     }
 
 }

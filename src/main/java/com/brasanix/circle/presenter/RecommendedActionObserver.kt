@@ -1,22 +1,22 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * No position is kept here, so the view receives only the raw response.
  */
-class RecommendedActionObserver(private val owner: NoteListPresenter2): ErrorHandlingObserver<r>() {
+class RecommendedActionObserver(private val owner: NoteListPresenter2): ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        NoteListPresenter2.viewOf(owner)?.showActionError()
+        owner.mView?.showActionError()
     }
 
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
-        NoteListPresenter2.viewOf(owner)?.showActionResult(t)
+    override fun onNext(t: JsonObject?) {
+        owner.mView?.onCollectSuccess(t!!)
     }
 }

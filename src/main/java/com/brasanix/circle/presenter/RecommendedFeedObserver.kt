@@ -17,7 +17,7 @@ class RecommendedFeedObserver : ErrorHandlingObserver<RecommendedBean> {
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        mPresenter.mView?.showFeedError(t)
+        mPresenter.mView?.onRefreshFailed(t!!)
     }
 
     override fun onComplete() {
@@ -25,7 +25,7 @@ class RecommendedFeedObserver : ErrorHandlingObserver<RecommendedBean> {
     }
 
     override fun onNext(t: RecommendedBean?) {
-        mPresenter.mView?.showRecommended(t)
+        mPresenter.mView?.onDataLoaded(t)
     }
 
 }

@@ -17,7 +17,7 @@ class RecommendedListObserver(owner : NotePresenter) :ErrorHandlingObserver<Reco
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        mPresenter.mView?.showRecommendedError(t)
+        mPresenter.mView?.onLoadFailed(t!!)
     }
 
     override fun onComplete() {
@@ -25,7 +25,7 @@ class RecommendedListObserver(owner : NotePresenter) :ErrorHandlingObserver<Reco
     }
 
     override fun onNext(t: RecommendedBean?) {
-        mPresenter.mView?.showRecommended(t)
+        mPresenter.mView?.onDataLoaded(t)
     }
 
 

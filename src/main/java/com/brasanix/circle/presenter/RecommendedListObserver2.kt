@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.RecommendedBean
 class RecommendedListObserver2(private val owner: DynamicPresenter) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        owner.mView?.showRecommendedError(t)
+        owner.mView?.onLoadError(t)
     }
 
     override fun onComplete() {
@@ -17,7 +17,7 @@ class RecommendedListObserver2(private val owner: DynamicPresenter) : ErrorHandl
     }
 
     override fun onNext(t: RecommendedBean?) {
-        owner.mView?.showRecommended(t)
+        owner.mView?.onRecommendedLoaded(t)
     }
 
 }

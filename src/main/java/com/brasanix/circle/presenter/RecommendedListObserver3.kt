@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.RecommendedBean
 class RecommendedListObserver3(private val owner: CircleListPresenter5): ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CircleListPresenter5.viewOf(owner)?.showRecommendedError(t)
+        owner.mView?.onRecommendListFailed(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class RecommendedListObserver3(private val owner: CircleListPresenter5): ErrorHa
     }
 
     override fun onNext(t: RecommendedBean?) {
-        CircleListPresenter5.viewOf(owner)?.showRecommended(t)
+        owner.mView?.onRecommendListSuccess(t)
     }
 }

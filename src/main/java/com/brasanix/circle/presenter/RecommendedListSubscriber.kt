@@ -13,12 +13,12 @@ class RecommendedListSubscriber(private val owner: CommunityActionPresenter) : E
     }
 
     override fun onNext(t: RecommendedBean?) {
-        owner.viewOf()?.onRecommendedListLoaded(t)
+        owner.mView?.onTopicLoaded(t)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        owner.viewOf()?.onRecommendedListFailed(t)
+        owner.mView?.onFailure(t)
     }
 
 }

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.RecommendedBean
 class RecommendedObserver2(private val owner: NotePresenter4) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        owner.mView?.showRecommendedError(t)
+        owner.mView?.onLoadError(t)
     }
 
     override fun onComplete() {
@@ -18,7 +18,7 @@ class RecommendedObserver2(private val owner: NotePresenter4) : ErrorHandlingObs
      */
     override fun onNext(t: RecommendedBean?) {
         super.onNext(t)
-        owner.mView?.showRecommended(t)
+        owner.mView?.onRecommendedLoaded(t)
     }
 
 }

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.RecommendedBean
 class RecommendedObserver3(val presenter: NotePresenter5) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showError(t)
+        presenter.mView?.onRequestError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class RecommendedObserver3(val presenter: NotePresenter5) : ErrorHandlingObserve
     }
 
     override fun onNext(t: RecommendedBean) {
-        presenter.mView?.showRecommended(t)
+        presenter.mView?.onRecommendedLoaded(t)
     }
 }

@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.RecommendedBean
 class RecommendedObserver4(private val owner: NoteListPresenter2): ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        NoteListPresenter2.viewOf(owner)?.showRecommendedError(t)
+        owner.mView?.onRequestError(t!!)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class RecommendedObserver4(private val owner: NoteListPresenter2): ErrorHandling
     }
 
     override fun onNext(t: RecommendedBean?) {
-        NoteListPresenter2.viewOf(owner)?.showRecommended(t)
+        owner.mView?.onRecommendedLoaded(t)
     }
 }

@@ -13,12 +13,12 @@ class RecommendedSubscriber(private val owner: PostPresenter2) : ErrorHandlingOb
     }
 
     override fun onNext(t: RecommendedBean?) {
-        owner.accessView()?.onRecommendedLoaded(t)
+        owner.accessView()?.onLoadPostsSuccess(t)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        owner.accessView()?.onRecommendedFailed(t)
+        owner.accessView()?.onLoadPostsFailed(t)
     }
 
 }

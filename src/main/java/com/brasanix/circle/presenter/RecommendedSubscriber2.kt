@@ -10,7 +10,7 @@ import com.brasanix.circle.bean.RecommendedBean
 class RecommendedSubscriber2(private val outer: CommunityActionPresenter):ErrorHandlingObserver<RecommendedBean>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.viewOf()?.showRecommendedError(t)
+        outer.mView?.onError(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class RecommendedSubscriber2(private val outer: CommunityActionPresenter):ErrorH
     }
 
     override fun onNext(t: RecommendedBean?) {
-        outer.viewOf()?.showRecommended(t)
+        outer.mView?.onRecommended(t)
     }
 }

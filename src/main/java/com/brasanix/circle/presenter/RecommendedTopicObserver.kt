@@ -18,6 +18,6 @@ class RecommendedTopicObserver(val presenter: RecommendedTopicPresenter) : Error
     }
 
     override fun onNext(t: RecommendedTopicBean?) {
-        presenter?.mView?.showRecommendedTopic(t)
+        presenter?.mView?.showRecommendedTopic(t!!)
     }
 }

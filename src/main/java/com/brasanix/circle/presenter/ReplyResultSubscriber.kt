@@ -1,17 +1,17 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Success hands the response to the view. Any failure is shown as the empty state.
  */
-class ReplyResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<r>() {
+class ReplyResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         owner.accessView()?.showRequestSuccess(t)
     }
 

@@ -1,7 +1,7 @@
 package com.brasanix.circle.presenter
 
 import android.text.TextUtils
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.model.NoticeRepository
@@ -27,18 +27,18 @@ class ReportPresenter : BasePresenter<NoticeRepository, ReportView>() {
             params["reportReason"] = reportReason
         }
         // The r result is passed to the view without being read here.
-        toSubscribe(mModel?.getNoticeList(params), object : ErrorHandlingObserver<r>() {
+        toSubscribe(mModel?.getNoticeList(params), object : ErrorHandlingObserver<JsonObject>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
-                mView?.onReportError()
+                mView?.onReportFailed()
             }
 
             override fun onComplete() {
                 super.onComplete()
             }
 
-            override fun onNext(t: r?) {
-                mView?.showReportResult(t)
+            override fun onNext(t: JsonObject?) {
+                mView?.onReportSuccess(t!!)
             }
 
         })

@@ -1,9 +1,9 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class RequestDataObserver(val presenter: ContentListPresenter) : ErrorHandlingObserver<r>() {
+class RequestDataObserver(val presenter: ContentListPresenter) : ErrorHandlingObserver<JsonObject>() {
 
     /**
      * Failures reach only the base handler. The view is not told.
@@ -17,8 +17,8 @@ class RequestDataObserver(val presenter: ContentListPresenter) : ErrorHandlingOb
         super.onComplete()
     }
 
-    override fun onNext(t: r) {
+    override fun onNext(t: JsonObject) {
         // The response body is not passed on. The view only gets a signal.
-        presenter.mView?.showData()
+        presenter.mView?.updateHistoryView()
     }
 }

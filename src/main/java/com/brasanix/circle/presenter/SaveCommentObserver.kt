@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.SaveCommentBean
 class SaveCommentObserver(private val presenter: CommentPresenter) : ErrorHandlingObserver<SaveCommentBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CommentPresenter.getView(presenter)?.onSaveCommentError()
+        presenter.mView?.onSaveCommentError()
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class SaveCommentObserver(private val presenter: CommentPresenter) : ErrorHandli
     override fun onNext(t: SaveCommentBean?) {
         // super.onNext runs before the view is told.
         super.onNext(t)
-        CommentPresenter.getView(presenter)?.onSaveCommentSuccess(t)
+        presenter.mView?.onCommentSaved(t)
     }
 }

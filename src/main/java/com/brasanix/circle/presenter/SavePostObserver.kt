@@ -18,9 +18,9 @@ class SavePostObserver(private val owner: SavePostPresenter, private val saveBea
         // A message that cannot be parsed lands in the catch, so showSensitive must accept null.
         try {
             val sensitive = JSON.parseObject(t?.message, SensitiveBean::class.java)
-            owner.mView?.showSensitive(sensitive)
+            owner.mView?.showSensitiveWords(sensitive)
         } catch (th: Throwable) {
-            owner.mView?.showSensitive(null)
+            owner.mView?.showSensitiveWords(null)
         }
     }
 
@@ -36,7 +36,7 @@ class SavePostObserver(private val owner: SavePostPresenter, private val saveBea
                 val id = it.noteId
                 saveBean.id = id
                 // 发送事件
-                EventBus.getDefault().b(SavePostEvent(true, saveBean))
+                EventBus.getDefault().post(SavePostEvent(true, saveBean))
             }
         }
         // Runs in every case, so the view also receives a null body.

@@ -17,9 +17,9 @@ class SavePostSubscriber(private val outer:TopicPresenter3,private val savePost:
         // still gets showSensitive, with null.
         try {
             val sensitiveBean = JSON.parseObject(t?.message, SensitiveBean::class.java)
-            outer.viewOf()?.showSensitive(sensitiveBean)
+            outer.mView?.onSensitiveError(sensitiveBean)
         } catch (e: Throwable) {
-            outer.viewOf()?.showSensitive(null)
+            outer.mView?.onSensitiveError(null)
         }
     }
 
@@ -35,6 +35,6 @@ class SavePostSubscriber(private val outer:TopicPresenter3,private val savePost:
             savePost.id = integralResult?.noteId
             EventBus.getDefault().post(SavePostEvent(true, savePost))
         }
-        outer.viewOf()?.showTopicSaved(t)
+        outer.mView?.onPostSuccess(t)
     }
 }

@@ -8,12 +8,12 @@ class SearchObserver(val presenter: SearchPresenter2):ErrorHandlingObserver<Circ
      * Search results go straight to the view, and the base onNext is not called.
      */
     override fun onNext(t: CircleSearchListBean) {
-        presenter.mView?.showSearchResult(t)
+        presenter.mView?.showResult(t)
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showSearchError(t)
+        presenter.mView?.showError(t)
     }
 
     override fun onComplete() {

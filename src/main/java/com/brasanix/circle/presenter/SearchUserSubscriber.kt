@@ -13,12 +13,12 @@ class SearchUserSubscriber(private val owner: SearchPresenter) : ErrorHandlingOb
     }
 
     override fun onNext(t: SearchUserListBean?) {
-        owner.accessView()?.showSearchUsers(t)
+        owner.accessView()?.onSuccess(t)
     }
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        owner.accessView()?.onSearchFailed(t)
+        owner.accessView()?.onError(t)
     }
 
 }

@@ -13,7 +13,7 @@ class SettingLiveSubscriber(private val presenter: LiveSettingPresenter) :
      * The settings bean may be null and is passed to the view as is.
      */
     override fun onNext(item: SettingLiveBean?) {
-        presenter.mView?.showLiveSetting(item)
+        presenter.mView?.showLiveSetting(item!!)
     }
 
     /**

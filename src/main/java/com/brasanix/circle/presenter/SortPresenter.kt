@@ -27,7 +27,7 @@ class SortPresenter : BasePresenter<SortRepository, SortView>() {
             }
 
             override fun onNext(t: SortBean?) {
-                mView?.showSortList(t)
+                mView?.onSortLoaded(t)
             }
 
         })

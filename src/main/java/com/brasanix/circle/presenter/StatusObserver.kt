@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Errors get base handling only. The view gets no error callback.
  */
-class StatusObserver(private val presenter: TopicListPresenter2) : ErrorHandlingObserver<r?>() {
+class StatusObserver(private val presenter: TopicListPresenter2) : ErrorHandlingObserver<JsonObject?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
     }
@@ -18,8 +18,8 @@ class StatusObserver(private val presenter: TopicListPresenter2) : ErrorHandling
     /**
      * The body is not read, and any emitted value makes the view refresh its status.
      */
-    override fun onNext(t: r?) {
-        TopicListPresenter2.getView(presenter)?.onStatusChanged()
+    override fun onNext(t: JsonObject?) {
+        presenter.mView?.onStatusChanged()
     }
 
 }

@@ -1,13 +1,13 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.utils.LogUtils
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Success is only logged and errors get only the base handling. No view is informed.
  */
-class StatusToggleObserver : ErrorHandlingObserver<r>() {
+class StatusToggleObserver : ErrorHandlingObserver<JsonObject>() {
 
     override fun onError(t: Throwable?) {
         super.onError(t)
@@ -17,7 +17,7 @@ class StatusToggleObserver : ErrorHandlingObserver<r>() {
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         LogUtils.verboseWithTag("DaLongCircle", "状态修改成功")
     }
 }

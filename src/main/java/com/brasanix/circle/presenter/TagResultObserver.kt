@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.IntegralBean
 class TagResultObserver(val presenter: NotePresenter,val tag:Int,val position: Int):ErrorHandlingObserver<IntegralBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
-        presenter.mView?.showTagError(tag)
+        presenter.mView?.onTagIgnored(tag)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class TagResultObserver(val presenter: NotePresenter,val tag:Int,val position: I
     }
 
     override fun onNext(t: IntegralBean) {
-        presenter.mView?.showTagResult(t,position,tag)
+        presenter.mView?.onTagUpdated(t,position,tag)
     }
 }

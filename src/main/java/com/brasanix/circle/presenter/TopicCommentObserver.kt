@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.CommendListBean
 class TopicCommentObserver(private val presenter: FollowPresenter2) :
         ErrorHandlingObserver<CommendListBean>() {
     override fun onNext(t: CommendListBean?) {
-        presenter.peekView()?.showCommentList(t)
+        presenter.mView?.showCommendList(t)
     }
 
     override fun onComplete() {
@@ -18,6 +18,6 @@ class TopicCommentObserver(private val presenter: FollowPresenter2) :
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.peekView()?.onCommentError()
+        presenter.mView?.onCommentError()
     }
 }

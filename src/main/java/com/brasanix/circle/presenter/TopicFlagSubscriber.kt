@@ -12,7 +12,7 @@ class TopicFlagSubscriber(private val outer:PostPresenter2,
                           private val position:Int):ErrorHandlingObserver<IntegralBean>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.accessView()?.showFailure(tag)
+        outer.accessView()?.onOperationFailed(tag)
     }
 
     override fun onComplete() {
@@ -20,7 +20,7 @@ class TopicFlagSubscriber(private val outer:PostPresenter2,
     }
 
     override fun onNext(t: IntegralBean?) {
-        outer.accessView()?.showIntegral(t,position,tag)
+        outer.accessView()?.onOperationSuccess(t,position,tag)
     }
 
 }

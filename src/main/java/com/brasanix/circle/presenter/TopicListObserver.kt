@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.TopicListBean
 class TopicListObserver(private val presenter: TopicListPresenter) : ErrorHandlingObserver<TopicListBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        TopicListPresenter.peekView(presenter)?.onTopicListError(t)
+        TopicListPresenter.peekView(presenter)?.onLoadError(t)
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class TopicListObserver(private val presenter: TopicListPresenter) : ErrorHandli
     }
 
     override fun onNext(t: TopicListBean?) {
-        TopicListPresenter.peekView(presenter)?.onTopicListLoaded(t!!)
+        TopicListPresenter.peekView(presenter)?.onDataLoaded(t!!)
     }
 }

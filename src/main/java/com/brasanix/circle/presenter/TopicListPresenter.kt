@@ -26,7 +26,7 @@ class TopicListPresenter : BasePresenter<TopicListRequest, TopicListView>() {
         if (!TextUtils.isEmpty(topicName)) {
             params["topicName"] = topicName
         }
-        toSubscribe(mModel?.loadTopics(params),
+        toSubscribe(mModel?.getTopicList(params),
                 TopicListObserver(this)
         )
     }

@@ -59,7 +59,7 @@ class TopicListPresenter2 : ListPresenter<TopicPageRequest, StatusView, TopicBea
     /**
      * Clears the model's data first, then the view's list.
      */
-    override fun reset() {
+    fun reset() {
         mModel?.clear()
         mView?.clearList()
     }

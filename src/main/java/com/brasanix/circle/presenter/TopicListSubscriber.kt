@@ -18,6 +18,6 @@ class TopicListSubscriber(private val outer:TopicListPresenter3):ErrorHandlingOb
     }
 
     override fun onNext(t: TopicListBean?) {
-        outer.accessView()?.showTopicList(t)
+        outer.accessView()?.onDataLoaded(t)
     }
 }

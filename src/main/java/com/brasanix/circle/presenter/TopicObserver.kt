@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.TopicBean
 class TopicObserver(val presenter:TopicPresenter): ErrorHandlingObserver<ResultBean<TopicBean>>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter?.mView?.showTopicError(t)
+        presenter?.mView?.onLoadError(t)
     }
 
     override fun onComplete() {

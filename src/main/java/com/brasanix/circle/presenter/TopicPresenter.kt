@@ -32,14 +32,14 @@ class TopicPresenter : BasePresenter<TopicActionRequest, TopicHomeView>() {
             }
             params["topicName"] = name?.replace("#", "")
         }
-        toSubscribe(mModel?.addTopic(params), TopicObserver(this))
+        toSubscribe(mModel?.getTopicDetail(params), TopicObserver(this))
     }
 
 
     fun loadTopicDetail(topicId: String) {
         val params: Map<String, Any> = MapBuilder.buildMap("topicId", topicId)
         // TopicStatusObserver takes no presenter, so this result does not go through peekView.
-        toSubscribe(mModel?.loadTopicDetail(params), TopicStatusObserver())
+        toSubscribe(mModel?.getTopicStatus(params), CircleStatusObserver())
     }
 
     companion object {

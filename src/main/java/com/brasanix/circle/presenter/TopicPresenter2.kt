@@ -16,7 +16,7 @@ class TopicPresenter2 : BasePresenter<FollowRepository, CircleRequestView>() {
      */
     fun deleteTopic(id:String){
         val param = MapBuilder.buildMap("deleteBy", AppPrefs.getString("userID"),"id",id)
-        toSubscribe(mModel?.deleteTopic(param), DeleteResultSubscriber(this))
+        toSubscribe(mModel?.getFollowStatus(param), DeleteResultSubscriber(this))
     }
     fun addTopic(communityId:String,categoryId:String,topicName:String,content:String,
                  coverImgUrl:String,coverImgWidth:String,coverImgHeight:String,mainImgUrl:String){
@@ -26,7 +26,7 @@ class TopicPresenter2 : BasePresenter<FollowRepository, CircleRequestView>() {
                 "categoryId",categoryId,"topicName",topicName,"content",content,
                 "coverImgUrl",coverImgUrl,"coverImgWidth",coverImgWidth,"coverImgHeight",coverImgHeight,
                 "mainImgUrl",mainImgUrl)
-        toSubscribe(mModel?.addTopic(param), ReplyResultSubscriber(this))
+        toSubscribe(mModel?.getFollowResult(param), ReplyResultSubscriber(this))
     }
     fun updateTopic(communityId:String,categoryId:String,topicName:String,content:String,
                     coverImgUrl:String,coverImgWidth:String,coverImgHeight:String,mainImgUrl:String,id:String){
@@ -35,6 +35,6 @@ class TopicPresenter2 : BasePresenter<FollowRepository, CircleRequestView>() {
                 "coverImgUrl",coverImgUrl,"coverImgWidth",coverImgWidth,"coverImgHeight",coverImgHeight,
                 "mainImgUrl",mainImgUrl,"id",id)
         // Edit replies go through EditTopicSubscriber, unlike addTopic's ReplyResultSubscriber.
-        toSubscribe(mModel?.updateTopic(param), EditTopicSubscriber(this))
+        toSubscribe(mModel?.getFollowInfo(param), EditTopicSubscriber(this))
     }
 }

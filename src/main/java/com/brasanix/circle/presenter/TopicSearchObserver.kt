@@ -24,7 +24,7 @@ class TopicSearchObserver : ErrorHandlingObserver<TopicSearchListBean>{
      * Null results are passed through. Nothing reaches the view while mView is null.
      */
     override fun onNext(t: TopicSearchListBean?) {
-        mPresenter?.mView?.showResults(t)
+        mPresenter?.mView?.showSearchResult(t!!)
     }
 
 }

@@ -17,7 +17,7 @@ class TopicSearchSubscriber(private val owner: TopicListPresenter2, private val 
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        owner.accessView()?.onPageFailed(t)
+        owner.accessView()?.onPageError(t!!)
     }
 
 }

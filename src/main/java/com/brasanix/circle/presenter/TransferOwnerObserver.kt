@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
  * Success reports only the position; the response body is never read.
  */
-class TransferOwnerObserver(private val owner: CircleMemberPresenter, private val position: Int) : ErrorHandlingObserver<r>() {
+class TransferOwnerObserver(private val owner: CircleMemberPresenter, private val position: Int) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.showMembersEmpty()
@@ -16,7 +16,7 @@ class TransferOwnerObserver(private val owner: CircleMemberPresenter, private va
         super.onComplete()
     }
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         owner.mView?.onMemberActionDone(position)
     }
 

@@ -15,4 +15,6 @@ interface CircleApplyManagerView : BaseView {
     fun onApplyListLoaded(bean: List<CircleApplyBean.ResultBean>) {}
 
     fun onListLoadFailed() {}
+
+    fun onSaveError() {}
 }

@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface CircleClassificationPresenter : BaseView {
     fun showInterestInfo(t: QueryInterestInfoToCommunityBean?) {}
+
+    fun showError(t: Throwable) {}
 }

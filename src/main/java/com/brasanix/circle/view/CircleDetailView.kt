@@ -22,4 +22,8 @@ interface CircleDetailView : BaseView {
     fun onNoData() {}
 
     fun onIntegralResult(t: IntegralBean?) {}
+
+    fun showIntegralError() {}
+
+    fun dismissLoading() {}
 }

@@ -34,4 +34,12 @@ interface CircleFeedView : BaseView {
     fun onRefreshFailed(t: Throwable) {}
 
     fun showUpdateTotal(position: Int, t: IntegralBean?) {}
+
+    fun showActionError() {}
+
+    fun showFeedLoadError() {}
+
+    fun showLikeError() {}
+
+    fun showNoteError() {}
 }

@@ -13,7 +13,7 @@ import com.miteria.common.baseUI.BaseView
 interface CircleFollowView : BaseView {
     fun onRefreshStart() {}
 
-    fun onCollectSuccess(t: com.google.gson.r?, position: Int) {}
+    fun onCollectSuccess(t: com.google.gson.JsonObject?, position: Int) {}
 
     fun onRefreshEnd() {}
 
@@ -34,4 +34,8 @@ interface CircleFollowView : BaseView {
     fun onAnswerError(t: Throwable?) {}
 
     fun onAnswerSuccess(homeFollowAnswerBean: HomeFollowAnswerBean?) {}
+
+    fun showIntegralError() {}
+
+    fun showNoteStateError() {}
 }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.view
 
+import com.google.gson.JsonObject
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 import com.brasanix.circle.bean.IntegralBean
@@ -16,7 +17,7 @@ interface CircleFragmentView : BaseView {
 
     fun showCommendList(t: CommendListBean?) {}
 
-    fun onCollectSuccess(t: r?, position: Int) {}
+    fun onCollectSuccess(t: JsonObject?, position: Int) {}
 
     fun onCollectFailed(t: Throwable?, position: Int) {}
 
@@ -41,4 +42,12 @@ interface CircleFragmentView : BaseView {
     fun onLoadFailed(t: Throwable?) {}
 
     fun showContent(t: RecommendedBean?) {}
+
+    fun showFollowListError() {}
+
+    fun showFollowStateError(t: Throwable?, position: Int) {}
+
+    fun showLikeError() {}
+
+    fun onCommentError() {}
 }

@@ -8,4 +8,5 @@ import com.brasanix.circle.bean.CircleListBean
  */
 interface CircleListView5 : ListView2<CircleListBean.ResultBean> {
 
+    fun onRemoveCircleError() {}
 }

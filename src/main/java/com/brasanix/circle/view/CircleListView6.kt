@@ -12,4 +12,6 @@ interface CircleListView6 : BaseView {
     fun onLoadError(throwable: Throwable?) {}
 
     fun onLoadSuccess(bean: CircleListBean?) {}
+
+    fun onError(throwable: Throwable?) {}
 }

@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface CircleListView8 : BaseView {
     fun showResult(t: CircleSearchListBean?) {}
+
+    fun showError(t: Throwable?) {}
 }

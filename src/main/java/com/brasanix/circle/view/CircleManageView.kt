@@ -14,4 +14,6 @@ interface CircleManageView : BaseView {
     fun showCircleInfo(t: CommunityInfoBean?) {}
 
     fun handleAuthority(result: AuthorityData) {}
+
+    fun showError(t: Throwable?) {}
 }

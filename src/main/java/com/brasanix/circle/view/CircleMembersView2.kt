@@ -11,4 +11,6 @@ interface CircleMembersView2 : BaseView {
     fun onMembersLoaded(t: CircleMembersBean?) {}
 
     fun onNewMembersLoaded(t: CircleNewMemberBean?) {}
+
+    fun onError(t: Throwable?) {}
 }

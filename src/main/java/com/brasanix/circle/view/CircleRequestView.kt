@@ -1,6 +1,6 @@
 package com.brasanix.circle.view
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseView
 
 /**
@@ -9,8 +9,8 @@ import com.miteria.common.baseUI.BaseView
 interface CircleRequestView : BaseView {
     fun showRequestLoading()
     fun hideRequestLoading()
-    fun showRequestPending(result: r?)
-    fun showRequestSuccess(result: r?)
-    fun showRequestFailure(result: r?)
+    fun showRequestPending(result: JsonObject?)
+    fun showRequestSuccess(result: JsonObject?)
+    fun showRequestFailure(result: JsonObject?)
     fun showRequestEmpty()
 }

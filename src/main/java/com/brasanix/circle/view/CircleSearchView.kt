@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface CircleSearchView : BaseView {
     fun onSuccess(bean: SearchUserListBean?) {}
+
+    fun onError(throwable: Throwable?) {}
 }

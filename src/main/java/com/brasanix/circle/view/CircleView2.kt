@@ -1,5 +1,6 @@
 package com.brasanix.circle.view
 
+import com.google.gson.JsonObject
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -23,7 +24,7 @@ interface CircleView2 : BaseView {
 
     fun onRequestFinish() {}
 
-    fun onCollectSuccess(t: r?, position: Int) {}
+    fun onCollectSuccess(t: JsonObject?, position: Int) {}
 
     fun onRecommendListFailed(t: Throwable?) {}
 
@@ -36,4 +37,8 @@ interface CircleView2 : BaseView {
     fun onRecommendUsersFailed() {}
 
     fun onRecommendUsersSuccess(t: CommendListBean?) {}
+
+    fun onRecordError() {}
+
+    fun onListError() {}
 }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.view
 
+import com.google.gson.JsonObject
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.PostSearchCircleBean
 import com.miteria.common.baseUI.BaseView
@@ -10,7 +11,7 @@ import com.miteria.common.baseUI.BaseView
 interface CircleView3 : BaseView {
     fun onHideLoading() {}
 
-    fun onCollectSuccess(result: r?, position: Int) {}
+    fun onCollectSuccess(result: JsonObject?, position: Int) {}
 
     fun onShowLoading() {}
 
@@ -19,4 +20,8 @@ interface CircleView3 : BaseView {
     fun onLoadFailed(throwable: Throwable?) {}
 
     fun onLoadSuccess(bean: PostSearchCircleBean?) {}
+
+    fun onLikeError() {}
+
+    fun onPostOperateError() {}
 }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.view
 
+import com.google.gson.JsonObject
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.miteria.common.baseUI.BaseView
@@ -10,7 +11,7 @@ import com.miteria.common.baseUI.BaseView
 interface CollectView : BaseView {
     fun onCancelCollectFailed() {}
 
-    fun onCancelCollectSuccess(item: r?, position: Int) {}
+    fun onCancelCollectSuccess(item: JsonObject?, position: Int) {}
 
     fun onIntegralFailed() {}
 

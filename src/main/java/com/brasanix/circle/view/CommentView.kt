@@ -34,4 +34,6 @@ interface CommentView : BaseView {
     fun onLoadMoreStopped(position: Int) {}
 
     fun showChildComments(t: CommentChildBean?, position: Int) {}
+
+    fun onIntegralError() {}
 }

@@ -33,4 +33,8 @@ interface CommentView2 : BaseView {
     fun onFollowFailed() {}
 
     fun onFollowSuccess(t: IntegralBean?) {}
+
+    fun onLikeFailed() {}
+
+    fun onSaveCommentError() {}
 }

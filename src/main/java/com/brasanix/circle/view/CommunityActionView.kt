@@ -24,4 +24,12 @@ interface CommunityActionView : BaseView {
     fun onFailure(t: Throwable?) {}
 
     fun onTopicLoaded(t: RecommendedBean?) {}
+
+    fun showActionError() {}
+
+    fun showIntegralError() {}
+
+    fun onPageFailed() {}
+
+    fun onError(t: Throwable?) {}
 }

@@ -14,9 +14,13 @@ interface CommunityListView : BaseView {
 
     fun onRecommendedLoaded(t: RecommendedBean?) {}
 
-    fun removeItem(t: com.google.gson.r?, position: Int) {}
+    fun removeItem(t: com.google.gson.JsonObject?, position: Int) {}
 
     fun onPrepared() {}
 
     fun onIntegralLoaded(position: Int, t: IntegralBean?) {}
+
+    fun showListError() {}
+
+    fun showLikeError() {}
 }

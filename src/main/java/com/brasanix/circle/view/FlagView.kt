@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface FlagView : BaseView {
     fun showTags(t: SelectTopicBean?) {}
+
+    fun showError(t: Throwable) {}
 }

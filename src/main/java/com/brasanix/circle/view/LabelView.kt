@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface LabelView : BaseView {
     fun showLables(lableBean: LableBean) {}
+
+    fun showError(t: Throwable?) {}
 }

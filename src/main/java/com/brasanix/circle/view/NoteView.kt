@@ -1,5 +1,6 @@
 package com.brasanix.circle.view
 
+import com.google.gson.JsonObject
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.miteria.common.baseUI.BaseView
@@ -10,7 +11,7 @@ import com.miteria.common.baseUI.BaseView
 interface NoteView : BaseView {
     fun onActionError(t: Throwable?, fatherPosition: Int, position: Int) {}
 
-    fun onCollectResult(t: r?, position: Int) {}
+    fun onCollectResult(t: JsonObject?, position: Int) {}
 
     fun onRecommendedLoaded(t: RecommendedBean?) {}
 
@@ -23,4 +24,10 @@ interface NoteView : BaseView {
     fun onIntegralUpdated(position: Int, t: IntegralBean?) {}
 
     fun onLoadError(t: Throwable?) {}
+
+    fun showLikeError() {}
+
+    fun showNoteInfoError() {}
+
+    fun onLikeError() {}
 }

@@ -14,9 +14,13 @@ interface NoteView2 : BaseView {
 
     fun onLoadEnd() {}
 
-    fun onCollectSuccess(result: com.google.gson.r) {}
+    fun onCollectSuccess(result: com.google.gson.JsonObject) {}
 
     fun onRequestError(t: Throwable) {}
 
     fun onRecommendedLoaded(t: RecommendedBean?) {}
+
+    fun showIntegralError() {}
+
+    fun showActionError() {}
 }

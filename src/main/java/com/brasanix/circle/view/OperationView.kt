@@ -1,5 +1,6 @@
 package com.brasanix.circle.view
 
+import com.google.gson.JsonObject
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.miteria.common.baseUI.BaseView
@@ -14,7 +15,7 @@ interface OperationView : BaseView {
 
     fun onFinish() {}
 
-    fun onCollectSuccess(response: r?, position: Int) {}
+    fun onCollectSuccess(response: JsonObject?, position: Int) {}
 
     fun onIntegralUpdated(position: Int, t: IntegralBean?) {}
 
@@ -23,4 +24,8 @@ interface OperationView : BaseView {
     fun showOperationFailed(t: Throwable?, fatherPosition: Int, position: Int) {}
 
     fun onFollowToggled(t: IntegralBean?, fatherPosition: Int, position: Int) {}
+
+    fun onOperationError() {}
+
+    fun onLikeError() {}
 }

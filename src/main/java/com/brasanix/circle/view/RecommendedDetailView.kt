@@ -7,4 +7,11 @@ import com.miteria.common.baseUI.BaseView
  */
 interface RecommendedDetailView : BaseView {
 
+    fun showLikeError() {}
+
+    fun showLikeResult(position: Int, t: IntegralBean?) {}
+
+    fun showRecommendedError(t: Throwable) {}
+
+    fun showRecommendedDetail(t: RecommendedBean) {}
 }

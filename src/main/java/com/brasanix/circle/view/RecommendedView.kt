@@ -10,7 +10,7 @@ import com.miteria.common.baseUI.BaseView
 interface RecommendedView : BaseView {
     fun onRequestStart() {}
 
-    fun onCollectSuccess(t: com.google.gson.r?, position: Int) {}
+    fun onCollectSuccess(t: com.google.gson.JsonObject?, position: Int) {}
 
     fun onRequestEnd() {}
 
@@ -19,4 +19,8 @@ interface RecommendedView : BaseView {
     fun onRequestError(t: Throwable?) {}
 
     fun onRecommendedLoaded(t: RecommendedBean?) {}
+
+    fun showCommentsError() {}
+
+    fun showLikeError() {}
 }

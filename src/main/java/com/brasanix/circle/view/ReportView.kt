@@ -8,5 +8,5 @@ import com.miteria.common.baseUI.BaseView
 interface ReportView : BaseView {
     fun onReportFailed() {}
 
-    fun onReportSuccess(t: com.google.gson.r) {}
+    fun onReportSuccess(t: com.google.gson.JsonObject) {}
 }

@@ -7,4 +7,7 @@ import com.brasanix.circle.bean.QuestionBean
  * What the presenter tells its screen.
  */
 interface SearchQAView : ListView2<QuestionBean> {
-    fun onReload() {}}
+    fun onReload() {}
+
+    fun resetList() {}
+}

@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface SelectTopicPresenter : BaseView {
     fun showTopics(selectTopicBean: SelectTopicBean) {}
+
+    fun showError(e: Throwable?) {}
 }

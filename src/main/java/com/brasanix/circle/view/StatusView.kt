@@ -8,4 +8,8 @@ import com.brasanix.circle.bean.TopicBean
  */
 interface StatusView : ListView2<TopicBean> {
     fun onEmptyClick() {}
+
+    fun onStatusChanged() {}
+
+    fun clearList() {}
 }

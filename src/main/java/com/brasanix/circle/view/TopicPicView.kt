@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface TopicPicView : BaseView {
     fun onDataLoaded(t: TopicListBean?) {}
+
+    fun showTopicListError(t: Throwable?) {}
 }

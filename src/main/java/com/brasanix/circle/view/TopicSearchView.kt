@@ -8,4 +8,6 @@ import com.miteria.common.baseUI.BaseView
  */
 interface TopicSearchView : BaseView {
     fun showSearchResult(t: TopicSearchListBean) {}
+
+    fun showError(t: Throwable?) {}
 }

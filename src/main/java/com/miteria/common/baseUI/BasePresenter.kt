@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 abstract class BasePresenter<M : BaseModel<*>, V : BaseView> {
 
     protected var mModel: M? = null
-    protected var mView: V? = null
+    var mView: V? = null
     protected var mContext: Context? = null
     protected var mActivity: Activity? = null
     protected var mRxManage: DisposableManager = DisposableManager()

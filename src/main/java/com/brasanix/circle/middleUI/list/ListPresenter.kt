@@ -15,7 +15,7 @@ abstract class ListPresenter<M : BasePageListRepository<*, S>, V : ListView2<S>,
         // Gives PageObserver access to the presenter's view; callers skip the call when this is
         // null.
         fun <S> getView(presenter: ListPresenter<*, *, S>): ListView2<S>? {
-            return presenter.mView
+            return presenter.mView as ListView2<S>?
         }
     }
 

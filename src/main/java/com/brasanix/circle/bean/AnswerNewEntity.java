@@ -1,0 +1,7 @@
+package com.brasanix.circle.bean;
+
+public class AnswerNewEntity {
+
+    public static class ResultBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.brasanix.circle.bean;
+
+public class CircleHomeBean {
+
+    public static class ResultBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.brasanix.circle.bean;
+
+public class CollageNoteData {
+
+    public static class ResultBean {
+    }
+}

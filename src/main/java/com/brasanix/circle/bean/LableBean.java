@@ -1,0 +1,7 @@
+package com.brasanix.circle.bean;
+
+public class LableBean {
+
+    public static class ResultBean {
+    }
+}

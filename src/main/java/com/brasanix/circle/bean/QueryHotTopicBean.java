@@ -1,0 +1,7 @@
+package com.brasanix.circle.bean;
+
+public class QueryHotTopicBean {
+
+    public static class ResultBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.brasanix.circle.bean;
+
+public class ReleaseSubmitTopicBean {
+}

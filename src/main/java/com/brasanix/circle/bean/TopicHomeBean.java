@@ -1,0 +1,7 @@
+package com.brasanix.circle.bean;
+
+public class TopicHomeBean {
+
+    public static class ResultBean {
+    }
+}
