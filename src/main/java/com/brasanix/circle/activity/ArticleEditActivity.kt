@@ -482,7 +482,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
     }
 
     private fun insertImageWeight(weight: ImageItem?, path: String?) {
-        UploadHelper.upload(path, ArticleEditUploadCallback(this, weight, path))
+        UploadHelper.uploadImage(path, ArticleEditUploadCallback(this, weight, path))
     }
 
     private fun insertVideoWeight(weight: VideoInputItem, path: String?) {

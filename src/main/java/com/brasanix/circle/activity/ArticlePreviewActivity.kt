@@ -25,7 +25,7 @@ import com.brasanix.circle.bean.SensitiveBean
 import com.brasanix.circle.model.ArticleIntegralRepository
 import com.brasanix.circle.presenter.SavePostPresenter
 import com.brasanix.circle.view.SavePostView
-import com.brasanix.circle.other.UploadUtils
+import com.brasanix.circle.other.UploadHelper
 import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.params.MapBuilder
@@ -192,7 +192,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
      */
     private fun startCoverUpload(path: String) {
         loadingText?.text = "正在上传封面"
-        UploadUtils.uploadImage(path, ArticleReleaseCallback(this))
+        UploadHelper.uploadImage(path, ArticleReleaseCallback(this))
     }
 
     override fun success(activity: Activity, requestCode: Int) {

@@ -16,7 +16,7 @@ internal class CircleDetailsIntegralDismissListener(private val activity: Circle
                 val updateTotal = integralBean.result?.updateTotal
                 // The total is pushed only when both the bean and its result carry one.
                 if (updateTotal != null) {
-                    activity.notifyUpdate(updateTotal)
+                    notifyUpdate(activity, updateTotal)
                 }
             }
         }

@@ -15,12 +15,12 @@ class CircleDetailsShareCallback internal constructor(
 
     }
 
-    override fun onComplete() {
-        (outer.context as AppCompatActivity?)?.notifyUpdate(outer.activity.getSavedTab())
+    override fun onSuccess() {
+        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, outer.activity.getSavedTab()) }
         outer.activity.setSavedTab(0)
     }
 
-    override fun onShared() {
+    override fun onStart() {
         outer.activity.getPresenter?.loadGroupInfo((result.element as CommunityInfoBean.ResultBean).id.toString())
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref
  * the saved tab.
  */
 class CircleDetailsWxCircleShareCallback(private val outer: ShareItemClickListener, private val resultRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
-    override fun onSuccess() {
+    override fun onStart() {
         getPresenter(outer.activity)?.loadGroupInfo(resultRef.element!!.id.toString() + "")
     }
 
-    override fun onFinish() {
+    override fun onSuccess() {
         (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, CircleDetailsActivity.getSavedTab(outer.activity)) }
         // Runs after the saved tab is passed to notifyUpdate; moving it first would always pass 0.
         CircleDetailsActivity.setSavedTab(outer.activity, 0)

@@ -7,12 +7,12 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class CircleDetailsWxShareCallback(private val outer: ShareItemClickListener, private val resultRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
-    override fun onSuccess() {
+    override fun onStart() {
         // Reloads group info for the shared item's id once the share succeeds.
         getPresenter(outer.activity)?.loadGroupInfo(resultRef.element!!.id.toString() + "")
     }
 
-    override fun onFinish() {
+    override fun onSuccess() {
         (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, CircleDetailsActivity.getSavedTab(outer.activity)) }
         // Runs after the saved tab is passed to notifyUpdate; moving it first would always pass 0.
         CircleDetailsActivity.setSavedTab(outer.activity, 0)

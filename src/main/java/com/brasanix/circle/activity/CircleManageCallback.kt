@@ -14,8 +14,8 @@ class CircleManageCallback constructor(private val listener: ShareOptionListener
      * The current authority is sent with the update before being reset to 0; swapping the two
      * lines would always send 0.
      */
-    override fun onCancel() {
-        (listener.context as AppCompatActivity?)?.notifyUpdate(CircleManageActivity.getAuthority(listener.activity))
+    override fun onSuccess() {
+        (listener.context as AppCompatActivity?)?.let { notifyUpdate(it, CircleManageActivity.getAuthority(listener.activity)) }
         CircleManageActivity.setAuthority(listener.activity, 0)
     }
 
@@ -23,7 +23,7 @@ class CircleManageCallback constructor(private val listener: ShareOptionListener
      * result.element must be a CommunityInfoBean.ResultBean, otherwise the cast throws before
      * removal is requested.
      */
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: CircleManagePresenter? = CircleManageActivity.getPresenter(listener.activity)
         presenter?.removeMember((result.element as CommunityInfoBean.ResultBean).id.toString())
 

@@ -21,7 +21,7 @@ class CircleManageCallback2(val activity: ShareOptionListener, val info: Ref.Obj
 
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         // info is read when the user confirms, so the member removed is whatever element it holds
         // at that moment.
         CircleManageActivity.getPresenter(activity.activity)?.removeMember(info.element.id.toString())

@@ -120,7 +120,7 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
                     options14[1] as Int,
                     options15[1] as Int,
                     options16[1] as Int)
-                manageActivity.showMenuDialog(namesReal, idsReal, manageActivity)
+                manageActivity.menuDialog(namesReal, idsReal, manageActivity)
             }
         }
     }

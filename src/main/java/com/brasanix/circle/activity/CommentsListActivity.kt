@@ -64,7 +64,8 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.tools.util.ToastUtils
-import com.brasanix.circle.other.PostIdCacheKt
+import com.brasanix.circle.other.containsPostId
+import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.other.UploadHelper
 import com.zallalin.share.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -352,7 +353,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     override fun onResume() {
         super.onResume()
         detailBean?.getResult()?.let {
-            if (PostIdCacheKt.isPraised(it.getId())) {
+            if (containsPostId(it.getId())) {
                 if (it.getIsLike() == "1") return@let
                 // Counts above 9999 show whole ten-thousands with "w+". For example, 12345 shows
                 // as "1w+".
@@ -690,7 +691,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     }
 
     override fun onIntegralUpdated(t: IntegralBean?) {
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
     }
 
     override fun onEmptyAction() {
@@ -766,7 +767,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             }
         }
         loadingDialog?.dismiss()
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
         ToastUtils.show("评论成功")
     }
 
@@ -785,7 +786,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         val isFollow = detailBean?.getResult()?.getIsFollow()
         detailBean?.getResult()?.setIsFollow(if (isFollow.equals("1")) "0" else "1")
         setFollowState(detailBean?.getResult()?.getIsFollow().equals("0"), true)
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
     }
 
     /**

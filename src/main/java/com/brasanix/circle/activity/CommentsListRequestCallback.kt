@@ -26,7 +26,7 @@ internal class CommentsListRequestCallback (private val shareListener: CommentsL
      * resultRef.element is read when published, so user info is fetched for the current result's
      * id.
      */
-    override fun onPublished() {
+    override fun onStart() {
         shareListener.activity.apply {
             this.mPresenter?.run {
                 this.fetchUserInfo(resultRef.element.id.toString())

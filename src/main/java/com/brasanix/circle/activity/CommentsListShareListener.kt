@@ -15,7 +15,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : ItemAction
      * drawableId is matched against both view ids (R.id) and drawable ids (R.drawable); unmatched
      * ids do nothing.
      */
-    override fun onShareItemClick(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         if (drawableId == R.id.hi_share) {
             // In-app share uses the loaded detail result: articles go as type 6 with article
             // title, summary and cover, other posts as type 2.

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Ref
  * Same flow as the QQ callback: reload user info on success, then report and clear the skip type.
  */
 class CommentsListWeiboShareCallback(private val outer: CommentsListShareListener, private val resultRef: Ref.ObjectRef<CommentsListDetailBean.ResultBean?>) : RequestCallback {
-    override fun onSuccess() {
+    override fun onStart() {
         val pd = getPresenter(outer.activity)
         pd?.fetchUserInfo(resultRef.element!!.id.toString() + "")
     }
 
-    override fun onFinish() {
+    override fun onSuccess() {
         // Skip type is read before it is reset to 0; in reverse order notifyUpdate would always
         // get 0.
         notifyUpdate(outer.activity, CommentsListActivity.getSkipType(outer.activity))

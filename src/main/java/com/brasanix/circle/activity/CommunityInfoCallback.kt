@@ -12,11 +12,11 @@ class CommunityInfoCallback(private val manageHolder: ShareOptionListener, priva
      */
     override fun onFailure(tag: Int) {}
     override fun onSuccess() {
-        (manageHolder.context as AppCompatActivity?)?.notifyUpdate(manageHolder.activity.authority)
+        (manageHolder.context as AppCompatActivity?)?.let { notifyUpdate(it, manageHolder.activity.authority) }
         manageHolder.activity.authority = 0
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         // communityInfoRef.element must be set before this runs; its id is sent as a string.
         manageHolder.activity.presenter?.removeMember(communityInfoRef.element.id.toString())
     }

@@ -18,7 +18,7 @@ internal class CreateCircleUploadListener(
     /**
      * Re-enables the release button and closes the dialog so the user can try again.
      */
-    override fun onUploadFailed() {
+    override fun onFailure() {
         ToastUtils.showToast("上传图片失败")
         activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true
         activity.loadingDialog?.dismiss()
@@ -35,7 +35,7 @@ internal class CreateCircleUploadListener(
      * results it is always the cover. Tag "1" sets mainImgUrl. A null result is handled like a
      * failed upload.
      */
-    override fun onUploadFinished(result: ArrayList<ReleaseSubmitTopicBean>?) {
+    override fun onSuccess(result: ArrayList<ReleaseSubmitTopicBean>?) {
         if (result != null) {
             for (data in result) {
                 val type = data.tag

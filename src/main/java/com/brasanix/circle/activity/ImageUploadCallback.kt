@@ -6,7 +6,7 @@ import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
 
 class ImageUploadCallback constructor(val activity:CreateAndUpdateTopicActivity,val uploadList: Ref.ObjectRef<ArrayList<*>>): UploadCallback {
-    override fun onUploadFailed() {
+    override fun onFailure() {
         ToastUtils.showToast("上传图片失败")
         activity.loadingDialog?.dismiss()
     }
@@ -16,7 +16,7 @@ class ImageUploadCallback constructor(val activity:CreateAndUpdateTopicActivity,
         activity.loadingText?.text = "正在上传 $index/${uploadList.element.size}"
     }
 
-    override fun onUploadSuccess(realUrls: ArrayList<ReleaseSubmitTopicBean>?) {
+    override fun onSuccess(realUrls: ArrayList<ReleaseSubmitTopicBean>?) {
         if (realUrls != null) {
             realUrls.forEach {
                 when (it.tag) {

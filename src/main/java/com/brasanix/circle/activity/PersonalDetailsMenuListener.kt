@@ -17,7 +17,7 @@ internal class PersonalDetailsMenuListener constructor(private val activity: Per
      * Only the join and cancel blacklist items open the confirmation dialog. Other items are
      * ignored.
      */
-    override fun onItemClick(position: Int, itemId: Int) {
+    override fun onItemAction(position: Int, itemId: Int) {
         if (itemId == R.drawable.menu_join_blacklist || itemId == R.drawable.menu_cancel_blacklist) {
             val builder = TDialog.Builder(activity.supportFragmentManager)
             builder.setLayout(R.layout.dialog_content)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * dataRef holds the items being uploaded, and its size is the progress total.
  */
 class PostReleaseUploadCallback(private val activity: PostReleaseActivity, private val dataRef:Ref.ObjectRef<ArrayList<*>>):UploadCallback{
-    override fun onUploadFailure() {
+    override fun onFailure() {
         ToastUtils.showToast("上传图片失败")
         // Re-enables the release button so the user can try again.
         activity.findViewById<TextView>(R.id.release)?.apply {
@@ -28,7 +28,7 @@ class PostReleaseUploadCallback(private val activity: PostReleaseActivity, priva
         }
     }
 
-    override fun onUploadSuccess(list: ArrayList<ReleaseSubmitTopicBean>?) {
+    override fun onSuccess(list: ArrayList<ReleaseSubmitTopicBean>?) {
         activity.saveMediaList(list)
         // Link goods are rebuilt from scratch on every success, so repeated uploads don't
         // duplicate entries.

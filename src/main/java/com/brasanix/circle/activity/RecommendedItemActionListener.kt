@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.configuration.ItemActionListener
 
 class RecommendedItemActionListener(val activity: SearchCaseShareItemListener, private val adapter: PostRecommendedItemAdapter): ItemActionListener {
-    override fun onMenuAction(position: Int, menuIcon: Int) {
+    override fun onItemAction(position: Int, menuIcon: Int) {
         // The position must be in range and hold a ResultBean, otherwise the cast throws.
         val info = adapter.items?.get(position) as RecommendedBean.ResultBean
         when (menuIcon) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class SearchCaseShareCallback2(private val outer: SearchCaseShareItemClickListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
-    override fun onSubmitSuccess() {
+    override fun onSuccess() {
         // Refreshes the item at lastPosition, then resets the position to 0.
         notifyUpdate(this.outer.activity, this.outer.activity.lastPosition)
         this.outer.activity.lastPosition = 0
@@ -16,7 +16,7 @@ class SearchCaseShareCallback2(private val outer: SearchCaseShareItemClickListen
     override fun onFailure(position: Int) {
     }
 
-    override fun submitRecommendedId() {
+    override fun onStart() {
         // The bean is read through the ref at call time, so the current element's id is sent.
         this.outer.activity.presenterOf?.loadPost(bean.element.id.toString())
     }

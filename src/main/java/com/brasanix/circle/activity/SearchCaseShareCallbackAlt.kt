@@ -14,14 +14,14 @@ class SearchCaseShareCallbackAlt(val recommendedRef:Ref.ObjectRef<*>,
     /**
      * Refreshes the item at lastPosition, then resets it to 0 for the next share.
      */
-    override fun onDismiss() {
+    override fun onSuccess() {
         owner.activity?.apply {
             notifyUpdate(this,lastPosition)
         }
         owner.activity.lastPosition = 0
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         // The reference must hold a RecommendedBean.ResultBean; any other type makes this cast
         // throw.
         owner.activity.presenterOf()?.apply {  loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString()) }

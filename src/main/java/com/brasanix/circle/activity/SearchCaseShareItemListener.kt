@@ -40,7 +40,7 @@ class SearchCaseShareItemListener(private val activity: SearchCaseShareActivity)
         val arrTwo = MenuConfig.getMenuItems(3)
         val listString = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
-        showMenuDialog(activity, 0, position, listString, listId, activity, RecommendedItemActionListener(this, adapter))
+        activity.showMenuDialog(0, position, listString, listId, activity, RecommendedItemActionListener(this, adapter))
     }
 
     override fun onItemLongClick(adapter: PostRecommendedItemAdapter, position: Int) {

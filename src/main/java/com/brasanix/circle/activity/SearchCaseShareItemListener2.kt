@@ -6,13 +6,13 @@ import com.fensato.www.utils.ImShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.OnShareItemClickListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class SearchCaseShareItemListener2(private val activity: SearchCaseShareActivity) : OnShareItemClickListener {
-    override fun onShareClick(index: Int, drawable: Int) {
+class SearchCaseShareItemListener2(private val activity: SearchCaseShareActivity) : ItemActionListener {
+    override fun onItemAction(index: Int, drawable: Int) {
         // The item at index is cast to RecommendedBean.ResultBean, so a null adapter, a null item
         // list or another item type throws here.
         val bean = activity.adapter?.items?.get(index) as RecommendedBean.ResultBean

@@ -27,7 +27,7 @@ internal class SearchGoodsReviewRequestCallback (private val shareListener: Sear
     /**
      * Reloads the interest detail for resultRef.element's id as it stands when published.
      */
-    override fun onPublished() {
+    override fun onStart() {
         shareListener.activity.apply {
             this.getPresenter()?.apply {
                 this.loadInterestDetail(resultRef.element.id.toString())

@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
 class SearchGoodsReviewShareListener(val activity: SearchGoodsReviewActivity) : ItemActionListener {
-    override fun onShareItemClick(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         // The item at index is held in a Ref so the share callbacks read it when they fire.
         bean.element = (activity.adapter as PostRecommendedItemAdapter).getItems()?.get(index) as RecommendedBean.ResultBean

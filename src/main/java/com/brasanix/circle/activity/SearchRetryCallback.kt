@@ -13,7 +13,7 @@ class SearchShareRetryCallback(
      * Refreshes the item at the stored last position, then resets it to 0; getActivity() must
      * return non-null.
      */
-    override fun onShareCancelled() {
+    override fun onSuccess() {
         val activity = owner.getActivity()!!
         notifyUpdate(activity, SearchCaseShareActivity.getLastPosition(activity))
         SearchCaseShareActivity.setLastPosition(owner.getActivity(), 0)
@@ -22,7 +22,7 @@ class SearchShareRetryCallback(
     override fun onFailure(tag:Int) {
     }
 
-    override fun onShareRequested() {
+    override fun onStart() {
         // recommendedRef must hold a RecommendedBean.ResultBean; nothing loads when no presenter
         // is found.
         SearchCaseShareActivity.presenterOf(owner.getActivity())?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())

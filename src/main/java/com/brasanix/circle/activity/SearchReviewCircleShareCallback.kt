@@ -6,13 +6,13 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class SearchReviewCircleShareCallback(private val outer: SearchGoodsReviewShareListener, private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback {
-    override fun onSuccess() {
+    override fun onStart() {
         // Reloads interest details for the shared item's id, read from the ref when the callback
         // fires.
         getPresenter(outer.activity)?.loadInterestDetail(resultRef.element!!.id.toString() + "")
     }
 
-    override fun onFinish() {
+    override fun onSuccess() {
         // Skip type is read before the reset to 0 below; notifyUpdate is skipped when the activity
         // is null.
         outer.activity?.let { notifyUpdate(it, SearchGoodsReviewActivity.getSkipType(it)) }

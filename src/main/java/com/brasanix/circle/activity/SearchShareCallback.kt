@@ -13,7 +13,7 @@ class SearchShareCallback(
      * Refreshes the item at the stored last position, then resets that position to 0; the activity
      * must be non-null.
      */
-    override fun onShareCancelled() {
+    override fun onSuccess() {
         val activity = owner.getActivity()!!
         notifyUpdate(activity, SearchCaseShareActivity.getLastPosition(activity))
         SearchCaseShareActivity.setLastPosition(owner.getActivity(), 0)
@@ -22,7 +22,7 @@ class SearchShareCallback(
     override fun onFailure(tag:Int) {
     }
 
-    override fun onShareRequested() {
+    override fun onStart() {
         // recommendedRef must hold a RecommendedBean.ResultBean; loading is skipped when no
         // presenter is found.
         SearchCaseShareActivity.presenterOf(owner.getActivity())?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())

@@ -5,7 +5,7 @@ import android.content.Context
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommunityInfoBean
-import com.brasanix.circle.share.ShareManager
+import com.fensato.www.utils.ImShareHelper
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
@@ -26,11 +26,11 @@ class ShareOptionListener<T>(
         bean.element = activity.circleDetail
         // The share is reported for every tapped icon, before the target is chosen, including
         // icons no branch matches.
-        ShareManager.reportShare(icons[position] as Int)
+        ShareUtils.trackShareClick(icons[position] as Int)
         // Icons hold drawable ids, and the tapped id alone selects the share target.
         when (icons[position] as Int?) {
             R.drawable.share_wx_p -> {
-                ShareManager.share(
+                ShareUtils.shareCommunity(
                     activity,
                     bean.element!!,
                     SHARE_MEDIA.WEIXIN,
@@ -42,11 +42,11 @@ class ShareOptionListener<T>(
             }
             R.drawable.share_hi_p -> {
                 bean.element?.let {
-                    ShareUtils.shareToHi(3, it.id.toString(), it.communityName, it.communityDesc, it.mainImgUrl)
+                    ImShareHelper.shareImCustom(3, it.id.toString(), it.communityName, it.communityDesc, it.mainImgUrl)
                 }
             }
             R.drawable.share_circle_friends_p -> {
-                ShareManager.share(
+                ShareUtils.shareCommunity(
                     activity,
                     bean.element!!,
                     SHARE_MEDIA.WEIXIN_CIRCLE,
@@ -57,10 +57,10 @@ class ShareOptionListener<T>(
                 )
             }
             R.drawable.share_copy_p -> {
-                ShareManager.copyLink(activity, bean.element?.id.toString())
+                ShareUtils.copyCommunityLink(activity, bean.element?.id.toString())
             }
             R.drawable.share_posters_p -> {
-                ShareManager.createPoster(
+                ShareUtils.showCommunityPoster(
                     activity,
                     bean.element!!,
                     ShowPosterCallback(

@@ -6,12 +6,12 @@ import com.brasanix.circle.share.RequestCallback
 class TopicHomeCallback(private val owner: TopicShareListener):RequestCallback {
     override fun onFailure(tag: Int) {}
 
-    override fun onDeleteRequest() {
+    override fun onStart() {
         // Reloads the topic detail. A null topic sends the text "null" as the id.
         owner.activity.getPresenter()?.loadTopicDetail(owner.activity.getTopic()?.topicId.toString())
     }
 
-    override fun onDeleteSuccess() {
+    override fun onSuccess() {
         // Notifies the current page before the selection is reset to 0, so the old index is used.
         notifyUpdate(owner.activity,owner.activity.getPageSelection())
         owner.activity.setPageSelection(0)

@@ -6,12 +6,12 @@ import com.brasanix.circle.share.RequestCallback
 class TopicHomeRefreshCallback(private val owner: TopicShareListener):RequestCallback {
     override fun onFailure(tag: Int) {}
 
-    override fun onDeleteRequest() {
+    override fun onStart() {
         // Reloads the topic detail. If the topic is null, the id becomes the text "null".
         owner.activity.getPresenter()?.loadTopicDetail(owner.activity.getTopic()?.topicId.toString())
     }
 
-    override fun onDeleteSuccess() {
+    override fun onSuccess() {
         // Uses the current page index before it is reset to the first page.
         notifyUpdate(owner.activity,owner.activity.getPageSelection())
         owner.activity.setPageSelection(0)

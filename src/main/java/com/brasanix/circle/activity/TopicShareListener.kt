@@ -7,7 +7,7 @@ import com.brasanix.circle.share.ShareUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class TopicShareListener(val activity: TopicHomeActivity): ItemActionListener {
-    override fun onShareItemClick(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         // Branches on the drawable id of the tapped icon, not on its index.
         when (drawableId) {
             // The WeChat paths require a loaded topic, while the IM path is skipped when topic is

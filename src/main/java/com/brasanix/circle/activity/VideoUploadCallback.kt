@@ -11,7 +11,7 @@ class VideoUploadCallback(private val activity: PostReleaseActivity): UploadCall
      * Both failure paths make the release button clickable again and close the dialog, so the post
      * can be retried.
      */
-    override fun onUploadFailed() {
+    override fun onFailure() {
         ToastUtils.showToast("上传视频失败")
         activity.findViewById<TextView>(R.id.release)?.isClickable = true
         activity.loadingDialog?.dismiss()
@@ -19,7 +19,7 @@ class VideoUploadCallback(private val activity: PostReleaseActivity): UploadCall
 
     override fun onProgress(index: Int) {}
 
-    override fun onUploadSuccess(realUrls: ArrayList<ReleaseSubmitTopicBean>?) {
+    override fun onSuccess(realUrls: ArrayList<ReleaseSubmitTopicBean>?) {
         // A null list is handled as a failed upload.
         if (realUrls != null) {
             activity.loadingText?.text = "正在提交"

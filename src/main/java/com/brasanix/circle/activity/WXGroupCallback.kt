@@ -12,12 +12,12 @@ class WXGroupCallback(private val holder: WXGroupClickListener) : RequestCallbac
     /**
      * Notifies with the current joinStatus first and only then resets it to 0.
      */
-    override fun onJoinSuccess() {
+    override fun onSuccess() {
         notifyUpdate(holder.activity, holder.activity.joinStatus)
         holder.activity.joinStatus = 0
     }
 
-    override fun onCancel() {
+    override fun onStart() {
 
     }
 

@@ -13,7 +13,7 @@ import com.brasanix.customviews.dialog.list.TListDialog
  * Shows a bottom, full-width sheet with four items per row. The names and icons lists are matched
  * by index, so icons must have at least as many entries as names, or binding throws.
  */
-fun BaseMVPFragment<*, *, *>.menuDialog(type: Int,
+fun BaseMVPFragment<*, *, *>.showMenuDialog(type: Int,
                                         index: Int, names: java.util.ArrayList<String>,
                                         icons: java.util.ArrayList<Int>,
                                         context: Context,
@@ -43,7 +43,7 @@ fun BaseMVPFragment<*, *, *>.menuDialog(type: Int,
  * Same sheet as the fragment variant. The context must be an AppCompatActivity, and icons must
  * have at least as many entries as names.
  */
-fun AppCompatActivity.menuDialog(type: Int,
+fun AppCompatActivity.showMenuDialog(type: Int,
                                  index: Int, names: java.util.ArrayList<String>,
                                  icons: java.util.ArrayList<Int>,
                                  context: Context,

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.brasanix.circle.R
-import com.brasanix.circle.api.JsonCallback
+import com.brasanix.mitao.network.net.RxCallback
 
 /**
  * Shows the sort request's response by revealing the two menu blocks in the dialog's root view.
  */
-class MenuResultCallback(private val dialog: ReleaseMenuDialog, private val view: View?) : JsonCallback<JSONObject>() {
+class MenuResultCallback(private val dialog: ReleaseMenuDialog, private val view: View?) : RxCallback<JSONObject>() {
 
-    override fun onResult(result: JSONObject) {
+    override fun onSuccess(result: JSONObject) {
         // The "result" integer is shown as the welcome text.
         var time = result.getIntValue("result").toString()
         // With no root view the response is dropped and neither block appears.

@@ -60,7 +60,7 @@ class QuestionAnswerHeadView {
     private fun bindViews(root: View): View {
         titleView = root.findViewById<View>(R.id.qa_title) as TextView?
         moreView = root.findViewById<View>(R.id.qaMore) as TextView?
-        webView = HeadViewManager.instance.createWebView(context)
+        webView = HeadViewManager.getInstance().createWebView(context)
         webViewParent = root.findViewById<View>(R.id.webViewParent) as LinearLayout?
         otherStatusLayout = root.findViewById<View>(R.id.otherStatus) as LinearLayout?
         loadingBar = root.findViewById<View>(R.id.pb_loading) as ProgressBar?

@@ -50,7 +50,7 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
         val drawables = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
         // MenuItemSelectListener acts on these drawable ids, so they must match the ones it
         // checks.
-        showMenuDialog(fragment, 0, position, items, drawables, fragment.context!!, MenuItemSelectListener(this, adapter = adapter))
+        fragment.showMenuDialog(0, position, items, drawables, fragment.context!!, MenuItemSelectListener(this, adapter = adapter))
     }
 
     override fun onItemAvatarClick(adapter: PostRecommendedItemAdapter, position: Int) {

@@ -23,7 +23,7 @@ class AnnouncementDialogCallback(val capturedRef: Ref.ObjectRef<RecommendedBean.
     /**
      * Collects the post held in capturedRef, which must not be empty.
      */
-    override fun onConfirm() {
+    override fun onStart() {
         outerHolder?.fragment?.presenter?.collectPost(capturedRef.element!!.id.toString())
     }
 }

@@ -11,11 +11,11 @@ class CaseShareItemCallback(private val item: Ref.ObjectRef<Any?>, private val o
 
     override fun onSuccess() {
         // With no context nothing refreshes, but the pending position is still reset to 0.
-        owner.fragment.context?.notifyUpdate(owner.fragment.getPendingPosition())
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.getPendingPosition()) }
         owner.fragment.setPendingPosition(0)
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         // item must hold a RecommendedBean.ResultBean or this cast throws.
         owner.fragment.getPresenterOf()?.fetchUser((item.element as RecommendedBean.ResultBean).id.toString())
     }

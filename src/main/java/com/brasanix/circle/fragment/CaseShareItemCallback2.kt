@@ -11,7 +11,7 @@ class CaseShareItemCallback2(
     private val shareRef: Ref.ObjectRef<Any?>
 ) :
     RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = outerFragment.fragment.presenterOf
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }

@@ -6,7 +6,7 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class CaseShareItemCallbackAlt(private val fragment: CaseShareItemHolder, val beanRef: Ref.ObjectRef<Any?>) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = fragment.fragment.presenterOf
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }

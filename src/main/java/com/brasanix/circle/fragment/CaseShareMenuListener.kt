@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionListener {
 
-    override fun onShareItemSelected(position: Int, id: Int) {
+    override fun onItemAction(position: Int, id: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // The cast throws if the adapter or list is null or the item is another type, so element
         // is never null past this line.

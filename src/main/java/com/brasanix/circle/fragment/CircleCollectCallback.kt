@@ -14,14 +14,14 @@ class CircleCollectCallback(
     /**
      * Reads itemRef.element at call time, so whichever item the ref holds then is used.
      */
-    override fun onCollect() {
+    override fun onStart() {
         CircleFragment.getPresenter(owner.fragment)?.loadUserDetail(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
     }
 
-    override fun refreshAfterCollect() {
+    override fun onSuccess() {
         // With a null context (fragment detached) the update is skipped, but the offset reset
         // below still runs.
         owner.fragment.context?.let { context ->

@@ -10,7 +10,7 @@ import com.brasanix.circle.share.RequestCallback
  */
 class CircleFragmentCallbackB(private val host: CircleShareListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
 
-    override fun submitRequest() {
+    override fun onStart() {
         val presenter = CircleFragment.getFollowPresenter(host.fragment)
         presenter?.loadUserDetail(bean.id.toString())
     }
@@ -22,7 +22,7 @@ class CircleFragmentCallbackB(private val host: CircleShareListener, private val
 
     override fun onSuccess() {
         // Throws if the fragment is detached before success arrives.
-        host.fragment.context!!.notifyUpdate(CircleFragment.getFactory(host.fragment))
+        notifyUpdate(host.fragment.context!!, CircleFragment.getFactory(host.fragment))
         CircleFragment.setScrollOffset(host.fragment, 0)
     }
 }

@@ -14,12 +14,12 @@ class CircleJoinCallback(private val outer: ShareRecommendedListener, private va
      * Forwards the stored scroll offset, then clears it to 0 so a later join does not reuse it.
      * context!! throws if the fragment is detached.
      */
-    override fun onJoinSuccess() {
+    override fun onSuccess() {
         notifyUpdate(outer.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(outer.fragment))
         PostCircleDetailsFragment.setScrollOffset(outer.fragment, 0)
     }
 
-    override fun requestJoin() {
+    override fun onStart() {
         // The item id is read from the holder when the join is requested, not when the callback is
         // built.
         outer.fragment.peekPresenter()?.queryNoteStatus(itemRef.element.id.toString())

@@ -14,14 +14,14 @@ class CircleLikeCallback(
     /**
      * itemRef.element is read when this runs, not when the callback was built.
      */
-    override fun onCollect() {
+    override fun onStart() {
         CircleFragment.getPresenter(owner.fragment)?.loadUserDetail(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
     }
 
-    override fun refreshAfterCollect() {
+    override fun onSuccess() {
         // Without a context, notifyUpdate is skipped; the scroll offset still goes back to 0.
         owner.fragment.context?.let { context ->
             notifyUpdate(context, CircleFragment.getFactory(owner.fragment))

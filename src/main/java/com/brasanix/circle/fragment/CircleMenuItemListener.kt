@@ -11,7 +11,7 @@ class CircleMenuItemListener(private val circleFragment: CircleFragment) : ItemA
      * targetId is the row position in circleFragment.adapter, and drawableId is the chosen menu
      * item's drawable.
      */
-    override fun onMenuItemSelected(targetId: Int, drawableId: Int) {
+    override fun onItemAction(targetId: Int, drawableId: Int) {
         val adapter = circleFragment.adapter
         val itemBean = adapter?.beans?.get(targetId)
         when (drawableId) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * clicked view id.
  */
 class CircleShareListener(private val fragment: CircleFragment) : ItemActionListener {
-    override fun onShareClick(index: Int, res: Int) {
+    override fun onItemAction(index: Int, res: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // Null when the adapter or its list is null. The platform branches dereference it with !!,
         // while hi_share skips a null item.

@@ -45,7 +45,7 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
         val menuItemId = arrayListOf(one[1] as Int, three[1] as Int)
         // The row position is passed along so the chosen menu action can be tied back to this
         // item.
-        showMenuDialog(circleFragment, 0, position, menuItemName, menuItemId, circleFragment.context!!, circleFragment.menuItemListener)
+        circleFragment.showMenuDialog(0, position, menuItemName, menuItemId, circleFragment.context!!, circleFragment.menuItemListener)
     }
 
     override fun onCommentClick(adapter: CircleFrgContentAdapter, position: Int) {

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref
 class ClassificationCallback(private val outer: ClassificationShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
     override fun onFailure(tag: Int) {}
 
-    override fun onComplete() {
+    override fun onSuccess() {
         // Sends the current page index before it is reset. Resetting it first would always send 0.
-        outer.fragment.context?.let { it.notifyUpdate(ClassificationFragment.getPageIndex(outer.fragment)) }
+        outer.fragment.context?.let { notifyUpdate(it, ClassificationFragment.getPageIndex(outer.fragment)) }
         ClassificationFragment.setPageIndex(outer.fragment, 0)
     }
 
-    override fun onSelect() {
+    override fun onStart() {
         // Removes the selected item by its id, passed as text.
         ClassificationFragment.presenterOf(outer.fragment)?.removeItem(itemRef.element.id.toString())
     }

@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Maps the tapped share icon to a share target for the item at index in the fragment's list.
  */
 class ClassificationShareListener(private val fragment: ClassificationFragment) : ItemActionListener {
-    override fun onItemShare(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         // Requires the fragment view and a PostRecommendedItemAdapter holding
         // RecommendedBean.ResultBean items. Otherwise this throws.
         val recyclerView: DownRecyclerView = fragment.view!!.findViewById(R.id.recyclerView)

@@ -16,7 +16,7 @@ class CollectCallbackImpl(
     /**
      * Notify with the current selectedIndex before resetting it, or the update would always use 0.
      */
-    override fun onCollectDone() {
+    override fun onSuccess() {
         owner.fragment.context?.let {
             notifyUpdate(it, owner.fragment.selectedIndex)
         }
@@ -26,7 +26,7 @@ class CollectCallbackImpl(
     /**
      * Throws if selectedBean.element is not a RecommendedBean.ResultBean.
      */
-    override fun onCollectStart() {
+    override fun onStart() {
         owner.fragment.mPresenter?.loadNoteDetail((selectedBean.element as RecommendedBean.ResultBean).id.toString())
     }
 }

@@ -20,7 +20,7 @@ class CollectFailureCallback(
         outerDelegate.fragment.setSelectedIndex(0)
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         // itemRef.element must be a RecommendedBean.ResultBean, or the cast throws.
         outerDelegate.fragment.presenterOf()?.loadNoteDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }

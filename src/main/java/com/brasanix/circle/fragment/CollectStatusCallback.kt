@@ -27,7 +27,7 @@ class CollectStatusCallback(
     /**
      * itemRef.element must hold a RecommendedBean.ResultBean by now, or the cast throws.
      */
-    override fun onRequest() {
+    override fun onStart() {
         outerDelegate.fragment.presenterOf()?.loadNoteDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

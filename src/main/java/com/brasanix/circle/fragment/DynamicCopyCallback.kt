@@ -26,7 +26,7 @@ internal class DynamicCopyCallback(
         PostMyDynamicFragment.setPosition(holder.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
         if (presenter != null) {
             presenter.queryStatus(bean.element.id.toString())

@@ -25,7 +25,7 @@ internal class DynamicCopyCallbackAlt(
         PostMyDynamicFragment.setPosition(holder.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
         if (presenter != null) {
             presenter.queryStatus(bean.element.id.toString())

@@ -20,7 +20,7 @@ internal class DynamicCopyCallbackCtx(val holder: ShareItemClickListener,
         PostMyDynamicFragment.setPosition(holder.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
         if (presenter != null) {
             // The presenter is optional, so confirm does nothing once it is gone.

@@ -19,7 +19,7 @@ internal class DynamicCopyCallbackCtxAlt(val holder: ShareItemClickListener,
         PostMyDynamicFragment.setPosition(holder.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
         if (presenter != null) {
             // The id comes from the shared bean, not from the item at the stored position.

@@ -17,7 +17,7 @@ internal class DynamicCopyCallbackCtxAlt2(val holder: ShareItemClickListener,
         PostMyDynamicFragment.setPosition(holder.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
         if (presenter != null) {
             // Only status is queried on confirm, by the shared bean's id.

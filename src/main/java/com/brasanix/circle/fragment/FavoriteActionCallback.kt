@@ -10,14 +10,14 @@ class FavoriteActionCallback(private val fragment: RecommendedShareClickListener
     override fun onFailure(tag: Int) {
     }
 
-    override fun onError() {
+    override fun onSuccess() {
         // Unlike LikeActionCallback, this needs an attached fragment; a null context throws before
         // the position is reset.
         notifyUpdate(fragment.fragment.context!!,RecommendedFragment.getListPosition(fragment.fragment))
         RecommendedFragment.setListPosition(fragment.fragment, 0)
     }
 
-    override fun onSuccess() {
+    override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean by success time; a null element throws.
         RecommendedFragment.getPresenter(fragment.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
     }

@@ -13,7 +13,7 @@ import com.brasanix.circle.adapter.CircleListTwoAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleListRepository
 import com.brasanix.circle.presenter.CircleListPresenter3
-import com.brasanix.circle.mvp.view.CircleListView
+import com.brasanix.circle.view.CircleListView
 
 /**
  * 功能：查找--热门

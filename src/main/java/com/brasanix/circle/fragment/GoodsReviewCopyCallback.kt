@@ -25,7 +25,7 @@ internal class GoodsReviewCopyCallback(val bean: Ref.ObjectRef<RecommendedBean.R
         GoodsReviewItemFragment.setPosition(owner.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(owner.fragment)
         if (presenter != null) {
             presenter.loadNote(bean.element.id.toString())

@@ -27,7 +27,7 @@ internal class GoodsReviewCopyCallbackAlt(val bean: Ref.ObjectRef<RecommendedBea
         GoodsReviewItemFragment.setPosition(owner.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(owner.fragment)
         if (presenter != null) {
             presenter.loadNote(bean.element.id.toString())

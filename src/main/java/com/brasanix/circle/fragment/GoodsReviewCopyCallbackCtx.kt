@@ -19,7 +19,7 @@ internal class GoodsReviewCopyCallbackCtx(val holder: ShareMenuListener,
         GoodsReviewItemFragment.setPosition(holder.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(holder.fragment)
         if (presenter != null) {
             // Confirm reloads the note for the shared item. Without a presenter it does nothing.

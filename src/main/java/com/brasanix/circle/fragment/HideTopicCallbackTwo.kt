@@ -6,7 +6,7 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class HideTopicCallbackTwo(var owner: RecommendedMenuListener, var beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         // Throws if beanRef.element is null when the request is confirmed.
         owner.fragment.mPresenter2?.loadNoteStatus(beanRef.element!!.id.toString())
     }
@@ -17,7 +17,7 @@ class HideTopicCallbackTwo(var owner: RecommendedMenuListener, var beanRef: Ref.
     override fun onSuccess() {
         // context!! throws if the fragment is detached. After the refresh, curPosition goes back
         // to 0.
-        owner.fragment.context!!.notifyUpdate(owner.fragment.curPosition)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.curPosition)
         owner.fragment.curPosition = 0
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * non-null at that moment.
  */
 class HideTopicSafeCallback(var beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?>, var owner: RecommendedMenuListener, var capturedRef: Ref.ObjectRef<*>) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         owner.fragment.mPresenter2?.loadNoteStatus(beanRef.element!!.id.toString())
     }
 
@@ -19,7 +19,7 @@ class HideTopicSafeCallback(var beanRef: Ref.ObjectRef<RecommendedBean.ResultBea
 
     override fun onSuccess() {
         // If the fragment is detached, no refresh happens, but curPosition is still reset to 0.
-        owner.fragment.context?.let { it.notifyUpdate(owner.fragment.curPosition) }
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.curPosition) }
         owner.fragment.curPosition = 0
     }
 

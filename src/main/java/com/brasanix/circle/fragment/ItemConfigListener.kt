@@ -11,7 +11,7 @@ class ItemConfigListener(private val fragment: PostHiddenTopicFragment):ItemActi
      * The incoming type is not passed on. The update always sends status "0" and type 1, and a
      * null communityId throws.
      */
-    override fun onItemConfigured(position: Int, type: Int) {
+    override fun onItemAction(position: Int, type: Int) {
         // requireView throws if the fragment's view is gone.
         val adapter=(fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter)
         val result=adapter.recommendedBeans?.get(position)

@@ -21,7 +21,7 @@ class ItemRefShareCallback constructor(private val itemRef: Ref.ObjectRef<Any?>,
         outer.fragment.setIndex(0)
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         // The ref must hold a RecommendedBean.ResultBean when the request starts, or the cast
         // throws.
         outer.fragment.getPresenter()?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())

@@ -14,14 +14,14 @@ class LikeActionCallback(private val beanRef: Ref.ObjectRef<Any?>, private val f
      * The stored list position is refreshed first, then reset to 0, so the next call starts from
      * the top.
      */
-    override fun onError() {
+    override fun onSuccess() {
         fragment.fragment.context?.let {
             notifyUpdate(it,RecommendedFragment.getListPosition(fragment.fragment))
         }
         RecommendedFragment.setListPosition(fragment.fragment, 0)
     }
 
-    override fun onSuccess() {
+    override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean by now; a null element throws here.
         RecommendedFragment.getPresenter(fragment.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
     }

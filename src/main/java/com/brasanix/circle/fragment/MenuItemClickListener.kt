@@ -6,10 +6,10 @@ import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.MenuItemActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 
-class MenuItemClickListener(private val fragment: CaseShareItemListener, private val adapter: PostRecommendedItemAdapter) : MenuItemActionListener {
-    override fun onMenuItemClick(position: Int, icon: Int) {
+class MenuItemClickListener(private val fragment: CaseShareItemListener, private val adapter: PostRecommendedItemAdapter) : ItemActionListener {
+    override fun onItemAction(position: Int, icon: Int) {
         // The item at position must be a non-null RecommendedBean.ResultBean; a null list or other
         // type makes the cast throw.
         val bean = adapter.items?.get(position) as RecommendedBean.ResultBean

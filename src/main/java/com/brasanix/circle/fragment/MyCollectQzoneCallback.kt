@@ -19,7 +19,7 @@ internal class MyCollectQzoneCallback(
         PostMyCollectFragment.setSelectedIndex(owner.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = PostMyCollectFragment.presenterOf(owner.fragment)
         // A null presenter skips the reload. The id comes from the converted share bean.
         presenter?.loadNoteDetail(shareBean.element!!.id.toString())

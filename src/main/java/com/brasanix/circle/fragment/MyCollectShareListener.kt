@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class MyCollectShareListener(internal val fragment: PostMyCollectFragment) : ItemActionListener {
 
-    override fun onShareClick(index: Int, id: Int) {
+    override fun onItemAction(index: Int, id: Int) {
         var bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         val recyclerView = fragment.getView()!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         // The item is null when the adapter holds no list. The hi_share and copy_share branches

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 
 class NoviceItemCallback(private val fragment: NoviceItemFragment, val bean: NoteEntityData.ResultBean) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = fragment.presenterOf
         presenter?.loadRecord(bean.id.toString())
     }

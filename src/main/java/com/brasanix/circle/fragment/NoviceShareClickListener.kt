@@ -8,7 +8,7 @@ import com.brasanix.circle.configuration.ItemActionListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class NoviceShareClickListener(private val fragment: NoviceItemFragment) : ItemActionListener {
-    override fun onShareClick(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         val bean = fragment.adapter.data[index] as NoteEntityData.ResultBean?
         when (drawableId) {
             R.id.wx_share -> {

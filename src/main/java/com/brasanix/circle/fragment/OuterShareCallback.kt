@@ -16,7 +16,7 @@ class OuterShareCallback(private val outer: PostAnnouncementShareListener,
         outer.fragment.setIndex(0)
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         // The ref must hold a RecommendedBean.ResultBean, or the cast throws.
         outer.fragment.getPresenter()?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }

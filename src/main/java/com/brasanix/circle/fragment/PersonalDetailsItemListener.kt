@@ -57,7 +57,7 @@ class PersonalDetailsItemListener(private val fragment: PostPersonalDetailsFragm
         val l2 = MenuConfig.items(3)
         val itemName = arrayListOf(l1[0] as String, l2[0] as String)
         val itemIcon = arrayListOf(l1[1] as Int, l2[1] as Int)
-        showMenuDialog(fragment, 0, position, itemName, itemIcon, fragment.context!!, PostPersonalDetailsFragment.getAdapterListener(fragment))
+        fragment.showMenuDialog(0, position, itemName, itemIcon, fragment.context!!, PostPersonalDetailsFragment.getAdapterListener(fragment))
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * onConfirm.
  */
 class PostAnnouncementDeleteCallback(private val parent: PostAnnouncementShareListener, private val bean : Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
-    override fun onConfirm() {
+    override fun onStart() {
         parent.fragment.presenter?.collectPost(bean.element!!.id.toString())
     }
 
-    override fun onSuccessNotify() {
+    override fun onSuccess() {
         // Refreshes the stored index before resetting it to 0. Swapping these would always refresh
         // index 0.
         notifyUpdate(parent.fragment.context!!, PostAnnouncementManageFragment.getIndex(parent.fragment))

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  */
 class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment) : ItemActionListener{
 
-    override fun onMenuItemSelected(targetId: Int, drawableId: Int) {
+    override fun onItemAction(targetId: Int, drawableId: Int) {
         // Wrapped in a Ref so every callback built below shares the same selected row.
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
 

@@ -10,7 +10,7 @@ import com.brasanix.circle.share.RequestCallback
  */
 class PostCircleCallbackA(private val bean: RecommendedBean.ResultBean, private val host: ShareRecommendedListener, private val ref: RecommendedBean.ResultBean): RequestCallback {
 
-    override fun submitRequest() {
+    override fun onStart() {
         val presenter = PostCircleDetailsFragment.peekPresenter(host.fragment)
         presenter?.queryNoteStatus(bean.id.toString())
     }
@@ -19,7 +19,7 @@ class PostCircleCallbackA(private val bean: RecommendedBean.ResultBean, private 
 
     override fun onSuccess() {
         // A detached fragment skips the refresh, but the offset is still reset.
-        host.fragment.context?.notifyUpdate(PostCircleDetailsFragment.getScrollOffset(host.fragment))
+        host.fragment.context?.let { notifyUpdate(it, PostCircleDetailsFragment.getScrollOffset(host.fragment)) }
         PostCircleDetailsFragment.setScrollOffset(host.fragment, 0)
     }
 }

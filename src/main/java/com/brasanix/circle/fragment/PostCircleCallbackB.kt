@@ -10,7 +10,7 @@ import com.brasanix.circle.share.RequestCallback
  */
 class PostCircleCallbackB(private val host: ShareRecommendedListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
 
-    override fun submitRequest() {
+    override fun onStart() {
         val presenter = PostCircleDetailsFragment.peekPresenter(host.fragment)
         presenter?.queryNoteStatus(bean.id.toString())
     }
@@ -19,7 +19,7 @@ class PostCircleCallbackB(private val host: ShareRecommendedListener, private va
 
     override fun onSuccess() {
         // Throws if the fragment is detached before success arrives.
-        host.fragment.context!!.notifyUpdate(PostCircleDetailsFragment.getScrollOffset(host.fragment))
+        notifyUpdate(host.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(host.fragment))
         PostCircleDetailsFragment.setScrollOffset(host.fragment, 0)
     }
 

@@ -366,7 +366,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     var listNames = ArrayList<String>(arrays.map{ it[0] as String })
                     var listIds = ArrayList<Int>(arrays.map{ it[1] as Int })
 
-                    showMenuDialog(this, 0, position,
+                    this.showMenuDialog(0, position,
                         listNames, listIds, context!!, actionCallback)
                 }
                 else -> {
@@ -381,7 +381,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     var listNames = ArrayList<String>(arrays.map{ it[0] as String })
                     var listIds = ArrayList<Int>(arrays.map{ it[1] as Int })
 
-                    showMenuDialog(this, 0, position,
+                    this.showMenuDialog(0, position,
                         listNames, listIds, context!!, actionCallback)
                 }
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class PostCollectCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: ShareRecommendedListener, private val resultRef: Ref.ObjectRef<RecommendedBean>) : RequestCallback {
 
-    override fun onCollect() {
+    override fun onStart() {
         // Queries note status for the id of whatever item itemRef holds now.
         PostCircleDetailsFragment.peekPresenter(owner.fragment)?.queryNoteStatus(itemRef.element.id.toString())
     }
@@ -15,7 +15,7 @@ class PostCollectCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.Res
     override fun onFailure(tag: Int) {
     }
 
-    override fun refreshAfterCollect() {
+    override fun onSuccess() {
         // The current scroll offset goes to notifyUpdate before being reset to 0; with a null
         // context only the reset happens.
         owner.fragment.context?.let { context ->

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class PostDetailsCallback(val beanRef: Ref.ObjectRef<Any?>, val outerFragment: PostPersonalDetailsHolder, val shareRef: Ref.ObjectRef<Any?>) :
         RequestCallback {
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = outerFragment.fragment.presenter
         presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }

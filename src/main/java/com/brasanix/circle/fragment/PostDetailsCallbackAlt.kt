@@ -9,7 +9,7 @@ class PostDetailsCallbackAlt(
     private val outerFragment: PostPersonalDetailsHolder,
     private val beanRef: Ref.ObjectRef<Any?>
 ) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = outerFragment.fragment.presenter
         presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }

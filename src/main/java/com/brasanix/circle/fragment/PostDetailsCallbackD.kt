@@ -15,7 +15,7 @@ class PostDetailsCallbackD(private val fragment: PostPersonalDetailsHolder, priv
     override fun onFailure(tag: Int) {
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = fragment.fragment.presenter
         presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }

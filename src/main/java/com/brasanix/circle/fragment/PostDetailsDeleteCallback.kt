@@ -13,7 +13,7 @@ class PostDetailsDeleteCallback(private val outer: ShareRecommendedListener, pri
         PostCircleDetailsFragment.peekPresenter(outer.fragment)?.queryNoteStatus(bean.element.id.toString())
     }
 
-    override fun onComplete() {
+    override fun onSuccess() {
         // Reads the stored scroll offset before it is reset to 0, so the reset must come after.
         notifyUpdate(outer.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(outer.fragment))
         PostCircleDetailsFragment.setScrollOffset(outer.fragment, 0)

@@ -13,14 +13,14 @@ class PostHiddenTopicCallback(
     override fun onFailure(tag: Int) {
     }
 
-    override fun onReport() {
+    override fun onSuccess() {
         // With no context the refresh is skipped, but curPosition is still reset to 0.
         outer.fragment.context?.let {
             notifyUpdate(it,outer.fragment.curPosition)
         }
         outer.fragment.curPosition = 0    }
 
-    override fun onDelete() {
+    override fun onStart() {
         // resultRef.element must be set before this callback runs.
         outer.fragment.mPresenter2?.loadNoteStatus(resultRef.element.id.toString())
     }

@@ -200,8 +200,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
 
                     // Entry 0 of the array is used as the label and entry 1 as the icon.
                     val arrOne = MenuConfig.getMenuArray(6)
-                    showMenuDialog(this,
-                            type = 0,
+                    this.showMenuDialog(type = 0,
                             noteId = position,
                             menuString = arrayListOf(arrOne[0] as String),
                             menuIcon = arrayListOf(arrOne[1] as Int),

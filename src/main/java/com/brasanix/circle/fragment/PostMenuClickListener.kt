@@ -3,13 +3,13 @@ package com.brasanix.circle.fragment
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.RecommendedAdapter
-import com.brasanix.circle.configuration.OnMenuItemSelectedListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.customviews.DownRecyclerView
 import android.support.v7.app.AppCompatActivity
 import com.fensato.www.utils.ViewUtils
 
-class PostMenuClickListener(private val fragment: PostPersonalDetailsFragment) : OnMenuItemSelectedListener {
-    override fun onMenuItemClick(index: Int, drawableId: Int) {
+class PostMenuClickListener(private val fragment: PostPersonalDetailsFragment) : ItemActionListener {
+    override fun onItemAction(index: Int, drawableId: Int) {
         // requireView throws if the fragment has no view, and the adapter must be a
         // RecommendedAdapter.
         val recyclerView = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)

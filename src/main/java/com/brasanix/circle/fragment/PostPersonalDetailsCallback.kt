@@ -11,11 +11,11 @@ class PostPersonalDetailsCallback(private val item: Ref.ObjectRef<Any?>, private
 
     override fun onSuccess() {
         // With no context nothing refreshes, but the stored position is still reset to 0.
-        owner.fragment.context?.notifyUpdate(owner.fragment.getPosition())
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.getPosition()) }
         owner.fragment.setPosition(0)
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         // item must hold a RecommendedBean.ResultBean or this cast throws.
         owner.fragment.getPresenter()?.loadUser((item.element as RecommendedBean.ResultBean).id.toString())
     }

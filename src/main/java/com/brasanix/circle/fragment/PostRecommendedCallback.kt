@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Ref
 
 class PostRecommendedCallback(private val owner: RecommendedShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
-    override fun onCollect() {
+    override fun onStart() {
         PostRecommendedItemFragment.getPresenter(owner.fragment)?.loadUser(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
     }
 
-    override fun refreshAfterCollect() {
+    override fun onSuccess() {
         // context!! throws when the fragment is detached. The pending position is read before it
         // is reset to 0, so this order matters.
         notifyUpdate(owner.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(owner.fragment))

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * loadUser.
  */
 class PostRecommendedCopyCallback(private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean?>, private val outer: RecommendedShareListener, private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
-    override fun onConfirm() {
+    override fun onStart() {
         outer.fragment.presenter?.loadUser(shareBean.element!!.id.toString())
     }
 
-    override fun onSuccessNotify() {
+    override fun onSuccess() {
         outer.fragment.context?.let {
             // Skipped when the fragment has no context. The pending position below is reset to 0
             // either way.

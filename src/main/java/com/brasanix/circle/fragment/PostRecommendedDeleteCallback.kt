@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * still be attached.
  */
 class PostRecommendedDeleteCallback(private val outer: RecommendedShareListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
-    override fun onConfirm() {
+    override fun onStart() {
         outer.fragment.presenter?.loadUser(bean.element!!.id.toString())
     }
 
-    override fun onSuccessNotify() {
+    override fun onSuccess() {
         // Refreshes the pending position before resetting it to 0.
         notifyUpdate(outer.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(outer.fragment))
         PostRecommendedItemFragment.setPendingPosition(outer.fragment, 0)

@@ -261,7 +261,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         }
 
         t?.result?.updateTotal?.let {
-            context?.notifyUpdate(it)
+            context?.let { c -> notifyUpdate(c, it) }
         }
     }
 
@@ -350,7 +350,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     override fun onIntegralResult(position: Int, t: IntegralBean?) {
         t?.result?.updateTotal?.let {
-            context?.notifyUpdate(it)
+            context?.let { c -> notifyUpdate(c, it) }
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class PostRecommendedRetryCallback(private val owner: RecommendedShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
-    override fun onCollect() {
+    override fun onStart() {
         // Uses the item the ref holds when invoked, so a later reassignment of the ref is picked
         // up.
         PostRecommendedItemFragment.getPresenter(owner.fragment)?.loadUser(itemRef.element.id.toString())
@@ -16,7 +16,7 @@ class PostRecommendedRetryCallback(private val owner: RecommendedShareListener, 
     override fun onFailure(tag: Int) {
     }
 
-    override fun refreshAfterCollect() {
+    override fun onSuccess() {
         // context!! throws if the fragment is detached. The saved position is used first, then
         // cleared to 0.
         notifyUpdate(owner.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(owner.fragment))

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * id to loadUser.
  */
 class PostRecommendedShareCallback(private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean?>, private val outer: RecommendedShareListener, private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
-    override fun onConfirm() {
+    override fun onStart() {
         outer.fragment.presenter?.loadUser(shareBean.element!!.id.toString())
     }
 
-    override fun onSuccessNotify() {
+    override fun onSuccess() {
         outer.fragment.context?.let {
             // If the fragment is detached, the context is null and the refresh is skipped, but the
             // position is still reset.

@@ -10,7 +10,7 @@ class PostSearchDeleteCallback(private val bean: Ref.ObjectRef<RecommendedBean.R
         PostSearchCircleFragment.getPresenterOf(outer.fragment)?.loadNote(bean.element.id.toString())
     }
 
-    override fun onComplete() {
+    override fun onSuccess() {
         // Without a context the notify is skipped, but the position is still reset to 0.
         outer.fragment.context?.let { notifyUpdate(it, PostSearchCircleFragment.getPosition(outer.fragment)) }
         PostSearchCircleFragment.setPosition(outer.fragment, 0)

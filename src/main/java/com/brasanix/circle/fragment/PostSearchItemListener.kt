@@ -40,7 +40,7 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment): Po
         val textArray = arrayListOf(pairOne[0] as String, pairTwo[0] as String)
         //菜单item对应的图标集合
         val drawableArray = arrayListOf(pairOne[1] as Int, pairTwo[1] as Int)
-        showMenuDialog(fragment, 0, position, textArray, drawableArray, fragment.context!!, PostSearchCircleFragment.getItemListener(fragment))
+        fragment.showMenuDialog(0, position, textArray, drawableArray, fragment.context!!, PostSearchCircleFragment.getItemListener(fragment))
     }
 
     override fun onCommentClick(adapter: PostSearchCircleAdapter, position: Int) {

@@ -16,12 +16,12 @@ class PostSearchResultCallback(private val fragment: PostSearchCircleFragment,
     override fun onFailure(tag: Int) {
     }
 
-    override fun onDeleteSuccess() {
+    override fun onSuccess() {
         notifyUpdate(fragment.context!!, fragment.position)
         fragment.position = 0
     }
 
-    override fun onDeleteRequested() {
+    override fun onStart() {
         fragment.presenter?.loadNote(resultRef.element.id.toString())
     }
 

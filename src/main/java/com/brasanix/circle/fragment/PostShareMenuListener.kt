@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  */
 class PostShareMenuListener(private val fragment: PostPersonalDetailsFragment) : ItemActionListener {
 
-    override fun onShareItemSelected(position: Int, id: Int) {
+    override fun onItemAction(position: Int, id: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         // The item is picked by position from the adapter list. A null list leaves element null,
         // and the branches using !! then throw.

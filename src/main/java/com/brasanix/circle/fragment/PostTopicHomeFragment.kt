@@ -162,7 +162,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
             val menuNameList = arrayListOf(*menuNames)
             val menuIds = arrayOf(firstItems[1] as Int, threeItems[1] as Int)
             val menuIdList = arrayListOf(*menuIds)
-            showMenuDialog(this, 0, position, menuNameList, menuIdList, context!!, roleCallback)
+            this.showMenuDialog(0, position, menuNameList, menuIdList, context!!, roleCallback)
         } else {
             ToastUtils.showToast("获取角色信息失败")
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class RecommendPostCallback(private val owner: TopicShareClickListener, private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
-    override fun onSelectRecommended() {
+    override fun onStart() {
         // resultRef is read when the callback fires, so it uses whatever element it holds then.
         PostTopicHomeFragment.getPresenter(owner.fragment)?.loadUserInfo(resultRef.element.id.toString())
     }
@@ -22,7 +22,7 @@ class RecommendPostCallback(private val owner: TopicShareClickListener, private 
     /**
      * context!! throws if the fragment is detached when the post succeeds.
      */
-    override fun onPostSucceeded() {
+    override fun onSuccess() {
         //通知刷新
         notifyUpdate(owner.fragment.context!!, PostTopicHomeFragment.getPosition(owner.fragment))
 

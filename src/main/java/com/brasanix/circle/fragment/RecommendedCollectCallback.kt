@@ -15,11 +15,11 @@ class RecommendedCollectCallback(private val owner: RecommendedShareClickListene
     override fun onSuccess() {
         // context!! throws once the fragment is detached, and the stored position is reset to 0
         // after the refresh.
-        owner.fragment.context!!.notifyUpdate(owner.fragment.getListPosition())
+        notifyUpdate(owner.fragment.context!!, owner.fragment.getListPosition())
         owner.fragment.setListPosition(0)
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         owner.fragment.getPresenter()?.loadRecommendStatus((item.element as RecommendedBean.ResultBean).id.toString())
     }
 

@@ -37,7 +37,7 @@ class RecommendedItemListener(private val fragment: PostMyDynamicFragment) : Rec
         val arr_menu = arrayListOf(lists[0] as String)
         val arr_resid = arrayListOf(lists[1] as Int)
 
-        showMenuDialog(fragment, 0, position, arr_menu, arr_resid, fragment.context!!, MenuDeleteListener(this, position))
+        fragment.showMenuDialog(0, position, arr_menu, arr_resid, fragment.context!!, MenuDeleteListener(this, position))
 
     }
 

@@ -44,7 +44,7 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
         // each menu item holds its title at index 0 and its id at index 1
         val listString = arrayListOf(second[0] as String, third[0] as String)
         val listId = arrayListOf(second[1] as Int, third[1] as Int)
-        showMenuDialog(fragment, 0, position, listString, listId, fragment.context!!, MenuItemClickListener(this@RecommendedItemListener3, adapter))
+        fragment.showMenuDialog(0, position, listString, listId, fragment.context!!, MenuItemClickListener(this@RecommendedItemListener3, adapter))
     }
 
     override fun onItemAvatarClick(adapter: PostRecommendedItemAdapter, position: Int) {

@@ -68,7 +68,7 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
             if (menuTwo != null) ArrayList(arrayOf(menuOne[1] as Int, menuTwo[1] as Int).asList())
             else ArrayList(arrayOf(menuOne[1] as Int).asList())
 
-        showMenuDialog(fragment, 0, position, menuNameList, menuIconList, fragment.context!!, AnnouncementMenuCallback(this,beanRef))
+        fragment.showMenuDialog(0, position, menuNameList, menuIconList, fragment.context!!, AnnouncementMenuCallback(this,beanRef))
     }
 
     /**

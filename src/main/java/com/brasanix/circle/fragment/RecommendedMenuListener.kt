@@ -5,7 +5,7 @@ import com.fensato.www.utils.ImShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.MenuActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.prefs.AppPrefs
@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref
  * Runs the share or copy action picked from the menu for the item at position; drawableId is
  * matched against view ids here.
  */
-class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopicFragment) : MenuActionListener {
-    override fun onMenuItemSelected(position: Int, drawableId: Int) {
+class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopicFragment) : ItemActionListener {
+    override fun onItemAction(position: Int, drawableId: Int) {
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // Throws if the fragment has no view or the adapter is not a RecommendedAdapter.
         val recommendedAdapter = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter

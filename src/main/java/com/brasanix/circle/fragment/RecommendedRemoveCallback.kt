@@ -12,11 +12,11 @@ class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener
     override fun onSuccess() {
         // context!! throws once the fragment is detached, and the stored position is reset to 0
         // after the refresh.
-        owner.fragment.context!!.notifyUpdate(owner.fragment.getListPosition())
+        notifyUpdate(owner.fragment.context!!, owner.fragment.getListPosition())
         owner.fragment.setListPosition(0)
     }
 
-    override fun onRequest() {
+    override fun onStart() {
         // item must hold a RecommendedBean.ResultBean or this cast throws.
         owner.fragment.getPresenter()?.loadRecommendStatus((item.element as RecommendedBean.ResultBean).id.toString())
     }

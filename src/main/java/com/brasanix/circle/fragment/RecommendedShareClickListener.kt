@@ -12,7 +12,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
 class RecommendedShareClickListener(private val fragment: RecommendedFragment) : ItemActionListener {
-    override fun onShareClick(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         val adapter = RecommendedFragment.getRecommendedAdapter(fragment)
         val list = adapter?.recommendedBeans

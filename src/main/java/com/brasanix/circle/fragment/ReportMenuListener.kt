@@ -12,7 +12,7 @@ class ReportMenuListener(var owner:RecommendedItemActionListener,private var bea
     /**
      * Only the collection and report icons are handled. Any other drawableId does nothing.
      */
-    override fun onMenuItemSelected(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         if (drawableId == R.drawable.menu_collection_p) {
             (beanRef.element as RecommendedBean.ResultBean).let {
                 owner.fragment.presenter?.loadNote(beanRef.element?.id!!.toString())

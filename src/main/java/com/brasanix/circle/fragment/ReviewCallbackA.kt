@@ -15,7 +15,7 @@ class ReviewCallbackA(val owner: ShareMenuListener, val beanRef: Ref.ObjectRef<*
     override fun onFailure(code: Int) {
     }
 
-    override fun onPrepare() {
+    override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean, or the cast throws.
         GoodsReviewItemFragment.getPresenter(owner.fragment)?.loadNote((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }

@@ -17,7 +17,7 @@ class ReviewCallbackB(val beanRef: Ref.ObjectRef<*>,val owner: RecommendedShareC
     override fun onFailure(code: Int) {
     }
 
-    override fun onPrepare() {
+    override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean, or the cast throws.
         RecommendedFragment.getPresenter(owner.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }

@@ -12,11 +12,11 @@ class SearchCircleCallback(private val fragment: ShareClickListener,private val 
     /**
      * Refreshes the stored position, then resets it to 0 so a later report does not reuse it.
      */
-    override fun onReport() {
+    override fun onSuccess() {
         notifyUpdate(fragment.fragment.context!!,fragment.fragment.position)
         fragment.fragment.position=0    }
 
-    override fun onDelete() {
+    override fun onStart() {
         // resultRef.element must be set before the dialog calls back, or this throws.
         fragment.fragment.presenterOf?.loadNote(resultRef.element.id.toString())
     }

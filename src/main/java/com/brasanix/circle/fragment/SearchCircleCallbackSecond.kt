@@ -9,12 +9,12 @@ class SearchCircleCallbackSecond(private val fragment: ShareClickListener, priva
     override fun onFailure(tag: Int) {
     }
 
-    override fun onReport() {
+    override fun onSuccess() {
         notifyUpdate(fragment.fragment.context!!,fragment.fragment.position)
         fragment.fragment.position=0
     }
 
-    override fun onDelete() {
+    override fun onStart() {
         fragment.fragment.presenterOf?.loadNote(resultRef.element.id.toString())
     }
 

@@ -10,13 +10,13 @@ class SearchCircleJoinCallback(private val itemRef: Ref.ObjectRef<RecommendedBea
     override fun onFailure(tag: Int) {
     }
 
-    override fun onJoinSuccess() {
+    override fun onSuccess() {
         // The update is skipped when detached, but the position is still reset to 0 below.
         holder.fragment.context?.let { notifyUpdate(it, PostSearchCircleFragment.getPosition(holder.fragment)) }
         PostSearchCircleFragment.setPosition(holder.fragment, 0)
     }
 
-    override fun requestJoin() {
+    override fun onStart() {
         // The note lookup uses the id held in itemRef at call time. It does nothing if the
         // presenter is null.
         PostSearchCircleFragment.getPresenterOf(holder.fragment)?.loadNote(itemRef.element.id.toString())

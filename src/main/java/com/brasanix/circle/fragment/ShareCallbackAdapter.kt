@@ -22,14 +22,14 @@ class ShareCallbackAdapter<T : RecommendedBean.ResultBean>(owner: CaseShareMenuL
     override fun onFailure(tag: Int) {
     }
 
-    override fun onShareFinished() {
+    override fun onSuccess() {
         notifyUpdate(owner.fragment.context!!,
                 CaseShareItemFragment.getPendingPosition(this.owner.fragment))
         // Resets the stored position to 0 only after the update has been sent for it.
         CaseShareItemFragment.setPendingPosition(owner.fragment, 0)
     }
 
-    override fun onShareRequested() {
+    override fun onStart() {
         // If the fragment has no presenter, no fetch happens.
         CaseShareItemFragment.getPresenterOf(owner.fragment)?.fetchUser(bean.element.id.toString())
     }

@@ -15,7 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Routes a share-sheet tap for the post at pos to the channel whose view id was clicked.
  */
 class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionListener {
-    override fun onShareClick(pos: Int, shareType: Int) {
+    override fun onItemAction(pos: Int, shareType: Int) {
         val records = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
         val adapter = records.adapter as PostSearchCircleAdapter
         val lists = adapter.items

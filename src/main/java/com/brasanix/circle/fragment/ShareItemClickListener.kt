@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * An id matching no branch does nothing.
  */
 class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionListener{
-    override fun onShareClick(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // The item is read from the recycler view's adapter when the tap happens. A null list
         // leaves bean.element null, but every social branch needs it non-null.

@@ -6,14 +6,14 @@ import com.fensato.www.utils.ImShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.MenuItemActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-class ShareMenuListener(private val fragment: GoodsReviewItemFragment) : MenuItemActionListener {
-    override fun onMenuItemClick(position: Int, iconId: Int) {
+class ShareMenuListener(private val fragment: GoodsReviewItemFragment) : ItemActionListener {
+    override fun onItemAction(position: Int, iconId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // The cast throws if the adapter, list or item is null, so every branch below has a bean.
         bean.element = fragment.adapter?.dataList?.get(position) as RecommendedBean.ResultBean

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 internal class ShareRecommendedListener(val fragment: PostCircleDetailsFragment) : ItemActionListener {
 
     // Shares the recommended item at index to the target chosen by drawableId.
-    override fun onShare(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         // The callbacks receive these Ref holders themselves, not their values.
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         val recyclerView: DownRecyclerView = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)

@@ -20,7 +20,7 @@ class ShareResultCallback internal constructor(private val owner: Classification
 
     }
 
-    override fun onRefresh() {
+    override fun onStart() {
         // Throws if the Ref no longer holds an item.
         ClassificationFragment.presenterOf(owner.fragment)?.removeItem(bean.element!!.id.toString())
     }

@@ -16,12 +16,12 @@ class TopicActionCallback(
     /**
      * Updates the entry at the fragment's stored position, then resets that position to 0.
      */
-    override fun onCompleted() {
+    override fun onSuccess() {
         notifyUpdate(outer.fragment.context!!, outer.fragment.getPosition())
         outer.fragment.setPosition(0)
     }
 
-    override fun onPraise() {
+    override fun onStart() {
         // itemRef is read when the callback runs, not when it was built.
         outer.fragment.getPresenter()?.loadUserInfo(itemRef.element.id.toString())
     }

@@ -19,7 +19,7 @@ internal class TopicHomeCallback(
         PostTopicHomeFragment.setPosition(owner.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = PostTopicHomeFragment.getPresenter(owner.fragment)
         // Uses the unconverted item's id, not a converted share bean.
         presenter?.loadUserInfo(bean.element!!.id.toString())

@@ -5,16 +5,16 @@ import com.fensato.www.utils.ViewUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.RecommendedAdapter
-import com.brasanix.circle.configuration.MenuItemSelectListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.customviews.DownRecyclerView
 
-class TopicHomeMenuListener(private val topicFragment: PostTopicHomeFragment) : MenuItemSelectListener {
+class TopicHomeMenuListener(private val topicFragment: PostTopicHomeFragment) : ItemActionListener {
 
     /**
      * index is the row in the recycler's list, and drawableId picks the action. Any other drawable
      * id does nothing.
      */
-    override fun onMenuSelected(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         // The fragment's view must exist and its adapter must be a RecommendedAdapter.
         val recyclerView = topicFragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
         val adapter = recyclerView.adapter as RecommendedAdapter

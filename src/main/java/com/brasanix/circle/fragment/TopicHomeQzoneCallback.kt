@@ -20,7 +20,7 @@ internal class TopicHomeQzoneCallback(
         PostTopicHomeFragment.setPosition(owner.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = PostTopicHomeFragment.getPresenter(owner.fragment)
         // Reloads user info by the shared item's id. A null presenter skips it.
         presenter?.loadUserInfo(shareBean.element!!.id.toString())

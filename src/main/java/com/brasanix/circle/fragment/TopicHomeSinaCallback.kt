@@ -19,7 +19,7 @@ internal class TopicHomeSinaCallback(
         PostTopicHomeFragment.setPosition(owner.fragment, 0)
     }
 
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = PostTopicHomeFragment.getPresenter(owner.fragment)
         // Reloads user info by the shared item's id. A null presenter skips the call.
         presenter?.loadUserInfo(shareBean.element!!.id.toString())

@@ -24,7 +24,7 @@ internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
 
     val fragment: PostTopicHomeFragment = fragment
 
-    override fun onMenuClick(position: Int, drawableId: Int) {
+    override fun onItemAction(position: Int, drawableId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>();
         val recyclerView: RecyclerView =
             fragment.getView()!!.findViewById<DownRecyclerView>(R.id.recyclerView)

@@ -17,10 +17,10 @@ class MultiUploadCallback(private val path: String,
         synchronized(path) {
             // Only the first failure in a batch sets the shared flag and reports onFailure. After
             // that, every result is ignored, successful or not.
-            if (code != 0 && !isCancelled()) {
-                setIsCancelled(true)
+            if (code != 0 && !UploadHelper.isCancelled()) {
+                UploadHelper.setIsCancelled(true)
                 listener?.onFailure()
-            } else if (!isCancelled()) {
+            } else if (!UploadHelper.isCancelled()) {
                 val releaseSubmitTopicBean = ReleaseSubmitTopicBean()
                 releaseSubmitTopicBean.imageUrl = url
                 releaseSubmitTopicBean.height = heightRef.element.toString()
@@ -28,11 +28,11 @@ class MultiUploadCallback(private val path: String,
                 // The input index is stored as the tag so the list can be sorted back by index.
                 // onSuccess fires once, when the count of stored results equals total.
                 releaseSubmitTopicBean.tag = index.toString()
-                getUploadedTopics().add(releaseSubmitTopicBean)
-                listener?.onProgress(getUploadedTopics().size)
-                if (total == getUploadedTopics().size) {
-                    getUploadedTopics().sortWith(TagComparator)
-                    listener?.onSuccess(getUploadedTopics())
+                UploadHelper.getUploadedTopics().add(releaseSubmitTopicBean)
+                listener?.onProgress(UploadHelper.getUploadedTopics().size)
+                if (total == UploadHelper.getUploadedTopics().size) {
+                    UploadHelper.getUploadedTopics().sortWith(TagComparator)
+                    listener?.onSuccess(UploadHelper.getUploadedTopics())
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.other
 
 import android.content.Context
-import com.fensato.www.cache.PostIdStore
+import com.fensato.www.data.PostIdStore
 
 /**
  * Has no effect, and updateCount is ignored.
@@ -10,16 +10,16 @@ fun notifyUpdate(context: Context, updateCount: Int): Unit {
 
 }
 /**
- * These helpers share the static PostIdStore.ids.
+ * These helpers share the static PostIdStore set.
  */
 fun addPostId(postId: Int) {
-    PostIdStore.ids.add(postId)
+    PostIdStore.get().add(postId)
 }
 
 fun containsPostId(postId: Int): Boolean {
-    return PostIdStore.ids.contains(postId)
+    return PostIdStore.get().contains(postId)
 }
 
 fun clearPostIds() {
-    PostIdStore.ids.clear()
+    PostIdStore.get().clear()
 }

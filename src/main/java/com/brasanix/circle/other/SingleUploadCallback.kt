@@ -17,7 +17,7 @@ class SingleUploadCallback(private val path: String,
         synchronized(path) {
             if (code != 0) {
                 listener?.onFailure()
-            } else if (!isCancelled()) {
+            } else if (!UploadHelper.isCancelled()) {
                 val releaseSubmitTopicBean = ReleaseSubmitTopicBean()
                 releaseSubmitTopicBean.imageUrl = url
                 // Width and height come from the refs, which were filled with the rotated size

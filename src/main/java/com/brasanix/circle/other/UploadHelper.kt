@@ -12,6 +12,8 @@ import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
+object UploadHelper {
+
 /**
  * 存放上传成功的url
  */
@@ -211,4 +213,5 @@ private fun getExifDegree(filepath: String): Int {
         }
     }
     return degree
+}
 }

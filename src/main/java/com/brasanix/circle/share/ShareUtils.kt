@@ -35,6 +35,8 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import java.io.ByteArrayOutputStream
 
+object ShareUtils {
+
     fun shareRecommended(context: Context, bean: RecommendedBean.ResultBean, share_media: SHARE_MEDIA, onShareStatusLesenter: RequestCallback) {
         val shareBean = ShareBean()
         // Blank content is replaced by two spaces, so the description and text given to
@@ -322,3 +324,4 @@ import java.io.ByteArrayOutputStream
         bean.id=(result.id).toInt()
         return bean
     }
+}
