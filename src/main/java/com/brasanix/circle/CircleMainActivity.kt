@@ -1,9 +1,12 @@
 package com.brasanix.circle
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 
-open class CircleMainActivity : ZmtMvpActivity<Any, CircleView, Any>(), CircleView {
+open class CircleMainActivity : ZmtMvpActivity<BaseModel<*>, CircleView, BasePresenter<BaseModel<*>, CircleView>>(), CircleView {
     override fun getLayoutUI(): Int = R.layout.activity_circle_main
     override fun initView() {}
     override fun getLoadSirView(): Any? = null

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +17,7 @@ import com.brasanix.circle.fragment.CircleListFragment
 import com.brasanix.circle.middleUI.tab.TabItem
 
 @Route(path = "/circle/all/circle")
-class AllCircleActivity : CircleBaseActivity<Any, Any, Any>() {
+class AllCircleActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     companion object
 

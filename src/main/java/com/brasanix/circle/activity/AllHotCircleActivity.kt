@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.widget.FrameLayout
 
 import com.fensato.www.custom.TitleBar
@@ -11,7 +14,7 @@ import com.brasanix.circle.fragment.CircleListTwoFragment
  *
  * 全部热门社区
  */
-class AllHotCircleActivity : CircleBaseActivity<Any, Any, Any>() {
+class AllHotCircleActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
     override fun getLayoutUI(): Int {
         return R.layout.activity_all_hot_circle
     }

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import android.widget.FrameLayout
 
@@ -12,7 +15,7 @@ import com.brasanix.circle.fragment.PostAnnouncementManageFragment
  *
  * 公告管理
  */
-class AnnouncementManageActivity : CircleBaseActivity<Any, Any, Any>() {
+class AnnouncementManageActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
     companion object {
         /**
          * Extra key under which the caller passes the community id to this screen.

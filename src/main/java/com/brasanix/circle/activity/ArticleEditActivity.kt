@@ -61,20 +61,20 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
 {
 
     private val delayMillis = 10000L
-    private var articleBean: ArticleBean? = null
+    var articleBean: ArticleBean? = null
     private var clickListener = ArticleEditActionClickListener(this)
-    private var isFirstShow: Boolean = true
+    var isFirstShow: Boolean = true
     private var pickClickListener = ArticleEditToolbarClickListener(this)
-    private var circleInfo: CircleBaseBean? = null
+    var circleInfo: CircleBaseBean? = null
 
     /**
      * Distinct what codes that ArticleEditHandler switches on; changing one means changing its
      * handler branch too.
      */
-    private val msgAutoSave = 100
-    private val msgSelectLink = 200
-    private val msgClose = 300
-    private val msgPublish = 400
+    val msgAutoSave = 100
+    val msgSelectLink = 200
+    val msgClose = 300
+    val msgPublish = 400
     /**
      * Nullable so onDestroy can drop it; every use goes through ?. so calls made after destroy do
      * nothing.
@@ -116,7 +116,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
         }
     }
 
-    private fun scheduleAutoSave() {
+    fun scheduleAutoSave() {
         // Posts a single auto-save message 10 000 ms after initView.
         val message: Message = Message()
         message.what = msgAutoSave
@@ -204,7 +204,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
         confirmExit()
     }
 
-    private fun updatePickImageIcon() {
+    fun updatePickImageIcon() {
         if (getPickerParams()[0] == 0) {
             // The tag mirrors the icon: "0" only when getPickerParams reports state 0, otherwise
             // "1".
@@ -216,7 +216,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
         }
     }
 
-    private fun updateLinkIcons() {
+    fun updateLinkIcons() {
         if (isBelowMediaLimit()) {
             // Tag "1" with the highlighted icons while fewer than 60 link items exist, otherwise
             // tag "0".
@@ -280,7 +280,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
         return arrayOf(currState, mNum)
     }
 
-    private fun saveArticle(articleBean: ArticleBean?, title: String?, content: String?) {
+    fun saveArticle(articleBean: ArticleBean?, title: String?, content: String?) {
         // Empty when no circle is chosen, which lets an article without any circle count as empty.
         var circleStr: String = circleInfo?.toString() ?: ""
         // When title, content and circle are all empty, only the draft marker is cleared; an
@@ -502,7 +502,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
         mHandler = null
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         findViewById<RichEditer?>(R.id.editor_content)?.release()
         var circleStr = circleInfo?.toString() ?: ""
         val title = findViewById<EditText>(R.id.edt_title).text.toString()
@@ -535,7 +535,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
         }
     }
 
-    private fun validateArticle(): Boolean {
+    fun validateArticle(): Boolean {
         // Trimmed before the check, so a title of spaces alone is rejected.
         val title = findViewById<EditText>(R.id.edt_title).text.toString().trim()
         if (TextUtils.isEmpty(title)) { // 文章标题

@@ -47,14 +47,14 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
 
     private var richEditor: RichEditer? = null
     private var articleBean: ArticleBean? = null
-    private var resultBean: CircleListBean.ResultBean? = null
-    private var loadingText: TextView? = null
-    private var loadingDialog: TDialog? = null
+    var resultBean: CircleListBean.ResultBean? = null
+    var loadingText: TextView? = null
+    var loadingDialog: TDialog? = null
     private var htmlContent: String = ""
     private var topName: String = ""
     private var textSizePx = b_2.a(15f)
     private var clickListener = ArticlePreviewClickListener(this)
-    private var coverImage: String = ""
+    var coverImage: String = ""
     override fun initView() {
         // Both extras may be absent, so they fall back to empty strings. noHtmlContent is the
         // plain text later saved as the SavePostBean content.
@@ -214,7 +214,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
     /**
      * 提交文章
      */
-    private fun submitArticle(imagePath: String, content: String, articleTitle: String, communityId: String) {
+    fun submitArticle(imagePath: String, content: String, articleTitle: String, communityId: String) {
         // The bean keeps the plain text (noHtmlContent), while the request params carry the HTML
         // passed as content. Category fields are copied only when an article is loaded.
         val saveBean = SavePostBean()

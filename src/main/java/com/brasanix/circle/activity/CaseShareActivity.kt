@@ -30,15 +30,15 @@ import com.youth.banner.listener.OnBannerListener
 
 class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, BannerPresenter2>(), CaseShareView {
 
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
     private var banners: List<BannerClickBean.ResultBean>? = null
     private var menu: FinalNewHotMenu? = null
     //非圈子传递过来的code
-    private var modelFlag: String=""
+    var modelFlag: String=""
     //案例分享分类集合
     private var channelList:java.util.ArrayList<SortBean.ResultBean> = ArrayList()
     //案例分享分类id
-    private var sortIds:java.util.ArrayList<Int> = ArrayList()
+    var sortIds:java.util.ArrayList<Int> = ArrayList()
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_case_share
@@ -108,7 +108,7 @@ class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, Ba
      * createTabContents must run before createFragments. It prepends the "全部" placeholder to
      * channelList, so tab index, fragment index and channelList index all match.
      */
-    private fun setupViewPager() {
+    fun setupViewPager() {
         val viewPageAdapter = CircleViewPageAdapter(supportFragmentManager)
         viewPageAdapter.tabs = createTabContents()
         if (viewPageAdapter.fragments == null) {

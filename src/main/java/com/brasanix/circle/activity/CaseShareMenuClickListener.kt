@@ -5,7 +5,7 @@ import android.view.View
 import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.SafeClickListener
 
-class CaseShareMenuClickListener(private val activity: CaseShareActivity) : SafeClickListener() {
+class CaseShareMenuClickListener(val activity: CaseShareActivity) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // The menu is built once per activity, anchored to the first clicked view, then reused; a

@@ -49,12 +49,12 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
 
     private fun initSwipeRefresh() {
         val header = BrasanixHeader(this)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5F)
-        swipeRefreshView.a(ApplyRefreshListener(this, header))
-        swipeRefreshView.e(true)
-        swipeRefreshView.c(false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5F)
+        swipeRefreshView.setRefreshHeader(ApplyRefreshListener(this, header))
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setEnableLoadMore(false)
     }
 
     /**
@@ -120,7 +120,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
      */
     override fun onApplyListLoaded(bean: List<CircleApplyBean.ResultBean>) {
         showSuccess()
-        swipeRefreshView.d()
+        swipeRefreshView.finishRefresh()
         if(bean.isNotEmpty()) {
             if(page == 1) {
                 mAdapter.setNewData(bean)
@@ -149,7 +149,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
      */
     override fun onListLoadFailed() {
         if(page == 1) {
-            swipeRefreshView.d()
+            swipeRefreshView.finishRefresh()
             showNetWork()
         } else {
             mAdapter.loadMoreFail()
@@ -157,7 +157,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
     }
 
     override fun onBackPressed() {
-        EventBus.a().b(CircleManagerEvent(1))
+        EventBus.getDefault().post(CircleManagerEvent(1))
         super.onBackPressed()
     }
 

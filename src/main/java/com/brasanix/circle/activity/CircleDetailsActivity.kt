@@ -76,7 +76,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
     private var  mFragments: List<CircleBaseFragment<*,*,*>>? = null
 
     //群的信息
-    private var communityInfo: CommunityInfoBean.ResultBean? = null
+    var communityInfo: CommunityInfoBean.ResultBean? = null
 
     private var clickListener = CircleClickListener(this)
 
@@ -86,14 +86,14 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
     //标题栏开始过渡时的滚动距离
     private var collapsedHeight: Int = 0
 
-    private var currentTab: Int = 0
+    var currentTab: Int = 0
 
     private var savedTab : Int = 0
 
     var loadingDialog : TDialog? = null
         private set
 
-    private var status = 0
+    var status = 0
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_circle_details
@@ -177,7 +177,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
      * Thresholds are computed once, on the first offset callback, because dp2px needs a Context.
      * As an example, at density 3 collapsedHeight is 300 px and expandedHeight is 516 px.
      */
-    private fun updateTitleBar(offset: Int) {
+    fun updateTitleBar(offset: Int) {
         if (expandedHeight == 0) {
             expandedHeight = DensityUtils.dp2px(this, 172F)
             collapsedHeight = DensityUtils.dp2px(this, 100F)
@@ -370,7 +370,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
     /**
      * 展示提示框
      */
-    private fun showPromptDialog(content:String?){
+    fun showPromptDialog(content:String?){
         // The holder is filled only after the click listener is built. The listener must read it
         // at click time, not at construction.
         val tDialog = Ref.ObjectRef<TDialog?>()

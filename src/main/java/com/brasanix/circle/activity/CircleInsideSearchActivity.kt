@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import android.support.v4.view.ViewPager
 import android.text.TextUtils
@@ -19,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_circle_inside_search.*
 /**
  * 圈子内部搜索
  */
-class CircleInsideSearchActivity : CircleBaseActivity<Any, Any, Any>() {
+class CircleInsideSearchActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     companion object
 

@@ -88,12 +88,12 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
 
     private fun initRefresh() {
         val smartRefreshHeader = BrasanixHeader(this)
-        smartRefreshLayout.a(smartRefreshHeader)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
-        smartRefreshLayout.e(false)
-        smartRefreshLayout.c(false)
+        smartRefreshLayout.setRefreshHeader(smartRefreshHeader)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        smartRefreshLayout.setEnableRefresh(false)
+        smartRefreshLayout.setEnableLoadMore(false)
     }
 
     private fun updateTitleAlpha(verticalOffset: Int) {
@@ -267,7 +267,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         if (pageIndex == 0) {
             showNetWork()
         }
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
         loading = false
     }
 
@@ -277,11 +277,11 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
      * appended to the list.
      */
     override fun onRankLoaded(t: CommendListBean?) {
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
         t?.result?.run {
             // Load-more stays on only when a full page of 20 arrives. A shorter page is taken as
             // the last one.
-            smartRefreshLayout.c(size >= 20)
+            smartRefreshLayout.setEnableLoadMore(size >= 20)
             if (pageIndex == 0) {//分页为0，下拉刷新的时候，要刷新前三名
                 // The return leaves onRankLoaded itself, so showSuccess, the loading reset and the
                 // pageIndex increment below are skipped.
@@ -344,7 +344,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                     }
                     rankAdapter?.getBeans()?.clear()
                     rankAdapter?.notifyDataSetChanged()
-                    smartRefreshLayout.c(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                     return
                 }
                 val one = t.result!![0]

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManageView, CircleManagePresenter>(), CircleManageView {
 
 
-    private var settingsChanged = false
+    var settingsChanged = false
     var circleUpdated = false
     var managerInfo: CircleManagerBean.ResultBean? = null
     var circleDetail: CommunityInfoBean.ResultBean? = null

@@ -54,7 +54,7 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
             ivPoint.visibility = if (newMemberCount > 0) View.VISIBLE else View.GONE
             rlGoNewMember.setOnClickListener(AddMembersClickListener(this))
         }
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         setupRecyclerView()
         setupRefreshLayout()
         back.setOnClickListener(CloseClickListener(this))
@@ -65,12 +65,12 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
     }
 
     private fun setupRefreshLayout() {
-        swipeRefreshView.a(BrasanixHeader(this))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(true)
-        swipeRefreshView.c(false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(this))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setEnableLoadMore(false)
     }
 
     override fun initData() {
@@ -111,8 +111,8 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
      * keeps the current list. A non-empty server message is shown as the error text.
      */
     override fun onError(t: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         if (pageIndex == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -129,11 +129,11 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
     }
 
     override fun onMembersLoaded(t: CircleMembersBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val array = t?.result
         // a full page of 20 means more may follow
-        swipeRefreshView.c((array?.size?:0)>=20)
+        swipeRefreshView.setEnableLoadMore((array?.size?:0)>=20)
         // An empty first page returns before pageIndex advances, so the next request is page 1
         // again.
         if (pageIndex == 0) {
@@ -169,7 +169,7 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {

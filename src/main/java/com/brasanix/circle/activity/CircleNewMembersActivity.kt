@@ -50,12 +50,12 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
     }
 
     private fun setupRefreshLayout() {
-        swipeRefreshView.a(BrasanixHeader(this))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(true)
-        swipeRefreshView.c(false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(this))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setEnableLoadMore(false)
     }
 
     override fun initData() {
@@ -95,8 +95,8 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
      * shown list in place.
      */
     override fun onError(t: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         if (pageIndex == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -119,16 +119,16 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
     override fun onBackPressed() {
         // Type 0 with this circle id is what CircleMembersActivity.memberEvent reacts to by hiding
         // its new-member dot.
-        EventBus.a().b(CircleManagerEvent(0, circleId))
+        EventBus.getDefault().post(CircleManagerEvent(0, circleId))
         super.onBackPressed()
     }
 
     override fun onNewMembersLoaded(t: CircleNewMemberBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         newMembers = t?.result
         // a full page of 20 means more may follow
-        swipeRefreshView.c((newMembers?.size ?: 0) >= 20)
+        swipeRefreshView.setEnableLoadMore((newMembers?.size ?: 0) >= 20)
         if (pageIndex == 0) {
             (membersRecyclerView.adapter as CircleNewMembersAdapter).total = t?.total ?: 0
             // Null and empty results both show the empty view. They return before pageIndex

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +16,7 @@ import com.brasanix.circle.bean.SettingCheckBean
 import com.brasanix.circle.view.PermissionSettingView
 import kotlinx.android.synthetic.main.activity_circle_permission_setting.*
 
-class CirclePermissionSettingActivity : ZmtMvpActivity<Any, PermissionSettingView, Any>(), PermissionSettingView {
+class CirclePermissionSettingActivity : ZmtMvpActivity<BaseModel<*>, PermissionSettingView, BasePresenter<BaseModel<*>, PermissionSettingView>>(), PermissionSettingView {
     override fun getLayoutUI(): Int {
         return R.layout.activity_circle_permission_setting
     }

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +18,7 @@ import com.brasanix.circle.bean.SettingCheckBean
 import com.brasanix.circle.view.PermissionSettingView
 import kotlinx.android.synthetic.main.activity_circle_setting.*
 
-class CircleSettingActivity : ZmtMvpActivity<Any, Any, Any>(), PermissionSettingView {
+class CircleSettingActivity : ZmtMvpActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>(), PermissionSettingView {
 
     var selectedIndex = 0
     private var number = ""

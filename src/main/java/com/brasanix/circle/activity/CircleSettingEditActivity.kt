@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -13,7 +16,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.view.SettingEditView
 import kotlinx.android.synthetic.main.activity_circle_settingedit.*
 
-class CircleSettingEditActivity : ZmtMvpActivity<Any, SettingEditView, Any>(), SettingEditView {
+class CircleSettingEditActivity : ZmtMvpActivity<BaseModel<*>, SettingEditView, BasePresenter<BaseModel<*>, SettingEditView>>(), SettingEditView {
 
 
     var mType = ""

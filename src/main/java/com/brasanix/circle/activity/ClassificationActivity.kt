@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.support.v4.view.ViewPager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,7 +19,7 @@ import com.brasanix.circle.fragment.ClassificationFragment
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
-class ClassificationActivity : CircleBaseActivity<Any, Any, Any>() {
+class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     private var currentPosition: Int = 0
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null

@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 评论分享监听
  */
-internal class CommentShareListener constructor(private val activity: CommentsListActivity): OnMenuClickListener {
+internal class CommentShareListener constructor(val activity: CommentsListActivity): OnMenuClickListener {
     /**
      * The branch is chosen by the drawable id of the tapped item. The poster item and unknown ids
      * do nothing.

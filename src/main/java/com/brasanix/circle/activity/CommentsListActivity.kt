@@ -91,28 +91,28 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * answer. getTrackName and the comments fragment read it.
      */
     private var pageType: Int? = null
-    private var answerBean: AnswerInfoBean.ResultBean? = null
+    var answerBean: AnswerInfoBean.ResultBean? = null
     private var postHeadView: PostHeadHolder? = null
     private var articleHeadView: ArticleHeadView? = null
     private var questionHeadView: QuestionAnswerHeadView? = null
-    private var replyParams: HashMap<String, String>? = null
-    private var commentParams: HashMap<String, String>? = null
+    var replyParams: HashMap<String, String>? = null
+    var commentParams: HashMap<String, String>? = null
     private var collapseThreshold = 0
     private var titleBarHeight = 0
     private var titleAnimEnabled = false
     private var commentsFragment: CommentsListFragment? = null
-    private var replyComment: CommentBean.ResultBean? = null  //回复的谁的评论
-    private var replyChild: CommentChildBean.ListBean? = null   //回复谁
+    var replyComment: CommentBean.ResultBean? = null  //回复的谁的评论
+    var replyChild: CommentChildBean.ListBean? = null   //回复谁
     private var loadingText: TextView? = null
     private var loadingDialog: TDialog? = null
     private var selectedPics: ArrayList<ReleaseSubmitTopicBean>? = null
-    private var skipType = 0
+    var skipType = 0
     private var pendingImages = ""
     /**
      * Stays -1 until initView reads the extra.
      */
     private var skipPageType = -1
-    private var replyIndex: Int? = -1
+    var replyIndex: Int? = -1
     private var commentContent = ""
     private var clickListener = CommentsListClickListener(this)
     private var scrollListener = CommentShareListener(this)
@@ -219,7 +219,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * Cross-fades titleText into titleDetail as the app bar collapses. It only runs when
      * titleAnimEnabled is true, which is set only for posts.
      */
-    private fun updateTitleOnScroll(verticalOffset: Int) {
+    fun updateTitleOnScroll(verticalOffset: Int) {
         if (!titleAnimEnabled) return
         // Height reads 0 before layout, so the title bar is measured on the first call and
         // re-measured while it is still 0. The threshold is fixed at 35 dp.
@@ -267,7 +267,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * The title falls back to a fixed phrase when the answer has no title; otherwise it is wrapped
      * in "#". The content is a single space unless an extract exists.
      */
-    private fun buildShareBean(result: AnswerInfoBean.ResultBean, shareMedia: SHARE_MEDIA?): ShareBean {
+    fun buildShareBean(result: AnswerInfoBean.ResultBean, shareMedia: SHARE_MEDIA?): ShareBean {
         val shareBean = ShareBean()
         shareBean.setShare_media(shareMedia)
         if (TextUtils.isEmpty(result.getArticleTitle())) {
@@ -325,7 +325,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * The dialog is fixed at 200 x 100 dp and is not dismissed by an outside touch. loadingText
      * keeps a reference to its text view.
      */
-    private fun showLoadingDialog(): TDialog {
+    fun showLoadingDialog(): TDialog {
         val tView = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
         loadingText = tView.findViewById(R.id.text)
         val builder = TDialog.Builder(supportFragmentManager)
@@ -341,7 +341,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         return tDialog
     }
 
-    private fun uploadImages(pathList: ArrayList<String>) {
+    fun uploadImages(pathList: ArrayList<String>) {
         UploadHelper.uploadImages(pathList, CommentsImageUploadListener(this, pathList))
     }
 
@@ -422,7 +422,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * Either shows the picture row, with the add button hidden at 9 pictures, or hides it
      * entirely. In both cases it focuses the input and opens the keyboard.
      */
-    private fun setPicSectionVisible(isShowSelectPic: Boolean) {
+    fun setPicSectionVisible(isShowSelectPic: Boolean) {
         if (isShowSelectPic) {
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).visibility = View.VISIBLE
             findViewById<View>(R.id.topLine).visibility = View.VISIBLE

@@ -38,16 +38,16 @@ import kotlin.jvm.internal.Ref
 
 class CreateAndUpdateTopicActivity :
     CircleBaseActivity<FollowRepository, CircleRequestView, TopicPresenter2>(), CircleRequestView {
-    private var mainImgPath=""
-    private var coverImgHeight=""
-    private var coverImgWidth=""
+    var mainImgPath=""
+    var coverImgHeight=""
+    var coverImgWidth=""
     private var cropImagePath=""
     private var topicId=""
     private var categoryId = ""
     private var themeImageSize = 0
-    private var coverImgPath=""
-    private var loadingText: TextView? = null
-    private var loadingDialog: TDialog? = null
+    var coverImgPath=""
+    var loadingText: TextView? = null
+    var loadingDialog: TDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarWhite(false)
@@ -319,7 +319,7 @@ class CreateAndUpdateTopicActivity :
         }
     }
 
-    private fun submitCreate() {
+    fun submitCreate() {
         val presenter: TopicPresenter2? = mPresenter
         presenter?.let {
             val circleId=intent.getStringExtra("circle_id")
@@ -329,7 +329,7 @@ class CreateAndUpdateTopicActivity :
         }
     }
 
-    private fun submitUpdate() {
+    fun submitUpdate() {
         val presenter: TopicPresenter2? = mPresenter
         presenter?.let {
             val circleId=intent.getStringExtra("circle_id")

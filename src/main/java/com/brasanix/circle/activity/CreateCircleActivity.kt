@@ -57,7 +57,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
      */
     private var skipType = "create"
     var loadingDialog: TDialog? = null
-    private var loadingText: TextView? = null
+    var loadingText: TextView? = null
     override fun initView() {
         readSkipType()
         findViewById<TextView>(R.id.releaseCircle).text = if (skipType == "create") "创建圈子" else "修改圈子"
@@ -71,13 +71,13 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
 
     private val coverRequestCode = 2
 
-    private var coverImgUrl = ""
+    var coverImgUrl = ""
 
-    private var mainImgUrl = ""
+    var mainImgUrl = ""
 
-    private var extraImgUrl = ""
+    var extraImgUrl = ""
 
-    private var extraImgPath = ""
+    var extraImgPath = ""
 
     override fun initData() {
         if (skipType == "update") {

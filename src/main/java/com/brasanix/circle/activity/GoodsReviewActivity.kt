@@ -33,7 +33,7 @@ class GoodsReviewActivity : CircleBaseActivity<BannerClickRepository, ReviewView
     private var menu: FinalNewHotMenu? = null
     private var currentPosition: Int = 0
     private var bannerList: List<BannerClickBean.ResultBean>? = null
-    private var channelList: ArrayList<SortBean.ResultBean> = ArrayList()
+    var channelList: ArrayList<SortBean.ResultBean> = ArrayList()
     private var channelIds = ArrayList<Int>()
     private var modelFlag = ""
     private var bannerListener: OnBannerListener = BannerClickListener(this)

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 
 import com.fensato.www.custom.TitleBar
@@ -8,7 +11,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.fragment.PostHiddenTopicFragment
 import kotlinx.android.synthetic.main.activity_hidden_topic.*
 
-class HiddenTopicActivity : CircleBaseActivity<Any, Any, Any>() {
+class HiddenTopicActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     override fun getLayoutUI(): Int = R.layout.activity_hidden_topic
 

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.widget.ImageView
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.custom.TitleBar
@@ -11,7 +14,7 @@ import com.brasanix.circle.fragment.FoundCircleFragment
 import com.brasanix.circle.fragment.MyCircleFragment
 import com.brasanix.customviews.ControlViewPager
 
-class MyAndFoundActivity : CircleBaseActivity<Any, Any, Any>() {
+class MyAndFoundActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
     /**
      * 页面必须重写，返回布局文件id
      */

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.custom.TitleBar
@@ -11,7 +14,7 @@ import com.brasanix.circle.fragment.PostMyCollectFragment
  * @description  我的收藏界面
  */
 @Route(path = "/circle/collect/my")
-class MyCollectActivity : CircleBaseActivity<Any, Any, Any>() {
+class MyCollectActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
     /**
      * 页面必须重写，返回布局文件id
      */

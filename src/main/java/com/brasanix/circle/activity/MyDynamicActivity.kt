@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +15,7 @@ import com.brasanix.circle.fragment.PostMyDynamicFragment
  * @description: 我的动态
  */
 @Route(path = "/circle/dynamic/my")
-class MyDynamicActivity : CircleBaseActivity<Any, Any, Any>() {
+class MyDynamicActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     companion object
 

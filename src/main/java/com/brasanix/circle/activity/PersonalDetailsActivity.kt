@@ -41,13 +41,13 @@ import org.greenrobot.eventbus.ThreadMode
 class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, PersonalDetailsView, FollowPresenter>(), PersonalDetailsView {
 
     private val clickListener = PersonalDetailsClickListener(this)
-    private val pageListener = PersonalDetailsMenuListener(this)
+    val pageListener = PersonalDetailsMenuListener(this)
 
     private var currentPagerPosition = 0
     private var personalDetails: PersonalDetailsBean? = null
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
     private val fragmentList = ArrayList<CircleBaseFragment<*, *, *>>()
-    private var isBlackListed = false
+    var isBlackListed = false
     private var currentTab = 0
 
     private var titleBarHeight = 0

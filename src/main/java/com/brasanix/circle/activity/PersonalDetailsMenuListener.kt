@@ -12,7 +12,7 @@ import com.brasanix.tools.util.DensityUtils
 /**
  * 动作菜单监听
  */
-internal class PersonalDetailsMenuListener constructor(private val activity: PersonalDetailsActivity): ItemActionListener {
+internal class PersonalDetailsMenuListener constructor(val activity: PersonalDetailsActivity): ItemActionListener {
     /**
      * Only the join and cancel blacklist items open the confirmation dialog. Other items are
      * ignored.

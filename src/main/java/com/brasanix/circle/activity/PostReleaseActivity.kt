@@ -74,9 +74,9 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
     var topicAdapter: TopicReleaseAdapter? = null
         private set
 
-    private var loadingDialog: TDialog? = null
+    var loadingDialog: TDialog? = null
 
-    private var loadingText: TextView? = null
+    var loadingText: TextView? = null
 
     private var releaseMedia: ArrayList<ReleaseSubmitTopicBean>? = null
 
@@ -684,7 +684,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
     /**
      *  视频提交
      */
-    private fun submitVideoPost(releaseSubmitTopicBeans: ArrayList<ReleaseSubmitTopicBean>) {
+    fun submitVideoPost(releaseSubmitTopicBeans: ArrayList<ReleaseSubmitTopicBean>) {
         val saveBean = SavePostBean()
 
         saveBean.communityId=communityId

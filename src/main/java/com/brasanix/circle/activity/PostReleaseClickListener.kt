@@ -19,7 +19,7 @@ import com.fensato.www.utils.ViewUtils
  * PostReleaseActivity's layout is still attached.
  */
 class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListener() {
-    private var activity: PostReleaseActivity? = activity
+    var activity: PostReleaseActivity? = activity
     override fun onClick(v: View?) {
         super.onClick(v)
         var resId = viewId

@@ -10,7 +10,7 @@ internal class PostReleaseDismissListener(var activity: PostReleaseActivity): Di
      * afterDialogDismiss.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        EventBus.a().b(PointMessage())
+        EventBus.getDefault().post(PointMessage())
         activity.afterDialogDismiss()
     }
 

@@ -20,8 +20,8 @@ class ReportActivity : CircleBaseActivity<NoticeRepository, ReportView, ReportPr
 
     private val clickListener = ReportClickListener(this)
 
-    private var otherReason = ""
-    private var reportContent = ""
+    var otherReason = ""
+    var reportContent = ""
 
     override fun getLayoutUI(): Int = R.layout.activity_report_p
 

@@ -32,10 +32,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, OperationView, PostPresenter3>(),
         OperationView,OnRefreshLoadMoreListener {
-    private var searchKeyword: String?=null
+    var searchKeyword: String?=null
     private var itemIds: IntArray? = null
     var adapter: PostRecommendedItemAdapter?=null;private set
-    private var lastPosition = 0
+    var lastPosition = 0
     private var page = 0
     private val clickListener=SearchCaseShareClickListener(this)
     private val helper= SearchCaseShareItemListener2(this)
@@ -60,8 +60,8 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     }
 
     private fun configRefresh(){
-        swipeRefreshView.e(false)
-        swipeRefreshView.c(true)
+        swipeRefreshView.setEnableRefresh(false)
+        swipeRefreshView.setEnableLoadMore(true)
     }
 
     private fun setClick() {
@@ -144,11 +144,11 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
         // isNotification is true.
         if (isFocus) {
             if (isNotification) {
-                EventBus.a().b(RefreshFollowEvent(false, userId))
+                EventBus.getDefault().post(RefreshFollowEvent(false, userId))
             }
         } else {
             if (isNotification) {
-                EventBus.a().b(RefreshFollowEvent(true, userId))
+                EventBus.getDefault().post(RefreshFollowEvent(true, userId))
             }
         }
     }
@@ -180,13 +180,13 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
         // Nothing
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
          // Postfix increment: the current page is sent, then page advances, e.g. page 2 is
          // requested and page becomes 3.
          mPresenter?.publishPost(searchKeyword!!, page++,itemIds!!)
     }
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         TODO("not implemented")
     }
 
@@ -279,8 +279,8 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.a().a(this)) {
-            EventBus.a().e(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,7 @@ import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.configuration.showMenuDialog
 import com.brasanix.circle.dialog.ShareDialog
 
-class SearchCaseShareItemListener(private val activity: SearchCaseShareActivity): PostRecommendedItemAdapter.ItemActionListener{
+class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRecommendedItemAdapter.ItemActionListener{
     override fun onItemAvatarClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Items must be RecommendedBean.ResultBean; any other item type throws ClassCastException
         // here and in the other handlers.

@@ -43,7 +43,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
         return R.layout.activity_search_circle
     }
 
-    private var currentTab = 0
+    var currentTab = 0
     private var askMode: Boolean = false
 
     override fun initData() {

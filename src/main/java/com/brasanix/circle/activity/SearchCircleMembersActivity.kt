@@ -13,7 +13,7 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleMembersAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_search_circle_members.*
 
 class SearchCircleMembersActivity :
         CircleBaseActivity<CircleMemberRepository, CircleMembersView, CircleMemberPresenter>(),
-        e_2, CircleMembersView {
+        OnRefreshLoadMoreListener, CircleMembersView {
 
     companion object {
         val MODEL_TYPE_KEY = "select_model_type"
@@ -64,19 +64,19 @@ class SearchCircleMembersActivity :
     }
 
     private fun initRefresh() {
-        swipeRefreshView.a(BrasanixHeader(this))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(true)
-        swipeRefreshView.c(false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(this))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setEnableLoadMore(false)
     }
 
     private fun setClick() {
         searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
     }
 
-    private fun hideKeyboard(v: View) {
+    fun hideKeyboard(v: View) {
         // Flag 0 hides the soft keyboard for the window that holds v, with no extra conditions.
         val manager = this
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -92,10 +92,10 @@ class SearchCircleMembersActivity :
         showSuccess()
         when (selectType) {
             MAIN_KEY -> {
-                swipeRefreshView.b()
+                swipeRefreshView.autoRefresh()
             }
             MANAGE_KEY -> {
-                swipeRefreshView.b()
+                swipeRefreshView.autoRefresh()
             }
         }
     }
@@ -115,7 +115,7 @@ class SearchCircleMembersActivity :
 
     override fun getTitleBarView(): TitleBar = titleBar
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before the request so that showMembers treats the response as a first page.
         pageIndex = 0
         when (selectType) {
@@ -130,7 +130,7 @@ class SearchCircleMembersActivity :
         }
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (selectType) {
             MAIN_KEY -> {
                 // Requests the page after those shown. For example, with pageIndex 2 this asks for
@@ -144,8 +144,8 @@ class SearchCircleMembersActivity :
     }
 
     override fun showMembersError(t: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         // Errors on later pages leave the shown list as it is. Only a first-page failure replaces
         // the content with the error view.
         if (pageIndex == 0) {
@@ -168,10 +168,10 @@ class SearchCircleMembersActivity :
     override fun showMembers(t: CircleMembersBean?) {
         val result = t?.result
         //加载完成关闭刷新
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         //若小于limit个则无更多数据
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
         if (pageIndex == 0) {
             //若为空值或长度为0
             if (result == null || result.size <= 0) {

@@ -3,7 +3,7 @@ package com.brasanix.circle.activity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.SelectCircleAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_selected_circle.*
  * 选择圈子
  * */
 class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleListView4, DynamicListPresenter>(),
-        CircleListView4, e_2 {
+        CircleListView4, OnRefreshLoadMoreListener {
 
     companion object {
 
@@ -40,14 +40,14 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
     }
 
     private fun initRefresh() {
-        swipeRefreshView.a(BrasanixHeader(this))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(this))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
     }
 
     override fun initData() {
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
     }
 
     private fun initList() {
@@ -68,29 +68,29 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
 
     override fun getTitleBarView(): TitleBar = titleBar
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before requesting page 1 so that the response replaces the list.
         pageIndex = 0
         mPresenter?.loadList(1)
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests the page after those shown. For example, with pageIndex 2 this asks for page 3.
         mPresenter?.loadList(pageIndex + 1)
     }
 
     override fun hideCircleListLoading() {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
     }
 
     override fun showCircleList(circleListBean: CircleListBean) {
         val result = circleListBean.result
         //若小于limit个则无更多数据
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
         //加载完成关闭刷新
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
 
         // An empty first page shows the empty state and returns without clearing the adapter or
         // advancing pageIndex.

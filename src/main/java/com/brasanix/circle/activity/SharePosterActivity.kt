@@ -41,7 +41,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
     private var resultBean: NoteEntityData.ResultBean? = null
     val imageAdapter = ImageCheckAdapter()
     val goodAdapter = GoodCheckAdapter()
-    private var shareUrl: String = ""
+    var shareUrl: String = ""
     private var tbkRelationId: String = ""
     /**
      * 友盟分享回调
@@ -103,7 +103,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
     }
 
 
-    private fun bindGoodInfo(linkGood: LinkGoods) {
+    fun bindGoodInfo(linkGood: LinkGoods) {
         linkGood.let {
             when (it.type) {
                 "0" -> tv_good_name.text = it.name

@@ -66,10 +66,10 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
             g()
         }
         setClick()
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
-    private var topic: TopicBean? = null
+    var topic: TopicBean? = null
 
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
 
@@ -353,7 +353,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
     override fun onDestroy() {
         super.onDestroy()
         ImmersionBar.with(this).a()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

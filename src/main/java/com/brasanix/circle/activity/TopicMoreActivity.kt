@@ -34,7 +34,7 @@ class TopicMoreActivity: CircleBaseActivity<TopicTypeRequest, TopicMoreView, Cir
     override fun initData() {
         // Read before loadList, because showTopicTypes copies this flag into every tab's bundle.
         selected = intent.getBooleanExtra(TopicSquareActivity.key,false)
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         mPresenter?.loadList()
     }
     private var clickListener = TopicMoreClickListener2(this)
@@ -82,7 +82,7 @@ class TopicMoreActivity: CircleBaseActivity<TopicTypeRequest, TopicMoreView, Cir
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import com.fensato.www.custom.TitleBar
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
@@ -9,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_select_topic_single.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class TopicSearchActivity: CircleBaseActivity<Any, Any, Any>(){
+class TopicSearchActivity: CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>(){
     override fun getLoadSirView(): Any? {
         return llContent
     }
@@ -27,7 +30,7 @@ class TopicSearchActivity: CircleBaseActivity<Any, Any, Any>(){
 
 
     private var clickListener = TopicSearchClickListener(this)
-    private var fragment: TopicMoreItemFragment? = null
+    var fragment: TopicMoreItemFragment? = null
     /**
      * Null until initView has created the fragment.
      */
@@ -39,7 +42,7 @@ class TopicSearchActivity: CircleBaseActivity<Any, Any, Any>(){
         fragment = TopicMoreItemFragment.create(1, selected, true)
         addFragment(fragment!!,R.id.fragmentRl)
         setClick()
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -53,7 +56,7 @@ class TopicSearchActivity: CircleBaseActivity<Any, Any, Any>(){
     }
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

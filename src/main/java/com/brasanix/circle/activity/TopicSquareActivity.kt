@@ -31,7 +31,7 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRepository, TopicSquar
         val key="selected"
     }
     //是否选择话题跳过来
-    private var selected = false
+    var selected = false
     override fun getLoadSirView(): Any? = rlContent
 
     override fun getTitleBarView(): TitleBar? {
@@ -47,7 +47,7 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRepository, TopicSquar
     override fun initData() {
         selected = intent.getBooleanExtra(key,false)
         mPresenter?.loadSettings()
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initView() {
@@ -108,7 +108,7 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRepository, TopicSquar
     }
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

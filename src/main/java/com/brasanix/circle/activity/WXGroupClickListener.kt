@@ -14,7 +14,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 点击监听
  */
-class WXGroupClickListener(private val activity: WXGroupActivity) : ClickHelper.SafeClickListener() {
+class WXGroupClickListener(val activity: WXGroupActivity) : ClickHelper.SafeClickListener() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (id) {

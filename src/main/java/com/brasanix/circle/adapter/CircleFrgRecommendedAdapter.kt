@@ -29,7 +29,7 @@ class CircleFrgRecommendedAdapter : DelegateAdapter.Adapter<CircleFrgRecommended
 
     fun getContext() = context
 
-    private var context: Context? = null
+    var context: Context? = null
 
     private var imageSize = 0
 

@@ -30,7 +30,7 @@ class CircleFrgRecommendedMainTitleAdapter : DelegateAdapter.Adapter<CircleFrgRe
         return context
     }
 
-    private var context: Context? = null
+    var context: Context? = null
 
 
     override fun onCreateLayoutHelper(): LayoutHelper {

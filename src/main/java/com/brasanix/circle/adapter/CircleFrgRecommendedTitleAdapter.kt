@@ -22,7 +22,7 @@ class CircleFrgRecommendedTitleAdapter : DelegateAdapter.Adapter<CircleFrgRecomm
 
     fun getContext() : Context? = context
 
-    private var context: Context? = null
+    var context: Context? = null
 
 
     override fun onCreateLayoutHelper(): LayoutHelper {

@@ -20,7 +20,7 @@ import com.brasanix.tools.util.ImageUrlUtils
  */
 class CircleListAdapter : ListBaseAdapter<CircleListBean.ResultBean, CircleListAdapter.ViewHolder>() {
 
-    private var context: Context? = null
+    var context: Context? = null
     private var imageSize: Int = 0
 
     var editable: Boolean = false

@@ -25,7 +25,7 @@ class CircleListTwoAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circle
      * tells them apart.
      */
     private val clickListener: CircleListTwoItemClickListener = CircleListTwoItemClickListener(this)
-    private var context: Context? = null
+    var context: Context? = null
     private var imageSize: Int = 0
 
     var showOwner: Boolean = false

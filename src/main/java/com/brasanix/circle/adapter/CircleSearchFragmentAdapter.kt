@@ -29,7 +29,7 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
     private var context: Context? = null
     private var imageSize = 0
     private val clickListener = CircleSearchItemClickListener(this)
-    private var keyword: String? = null
+    var keyword: String? = null
 
     fun setKeyword(keyword: String?) {
         this.keyword = keyword

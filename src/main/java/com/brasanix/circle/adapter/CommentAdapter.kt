@@ -21,7 +21,7 @@ import me.drakeet.multitype.b_2
 
 class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
 
-    private var context: Context? = null
+    var context: Context? = null
     private var imageSize: Int = 0
     var listener: CommentActionListener? = null
     private val itemClickListener = CommentClickListener(this)

@@ -52,7 +52,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
     private var likeStates=arrayListOf(0,0)
     private var  positionCache: HashMap<Int, Int> = HashMap()
 
-    private var imageWidth: Int = 0
+    var imageWidth: Int = 0
     private var avatarSize: Int = 0
     private var smallImageSize: Int = 0
     private var largeImageSize: Int = 0

@@ -61,7 +61,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
      * The list holds either RecommendedBean.ResultBean rows or lists of
      * CommendListBean.ResultBean.
      */
-    private var items: ArrayList<Any>? = ArrayList()
+    var items: ArrayList<Any>? = ArrayList()
 
     private var headSize = 0
     private var imageWidth = 0

@@ -26,10 +26,10 @@ import com.brasanix.tools.util.ImageUrlUtils
 
 class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBaseViewHolder>() {
 
-    private var items: ArrayList<PostSearchCircleBean.ResultBean>? = null         //数据集
-    private var context: Context? = null  //context
+    var items: ArrayList<PostSearchCircleBean.ResultBean>? = null         //数据集
+    var context: Context? = null  //context
     private var headSize: Int = 0    //talk 头像
-    private var listener: OnCircleActionListener? = null   //接口
+    var listener: OnCircleActionListener? = null   //接口
     private val typeOne = 1
     private val typeArticle = 4
     private var whiteColor = 0

@@ -15,7 +15,7 @@ class TopicClickListener(private val adapter: TopicAdapter): ClickHelper.SafeCli
         // keyed by the topic name.
         if(adapter.isSelected){
             //发送以选择的数据
-            EventBus.a().b(topic)
+            EventBus.getDefault().post(topic)
         }else{
             view?.context?.let {
                 ViewUtils.createIntentBuilder(it, TopicHomeActivity::class.java)?.apply {

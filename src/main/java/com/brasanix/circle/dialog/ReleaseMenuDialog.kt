@@ -102,7 +102,7 @@ class ReleaseMenuDialog(context: Context, blurredView: View?, vagueHeight: Int, 
 
             // The response fills the welcome text and reveals the menu blocks in the inflated
             // root.
-            CircleApiClient.instance.requestSort(HashMap(), null, MenuResultCallback(this, view))
+            CircleApiClient.getInstance().requestSort(HashMap(), null, MenuResultCallback(this, view))
         }catch (e:Exception){
             e.printStackTrace()
         }

@@ -28,7 +28,7 @@ import com.brasanix.tools.util.DensityUtils
  */
 class ArticleHeadView {
 
-    private var context: Context? = null
+    var context: Context? = null
     var loadingBar: ProgressBar? = null
         private set
     var statusText: TextView? = null

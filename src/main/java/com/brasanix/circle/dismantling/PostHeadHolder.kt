@@ -19,8 +19,8 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 
 class PostHeadHolder {
-    private var context: Context? = null
-    private var bean: CommentsListDetailBean? = null
+    var context: Context? = null
+    var bean: CommentsListDetailBean? = null
     private var rootView: View? = null
     private var head: ImageView? = null
     private var tag: ImageView? = null

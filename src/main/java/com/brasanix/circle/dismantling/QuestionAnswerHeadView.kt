@@ -25,7 +25,7 @@ import com.brasanix.tools.SafeClickListener
 
 class QuestionAnswerHeadView {
 
-    private var context: Context? = null
+    var context: Context? = null
     var rootView: View? = null
         private set
 

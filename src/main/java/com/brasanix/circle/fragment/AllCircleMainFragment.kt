@@ -8,7 +8,7 @@ import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.AllCircleMainAdapter
 import com.brasanix.circle.bean.CommendListBean
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Also listens for refresh and load-more callbacks on swipeRefreshView; each reloads through
  * mPresenter.
  */
-class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleListView3, InterestPresenter>(), CircleListView3, e_2 {
+class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleListView3, InterestPresenter>(), CircleListView3, OnRefreshLoadMoreListener {
 
     /**
      * Count of pages already shown. 0 means the next result replaces the list, and any other value
@@ -52,12 +52,12 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
 
     private fun initRefreshLayout() {
         val refreshHeader = BrasanixHeader(context)
-        swipeRefreshView.a(refreshHeader)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setRefreshHeader(refreshHeader)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     private fun initRecyclerView() {
@@ -88,7 +88,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
      * Pull-to-refresh always asks for page 1 and resets the counter so the result replaces the
      * list.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         arguments?.let {
             mPresenter?.loadInterests(1, it.getString("interest_id", ""))
@@ -99,7 +99,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
      * After the first page page is 1, so this asks for page 2. It stays 0 after an empty first
      * page.
      */
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         arguments?.let {
             mPresenter?.loadInterests(page+1, it.getString("interest_id", ""))
         }
@@ -184,8 +184,8 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
     private fun handleLoadError(t: Throwable?) {
         // These two calls also open showResult, so success and failure finish the refresh layout
         // the same way.
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         // A server error with a message is shown with that message. Any other failure gets the
         // generic error view.
         if (t is ServerResponseException) {
@@ -209,10 +209,10 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
     }
 
     private fun showResult(t: CommendListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val data = t?.result
-        swipeRefreshView.c((data?.size ?: 0) >= 10) // allow loading more only after a full page
+        swipeRefreshView.setEnableLoadMore((data?.size ?: 0) >= 10) // allow loading more only after a full page
         // An empty first page shows the empty state and returns before page++.
         if (page == 0) {
             if (data == null || data.size <= 0) {

@@ -59,8 +59,8 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         initLayoutManager()
         initListeners()
         loadCachedData()
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -72,11 +72,11 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayout.a(BrasanixHeader(context))
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
+        smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
 
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     private fun initListeners() {
@@ -274,17 +274,17 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 showError()
             }
         }
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishLoadMore()
+        smartRefreshLayout.finishRefresh()
     }
 
 
     private fun showRecommended(t: RecommendedBean?) {
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishLoadMore()
+        smartRefreshLayout.finishRefresh()
         val item = t?.result
         // True only for a full page. For example, 10 or more items gives true and 9 gives false.
-        smartRefreshLayout.c(item!!.size >= 10)
+        smartRefreshLayout.setEnableLoadMore(item!!.size >= 10)
          // Page 1 replaces the list or shows the empty state; later pages append.
          if (page == 1) {
             if (item != null && item!!.size > 0) {
@@ -310,11 +310,11 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     private fun sendFollowEvent(isFocus: Boolean, isNotification: Boolean, userId: String) {
         if (isFocus) {
             if (isNotification) {
-                EventBus.a().b(RefreshFollowEvent(false, userId))
+                EventBus.getDefault().post(RefreshFollowEvent(false, userId))
             }
         } else {
             if (isNotification)
-                EventBus.a().b(RefreshFollowEvent(true, userId))
+                EventBus.getDefault().post(RefreshFollowEvent(true, userId))
         }
     }
 
@@ -402,8 +402,8 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     override fun onDestroy() {
 
         super.onDestroy()
-        if (EventBus.a().a(this)) {
-            EventBus.a().e(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

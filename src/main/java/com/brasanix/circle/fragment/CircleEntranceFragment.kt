@@ -1,5 +1,8 @@
 package com.brasanix.circle.fragment
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.view.ViewPager
@@ -22,7 +25,7 @@ import kotlinx.android.synthetic.main.fragment_circle_entrance.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class CircleEntranceFragment() : CircleBaseFragment<Any, CircleEntranceView, Any>(),CircleEntranceView {
+class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntranceView, BasePresenter<BaseModel<*>, CircleEntranceView>>(),CircleEntranceView {
     companion object {
         /**
          * Flags are stored under "is_refresh" and "is_loadmore", so whatever reads the arguments
@@ -46,7 +49,7 @@ class CircleEntranceFragment() : CircleBaseFragment<Any, CircleEntranceView, Any
         super.initView()
         showLoading()
         //注册事件
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         //设置状态栏,或头部
         base_bar_view.layoutParams.height = ImmersionBar.b(activity!!)
         ImmersionBar.a(this).apply {
@@ -72,7 +75,7 @@ class CircleEntranceFragment() : CircleBaseFragment<Any, CircleEntranceView, Any
         }
         viewpager.adapter = pagerAdapter
         tabs.setViewPager(viewpager)
-        tabs.a(1,false)
+        tabs.setCurrentTab(1, false)
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 scrollState = state
@@ -112,7 +115,7 @@ class CircleEntranceFragment() : CircleBaseFragment<Any, CircleEntranceView, Any
                 currentPosition = position
                 //检查是否能滑动
                 if(position ==0 && !AppPrefs.isLogin()){
-                    tabs.a(1,false)
+                    tabs.setCurrentTab(1, false)
                 }
             }
         })
@@ -135,7 +138,7 @@ class CircleEntranceFragment() : CircleBaseFragment<Any, CircleEntranceView, Any
                 } else {
                     //未登录 首页和首页点击，需要登录
                     ARouter.getInstance().build("/login/phone").navigation(this@CircleEntranceFragment.context)
-                    tabs.a(1,false)
+                    tabs.setCurrentTab(1, false)
                     return false
                 }
             }
@@ -190,7 +193,7 @@ class CircleEntranceFragment() : CircleBaseFragment<Any, CircleEntranceView, Any
          if (!isVisibleToUser && isViewInitiated()) {
              // This event has isShow false and no bean, so refreshIssuePost in this class leaves
              // the current page unchanged.
-             EventBus.a().b(SavePostEvent(false, null))
+             EventBus.getDefault().post(SavePostEvent(false, null))
          }
     }
 
@@ -225,7 +228,7 @@ class CircleEntranceFragment() : CircleBaseFragment<Any, CircleEntranceView, Any
     }
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -58,7 +58,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     private var recommendedAdapter: CircleFrgRecommendedAdapter? = null
     private var replaceAdapter: CircleFrgReplaceAdapter? = null
     private var recommendedMainTitleAdapter: CircleFrgRecommendedMainTitleAdapter? = null
-    private var bottomAdapter: CircleFrgBottomAdapter? = null
+    var bottomAdapter: CircleFrgBottomAdapter? = null
     private var contentAdapter: CircleFrgContentAdapter? = null
     /**点击的View*/
     private var clickView: View? = null
@@ -112,8 +112,8 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
         smartRefreshLayout.setRefreshHeader(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // Both flags default to false when the fragment was made without arguments, as with a
         // plain constructor instead of newInstance.
@@ -461,8 +461,8 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
      */
     override fun onLoadFailed(t: Throwable?) {
         val smartRefresh = smartRefreshLayout
-        smartRefresh?.c()
-        smartRefresh?.d()
+        smartRefresh?.finishLoadMore()
+        smartRefresh?.finishRefresh()
         // The error page is shown only when the first page fails. A failed later page keeps the
         // rows already loaded.
         if (pageIndex2 == 0) showError()
@@ -494,8 +494,8 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
             pageIndex2++
         }
         contentAdapter?.notifyDataSetChanged()
-        smartRefresh?.c()
-        smartRefresh?.d()
+        smartRefresh?.finishLoadMore()
+        smartRefresh?.finishRefresh()
         showSuccess()
     }
 

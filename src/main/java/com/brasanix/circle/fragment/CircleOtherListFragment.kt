@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.brasanix.mitao.network.net.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleOtherListAdapter
 import com.brasanix.circle.bean.CircleListBean
@@ -14,7 +14,7 @@ import com.brasanix.circle.presenter.CirclePresenter
 import com.brasanix.circle.view.CircleListView7
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, CircleListView7, CirclePresenter>(), e_2, CircleListView7 {
+class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, CircleListView7, CirclePresenter>(), OnRefreshLoadMoreListener, CircleListView7 {
 
     // Number of pages already shown. 0 means the next result replaces the list instead of being
     // appended to it.
@@ -31,7 +31,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
 
     override fun prepareData() {
         showSuccess()
-        swipeRefreshView.b()
+        swipeRefreshView.autoRefresh()
 
     }
     override fun initView() {
@@ -44,19 +44,19 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
         super.onRefresh(isRefreash)
         if (swipeRefreshView == null) return
         // The flag is only written when it differs from the current value.
-        if (swipeRefreshView.e() != isRefreash) {
-            swipeRefreshView.e(isRefreash)
+        if (swipeRefreshView.isEnableRefresh() != isRefreash) {
+            swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)//刷新和加载的监听事件
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)//刷新和加载的监听事件
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     private fun initRecyclerView() {
@@ -71,7 +71,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
     /**
      * 下拉刷新。在下拉刷新的时候会回调这个方法
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex5 = 0
         // pageIndex5 is reset first so handleResult replaces the list. The !! throws if the "id"
         // argument is missing.
@@ -81,7 +81,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
     /**
      * 回调的方法。在列表滑动到底部的时候回调这个方法，一般在这个方法里请求数据。
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests the page after those already shown. For example, after two loaded pages
         // pageIndex5 is 2, so page 3 is requested.
         mPresenter?.loadCircleList(pageIndex5 + 1, arguments?.getString(idKey)!!)
@@ -98,8 +98,8 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
 
 
     private fun handleError(t: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         // Only a ServerResponseException with a non-empty message shows its own text. Only server
         // exceptions release the presenter here.
         if (t is ServerResponseException) {//判断是否是我们录入的异常，我们也只处理我们自己的异常
@@ -117,12 +117,12 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
     }
 
     private fun handleResult(t: CircleListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val result = t?.result
         // 10 or more items passes true and anything shorter passes false. It is the same setter
         // initRefreshLayout feeds from "is_loadmore".
-        swipeRefreshView.c((result?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((result?.size ?: 0) >= 10)
         if (pageIndex5 == 0) {
             // An empty first page returns before pageIndex5++, so the next load is still treated
             // as the first page.

@@ -76,12 +76,12 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRepository2, Cir
     }
 
     private fun setupRefreshLayout(){
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5F)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5F)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     private fun setupRecyclerView(){
@@ -123,8 +123,8 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRepository2, Cir
     }
 
     private fun handleError(t: Throwable?){
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         // Only a failed first page changes the screen state. A failed load-more leaves the shown
         // list as it is.
         if(page == 0){
@@ -142,11 +142,11 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRepository2, Cir
     }
 
     private fun handleResult(t: CircleSearchListBean?){
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val list = t?.result
         // True only when 10 or more results came back. Fewer than 10 are taken as the last page.
-        swipeRefreshView.c((list?.size?:0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size?:0) >= 10)
         if(page == 0) {
             // Returns before page++, so page stays 0 after an empty first page.
             if (list == null || list.size <= 0) {

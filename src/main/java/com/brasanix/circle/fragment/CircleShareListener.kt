@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Handles share-menu clicks for an item in the fragment's bottom adapter, dispatching on the
  * clicked view id.
  */
-class CircleShareListener(private val fragment: CircleFragment) : ItemActionListener {
+class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
     override fun onItemAction(index: Int, res: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // Null when the adapter or its list is null. The platform branches dereference it with !!,

@@ -64,12 +64,12 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
     }
 
     private fun setupRefreshLayout(){
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50F)
-        swipeRefreshView.a(1.5F)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setHeaderMaxDragRate(1.5F)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     private fun setupRecyclerView(){
@@ -109,8 +109,8 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
     }
 
     private fun handleError(t: Throwable?){
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         // Error states replace the screen only for the first page.
         if(page == 0){
             if (t is ServerResponseException) {
@@ -127,11 +127,11 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
     }
 
     private fun handleResult(t: CircleSearchListBean?){
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val list = t?.result
         // True only when at least 10 results arrived. A shorter page is treated as the end.
-        swipeRefreshView.c((list?.size?:0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size?:0) >= 10)
         if(page == 0) {
             // Returns before page++, so page stays 0 and a refresh starts over.
             if (list == null || list.size <= 0) {

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -103,8 +104,8 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
             a(1.5f)
             a(this@ClassificationFragment)
         }
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     private fun createAdapter(beans: ArrayList<Any>): PostRecommendedItemAdapter {
@@ -114,7 +115,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting page to 0 makes the next result replace the list instead of appending to it.
         page = 0
         emptyMessage?.let {
@@ -122,7 +123,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
         }
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         emptyMessage?.let {
             // This requests the page after the last one loaded; with page at 2, page 3 is
             // requested.
@@ -174,16 +175,16 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
             }
             showError()
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
     }
 
     private fun handleRecommendedData(t: RecommendedBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val item = t?.result
         // This passes true only when the batch held 10 or more items.
-        swipeRefreshView.c((item?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((item?.size ?: 0) >= 10)
         if (page == 0) {
             if (item != null && item.size > 0) {
                 recyclerView.adapter.run {

@@ -15,7 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * Maps the tapped share icon to a share target for the item at index in the fragment's list.
  */
-class ClassificationShareListener(private val fragment: ClassificationFragment) : ItemActionListener {
+class ClassificationShareListener(val fragment: ClassificationFragment) : ItemActionListener {
     override fun onItemAction(index: Int, drawableId: Int) {
         // Requires the fragment view and a PostRecommendedItemAdapter holding
         // RecommendedBean.ResultBean items. Otherwise this throws.

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
@@ -100,12 +101,12 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh", false) ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore", false) ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh", false) ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore", false) ?: false)
     }
 
     /**
@@ -118,7 +119,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         failure.visibility = View.GONE
         val adapter = commentsRecyclerView.adapter
         if (adapter != null) {
-            (adapter as MultiTypeAdapter).a()?.apply {
+            (adapter as MultiTypeAdapter).items?.apply {
                 this.clear()
                 adapter.notifyDataSetChanged()
             }
@@ -180,10 +181,10 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                     break
                 }
             }
-            ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).add(resultPosition, cBean)
+            ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(resultPosition, cBean)
             // A divider is added only when the new comment is not the last item.
             if (adapter.a().size != resultPosition + 1) {
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).add(resultPosition + 1, CommentLineOneBean())
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(resultPosition + 1, CommentLineOneBean())
             }
             commentsRecyclerView.adapter.notifyDataSetChanged()
 
@@ -221,13 +222,13 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                 childBean.id = saveCommentBean.result.commentId
                 childBean.referenceUserNickName = saveCommentBean.result.referenceUserNickName
                 childBean.isEmp = saveCommentBean.result.isEmp
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).add(position + insertCount + 1, childBean)
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(position + insertCount + 1, childBean)
                 // A group with no children gets a hidden CommentLoadMoreBean, so that every child
                 // group ends with one, as addCommentsToAdapter builds them.
                 if (insertCount == 0) {
                     val moreBean = CommentLoadMoreBean()
                     moreBean.isShow = false
-                    ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).add(position + insertCount + 2, moreBean)
+                    ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(position + insertCount + 2, moreBean)
                 }
             }
             commentsRecyclerView.adapter.notifyDataSetChanged()
@@ -258,7 +259,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                 childBean.id = saveCommentBean.result.commentId
                 childBean.referenceUserNickName = saveCommentBean.result.referenceUserNickName
                 childBean.isEmp = saveCommentBean.result.isEmp
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).add(insertPosition, childBean)
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(insertPosition, childBean)
             }
             commentsRecyclerView.adapter.notifyDataSetChanged()
         }
@@ -286,7 +287,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     }
 
     // 下拉刷新：从第一页重新加载
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1. The items are replaced because
         // addCommentsToAdapter replaces rather than appends while pageIndex is 0.
         pageIndex = 0
@@ -332,7 +333,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     }
 
     // 上拉加载下一页
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (type) {
             "comments_list" -> {
                 when (typeMsg) {
@@ -372,7 +373,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
 
     private fun handleError(t: Throwable) {
         stateListener?.onLoadFinished(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
         // The error view replaces the list only when nothing has loaded yet. Failures on later
         // pages leave the existing items visible.
         if (pageIndex == 0) {
@@ -401,7 +402,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
 
     private fun handleLoadError(t: Throwable) {
         stateListener?.onLoadFinished(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
         if (pageIndex == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -487,11 +488,11 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
 
     private fun showCommentList(t: CommentBean?) {
         stateListener?.onLoadFinished(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
         val list = t?.result
         // The argument is true only when the page holds 10 or more items. A null result counts as
         // 0.
-        swipeRefreshView.c((list?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         // Only the first page takes part in the merge count. Later pages are appended directly.
         if (pageIndex == 0)
             requestCount++
@@ -547,9 +548,9 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
 
     private fun appendCommentList(t: CommentBean?) {
         stateListener?.onLoadFinished(true)
-        swipeRefreshView.c()
+        swipeRefreshView.finishLoadMore()
         val list = t?.result
-        swipeRefreshView.c((list?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         if (list != null) {
             addCommentsToAdapter(list)
             commentsRecyclerView.adapter.notifyDataSetChanged()
@@ -631,8 +632,8 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             if (pageIndex == 0) {
                 (commentsRecyclerView.adapter as MultiTypeAdapter).a(items)
             } else {
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).add(CommentLineOneBean())
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).addAll(items)
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(CommentLineOneBean())
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).addAll(items)
             }
             showSuccess()
         } else {
@@ -648,7 +649,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     }
 
     override fun onLoadMoreStopped(position: Int) {
-        ((commentsRecyclerView.adapter as MultiTypeAdapter).a()[position] as CommentLoadMoreBean).isLoad = false
+        ((commentsRecyclerView.adapter as MultiTypeAdapter).items[position] as CommentLoadMoreBean).isLoad = false
     }
 
     override fun showChildComments(t: CommentChildBean?, position: Int) {
@@ -656,23 +657,23 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         if (list != null) {
             val items = ArrayList<Any>()
             val size = list.size
-            val loadMoreBean = (commentsRecyclerView.adapter as MultiTypeAdapter).a()[position] as CommentLoadMoreBean
+            val loadMoreBean = (commentsRecyclerView.adapter as MultiTypeAdapter).items[position] as CommentLoadMoreBean
             // Child pages hold 10 items. For example, page 1 with a total of 23 leaves a count of
             // "13" and moves to page 2. Once page * 10 reaches the total, the row is hidden. A
             // null total throws.
             if (loadMoreBean.page * 10 < t?.total!!) {
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a()[position] as CommentLoadMoreBean).setCount((t?.total!! - loadMoreBean.page * 10).toString())
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a()[position] as CommentLoadMoreBean).page = loadMoreBean.page + 1
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items[position] as CommentLoadMoreBean).setCount((t?.total!! - loadMoreBean.page * 10).toString())
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items[position] as CommentLoadMoreBean).page = loadMoreBean.page + 1
             } else {
-                ((commentsRecyclerView.adapter as MultiTypeAdapter).a()[position] as CommentLoadMoreBean).isShow = false
+                ((commentsRecyclerView.adapter as MultiTypeAdapter).items[position] as CommentLoadMoreBean).isShow = false
             }
             for (j in 0 until size) { // 楼中楼层
                 val childBean = list[j]
                 childBean.commentBean = loadMoreBean.resultBean
                 items.add(childBean)
             }
-            ((commentsRecyclerView.adapter as MultiTypeAdapter).a()[position] as CommentLoadMoreBean).isLoad = false
-            ((commentsRecyclerView.adapter as MultiTypeAdapter).a() as ArrayList<Any>).addAll(position, items)
+            ((commentsRecyclerView.adapter as MultiTypeAdapter).items[position] as CommentLoadMoreBean).isLoad = false
+            ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).addAll(position, items)
             commentsRecyclerView.adapter.notifyDataSetChanged()
         }
     }

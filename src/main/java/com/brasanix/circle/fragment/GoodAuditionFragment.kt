@@ -48,8 +48,8 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRepository, NoteListView, N
             orientation = LinearLayoutManager.VERTICAL
         }//设置默认的管理者
         smartRefreshLayout.setRefreshHeader(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this@GoodAuditionFragment)
         mAdapter=GoodAuditionAdapter()
         recyclerView.adapter=mAdapter

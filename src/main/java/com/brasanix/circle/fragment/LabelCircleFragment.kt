@@ -3,7 +3,7 @@ package com.brasanix.circle.fragment
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.LabelCircleAdapter
 import com.brasanix.circle.base.CircleBaseAdapter
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_label_circle.*
 
 class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleListView2, CircleListPresenter4>(),
         CircleListView2,
-        e_2 {
+        OnRefreshLoadMoreListener {
     private var mTag: String? = null
     private var pageType: String? = null   // 类型 -- String: common 普通, hot 热门, recommended 推荐
     // Number of pages loaded so far. 0 means no page is loaded yet, so the next result replaces
@@ -57,17 +57,17 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
-        smartRefreshLayout.e(true)
-        smartRefreshLayout.c(false)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        smartRefreshLayout.setEnableRefresh(true)
+        smartRefreshLayout.setEnableLoadMore(false)
     }
 
     // Pull-to-refresh goes back to the first page, so the result that answers it replaces the
     // list.
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         when(pageType){
             "common" -> { mTag?.let { mPresenter?.loadCategoryList(tag = it) } }
@@ -78,7 +78,7 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
 
     // Asks for the page after the last one loaded. page only moves when a result arrives, so a
     // failed request asks for the same number next time.
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when(pageType){
             "common" -> { mTag?.let { mPresenter?.loadCategoryList(page + 1, it) } }
             "hot" -> { mPresenter?.loadCircles(page + 1) }
@@ -109,7 +109,7 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
         // are still ended.
         t?.apply {
             val list = result
-            smartRefreshLayout?.c(result.size >= 10)
+            smartRefreshLayout?.setEnableLoadMore(result.size >= 10)
 
             // Example: a refresh sets page to 0 and its result replaces the items, making page 1.
             // The next load-more asks for 2, appends, and makes page 2.
@@ -129,14 +129,14 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
             recyclerView.adapter.notifyDataSetChanged()
             page ++
         }
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         showSuccess()
     }
 
     private fun handleError(t: Throwable?) {
-        smartRefreshLayout?.d()
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         // The error view replaces the screen only when no page is loaded. A failed load-more keeps
         // the rows already shown.
         if(page == 0)

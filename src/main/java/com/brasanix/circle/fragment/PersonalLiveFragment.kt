@@ -49,7 +49,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
     private var headerView: View? = null
     private var userId = ""
     // 圈子id
-    private var communityId = 0
+    var communityId = 0
 
     fun getCommunityId(): Int {
         return communityId
@@ -76,12 +76,12 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(false)
-        swipeRefreshView.c(true)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(false)
+        swipeRefreshView.setEnableLoadMore(true)
     }
 
     private fun initListView() {

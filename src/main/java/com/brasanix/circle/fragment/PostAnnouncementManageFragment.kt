@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
 class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, ListView2, PostPresenter2>(), OnRefreshLoadMoreListener, ListView2 {
     private var pageNum = 0//已加载的页数
     private var index = 0
-    private val listHelper = PostAnnouncementShareListener(this)
+    val listHelper = PostAnnouncementShareListener(this)
 
     /**
      * 初始化

@@ -57,7 +57,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
                     if (size >= 10) {
                         if (swipeRefreshView!=null) {
-                            swipeRefreshView.c(true)
+                            swipeRefreshView.setEnableLoadMore(true)
                         }
                     }
 
@@ -74,7 +74,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
                     if (size >= 10) {
                         if (swipeRefreshView!=null) {
-                            swipeRefreshView.c(true)
+                            swipeRefreshView.setEnableLoadMore(true)
                         }
                     }
 
@@ -90,7 +90,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
                 }
                 if (swipeRefreshView!=null) {
-                    swipeRefreshView.c(false)
+                    swipeRefreshView.setEnableLoadMore(false)
                 }
             }
         }
@@ -133,8 +133,8 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         // call is skipped.
         swipeRefreshView ?: return
         // The setter is called only when the current state differs.
-        if (swipeRefreshView.e()!=isRefreash) {
-            swipeRefreshView.e(isRefreash)
+        if (swipeRefreshView.isEnableRefresh()!=isRefreash) {
+            swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
 
@@ -443,7 +443,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         // shorter page passes false. Mode "2" is skipped because applyLoadMode("2") already passed
         // false.
         if (loadMode != "2") {
-            swipeRefreshView.c((item?.size?:0)>=20)
+            swipeRefreshView.setEnableLoadMore((item?.size?:0)>=20)
         }
 
         // The first page replaces the adapter list, and only a non-empty one advances pageIndex8.
@@ -467,7 +467,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
     override fun initView() {
         super.initView()
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         initRefreshLayout()
         setupScrollListeners()
         recyclerView.adapter = createAdapter(arrayListOf())
@@ -559,7 +559,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
     @Subscribe
     fun blackListEvent(bean: BlackListEvent) {

@@ -30,10 +30,10 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
 
 class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, HiddenTopicView, NoteManagePresenter>(), OnRefreshLoadMoreListener, HiddenTopicView {
 
-    private var curPosition: Int = 0
+    var curPosition: Int = 0
     private var pageNumber: Int = 0
 
-    private var observer = RecommendedMenuListener(this)
+    var observer = RecommendedMenuListener(this)
 
     companion object {
 

@@ -12,8 +12,8 @@ import com.fensato.www.utils.BrasanixHeader
 import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
@@ -28,7 +28,7 @@ import com.brasanix.customviews.DownRecyclerView
 /**
  * 帖子收藏
  */
-class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectView, NotePresenter3>(), e_2, CollectView {
+class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectView, NotePresenter3>(), OnRefreshLoadMoreListener, CollectView {
 
     /**
      * Both flags default to false, so pull-to-refresh and load-more stay off unless the caller
@@ -45,7 +45,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
         }
     }
 
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     private var page = 0
     private val helper = MyCollectShareListener(this)
 
@@ -124,7 +124,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
     /**
      * page 0 means no page has been shown yet. A refresh always asks for page 1 again.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         mPresenter?.loadCollections(1)
     }
@@ -132,7 +132,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
     /**
      * Asks for the page after the last one that was added.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadCollections(page + 1)
     }
 

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -52,7 +53,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
     override fun prepareData() {
          showSuccess()
          registerResumeObserver()
-         swipeRefreshView.b()
+         swipeRefreshView.autoRefresh()
     }
 
     private fun registerResumeObserver() {
@@ -100,12 +101,12 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
     //创建并配置刷新
     private fun setupRefresh() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this@PostMyDynamicFragment)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this@PostMyDynamicFragment)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     //创建Adapter
@@ -122,7 +123,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
     /**
      * 下拉刷新
      */
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset so the result is treated as the first page and replaces the list.
         page = 0
         mPresenter?.loadDynamicList(1, AppPrefs.getString("userID"))
@@ -131,7 +132,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
     /**
      * 上拉加载
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadDynamicList(page + 1, AppPrefs.getString("userID"))
     }
 
@@ -172,17 +173,17 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
                 showError()
             }
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
     }
 
     private fun showRecommendations(t: RecommendedBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         var item: ArrayList<RecommendedBean.ResultBean>? = t?.result
         // Load-more stays enabled only when the page returned at least 10 items; a null result
         // counts as 0.
-        swipeRefreshView.c(item?.size ?: 0 >= 10)
+        swipeRefreshView.setEnableLoadMore(item?.size ?: 0 >= 10)
         if (page == 0) {
             // An empty first page shows the empty state and leaves page at 0, so the next load
             // asks for page 1 again.

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -61,14 +62,14 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
 
     override fun prepareData() {
         showSuccess()
-        swipeRefreshView.b()//自动刷新
+        swipeRefreshView.autoRefresh()//自动刷新
     }
 
     override fun onRefresh(isRefreash: Boolean) {
         super.onRefresh(isRefreash)
         // The state is pushed to the layout only when it differs from the current one.
-        if (swipeRefreshView != null && swipeRefreshView.e() != isRefreash) {
-            swipeRefreshView.e(isRefreash)
+        if (swipeRefreshView != null && swipeRefreshView.isEnableRefresh() != isRefreash) {
+            swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
 
@@ -120,14 +121,14 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     private fun setupRefreshLayout() {
         //设置下拉刷新样式
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50.0f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50.0f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
         // Refresh and load more are enabled only when the arguments ask for them. Both default to
         // false.
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
 
     }
 
@@ -143,7 +144,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     }
 
     //下拉刷新，重新加载第一页
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh resets the index and always requests page 1.
         pageIndex9 = 0
         // newInstance always stores the list id, so it is expected to be present here.
@@ -151,7 +152,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     }
 
     //加载下一页
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         getMPresenter()?.loadDynamics((pageIndex9 + 1), arguments?.getString(listIdKey)!!)
     }
 
@@ -208,16 +209,16 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 showError()
             }
         }
-        swipeRefreshView.c()//隐藏刷新
-        swipeRefreshView.d()//隐藏加载更多
+        swipeRefreshView.finishLoadMore()//隐藏刷新
+        swipeRefreshView.finishRefresh()//隐藏加载更多
     }
 
     /**
      * 加载数据心动列表列表
      */
     private fun handleRecommendedData(t: RecommendedBean?) {
-        swipeRefreshView.c()//隐藏刷新
-        swipeRefreshView.d()//隐藏加载更多
+        swipeRefreshView.finishLoadMore()//隐藏刷新
+        swipeRefreshView.finishRefresh()//隐藏加载更多
         var computedList: java.util.ArrayList<RecommendedBean.ResultBean>? = t?.result
         // Load more stays enabled only while a page brings at least 10 items. For example, a page
         // of 7 turns it off, and so does a null result.

@@ -13,8 +13,8 @@ import com.alibaba.fastjson.JSON
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.utils.BrasanixHeader
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleViewPageAdapter
 import com.brasanix.circle.adapter.FindMenuItemAdapter
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 圈子 帖子 推荐
  */
-class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, CircleHomeView, RecommendedTopicPresenter>(), CircleHomeView, e_2 {
+class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, CircleHomeView, RecommendedTopicPresenter>(), CircleHomeView, OnRefreshLoadMoreListener {
     override fun getLayoutUI(): Int = R.layout.fragment_post_recommended
     private val hotAdapter = PostHotItemAdapter()
 
@@ -51,7 +51,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
 
     override fun initView() {
         super.initView()
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         // Scroll distance assigned to one extra menu column: a fifth of the screen width minus
         // 30dp. On a 1080 px screen at density 3 this is 216 - 90 = 126 px. It must be set before
         // showPostMenu, which uses it through updateIndicatorState.
@@ -94,7 +94,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         return list
     }
 
-    private var bannerBeans: List<BannerClickBean.ResultBean>? = null
+    var bannerBeans: List<BannerClickBean.ResultBean>? = null
     private fun setupBanner() {
         banner.setOnBannerListener(bannerListener)
         banner?.setBannerStyle(1)
@@ -140,14 +140,14 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
     private var firstLoad: Boolean = true
     private fun setupRefresh() {
         val header = BrasanixHeader(context)
-        smartRefreshLayout.a(header)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setRefreshHeader(header)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // Both flags come from newInstance. They default to false when the fragment has no
         // arguments.
-        smartRefreshLayout.e(arguments?.getBoolean("is_refresh")?:false)
-        smartRefreshLayout.c(arguments?.getBoolean("is_loadmore")?:false)
+        smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     override fun prepareData() {
@@ -174,7 +174,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
                 } catch (t: Throwable) {
                 }
             }
-            smartRefreshLayout?.b()
+            smartRefreshLayout?.autoRefresh()
             showSuccess()
         }else {
             requestData()
@@ -182,13 +182,13 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
     /**
      * Besides reloading this screen's data, the first page of the pager reloads its own list.
      */
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData()
         val adapter = viewpager.adapter
         if (adapter != null){
@@ -211,7 +211,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
 
     override fun showHomeError(t: Throwable?) {
         showSuccess()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
     }
 
     override fun showBanner(t: BannerClickBean?) {
@@ -223,7 +223,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
             StringPrefs.putString2("recommended_banner", t.result.toString())
         }
         showBanners(t?.result)
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
         showSuccess()
     }
 
@@ -231,13 +231,13 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         // With no result the cached topic string is cleared. The hot row is left untouched.
         if (bean == null || bean.result == null){
             StringPrefs.putString2("recommended_topic", "")
-            smartRefreshLayout?.d()
+            smartRefreshLayout?.finishRefresh()
             showSuccess()
             return
         }
         StringPrefs.putString2("recommended_topic", bean.result.toString())
         showRecommendedTopicResult(bean.result)
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
         showSuccess()
     }
 
@@ -253,7 +253,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
 
     override fun hideHomeLoading() {
         showSuccess()
-        smartRefreshLayout?.d()
+        smartRefreshLayout?.finishRefresh()
     }
 
     override fun getTrackName(context: Context): String = context.getString(R.string.HomePushPage)
@@ -278,7 +278,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the EventBus call in initView.
-        EventBus.a().e(this@PostRecommendedFragment)
+        EventBus.getDefault().unregister(this@PostRecommendedFragment)
     }
 
     override fun onDestroyView() {

@@ -59,7 +59,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     private var dataReady = false
     private var keyword = ""
     private var netType = "global"
-    private var position:Int = 0
+    var position:Int = 0
     private val itemListener = PostSearchMenuListener(this)
     private val likeListener = ShareClickListener(this)
     private val toastMessages = arrayOf("隐藏成功", "取消隐藏成功", "设为精华成功", "取消精华成功", "置顶成功", "取消置顶成功", "设为公告成功", "取消公告成功")
@@ -143,12 +143,12 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     }
 
     private fun setupRefreshLayout(){
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this@PostSearchCircleFragment)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this@PostSearchCircleFragment)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     private fun createAdapter(mList:ArrayList<PostSearchCircleBean.ResultBean>):PostSearchCircleAdapter{
@@ -161,7 +161,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         return adapter
     }
 
-    private fun toRecommendedBean(item: PostSearchCircleBean.ResultBean):RecommendedBean.ResultBean{
+    fun toRecommendedBean(item: PostSearchCircleBean.ResultBean):RecommendedBean.ResultBean{
         val temp = RecommendedBean.ResultBean()
         // Articles take their text, cover and title from the article fields; other posts get an
         // empty image.
@@ -259,16 +259,16 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
             }
             showError()
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
     }
 
     private fun renderResult(bean: PostSearchCircleBean?){
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val tempList = bean?.result
         // more pages are expected only while a full page of 10 comes back
-        swipeRefreshView.c(tempList?.size ?: 0 >= 10)
+        swipeRefreshView.setEnableLoadMore(tempList?.size ?: 0 >= 10)
         // page is raised only when the first page has items, so an empty result keeps the next
         // refresh or load starting from page 1.
         if(page == 0){

@@ -64,7 +64,7 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
     /**
      * 排列Label
      */
-    private fun updateTagPositions() {
+    fun updateTagPositions() {
         bean?.tagList?.let {
             val size = it.size
             for (i in 0 until size) {
@@ -93,7 +93,7 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
         labs[index].layoutAt(x, y, true)
     }
 
-    private fun addLabel(text: String, index: Int, forward: String) {
+    fun addLabel(text: String, index: Int, forward: String) {
         val lab = TagView(context)
         lab.text = text
         lab.forward = forward

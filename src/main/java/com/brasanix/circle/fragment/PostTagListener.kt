@@ -13,7 +13,7 @@ import com.brasanix.customviews.TagView
  * Routes TagView callbacks to the tags in fragment.bean.tagList, addressed by the index TagView
  * passes in.
  */
-class PostTagListener(private val fragment:PostTagFragment): TagView.TagListener {
+class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
 
     override fun onTagSelected(index: Int) {
         Tracker.trackClick(fragment.activity?.getString(R.string.PostPicturePage_click_label))

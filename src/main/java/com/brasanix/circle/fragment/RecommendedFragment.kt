@@ -112,7 +112,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         } else {
             showSuccess()
             showCachedData(cacheValue)
-            swipeRefreshView.b()
+            swipeRefreshView.autoRefresh()
         }
     }
 
@@ -190,8 +190,8 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         // The synthetic view reference is null before the view is created and after it is
         // destroyed.
         if (swipeRefreshView == null) return
-        if (swipeRefreshView.e() != isRefreash) {
-            swipeRefreshView.e(isRefreash)
+        if (swipeRefreshView.isEnableRefresh() != isRefreash) {
+            swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
 
@@ -303,12 +303,12 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
 
     private fun initRefreshLayout() {
         val refreshHeader = BrasanixHeader(context)
-        swipeRefreshView.a(refreshHeader)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(refreshHeader)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
 
@@ -473,8 +473,8 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
 
     private fun handleLoadError(t: Throwable?) {
         showSuccess()
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // On a later page the shown items stay and pageNumber is unchanged, so the next load more
         // retries the same page.
         if (pageNumber == 0) {
@@ -485,12 +485,12 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     }
 
     private fun showRecommendedList(t: RecommendedBean?) {
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val item = t?.result
         // The flag is true only when the page held 10 or more items; a short or null page passes
         // false.
-        swipeRefreshView.c((item?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((item?.size ?: 0) >= 10)
         // pageNumber counts pages already shown and loadNoteList is 1-based: after the first page
         // succeeds pageNumber is 1, so the next load more asks for page 2. An empty first page
         // leaves it at 0, so load more asks for page 1 again.

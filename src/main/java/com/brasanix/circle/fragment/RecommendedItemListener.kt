@@ -11,7 +11,7 @@ import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.configuration.showMenuDialog
 import com.brasanix.circle.dialog.ShareDialog
 
-class RecommendedItemListener(private val fragment: PostMyDynamicFragment) : RecommendedAdapter.ItemActionListener {
+class RecommendedItemListener(val fragment: PostMyDynamicFragment) : RecommendedAdapter.ItemActionListener {
 
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         // A null recommendedBeans gives a null bean, so both extras are null.

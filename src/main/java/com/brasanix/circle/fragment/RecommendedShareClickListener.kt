@@ -11,7 +11,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-class RecommendedShareClickListener(private val fragment: RecommendedFragment) : ItemActionListener {
+class RecommendedShareClickListener(val fragment: RecommendedFragment) : ItemActionListener {
     override fun onItemAction(index: Int, drawableId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         val adapter = RecommendedFragment.getRecommendedAdapter(fragment)

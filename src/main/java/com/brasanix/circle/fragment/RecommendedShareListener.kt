@@ -15,7 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Handles a tap in a recommended post's share menu by branching on the view id of the chosen
  * target.
  */
-class RecommendedShareListener(private val fragment: PostRecommendedItemFragment): ItemActionListener {
+class RecommendedShareListener(val fragment: PostRecommendedItemFragment): ItemActionListener {
 
     override fun onItemAction(index: Int, drawableId: Int) {
         val items = fragment.adapter?.items

@@ -12,7 +12,7 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-class ShareMenuListener(private val fragment: GoodsReviewItemFragment) : ItemActionListener {
+class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListener {
     override fun onItemAction(position: Int, iconId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // The cast throws if the adapter, list or item is null, so every branch below has a bean.

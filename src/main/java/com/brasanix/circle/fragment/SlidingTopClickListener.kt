@@ -16,7 +16,7 @@ class SlidingTopClickListener(private val fragment: PostRecommendedItemFragment,
         // The ref may hold no view; then only the RecyclerView is sent back to position 0.
         topViewRef.element?.scrollTo(0,0)
         (fragment.`_$_findCachedViewById`(R.id.recyclerView) as RecyclerView).scrollToPosition(0)
-        EventBus.a().b(ScrollEvent())
+        EventBus.getDefault().post(ScrollEvent())
         val ic = fragment.`_$_findCachedViewById`(R.id.icoSlidingTop) as ImageView
         // The jump-to-top icon hides itself once it has been used.
         ic.visibility = View.GONE

@@ -29,7 +29,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     }
 
     // mode starts at 0, so the first setMode call never triggers onRefresh.
-    private var mode: Int = 0
+    var mode: Int = 0
     private var selected = false
     private var isCreate: Boolean = false
 
@@ -111,7 +111,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         super.onPageLoaded(page, t)
         // This applies only in mode 1, which is also the mode that shows the history view.
         if (mode == 1) {
-            swipeRefreshView?.c(false)
+            swipeRefreshView?.setEnableLoadMore(false)
         }
 
     }

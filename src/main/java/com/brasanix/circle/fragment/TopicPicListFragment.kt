@@ -6,8 +6,8 @@ import android.view.View
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.brasanix.mitao.network.net.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.TopicPicListAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -18,7 +18,7 @@ import com.brasanix.circle.view.TopicPicView
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_topic_pic_list.*
 
-class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView, TopicListPresenter3>(), e_2, TopicPicView {
+class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView, TopicListPresenter3>(), OnRefreshLoadMoreListener, TopicPicView {
 
 
     companion object {
@@ -44,8 +44,8 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
             return // 避免在界面加载完成前调用刷新操作
         }
         // The value is compared first, so the call is skipped when it already matches isRefreash.
-        if (swipeRefreshView.e() != isRefreash) {
-            swipeRefreshView.e(isRefreash)
+        if (swipeRefreshView.isEnableRefresh() != isRefreash) {
+            swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
 
@@ -58,14 +58,14 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
 
-        swipeRefreshView.a(this)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
 
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh", false) ?: false)// 是否支持刷新
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore", false) ?: false) //是否支持加载更多
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh", false) ?: false)// 是否支持刷新
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore", false) ?: false) //是否支持加载更多
 
 
     }
@@ -132,21 +132,21 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
 
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 0 makes the next result replace the list.
         pageIndex13 = 0
         // The "circle_id" argument is required; !! throws if it is missing.
         mPresenter?.loadTopicList(1, arguments?.getString(circleIdKey)!!)
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page after the last one loaded is requested, so a fresh list asks for page 1.
         mPresenter?.loadTopicList(pageIndex13 + 1, arguments?.getString(circleIdKey)!!)
     }
 
     override fun onError(t: Throwable?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         when (t) {
             is ServerResponseException -> {
                 // The server's message is shown when it is non-empty; otherwise the generic error
@@ -166,10 +166,10 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
     }
 
     private fun handleResult(t: TopicListBean?) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         val beans = t?.result
-        swipeRefreshView.c(beans?.size ?: 0 >= 10)
+        swipeRefreshView.setEnableLoadMore(beans?.size ?: 0 >= 10)
         if (pageIndex13 == 0) {
             // 刷新
             with((topicRecyclerView.adapter as TopicPicListAdapter)) {

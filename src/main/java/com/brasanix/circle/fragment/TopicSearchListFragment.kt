@@ -5,8 +5,8 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.brasanix.mitao.network.net.exception.ServerResponseException
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.TopicSearchListAdapter
 import com.brasanix.circle.bean.TopicSearchListBean
@@ -15,7 +15,7 @@ import com.brasanix.circle.presenter.TopicSearchPresenter
 import com.brasanix.circle.view.TopicSearchView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicSearchView, TopicSearchPresenter>(), e_2, TopicSearchView {
+class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicSearchView, TopicSearchPresenter>(), OnRefreshLoadMoreListener, TopicSearchView {
 
     // Set once prepareData has run; until then setContent only stores the keyword, and prepareData
     // starts that search.
@@ -81,12 +81,12 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
      */
     private fun initRefreshLayout() {
         val headers = BrasanixHeader(context)
-        swipeRefreshView.a(headers)
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setRefreshHeader(headers)
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     /**
@@ -107,7 +107,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
     }
 
     //刷新列表
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset first so the reply is treated as page 1 and replaces the list.
         pageIndex = 0
         when(netType) {
@@ -120,7 +120,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
     }
 
     //加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageIndex moves only after a successful reply, so a failed load-more asks for the same
         // page again.
         when(netType) {
@@ -143,8 +143,8 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
      * 状态码错误返回信息
      */
     private fun handleError(t: Throwable) {
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
         // Only a failed first page shows an error state; later failures keep the list already
         // shown.
         if (pageIndex == 0) {
@@ -166,12 +166,12 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
      */
     private fun handleResult(t: TopicSearchListBean?) {
 
-        swipeRefreshView.d()
-        swipeRefreshView.c()
+        swipeRefreshView.finishRefresh()
+        swipeRefreshView.finishLoadMore()
 
         val data = t?.result
         // Passes true only when this page held at least 10 results; 7 results give false.
-        swipeRefreshView.c((data?.size ?: 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((data?.size ?: 0) >= 10)
         // A later page must carry a non-null result. An empty first page returns before pageIndex
         // moves, so the next request is page 1 again.
         if (pageIndex == 0) {

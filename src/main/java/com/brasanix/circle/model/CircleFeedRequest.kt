@@ -10,7 +10,7 @@ class CircleFeedRequest : BasePageListRepository<CircleApi, CircleListBean.Resul
     /**
      * Empty by default, so requestPage loads recommended circles until setListType is called.
      */
-    private var listType: String? = ""
+    var listType: String? = ""
 
     public fun setListType(type: String?) {
         this.listType = type

@@ -1,5 +1,6 @@
 package com.brasanix.circle.middleUI.list
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import com.fensato.www.utils.BrasanixHeader
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.LoadServiceFragment
@@ -20,7 +21,7 @@ import com.brasanix.circle.middleUI.LoadServiceFragment
  * 用于重复的“加载更多”，“刷新”等功能模块的抽取
  * 可以通过 arguments 传入是否需要刷新和加载的标识
  */
-abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<S>, P : ListPresenter<M, V, S>, S> : LoadServiceFragment<M, V, P>(), ListView2<S>, e_2 {
+abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<S>, P : ListPresenter<M, V, S>, S> : LoadServiceFragment<M, V, P>(), ListView2<S>, OnRefreshLoadMoreListener {
 
     private var refreshLayout: SmartRefreshLayout? = null
 
@@ -89,8 +90,8 @@ abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<
 
     override fun prepareData() {
         // Throws if no SmartRefreshLayout was found in the view tree.
-        if (refreshLayout?.e() ?: throw NullPointerException()) {
-            refreshLayout?.b()
+        if (refreshLayout?.isEnableRefresh() ?: throw NullPointerException()) {
+            refreshLayout?.autoRefresh()
         } else {
             loadFirstPage()
         }
@@ -104,13 +105,13 @@ abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        refreshLayout?.a(header)
-        refreshLayout?.d(50f)
-        refreshLayout?.a(1.5f)
-        refreshLayout?.a(this)
+        refreshLayout?.setRefreshHeader(header)
+        refreshLayout?.setHeaderHeight(50f)
+        refreshLayout?.setHeaderMaxDragRate(1.5f)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
         // Missing arguments or keys count as false.
-        refreshLayout?.e(arguments?.getBoolean("is_refresh") ?: false)//刷新
-        refreshLayout?.c(arguments?.getBoolean("is_loadmore") ?: false)//加载
+        refreshLayout?.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)//刷新
+        refreshLayout?.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)//加载
     }
 
     private fun initRecyclerView() {
@@ -130,7 +131,7 @@ abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<
         return 0
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadFirstPage()
     }
 
@@ -146,16 +147,16 @@ abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<
      * Requests the page after the last one that loaded, e.g. 4 after page 3; errors leave pageNum
      * as it was, so the same page is asked again.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.loadPage(pageNum + 1)
     }
 
     override fun onPageLoaded(page: Int, t: PageListBaseBean<S>?) {
-        refreshLayout?.d()
-        refreshLayout?.c()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         val list = t?.result
         // True only when the page holds at least 10 items; a null list counts as 0.
-        refreshLayout?.c((list?.size ?: 0)!! >= 10)
+        refreshLayout?.setEnableLoadMore((list?.size ?: 0)!! >= 10)
 
         // An empty or null first page returns early, before notifyDataSetChanged and before
         // pageNum is set.
@@ -182,8 +183,8 @@ abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<
     }
 
     override fun onPageError(t: Throwable) {
-        refreshLayout?.d()
-        refreshLayout?.c()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
         // Only a server error with a non-empty message shows that message; every other error gets
         // the generic error view.
         if (t is ServerResponseException) {
