@@ -17,9 +17,9 @@ class VipPayRepository : BaseModel<ApiService>() {
      * @param id vip的id
      */
     @SuppressLint("CheckResult")
-    fun loadVipInfo(id: String): io.reactivex.e_2<VipInfoData> {
+    fun loadVipInfo(id: String): io.reactivex.Flowable<VipInfoData> {
         // The id goes straight to queryVipInfo, and an empty id is not rejected here.
-        return this.getApi()?.queryVipInfo(id)!!
+        return this.api?.queryVipInfo(id)!!
     }
 
     /**
@@ -27,9 +27,9 @@ class VipPayRepository : BaseModel<ApiService>() {
      *
      */
     @SuppressLint("CheckResult")
-    fun createVipPayOrder(params: Map<String, String>): io.reactivex.e_2<VipPayCreateOrderData> {
+    fun createVipPayOrder(params: Map<String, String>): io.reactivex.Flowable<VipPayCreateOrderData> {
         // The caller builds the whole map; this layer adds no keys.
-        return this.getApi()?.createVipPayOrder(params)!!
+        return this.api?.createVipPayOrder(params)!!
     }
 
     /**
@@ -37,11 +37,11 @@ class VipPayRepository : BaseModel<ApiService>() {
      * @param orderId 订单号
      */
     @SuppressLint("CheckResult")
-    fun createVipPayOrderByOrderId(orderId: String): io.reactivex.e_2<VipPayCreateOrderData> {
+    fun createVipPayOrderByOrderId(orderId: String): io.reactivex.Flowable<VipPayCreateOrderData> {
         // Only "orderId" is sent, so the key name must match what the request expects.
         val params = HashMap<String, Any>()
         params["orderId"] = orderId
-        return this.getApi()?.createVipPayOrderByOrderId(params)!!
+        return this.api?.createVipPayOrderByOrderId(params)!!
     }
 
     /**
@@ -49,9 +49,9 @@ class VipPayRepository : BaseModel<ApiService>() {
      * @param orderId 订单号
      */
     @SuppressLint("CheckResult")
-    fun loadOrderPayStatus(orderId: String): io.reactivex.e_2<OrderPayStatusData> {
+    fun loadOrderPayStatus(orderId: String): io.reactivex.Flowable<OrderPayStatusData> {
         // Unlike createVipPayOrderByOrderId, the order id here is passed directly, not wrapped in
         // a map.
-        return this.getApi()?.queryOrderPayStatus(orderId)!!
+        return this.api?.queryOrderPayStatus(orderId)!!
     }
 }

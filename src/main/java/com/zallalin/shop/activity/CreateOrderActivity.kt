@@ -24,7 +24,7 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.EventMessage
 import com.fensato.www.utils.text.check.PhoneUtils
-import com.fensato.www.utils.text.check.StringUtils
+
 import com.google.gson.Gson
 import com.miteria.common.utils.StringUtils
 import com.brasanix.customviews.DividerItemDecorationSelf
@@ -40,13 +40,13 @@ import com.zallalin.shop.adapter.CreateOrderAdapter
 import com.zallalin.shop.bean.AddAddressData
 import com.zallalin.shop.bean.AddressData
 import com.zallalin.shop.bean.CreateOrderData
-import com.zallalin.shop.bean.MyWalletData
+import com.brasanix.shop.bean.MyWalletData
 import com.zallalin.shop.bean.OrderNumBerData
 import com.zallalin.shop.bean.OrderResult
 import com.zallalin.shop.bean.ReturnData
 import com.zallalin.shop.bean.SubmitOrder
-import com.zallalin.shop.bean.others.JsonBean
-import com.zallalin.shop.bean.others.JsonFileReader
+import com.brasanix.shop.bean.others.JsonBean
+import com.brasanix.shop.bean.others.JsonFileReader
 import com.zallalin.shop.repository.OrderRepository
 import com.zallalin.shop.presenter.OrderPresenter
 import com.zallalin.shop.mvp.view.CreateOrderView

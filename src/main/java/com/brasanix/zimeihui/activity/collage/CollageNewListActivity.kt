@@ -18,8 +18,8 @@ import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.router.launcher.ActivityLauncher
 import com.fensato.www.utils.config.ApiConfig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.customviews.DividerItemDecorationSelf
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
@@ -27,7 +27,7 @@ import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.zimeihui.R
 import com.brasanix.zimeihui.adapter.ZeroListAdapter
 import com.brasanix.zimeihui.adapter.collage.CollageListAdapter
-import com.brasanix.zimeihui.appupdate.DensityUtils
+
 import com.brasanix.zimeihui.contract.CollageListView
 import com.brasanix.zimeihui.dialog.ShareDialog
 import com.brasanix.zimeihui.entity.collage.CollageListData
@@ -42,7 +42,7 @@ import com.umeng.socialize.media.UMImage
 
 class CollageNewListActivity :
     ZmtMvpActivity<CollageModel, CollageListView, CollageListPresenter>(),
-    CollageListView, e_2 {
+    CollageListView, OnRefreshLoadMoreListener {
 
     override fun getTitleBarView(): TitleBar? {
         return findViewById(R.id.titleBar)
@@ -176,7 +176,6 @@ class CollageNewListActivity :
         applyTitleBgRatio(findViewById<ImageView>(R.id.iv_title_bg))
         applyZeroTitleBgRatio(findViewById<ImageView>(R.id.iv_zero_title_bg))
 
-
     }
 
     private fun requestVirtualGoods(position: Int) {
@@ -223,7 +222,7 @@ class CollageNewListActivity :
     }
 
     // 加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         ++pageNo
         //请求拼团列表数据
         requestCollageList(currentType, pageNo)
@@ -231,7 +230,7 @@ class CollageNewListActivity :
     }
 
     // 下拉刷新
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //新人专享拼团类型，额外请求0元商品列表
         if (currentType == newUserType) {
             mPresenter?.loadZeroList("0")
@@ -244,7 +243,6 @@ class CollageNewListActivity :
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.MallActivityPage)
     }
-
 
     private fun requestCollageList(groupType: String, page: Int) {
         val params = HashMap<String, Any>()
