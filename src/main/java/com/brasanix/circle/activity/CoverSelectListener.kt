@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.brasanix.album.utils.SelectPicUtils
 import com.brasanix.circle.R
 import com.brasanix.customviews.RoundImageView
@@ -14,7 +14,7 @@ internal class CoverSelectListener(val activity: ArticlePreviewActivity) : Selec
 
         activity.coverImage = currentPath
         activity.coverImage?.let {
-            val requestBuilder = n.a(activity).a(it)
+            val requestBuilder = Glide.with(activity).load(it)
             requestBuilder.e()
             requestBuilder.a(activity.findViewById<RoundImageView>(R.id.cover))
             val booth = activity.findViewById<ImageView>(R.id.cover_booth)

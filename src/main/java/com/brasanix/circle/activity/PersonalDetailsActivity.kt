@@ -1,5 +1,6 @@
 package com.brasanix.circle.activity
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -216,7 +217,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
     override fun showPersonalDetails(t: PersonalDetailsBean?) {
         if (t?.result != null) {
             val size = DensityUtils.dip2px(this, 65f)
-            val builder = com.bumptech.glide.n.a(this).a(t.result?.headImgUrl.imgUrl(size, size))
+            val builder = Glide.with(this).load(t.result?.headImgUrl.imgUrl(size, size))
             builder.a_9(R.drawable.icon_default_head)
             builder.a(head)
             head.setTag(R.id.tag_first, t.result!!.headImgUrl)
@@ -245,7 +246,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
                     if (t.result?.ownerLevelIcon != null) {
                         ivVip.visibility = View.VISIBLE
                         ivVip.isClickable = true
-                        com.bumptech.glide.n.a(this).a(t.result!!.ownerLevelIcon).a(ivVip)
+                        Glide.with(this).load(t.result!!.ownerLevelIcon).into(ivVip)
                     }
                 }
             }

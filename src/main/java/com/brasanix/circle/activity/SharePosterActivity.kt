@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.fensato.www.base.PointsTaskHelper
 import com.fensato.www.base.PointsTaskView
 import com.fensato.www.web.Urls
@@ -95,7 +95,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
     }
 
     private fun loadPosterImage(imageUrl: String) {
-        val requestOptions = n.b(mContext).a(imageUrl)
+        val requestOptions = Glide.with(mContext).load(imageUrl)
         requestOptions.a_9(R.color.color_line_navbar)
         requestOptions.b_5(R.color.color_line_navbar)
         requestOptions.a(iv_code_good)

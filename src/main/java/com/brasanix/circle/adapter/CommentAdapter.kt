@@ -17,9 +17,9 @@ import com.brasanix.customviews.CirclePicView
 import com.brasanix.customviews.CirclePicView.CirclePicBean
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
+class CommentAdapter() : ItemViewBinder<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
 
     var context: Context? = null
     private var imageSize: Int = 0
@@ -30,7 +30,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
     /**
      * Context and a 32dp avatar size are captured on the first inflate only.
      */
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         if (context == null) {
             context = parent.context
             imageSize = DensityUtils.dpToPx(context, 32f)
@@ -46,7 +46,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
         return itemHolder
     }
 
-    override fun a(holder: ItemHolder, item: CommentBean.ResultBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: CommentBean.ResultBean) {
         holder.tagLayout.visibility = if (item.getIsEmp() == "2") View.VISIBLE else View.GONE
         holder.name?.text = item.getNickName()
         holder.time?.text = item.getTimeView()
@@ -89,7 +89,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
             }
             item.setCirclePicBeans(circlePicBeans)
         }
-        holder.picView.maxCount = a(holder)
+        holder.picView.maxCount = getPosition(holder)
         holder.picView.setData(item.getCirclePicBeans())
 
         holder?.official?.visibility = View.GONE

@@ -14,13 +14,13 @@ import android.widget.TextView
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentChildBean
 import com.brasanix.customviews.utils.TagImageSpan
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Adapter for reply rows under a comment. Replies whose userId equals mTopicMainid get the extra
  * tag image after the sender name.
  */
-class CommentChildAdapter(private val mTopicMainid: String) : b_2<CommentChildBean.ListBean, CommentChildAdapter.ItemHolder>() {
+class CommentChildAdapter(private val mTopicMainid: String) : ItemViewBinder<CommentChildBean.ListBean, CommentChildAdapter.ItemHolder>() {
     private var backgroundColor: Int? = null
     private var context: Context? = null
     /**
@@ -40,7 +40,7 @@ class CommentChildAdapter(private val mTopicMainid: String) : b_2<CommentChildBe
      * Context and the flat background color are read from the first parent only and reused for
      * every later holder.
      */
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         if (context == null) {
             context = parent.context
             backgroundColor = parent.context.resources.getColor(R.color.color_F4F4F4)
@@ -50,7 +50,7 @@ class CommentChildAdapter(private val mTopicMainid: String) : b_2<CommentChildBe
         return holder
     }
 
-    override fun a(holder: ItemHolder, item: CommentChildBean.ListBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: CommentChildBean.ListBean) {
         // First and last replies get rounded corners, the ones in between a flat color
         when (item.positionTag) {
             "start" -> holder.replayLayout?.setBackgroundResource(R.drawable.cornors_f4f4f4_top_solid2)

@@ -3,7 +3,7 @@ package com.brasanix.circle.adapter
 import android.graphics.Bitmap
 import android.util.Log
 import android.view.ViewGroup
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.a.c_2
 import com.bumptech.glide.request.b.g
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,8 +32,8 @@ class CommentImageTarget(private val adapter: GoodsReviewItemAdapterBack,
         layoutParams.element.height = height.toInt()
         (holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage.layoutParams = layoutParams.element
         // The URL is rebuilt for imageWidth by the computed height, so the image matches the view.
-        n.b(adapter.context)
-                .a(ImageUrlUtils.buildSizedUrl(resultBean.element?.mainCommentContentBean?.imageUrl, adapter.imageWidth, height.toInt()))
-                .a((holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage);
+        Glide.with(adapter.context)
+                .load(ImageUrlUtils.buildSizedUrl(resultBean.element?.mainCommentContentBean?.imageUrl, adapter.imageWidth, height.toInt()))
+                .into((holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage);
     }
 }

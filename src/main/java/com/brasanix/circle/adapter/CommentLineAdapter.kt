@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentLineOneBean
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Adapter for a fixed divider row. Binding does nothing, because the layout has no per-item data.
  */
-class CommentLineAdapter : b_2<CommentLineOneBean, CommentLineAdapter.ItemHolder>() {
+class CommentLineAdapter : ItemViewBinder<CommentLineOneBean, CommentLineAdapter.ItemHolder>() {
 
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         var root = inflater.inflate(R.layout.adapter_comment_line, parent, false)
         val holder = ItemHolder(root)
         return holder
     }
 
-    override fun a(holder: ItemHolder, item: CommentLineOneBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: CommentLineOneBean) {
     }
 
 

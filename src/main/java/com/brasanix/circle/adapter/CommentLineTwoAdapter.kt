@@ -6,22 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentLineTwoBean
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Adapter for a second fixed divider row. Binding does nothing, because the layout has no per-item
  * data.
  */
-class CommentLineTwoAdapter : b_2<CommentLineTwoBean, CommentLineTwoAdapter.ItemHolder>() {
+class CommentLineTwoAdapter : ItemViewBinder<CommentLineTwoBean, CommentLineTwoAdapter.ItemHolder>() {
 
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         var root = inflater.inflate(R.layout.adapter_comment_line_two, parent, false)
         val holder = ItemHolder(root)
         return holder
     }
 
-    override fun a(holder: ItemHolder, item: CommentLineTwoBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: CommentLineTwoBean) {
     }
 
 

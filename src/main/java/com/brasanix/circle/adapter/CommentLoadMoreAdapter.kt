@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentLoadMoreBean
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Adapter for the "show all replies" row. One shared listener serves every holder and reads the
  * row position from the view tag.
  */
-class CommentLoadMoreAdapter : b_2<CommentLoadMoreBean, CommentLoadMoreAdapter.ItemHolder>() {
+class CommentLoadMoreAdapter : ItemViewBinder<CommentLoadMoreBean, CommentLoadMoreAdapter.ItemHolder>() {
     private val clickListener: CommentLoadMoreClickListener = CommentLoadMoreClickListener(this)
     var listener: MoreClickListener? = null
         private set
@@ -23,14 +23,14 @@ class CommentLoadMoreAdapter : b_2<CommentLoadMoreBean, CommentLoadMoreAdapter.I
     }
 
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         var root = inflater.inflate(R.layout.adapter_comment_load_more, parent, false)
         val holder = ItemHolder(root)
         holder.moreComments.setOnClickListener(clickListener)
         return holder
     }
 
-    override fun a(holder: ItemHolder, item: CommentLoadMoreBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: CommentLoadMoreBean) {
         // The tag is set only on visible rows. Hidden rows are GONE and cannot be clicked.
         if(item.isShow) {
             holder.moreComments.visibility = View.VISIBLE

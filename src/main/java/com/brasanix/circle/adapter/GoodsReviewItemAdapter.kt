@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.alibaba.fastjson.JSON
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.miteria.common.utils.LogUtils
@@ -129,7 +129,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
             holder.tvTitle.visibility = View.VISIBLE
             holder.tvTitle.text = item.articleTitle
         }
-        n.b(appContext).a(ImageUrlUtils.getImageUrl(item.appUserHeadImg, avatarSize, avatarSize)).apply {
+        Glide.with(appContext).load(ImageUrlUtils.getImageUrl(item.appUserHeadImg, avatarSize, avatarSize)).apply {
             a_9(R.drawable.icon_default_head)
             this.a(holder.avatar)
         }
@@ -166,7 +166,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                         imgParams.height = h
                         holder.commentImage.layoutParams = imgParams
                         tempUrl = ImageUrlUtils.getImageUrl(pics[0].url, w.toInt(), h)
-                        n.b(appContext).a(tempUrl).a(holder.commentImage)
+                        Glide.with(appContext).load(tempUrl).into(holder.commentImage)
                         Log.e("Url-1", "p: $p / $tempUrl")
                     } else {
                         // When circlePicBeans is already set, the image falls back to wrapping its
@@ -190,7 +190,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                             holder.commentImage.layoutParams = imgParams
 
                             tempUrl = ImageUrlUtils.getImageUrl(this.imageUrl, w.toInt(), h)
-                            n.b(appContext).a(tempUrl).a(holder.commentImage)
+                            Glide.with(appContext).load(tempUrl).into(holder.commentImage)
                             Log.e("Url-2", "p: $p / $tempUrl")
                         }
                     } else {
@@ -230,7 +230,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                     // The comment image has no stored size, so the load goes to a target that is
                     // given the params, holder and position instead of straight into the view.
                     // tempUrl is still "" at this point.
-                    n.b(appContext).a(item.mainCommentContentBean?.imageUrl).h().a(
+                    Glide.with(appContext).asBitmap().load(item.mainCommentContentBean?.imageUrl).into(
                             ImageSizeTarget(this, imgParams, holder, tempUrl, item, p))
 
                     Log.e("ImgUrl-1-1", "url: ${item.mainCommentContentBean?.imageUrl!!}")
@@ -239,7 +239,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
             }
             TYPE_ARTICLE -> {
                 item?.apply {
-                    n.b(appContext).a(this.articleCoverImgUrl).h().a(
+                    Glide.with(appContext).asBitmap().load(this.articleCoverImgUrl).into(
                             GoodsReviewImageTarget(this, this@GoodsReviewItemAdapter, imgParams, holder, tempUrl, p))
                     Log.e("ImgUrl-2-1", "url: ${this.articleCoverImgUrl!!}")
                     Log.e("ImgUrl-2-2", "url: ${ImageUrlUtils.getImageUrl(this.articleCoverImgUrl, itemWidth, commentImageSize)}")

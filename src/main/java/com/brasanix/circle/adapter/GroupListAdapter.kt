@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 
 /**
@@ -38,7 +38,7 @@ class GroupListAdapter(var beans: ArrayList<GroupBean>) : RecyclerView.Adapter<G
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = beans[position]
 
-        n.b(context).a(bean.url).a(holder.roundImageView)
+        Glide.with(context).load(bean.url).into(holder.roundImageView)
 
         // Only the exact type "hi" gets the hi tag. Any other value, including an empty one, shows
         // the wx tag.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.melreza.editor.undo.ScreenUtils2
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.SavePostBean
@@ -74,8 +74,8 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
         // Listeners are set again on every bind because holders are recycled.
         bindClickListeners(holder)
 
-        val request = n.b(context)
-                .a(ImageUrlUtils.a(
+        val request = Glide.with(context)
+                .load(ImageUrlUtils.a(
                         AppPrefs.getString("user_headimage"),
                         ScreenUtils2.a(40f),
                         ScreenUtils2.a(40f))
@@ -128,9 +128,9 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
                     DensityUtils.a(context, 150f)
             )
 
-            n.b(context)
-                    .a(imageUrlUtils)
-                    .a(holder.articleImageView)
+            Glide.with(context)
+                    .load(imageUrlUtils)
+                    .into(holder.articleImageView)
         } else {
             holder.picOrVideoLayout.visibility = View.VISIBLE
             holder.articleLayout.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.brasanix.circle.adapter
 
 import android.widget.ImageView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.R
@@ -31,7 +31,7 @@ class ImageCheckAdapter : BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.i
             iv_check.setImageResource(R.drawable.ic_note_uncheck)
         }
 
-        val with = n.b(mContext)
+        val with = Glide.with(mContext)
         val load = with.a(item.imageUrl)
         load.a_9(R.color.color_line_navbar)
         load.b_5(R.color.color_line_navbar)

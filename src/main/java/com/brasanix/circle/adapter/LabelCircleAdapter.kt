@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleListBean
@@ -42,9 +42,9 @@ class LabelCircleAdapter : CircleBaseAdapter<LabelCircleAdapter.ViewHolder>() {
         // below are still set.
         val resultBean = items?.get(position)
         resultBean?.let{
-            n.b(context)
-                    .a(ImageUrlUtils.resizeUrl(resultBean.mainImgUrl, itemWidth, itemWidth))
-                    .a(holder.imageView)
+            Glide.with(context)
+                    .load(ImageUrlUtils.resizeUrl(resultBean.mainImgUrl, itemWidth, itemWidth))
+                    .into(holder.imageView)
             holder.titleView.text = resultBean.communityName
             // An empty description shows fixed text.
             if(TextUtils.isEmpty(resultBean.communityDesc)){

@@ -170,11 +170,11 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             // lineTwo, c, ...] gives resultPosition 4.
             var resultPosition = 0
             var size = 0
-            for (i in 0 until adapter.a().size) {
-                if (adapter.a()[i] is CommentBean.ResultBean) {
+            for (i in 0 until adapter.items.size) {
+                if (adapter.items[i] is CommentBean.ResultBean) {
                     size++
                 }
-                if (adapter.a()[i] is CommentLineTwoBean) {
+                if (adapter.items[i] is CommentLineTwoBean) {
                     resultPosition = i + 1
                 }
                 if (size == 4) {
@@ -183,14 +183,14 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             }
             ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(resultPosition, cBean)
             // A divider is added only when the new comment is not the last item.
-            if (adapter.a().size != resultPosition + 1) {
+            if (adapter.items.size != resultPosition + 1) {
                 ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(resultPosition + 1, CommentLineOneBean())
             }
             commentsRecyclerView.adapter.notifyDataSetChanged()
 
         } else if (isLevel == 1) {
             val adapter = commentsRecyclerView.adapter as MultiTypeAdapter
-            val items = adapter.a() as ArrayList<Any>
+            val items = adapter.items as ArrayList<Any>
             var isMore = false
             var insertCount = 0
             // Counts the existing children below the parent, stopping at the next top-level
@@ -234,7 +234,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             commentsRecyclerView.adapter.notifyDataSetChanged()
         } else if (isLevel == 2) {
             val adapter = commentsRecyclerView.adapter as MultiTypeAdapter
-            val items = adapter.a() as ArrayList<Any>
+            val items = adapter.items as ArrayList<Any>
             var isUpdateLoad = false
             // If no CommentLoadMoreBean follows, the reply goes directly below the clicked child.
             // Otherwise it goes just before that row.
@@ -279,10 +279,10 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         loadMoreProvider.setListener(CommentLoadMoreListener(this))
         adapter.a(CommentBean.ResultBean::class.java, commentAdapter)
         adapter.a(CommentChildBean.ListBean::class.java, commentChildAdapter)
-        adapter.a(CommentLineOneBean::class.java, CommentLineAdapter())
-        adapter.a(CommentLineTwoBean::class.java, CommentLineTwoAdapter())
-        adapter.a(CommentLoadMoreBean::class.java, loadMoreProvider)
-        adapter.a(items)
+        adapter.register(CommentLineOneBean::class.java, CommentLineAdapter())
+        adapter.register(CommentLineTwoBean::class.java, CommentLineTwoAdapter())
+        adapter.register(CommentLoadMoreBean::class.java, loadMoreProvider)
+        adapter.items = items
         return adapter
     }
 
@@ -630,7 +630,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             // Page 0 replaces the whole list. Later pages are appended after an extra divider that
             // separates them from the previous page.
             if (pageIndex == 0) {
-                (commentsRecyclerView.adapter as MultiTypeAdapter).a(items)
+                (commentsRecyclerView.adapter as MultiTypeAdapter).items = items
             } else {
                 ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(CommentLineOneBean())
                 ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).addAll(items)
