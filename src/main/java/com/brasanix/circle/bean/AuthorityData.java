@@ -1,4 +1,64 @@
 package com.brasanix.circle.bean;
 
+/**
+ * Whether the user may start a live show, and the punishment that stops it.
+ */
 public class AuthorityData {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+        private String isPunishment;
+        private String reason;
+        private String startTime;
+        private String endTime;
+        private String isAuthority;
+
+        public String getIsPunishment() {
+            return isPunishment;
+        }
+
+        public void setIsPunishment(String isPunishment) {
+            this.isPunishment = isPunishment;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
+        public String getIsAuthority() {
+            return isAuthority;
+        }
+
+        public void setIsAuthority(String isAuthority) {
+            this.isAuthority = isAuthority;
+        }
+    }
 }

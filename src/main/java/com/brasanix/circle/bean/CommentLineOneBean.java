@@ -1,4 +1,7 @@
 package com.brasanix.circle.bean;
 
+/**
+ * The divider between two comments.
+ */
 public class CommentLineOneBean {
 }

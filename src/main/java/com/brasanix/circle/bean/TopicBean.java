@@ -1,4 +1,28 @@
 package com.brasanix.circle.bean;
 
-public class TopicBean {
+import com.alibaba.fastjson.JSON;
+
+import java.io.Serializable;
+
+/**
+ * A topic: its name, picture and counts. isAdd marks a name the user typed that is no topic yet.
+ */
+public class TopicBean implements Serializable {
+
+    public String topicId;
+    public String topicName;
+    public String mainImgUrl;
+    public String coverImgUrl;
+    public String content;
+    public String categoryId;
+    public String communityId;
+    public String joinNum;
+    public String noteNum;
+    public String viewCount;
+    public boolean isAdd;
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
 }

@@ -1,4 +1,0 @@
-package com.brasanix.circle.bean;
-
-public class SettingCheckBean {
-}
