@@ -20,24 +20,24 @@ class SearchCaseShareItemListener2(val activity: SearchCaseShareActivity) : Item
         // and gets its own callback.
         when (drawable) {
             R.id.wx_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.WEIXIN, SearchCaseShareCallback(recommendBean,this,bean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN, SearchCaseShareCallback(recommendBean,this,bean));
             }
             R.id.circle_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.WEIXIN_CIRCLE, SearchCaseShareCallbackAlt(recommendBean,this,bean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN_CIRCLE, SearchCaseShareCallbackAlt(recommendBean,this,bean));
             }
             R.id.qq_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.QQ, SearchShareCallback(this,recommendBean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QQ, SearchShareCallback(this,recommendBean));
             }
             R.id.qq_zone_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.QZONE, SearchShareRetryCallback(this,recommendBean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QZONE, SearchShareRetryCallback(this,recommendBean));
             }
             R.id.weibo_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.SINA, SearchCaseShareCallback2(this,recommendBean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.SINA, SearchCaseShareCallback2(this,recommendBean));
             }
             R.id.copy_share -> {
                 // Questions and answers link by id only; every other type also carries the stored

@@ -27,8 +27,8 @@ class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionLis
             R.id.wx_share -> {//微信好友
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
-                    share.element = ShareUtils.noteToRecommendedBean(bean.element)
-                    ShareUtils.shareCommunity(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, CaseShareItemCallback(share, this, bean))
+                    share.element = ShareUtils.toRecommendedBean(bean.element)
+                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, CaseShareItemCallback(share, this, bean))
                 }
             }
             R.id.hi_share -> {//动满圈
@@ -57,25 +57,25 @@ class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionLis
             R.id.circle_share -> {//朋友圈
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
-                    share.element = ShareUtils.noteToRecommendedBean(bean.element)
-                    ShareUtils.shareCommunity(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN_CIRCLE, CaseShareItemCallback2(share, this, bean))
+                    share.element = ShareUtils.toRecommendedBean(bean.element)
+                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN_CIRCLE, CaseShareItemCallback2(share, this, bean))
                 }
             }
             R.id.qq_share -> {//QQ
                 val share = Ref.ObjectRef<ResultBean>()
-                share.element = ShareUtils.noteToRecommendedBean(bean.element)
-                ShareUtils.shareCommunity(fragment.context!!, share.element, SHARE_MEDIA.QQ, CaseShareItemCallbackAlt(this, share))
+                share.element = ShareUtils.toRecommendedBean(bean.element)
+                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.QQ, CaseShareItemCallbackAlt(this, share))
             }
             R.id.qq_zone_share -> {//QQ空间
                 val share = Ref.ObjectRef<ResultBean>()
-                share.element = ShareUtils.noteToRecommendedBean(bean.element)
-                ShareUtils.shareCommunity(fragment.context!!, share.element, SHARE_MEDIA.QZONE, CaseShareItemCallbackB<ResultBean>(this, share))
+                share.element = ShareUtils.toRecommendedBean(bean.element)
+                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.QZONE, CaseShareItemCallbackB<ResultBean>(this, share))
             }
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()
-                share.element = ShareUtils.noteToRecommendedBean(bean.element)
+                share.element = ShareUtils.toRecommendedBean(bean.element)
                 // The Weibo callback clears the pending position once the share finishes.
-                ShareUtils.shareCommunity(fragment.context!!, share.element, SHARE_MEDIA.SINA, ShareCallbackAdapter<RecommendedBean.ResultBean>(this, share))
+                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.SINA, ShareCallbackAdapter<RecommendedBean.ResultBean>(this, share))
             }
             R.id.copy_share->{//复制连接
                 // A null mediaType matches neither check and falls through to the note link with

@@ -27,8 +27,8 @@ class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
                     val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     // The callback gets this same Ref holder, so it reads whatever bean is stored
                     // here.
-                    shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                    ShareUtils.shareCommunity(this, shareBean.element, SHARE_MEDIA.WEIXIN, CircleCollectCallback(shareBean, this@CircleShareListener, bean))
+                    shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                    ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN, CircleCollectCallback(shareBean, this@CircleShareListener, bean))
                 }
             }
 
@@ -63,29 +63,29 @@ class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
             R.id.circle_share -> {
                 fragment.context?.apply {
                     val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                    shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                    ShareUtils.shareCommunity(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CircleLikeCallback(shareBean, this@CircleShareListener, bean))
+                    shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                    ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CircleLikeCallback(shareBean, this@CircleShareListener, bean))
                 }
             }
 
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                 // Unlike the WeChat branches, which skip when there is no context, these branches
                 // require a non-null context.
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, CircleRetryCallback(this, shareBean))
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, CircleRetryCallback(this, shareBean))
             }
 
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, CircleQzoneShareCallback(this, shareBean))
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, CircleQzoneShareCallback(this, shareBean))
             }
 
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, CircleWeiboShareCallback(this, shareBean))
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, CircleWeiboShareCallback(this, shareBean))
             }
 
             R.id.copy_share -> {

@@ -24,8 +24,8 @@ class ClassificationShareListener(val fragment: ClassificationFragment) : ItemAc
         when (drawableId) {
             R.drawable.share_wx_p -> {
                 val context = fragment.context ?: return
-                val shareBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(context, shareBean, SHARE_MEDIA.WEIXIN, ShareResultCallback(this, bean))
+                val shareBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN, ShareResultCallback(this, bean))
             }
 
             R.drawable.share_hi_p -> {
@@ -53,8 +53,8 @@ class ClassificationShareListener(val fragment: ClassificationFragment) : ItemAc
             // Moments sharing uses ClassificationCallback, not ShareResultCallback.
             R.drawable.share_circle_friends_p -> {
                 val context = fragment.context ?: return
-                val shareBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(context, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, bean))
+                val shareBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, bean))
             }
 
             R.drawable.share_copy_p -> {

@@ -31,8 +31,8 @@ internal class MyCollectShareListener(internal val fragment: PostMyCollectFragme
                 var shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 // Shares the item converted by noteToRecommendedBean. The unconverted item stays
                 // in bean and is passed to the callback as well.
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(context, shareBean.element, SHARE_MEDIA.WEIXIN, CollectCallbackImpl(shareBean, this, bean))
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.WEIXIN, CollectCallbackImpl(shareBean, this, bean))
             }
         } else if (id == R.id.hi_share) {
             val result = bean.element
@@ -62,26 +62,26 @@ internal class MyCollectShareListener(internal val fragment: PostMyCollectFragme
         } else if (id == R.id.circle_share) {
             fragment.context?.let { context ->
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(context, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CollectStatusCallback(shareBean, this, bean))
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CollectStatusCallback(shareBean, this, bean))
             }
         } else if (id == R.id.qq_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             // Unlike the WeChat branches, a missing context throws here instead of skipping the
             // share.
             val context = fragment.context!!
-            ShareUtils.shareCommunity(context, shareBean.element, SHARE_MEDIA.QQ, CollectFailureCallback(this, shareBean))
+            ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.QQ, CollectFailureCallback(this, shareBean))
         } else if (id == R.id.qq_zone_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             val context = fragment.context!!
-            ShareUtils.shareCommunity(context, shareBean.element, SHARE_MEDIA.QZONE, MyCollectQzoneCallback(this, shareBean))
+            ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.QZONE, MyCollectQzoneCallback(this, shareBean))
         } else if (id == R.id.weibo_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             val context = fragment.context!!
-            ShareUtils.shareCommunity(context, shareBean.element, SHARE_MEDIA.SINA, MyCollectSinaCallback(this, shareBean))
+            ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.SINA, MyCollectSinaCallback(this, shareBean))
         } else if (id == R.id.copy_share) {
             // Questions and answers link by id only. Other types also carry the current user as
             // userReferrer. Every URL then passes through appendUserReferrer.

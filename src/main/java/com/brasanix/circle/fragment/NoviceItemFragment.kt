@@ -124,7 +124,7 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, Interes
      * onError leaves the bean untouched.
      */
     fun share(bean: NoteEntityData.ResultBean, shareMedia:SHARE_MEDIA) {
-        ShareUtils.shareCommunity(context!!,ShareUtils.noteToRecommendedBean(bean),shareMedia,object :ShareUtils.ShareCallback{
+        ShareUtils.shareRecommended(context!!,ShareUtils.noteToRecommendedBean(bean),shareMedia,object :ShareUtils.ShareCallback{
             override fun onSuccess() {
                 bean.shareUrl = ""
                 // An empty count counts as zero, so the first successful share shows "1".

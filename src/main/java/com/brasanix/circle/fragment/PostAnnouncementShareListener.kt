@@ -35,7 +35,7 @@ class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
                     // Each external channel first converts the row with noteToRecommendedBean and
                     // gets its own result callback.
-                    element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                    element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
 
                 ShareUtils.shareCommunity(it, shareBean.element, SHARE_MEDIA.WEIXIN, AnnouncementDialogCallback(shareBean, this, bean))
@@ -68,14 +68,14 @@ class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment
             }
             R.id.circle_share -> fragment.context?.let {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
-                    element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                    element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
 
                 ShareUtils.shareCommunity(it, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CircleShareCallback(shareBean, this, bean))
             }
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
-                    element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                    element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
                 // The QQ, QZone and Weibo branches use context!!, while the WeChat branches skip
                 // when the context is null.
@@ -83,14 +83,14 @@ class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment
             }
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
-                    element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                    element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
 
                 ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, QzoneShareCallback(this, shareBean))
             }
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
-                    element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                    element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
                 ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, PostAnnouncementDeleteCallback(this, shareBean))
             }

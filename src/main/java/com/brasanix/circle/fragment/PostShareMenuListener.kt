@@ -30,8 +30,8 @@ class PostShareMenuListener(private val fragment: PostPersonalDetailsFragment) :
                 // Without a context, such as when the fragment is detached, nothing is shared.
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
-                    share.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                    ShareUtils.shareCommunity(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, PostPersonalDetailsCallback(share, this, bean))
+                    share.element = ShareUtils.toRecommendedBean(bean.element!!)
+                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, PostPersonalDetailsCallback(share, this, bean))
                 }
             }
             R.id.hi_share -> {//动满圈
@@ -61,24 +61,24 @@ class PostShareMenuListener(private val fragment: PostPersonalDetailsFragment) :
             R.id.circle_share -> {//朋友圈
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
-                    share.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                    ShareUtils.shareCommunity(fragment.context!!,share.element,SHARE_MEDIA.WEIXIN_CIRCLE,PostDetailsCallback<RecommendedBean.ResultBean>(share , this , bean))
+                    share.element = ShareUtils.toRecommendedBean(bean.element!!)
+                    ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.WEIXIN_CIRCLE,PostDetailsCallback<RecommendedBean.ResultBean>(share , this , bean))
                 }
             }
             R.id.qq_share -> {//QQ
                 val share = Ref.ObjectRef<ResultBean>()
-                share.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(fragment.context!!,share.element,SHARE_MEDIA.QQ,PostDetailsCallbackAlt<ResultBean>(this ,share))
+                share.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QQ,PostDetailsCallbackAlt<ResultBean>(this ,share))
             }
             R.id.qq_zone_share -> {//QQ空间
                 val share = Ref.ObjectRef<ResultBean>()
-                share.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(fragment.context!!,share.element,SHARE_MEDIA.QZONE,PostDetailsCallbackC<ResultBean>(this ,share))
+                share.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QZONE,PostDetailsCallbackC<ResultBean>(this ,share))
             }
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()
-                share.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(fragment.context!!,share.element,SHARE_MEDIA.SINA,PostDetailsCallbackD<ResultBean>(this ,share))
+                share.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.SINA,PostDetailsCallbackD<ResultBean>(this ,share))
             }
             R.id.copy_share->{//复制连接
                 // Question and answer links carry only the id. Any other type, including a null

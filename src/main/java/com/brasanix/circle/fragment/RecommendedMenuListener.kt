@@ -29,8 +29,8 @@ class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopic
         if (drawableId == R.id.wx_share) {
             fragment.context?.apply {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-                ShareUtils.shareCommunity(this, shareBean.element, SHARE_MEDIA.WEIXIN, PostHiddenTopicCallback(shareBean, this@RecommendedMenuListener, beanRef))
+                shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+                ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN, PostHiddenTopicCallback(shareBean, this@RecommendedMenuListener, beanRef))
             }
         } else if (drawableId == R.id.hi_share) {
             val bean = beanRef.element
@@ -63,21 +63,21 @@ class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopic
         } else if (drawableId == R.id.circle_share) {
             fragment.context?.apply {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-                ShareUtils.shareCommunity(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, HideTopicSafeCallback(shareBean, this@RecommendedMenuListener, beanRef))
+                shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+                ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, HideTopicSafeCallback(shareBean, this@RecommendedMenuListener, beanRef))
             }
         } else if (drawableId == R.id.qq_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, HideTopicCallbackOne(this, shareBean))
+            shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, HideTopicCallbackOne(this, shareBean))
         } else if (drawableId == R.id.qq_zone_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, HideTopicCallbackTwo(this, shareBean))
+            shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, HideTopicCallbackTwo(this, shareBean))
         } else if (drawableId == R.id.weibo_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, HideTopicCallbackThree(this, shareBean))
+            shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, HideTopicCallbackThree(this, shareBean))
         } else if (drawableId == R.id.copy_share) {
             val bean = beanRef.element
             var shareUrl = ""

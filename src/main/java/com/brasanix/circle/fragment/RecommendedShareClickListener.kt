@@ -21,8 +21,8 @@ class RecommendedShareClickListener(val fragment: RecommendedFragment) : ItemAct
             R.id.wx_share -> {
                 val context = fragment.context ?: return
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(context, shareRef.element, SHARE_MEDIA.WEIXIN, ReviewCallbackB(shareRef, this, bean))
+                shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(context, shareRef.element, SHARE_MEDIA.WEIXIN, ReviewCallbackB(shareRef, this, bean))
             }
             R.id.hi_share -> {
                 bean.element?.let {
@@ -39,26 +39,26 @@ class RecommendedShareClickListener(val fragment: RecommendedFragment) : ItemAct
             R.id.circle_share -> {
                 val context = fragment.context ?: return
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(context, shareRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, LikeActionCallback(shareRef, this, bean))
+                shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(context, shareRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, LikeActionCallback(shareRef, this, bean))
             }
             R.id.qq_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                ShareUtils.shareCommunity(context!!, shareRef.element, SHARE_MEDIA.QQ, FavoriteActionCallback(this, shareRef))
+                ShareUtils.shareRecommended(context!!, shareRef.element, SHARE_MEDIA.QQ, FavoriteActionCallback(this, shareRef))
             }
             R.id.qq_zone_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                ShareUtils.shareCommunity(context!!, shareRef.element, SHARE_MEDIA.QZONE, RecommendedCollectCallback(this, shareRef))
+                ShareUtils.shareRecommended(context!!, shareRef.element, SHARE_MEDIA.QZONE, RecommendedCollectCallback(this, shareRef))
             }
             R.id.weibo_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                ShareUtils.shareCommunity(context!!, shareRef.element, SHARE_MEDIA.SINA, RecommendedRemoveCallback(this, shareRef))
+                ShareUtils.shareRecommended(context!!, shareRef.element, SHARE_MEDIA.SINA, RecommendedRemoveCallback(this, shareRef))
             }
             R.id.copy_share -> {
                 val url = if ("question" == bean.element?.mediaType) {

@@ -29,8 +29,8 @@ class RecommendedShareListener(val fragment: PostRecommendedItemFragment): ItemA
             // WeChat and Moments do nothing when the fragment is detached; the QQ, Qzone and Weibo
             // branches use !! and throw instead.
             if (null != context) {
-                val hbSnsBean = ShareUtils.noteToRecommendedBean(recommendedEntity)
-                ShareUtils.shareCommunity(context, hbSnsBean, SHARE_MEDIA.WEIXIN, PostRecommendedShareCallback(hbSnsBean, this, recommendedEntity))
+                val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
+                ShareUtils.shareRecommended(context, hbSnsBean, SHARE_MEDIA.WEIXIN, PostRecommendedShareCallback(hbSnsBean, this, recommendedEntity))
             }
         } else if (drawableId == R.id.hi_share) { //嗨聊
             val mediaBeans: MutableList<MediaBean>? = recommendedEntity.media
@@ -61,18 +61,18 @@ class RecommendedShareListener(val fragment: PostRecommendedItemFragment): ItemA
         } else if (drawableId == R.id.circle_share) { //朋友圈
             val ctx = fragment.context
             if (null != ctx) {
-                val bean = ShareUtils.noteToRecommendedBean(recommendedEntity)
-                ShareUtils.shareCommunity(ctx, bean, SHARE_MEDIA.WEIXIN_CIRCLE, PostRecommendedCopyCallback(bean, this, recommendedEntity))
+                val bean = ShareUtils.toRecommendedBean(recommendedEntity)
+                ShareUtils.shareRecommended(ctx, bean, SHARE_MEDIA.WEIXIN_CIRCLE, PostRecommendedCopyCallback(bean, this, recommendedEntity))
             }
         } else if (drawableId == R.id.qq_share) { //QQ
-            val bean = ShareUtils.noteToRecommendedBean(recommendedEntity)
-            ShareUtils.shareCommunity(fragment.context!!, bean, SHARE_MEDIA.QQ, PostRecommendedDeleteCallback(this, bean))
+            val bean = ShareUtils.toRecommendedBean(recommendedEntity)
+            ShareUtils.shareRecommended(fragment.context!!, bean, SHARE_MEDIA.QQ, PostRecommendedDeleteCallback(this, bean))
         } else if (drawableId == R.id.qq_zone_share) { //qq空间
-            val hbSnsBean = ShareUtils.noteToRecommendedBean(recommendedEntity)
-            ShareUtils.shareCommunity(fragment.context!!, hbSnsBean, SHARE_MEDIA.QZONE, PostRecommendedCallback(this, hbSnsBean))
+            val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
+            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.QZONE, PostRecommendedCallback(this, hbSnsBean))
         } else if (drawableId == R.id.weibo_share) { //微博
-            val hbSnsBean = ShareUtils.noteToRecommendedBean(recommendedEntity)
-            ShareUtils.shareCommunity(fragment.context!!, hbSnsBean, SHARE_MEDIA.SINA, PostRecommendedRetryCallback(this, hbSnsBean))
+            val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
+            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.SINA, PostRecommendedRetryCallback(this, hbSnsBean))
         } else if (drawableId == R.id.copy_share) { //复制链接
             val url: String
             // Question and answer links carry only the id, while note links also carry

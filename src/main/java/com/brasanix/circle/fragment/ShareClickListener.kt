@@ -27,7 +27,7 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
             val context = fragment.context
             if (context != null) {
                 val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-                ShareUtils.shareCommunity(
+                ShareUtils.shareRecommended(
                     context, recommendedBean,
                     SHARE_MEDIA.WEIXIN, PostSearchDeleteCallback(recommendedBean,
                          this@ShareClickListener,circleListBean!!))
@@ -66,7 +66,7 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
             val context = fragment.context
             if (context != null) {
                 val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-                ShareUtils.shareCommunity(
+                ShareUtils.shareRecommended(
                     context, recommendedBean,
                     SHARE_MEDIA.WEIXIN_CIRCLE, SearchCircleJoinCallback(recommendedBean,
                          this@ShareClickListener,circleListBean!!))
@@ -76,19 +76,19 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
             // The QQ, Qzone and Weibo branches read context with !!, so they require the fragment
             // to be attached.
-            ShareUtils.shareCommunity(
+            ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.QQ, PostSearchResultCallback(
                     this@ShareClickListener,recommendedBean))
         } else if (shareType == R.id.qq_zone_share) {
             // qq空间
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-            ShareUtils.shareCommunity(
+            ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.QZONE, SearchCircleCallback(
                     this@ShareClickListener,recommendedBean))
         } else if (shareType == R.id.weibo_share) {
             // 微博
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-            ShareUtils.shareCommunity(
+            ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.SINA, SearchCircleCallbackSecond(
                     this@ShareClickListener,recommendedBean))
         } else if (shareType == R.id.copy_share) {

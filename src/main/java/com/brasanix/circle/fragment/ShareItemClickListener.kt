@@ -30,8 +30,8 @@ class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionLis
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 // Social channels share a converted copy. The original bean is also handed to the
                 // callback.
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(context,shareBean.element,SHARE_MEDIA.WEIXIN, DynamicCopyCallback(shareBean,this,bean))
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(context,shareBean.element,SHARE_MEDIA.WEIXIN, DynamicCopyCallback(shareBean,this,bean))
             }
         }else if(drawableId == R.id.hi_share){
             bean.element?.apply {
@@ -61,23 +61,23 @@ class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionLis
             val context = fragment.context
             if(context!=null){
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(context,shareBean.element,SHARE_MEDIA.WEIXIN_CIRCLE, DynamicCopyCallbackAlt(shareBean,this,bean))
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(context,shareBean.element,SHARE_MEDIA.WEIXIN_CIRCLE, DynamicCopyCallbackAlt(shareBean,this,bean))
             }
         }else if(drawableId == R.id.qq_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             // Unlike the WeChat branches, the QQ, Qzone and Weibo branches require
             // fragment.context to be non-null.
-            ShareUtils.shareCommunity(fragment.context!!,shareBean.element,SHARE_MEDIA.QQ, DynamicCopyCallbackCtx(this,shareBean))
+            ShareUtils.shareRecommended(fragment.context!!,shareBean.element,SHARE_MEDIA.QQ, DynamicCopyCallbackCtx(this,shareBean))
         }else if(drawableId == R.id.qq_zone_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.context!!,shareBean.element,SHARE_MEDIA.QZONE, DynamicCopyCallbackCtxAlt(this,shareBean))
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.context!!,shareBean.element,SHARE_MEDIA.QZONE, DynamicCopyCallbackCtxAlt(this,shareBean))
         }else if(drawableId == R.id.weibo_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.context!!,shareBean.element,SHARE_MEDIA.SINA,
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.context!!,shareBean.element,SHARE_MEDIA.SINA,
                     DynamicCopyCallbackCtxAlt2(this,shareBean))
         }else if(drawableId == R.id.copy_share){
             // Question and answer links carry only the id. Any other type also carries the stored

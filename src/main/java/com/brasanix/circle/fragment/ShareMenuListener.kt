@@ -23,8 +23,8 @@ class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListe
         if (iconId == R.id.wx_share) {
             fragment.context?.let {
                 val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(it, beanRef.element, SHARE_MEDIA.WEIXIN, GoodsReviewCopyCallback(beanRef, this, bean))
+                beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN, GoodsReviewCopyCallback(beanRef, this, bean))
             }
         } else if (iconId == R.id.hi_share) {
             bean.element?.let {
@@ -45,23 +45,23 @@ class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListe
         } else if (iconId == R.id.circle_share) {
             fragment.context?.let {
                 val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(it, beanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, GoodsReviewCopyCallbackAlt(beanRef, this, bean))
+                beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, GoodsReviewCopyCallbackAlt(beanRef, this, bean))
             }
         } else if (iconId == R.id.qq_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+            beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
             // Unlike the WeChat branches, QQ, Qzone and Weibo need an attached fragment; a null
             // context throws.
-            ShareUtils.shareCommunity(fragment.context!!, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewCopyCallbackCtx(this, beanRef))
+            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewCopyCallbackCtx(this, beanRef))
         } else if (iconId == R.id.qq_zone_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, beanRef.element, SHARE_MEDIA.QZONE, GoodsReviewQzoneShareCallback(this, beanRef))
+            beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.QZONE, GoodsReviewQzoneShareCallback(this, beanRef))
         } else if (iconId == R.id.weibo_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, beanRef.element, SHARE_MEDIA.SINA, GoodsReviewWeiboShareCallback(this, beanRef))
+            beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.SINA, GoodsReviewWeiboShareCallback(this, beanRef))
         } else if (iconId == R.id.copy_share) {
             // Questions and answers link to their own pages; other types link to the note page
             // with the current user id, e.g. "...id=42&userReferrer=7".

@@ -32,8 +32,8 @@ internal class ShareRecommendedListener(val fragment: PostCircleDetailsFragment)
                     val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     // The !! throws when no item was found. The hi_share branch skips silently in
                     // that case.
-                    shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                    ShareUtils.shareCommunity(it, shareBean.element, SHARE_MEDIA.WEIXIN,
+                    shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                    ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.WEIXIN,
                         PostCollectCallback(shareBean, this, bean))
                 }
             }
@@ -57,29 +57,29 @@ internal class ShareRecommendedListener(val fragment: PostCircleDetailsFragment)
             R.id.circle_share -> {
                 fragment.context?.let {
                     val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                    shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                    ShareUtils.shareCommunity(it, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE,
+                    shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                    ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE,
                         PostCircleCallbackA(shareBean, this, bean))
                 }
             }
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                 // Unlike the WeChat branches, this uses context!!, so it throws once the fragment
                 // is detached instead of doing nothing.
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ,
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ,
                     PostCircleCallbackB(this, shareBean))
             }
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE,
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE,
                     PostDetailsDeleteCallback(this, shareBean))
             }
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA,
+                shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA,
                     CircleJoinCallback(this, shareBean))
             }
             R.id.copy_share -> {

@@ -36,8 +36,8 @@ internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
             // With no context, nothing is shared.
             if (context == null) return
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>();
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(
                 context, shareBean.element, SHARE_MEDIA.WEIXIN,
                 TopicWeixinShareCallback(shareBean, this, bean)
             )
@@ -81,8 +81,8 @@ internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
             val context = fragment.getContext()
             if (context == null) return
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>();
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(
                 context, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE,
                 TopicCircleShareCallback(shareBean, this, bean)
             )
@@ -90,21 +90,21 @@ internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
             // The QQ, Qzone and Weibo callbacks get only the listener and the converted bean. The
             // WeChat callbacks also get the original item.
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>();
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.getContext()!!,
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.getContext()!!,
                 shareBean.element, SHARE_MEDIA.QQ,
                 TopicQqShareCallback(this, shareBean)
             )
         } else if (drawableId == R.id.qq_zone_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>();
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.getContext()!!,
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.getContext()!!,
                 shareBean.element, SHARE_MEDIA.QZONE, TopicQzoneShareCallback(this, shareBean)
             )
         } else if (drawableId == R.id.weibo_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>();
-            shareBean.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.getContext()!!,
+            shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.getContext()!!,
                 shareBean.element, SHARE_MEDIA.SINA, TopicWeiboShareCallback(this, shareBean)
             )
         } else if (drawableId == R.id.copy_share) {
