@@ -22,10 +22,10 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.SavePostBean
 import com.brasanix.circle.bean.SensitiveBean
-import com.brasanix.circle.mvp.model.ArticlePreviewModel
-import com.brasanix.circle.mvp.presenter.ArticlePreviewPresenter
-import com.brasanix.circle.mvp.view.ArticlePreviewView
-import com.brasanix.circle.other.UploadUtils
+import com.brasanix.circle.model.ArticleIntegralRepository
+import com.brasanix.circle.presenter.SavePostPresenter
+import com.brasanix.circle.view.SavePostView
+import com.brasanix.circle.other.UploadHelper
 import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.params.MapBuilder
@@ -35,7 +35,7 @@ import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_article_preview.*
 import org.greenrobot.eventbus.EventBus
 
-class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePreviewView, ArticlePreviewPresenter>(), ArticlePreviewView {
+class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, SavePostView, SavePostPresenter>(), SavePostView {
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.PreviewEssayPage)
     }
@@ -47,14 +47,14 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
 
     private var richEditor: RichEditer? = null
     private var articleBean: ArticleBean? = null
-    private var resultBean: CircleListBean.ResultBean? = null
-    private var loadingText: TextView? = null
-    private var loadingDialog: TDialog? = null
+    var resultBean: CircleListBean.ResultBean? = null
+    var loadingText: TextView? = null
+    var loadingDialog: TDialog? = null
     private var htmlContent: String = ""
     private var topName: String = ""
     private var textSizePx = b_2.a(15f)
     private var clickListener = ArticlePreviewClickListener(this)
-    private var coverImage: String = ""
+    var coverImage: String = ""
     override fun initView() {
         // Both extras may be absent, so they fall back to empty strings. noHtmlContent is the
         // plain text later saved as the SavePostBean content.
@@ -78,7 +78,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
         // nothing to preview and the screen closes.
         val isData = AppPrefs.getBoolean("is_article")
         if (isData) {
-            mModel?.queryArticle()?.let {
+            mModel?.getLastArticle()?.let {
                 showLoading()
                 articleBean = it
                 showArticle()
@@ -192,7 +192,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
      */
     private fun startCoverUpload(path: String) {
         loadingText?.text = "正在上传封面"
-        UploadUtils.uploadImage(path, ArticleReleaseCallback(this))
+        UploadHelper.uploadImage(path, ArticleReleaseCallback(this))
     }
 
     override fun success(activity: Activity, requestCode: Int) {
@@ -214,7 +214,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
     /**
      * 提交文章
      */
-    private fun submitArticle(imagePath: String, content: String, articleTitle: String, communityId: String) {
+    fun submitArticle(imagePath: String, content: String, articleTitle: String, communityId: String) {
         // The bean keeps the plain text (noHtmlContent), while the request params carry the HTML
         // passed as content. Category fields are copied only when an article is loaded.
         val saveBean = SavePostBean()
@@ -237,7 +237,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticlePreviewModel, ArticlePr
                 "position", "",
                 "articleCoverImgUrl", imagePath,
                 "articleTitle", articleTitle) as HashMap<String, Any>
-        mPresenter?.releaseArticle(params, saveBean)
+        mPresenter?.savePost(params, saveBean)
     }
 
     /**

@@ -64,7 +64,8 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.tools.util.ToastUtils
-import com.brasanix.circle.other.PostIdCacheKt
+import com.brasanix.circle.other.containsPostId
+import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.other.UploadHelper
 import com.zallalin.share.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -90,28 +91,28 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * answer. getTrackName and the comments fragment read it.
      */
     private var pageType: Int? = null
-    private var answerBean: AnswerInfoBean.ResultBean? = null
+    var answerBean: AnswerInfoBean.ResultBean? = null
     private var postHeadView: PostHeadHolder? = null
     private var articleHeadView: ArticleHeadView? = null
     private var questionHeadView: QuestionAnswerHeadView? = null
-    private var replyParams: HashMap<String, String>? = null
-    private var commentParams: HashMap<String, String>? = null
+    var replyParams: HashMap<String, String>? = null
+    var commentParams: HashMap<String, String>? = null
     private var collapseThreshold = 0
     private var titleBarHeight = 0
     private var titleAnimEnabled = false
     private var commentsFragment: CommentsListFragment? = null
-    private var replyComment: CommentBean.ResultBean? = null  //回复的谁的评论
-    private var replyChild: CommentChildBean.ListBean? = null   //回复谁
+    var replyComment: CommentBean.ResultBean? = null  //回复的谁的评论
+    var replyChild: CommentChildBean.ListBean? = null   //回复谁
     private var loadingText: TextView? = null
     private var loadingDialog: TDialog? = null
     private var selectedPics: ArrayList<ReleaseSubmitTopicBean>? = null
-    private var skipType = 0
+    var skipType = 0
     private var pendingImages = ""
     /**
      * Stays -1 until initView reads the extra.
      */
     private var skipPageType = -1
-    private var replyIndex: Int? = -1
+    var replyIndex: Int? = -1
     private var commentContent = ""
     private var clickListener = CommentsListClickListener(this)
     private var scrollListener = CommentShareListener(this)
@@ -218,7 +219,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * Cross-fades titleText into titleDetail as the app bar collapses. It only runs when
      * titleAnimEnabled is true, which is set only for posts.
      */
-    private fun updateTitleOnScroll(verticalOffset: Int) {
+    fun updateTitleOnScroll(verticalOffset: Int) {
         if (!titleAnimEnabled) return
         // Height reads 0 before layout, so the title bar is measured on the first call and
         // re-measured while it is still 0. The threshold is fixed at 35 dp.
@@ -266,7 +267,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * The title falls back to a fixed phrase when the answer has no title; otherwise it is wrapped
      * in "#". The content is a single space unless an extract exists.
      */
-    private fun buildShareBean(result: AnswerInfoBean.ResultBean, shareMedia: SHARE_MEDIA?): ShareBean {
+    fun buildShareBean(result: AnswerInfoBean.ResultBean, shareMedia: SHARE_MEDIA?): ShareBean {
         val shareBean = ShareBean()
         shareBean.setShare_media(shareMedia)
         if (TextUtils.isEmpty(result.getArticleTitle())) {
@@ -324,7 +325,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * The dialog is fixed at 200 x 100 dp and is not dismissed by an outside touch. loadingText
      * keeps a reference to its text view.
      */
-    private fun showLoadingDialog(): TDialog {
+    fun showLoadingDialog(): TDialog {
         val tView = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
         loadingText = tView.findViewById(R.id.text)
         val builder = TDialog.Builder(supportFragmentManager)
@@ -340,7 +341,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         return tDialog
     }
 
-    private fun uploadImages(pathList: ArrayList<String>) {
+    fun uploadImages(pathList: ArrayList<String>) {
         UploadHelper.uploadImages(pathList, CommentsImageUploadListener(this, pathList))
     }
 
@@ -352,7 +353,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     override fun onResume() {
         super.onResume()
         detailBean?.getResult()?.let {
-            if (PostIdCacheKt.isPraised(it.getId())) {
+            if (containsPostId(it.getId())) {
                 if (it.getIsLike() == "1") return@let
                 // Counts above 9999 show whole ten-thousands with "w+". For example, 12345 shows
                 // as "1w+".
@@ -421,7 +422,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * Either shows the picture row, with the add button hidden at 9 pictures, or hides it
      * entirely. In both cases it focuses the input and opens the keyboard.
      */
-    private fun setPicSectionVisible(isShowSelectPic: Boolean) {
+    fun setPicSectionVisible(isShowSelectPic: Boolean) {
         if (isShowSelectPic) {
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).visibility = View.VISIBLE
             findViewById<View>(R.id.topLine).visibility = View.VISIBLE
@@ -690,7 +691,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     }
 
     override fun onIntegralUpdated(t: IntegralBean?) {
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
     }
 
     override fun onEmptyAction() {
@@ -766,7 +767,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             }
         }
         loadingDialog?.dismiss()
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
         ToastUtils.show("评论成功")
     }
 
@@ -785,7 +786,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         val isFollow = detailBean?.getResult()?.getIsFollow()
         detailBean?.getResult()?.setIsFollow(if (isFollow.equals("1")) "0" else "1")
         setFollowState(detailBean?.getResult()?.getIsFollow().equals("0"), true)
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.fensato.www.custom.TitleBar
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.album.entity.Media
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
@@ -38,16 +38,16 @@ import kotlin.jvm.internal.Ref
 
 class CreateAndUpdateTopicActivity :
     CircleBaseActivity<FollowRepository, CircleRequestView, TopicPresenter2>(), CircleRequestView {
-    private var mainImgPath=""
-    private var coverImgHeight=""
-    private var coverImgWidth=""
+    var mainImgPath=""
+    var coverImgHeight=""
+    var coverImgWidth=""
     private var cropImagePath=""
     private var topicId=""
     private var categoryId = ""
     private var themeImageSize = 0
-    private var coverImgPath=""
-    private var loadingText: TextView? = null
-    private var loadingDialog: TDialog? = null
+    var coverImgPath=""
+    var loadingText: TextView? = null
+    var loadingDialog: TDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarWhite(false)
@@ -319,7 +319,7 @@ class CreateAndUpdateTopicActivity :
         }
     }
 
-    private fun submitCreate() {
+    fun submitCreate() {
         val presenter: TopicPresenter2? = mPresenter
         presenter?.let {
             val circleId=intent.getStringExtra("circle_id")
@@ -329,7 +329,7 @@ class CreateAndUpdateTopicActivity :
         }
     }
 
-    private fun submitUpdate() {
+    fun submitUpdate() {
         val presenter: TopicPresenter2? = mPresenter
         presenter?.let {
             val circleId=intent.getStringExtra("circle_id")
@@ -353,7 +353,7 @@ class CreateAndUpdateTopicActivity :
         loadingDialog?.dismiss()
     }
 
-    override fun showRequestPending(result: r?) {
+    override fun showRequestPending(result: JsonObject?) {
         // Tells the caller through "back_type" that the topic was deleted, so it can refresh.
         ToastUtils.showToast("删除成功")
         val intent = Intent()
@@ -362,7 +362,7 @@ class CreateAndUpdateTopicActivity :
         finish()
     }
 
-    override fun showRequestFailure(result: r?) {
+    override fun showRequestFailure(result: JsonObject?) {
         ToastUtils.showToast("修改成功")
         val intent = Intent()
         intent.putExtra("back_type", "back_update")
@@ -375,7 +375,7 @@ class CreateAndUpdateTopicActivity :
         loadingDialog?.dismiss()
     }
 
-    override fun showRequestSuccess(result: r?) {
+    override fun showRequestSuccess(result: JsonObject?) {
         ToastUtils.showToast("发布成功")
         loadingDialog?.dismiss()
         finish()

@@ -12,12 +12,12 @@ import com.brasanix.tools.util.DensityUtils
 /**
  * 动作菜单监听
  */
-internal class PersonalDetailsMenuListener constructor(private val activity: PersonalDetailsActivity): ItemActionListener {
+internal class PersonalDetailsMenuListener constructor(val activity: PersonalDetailsActivity): ItemActionListener {
     /**
      * Only the join and cancel blacklist items open the confirmation dialog. Other items are
      * ignored.
      */
-    override fun onItemClick(position: Int, itemId: Int) {
+    override fun onItemAction(position: Int, itemId: Int) {
         if (itemId == R.drawable.menu_join_blacklist || itemId == R.drawable.menu_cancel_blacklist) {
             val builder = TDialog.Builder(activity.supportFragmentManager)
             builder.setLayout(R.layout.dialog_content)

@@ -20,8 +20,8 @@ class ReportActivity : CircleBaseActivity<NoticeRepository, ReportView, ReportPr
 
     private val clickListener = ReportClickListener(this)
 
-    private var otherReason = ""
-    private var reportContent = ""
+    var otherReason = ""
+    var reportContent = ""
 
     override fun getLayoutUI(): Int = R.layout.activity_report_p
 
@@ -76,7 +76,7 @@ class ReportActivity : CircleBaseActivity<NoticeRepository, ReportView, ReportPr
         releaseReport?.isClickable = true
     }
 
-    override fun onReportSuccess(t: com.google.gson.r) {
+    override fun onReportSuccess(t: com.google.gson.JsonObject) {
         ToastUtils.showToast("举报成功")
         releaseReport?.isClickable = true
         finish()

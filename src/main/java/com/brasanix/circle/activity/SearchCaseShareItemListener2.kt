@@ -6,13 +6,13 @@ import com.fensato.www.utils.ImShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.OnShareItemClickListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class SearchCaseShareItemListener2(private val activity: SearchCaseShareActivity) : OnShareItemClickListener {
-    override fun onShareClick(index: Int, drawable: Int) {
+class SearchCaseShareItemListener2(val activity: SearchCaseShareActivity) : ItemActionListener {
+    override fun onItemAction(index: Int, drawable: Int) {
         // The item at index is cast to RecommendedBean.ResultBean, so a null adapter, a null item
         // list or another item type throws here.
         val bean = activity.adapter?.items?.get(index) as RecommendedBean.ResultBean
@@ -20,24 +20,24 @@ class SearchCaseShareItemListener2(private val activity: SearchCaseShareActivity
         // and gets its own callback.
         when (drawable) {
             R.id.wx_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.WEIXIN, SearchCaseShareCallback(recommendBean,this,bean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN, SearchCaseShareCallback(recommendBean,this,bean));
             }
             R.id.circle_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.WEIXIN_CIRCLE, SearchCaseShareCallbackAlt(recommendBean,this,bean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN_CIRCLE, SearchCaseShareCallbackAlt(recommendBean,this,bean));
             }
             R.id.qq_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.QQ, SearchShareCallback(this,recommendBean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QQ, SearchShareCallback(this,recommendBean));
             }
             R.id.qq_zone_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.QZONE, SearchShareRetryCallback(this,recommendBean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QZONE, SearchShareRetryCallback(this,recommendBean));
             }
             R.id.weibo_share -> {
-                var recommendBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(activity, recommendBean, SHARE_MEDIA.SINA, SearchCaseShareCallback2(this,recommendBean));
+                var recommendBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.SINA, SearchCaseShareCallback2(this,recommendBean));
             }
             R.id.copy_share -> {
                 // Questions and answers link by id only; every other type also carries the stored

@@ -11,7 +11,7 @@ import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.configuration.showMenuDialog
 import com.brasanix.circle.dialog.ShareDialog
 
-class RecommendedItemListener(private val fragment: PostMyDynamicFragment) : RecommendedAdapter.ItemActionListener {
+class RecommendedItemListener(val fragment: PostMyDynamicFragment) : RecommendedAdapter.ItemActionListener {
 
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         // A null recommendedBeans gives a null bean, so both extras are null.
@@ -37,7 +37,7 @@ class RecommendedItemListener(private val fragment: PostMyDynamicFragment) : Rec
         val arr_menu = arrayListOf(lists[0] as String)
         val arr_resid = arrayListOf(lists[1] as Int)
 
-        showMenuDialog(fragment, 0, position, arr_menu, arr_resid, fragment.context!!, MenuDeleteListener(this, position))
+        fragment.showMenuDialog(0, position, arr_menu, arr_resid, fragment.context!!, MenuDeleteListener(this, position))
 
     }
 

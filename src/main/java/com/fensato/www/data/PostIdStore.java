@@ -4,17 +4,16 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The ids of the posts shared or seen in this run of the app.
+ * The ids of the posts the user shared or praised in this run, kept in memory.
  */
-public class PostIdStore {
-    public static final Set<Integer> ids = new HashSet<>();
-    private static final PostIdStore INSTANCE = new PostIdStore();
+public final class PostIdStore {
 
-    public static PostIdStore get() {
-        return INSTANCE;
+    private static final Set<Integer> IDS = new HashSet<>();
+
+    private PostIdStore() {
     }
 
-    public void add(int postId) {
-        ids.add(postId);
+    public static Set<Integer> get() {
+        return IDS;
     }
 }
