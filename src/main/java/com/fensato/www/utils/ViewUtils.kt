@@ -70,7 +70,7 @@ fun TextView.setStrikePrice(price:String){
 
 fun ImageView.loadResource(context: Context, resId: Int) {
     Glide.with(context).load(resId)
-        .diskCacheStrategy(DiskCacheStrategy.RESULT).into(this)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this)
 }
 
 fun ImageView.loadUrl(context: Context, url: String) {
@@ -87,7 +87,7 @@ fun ImageView.loadUrlWithPlaceholder(resId: String?, defult:Int ){
         .centerCrop()
         .placeholder(defult)
         .error(defult)
-        .diskCacheStrategy(DiskCacheStrategy.RESULT).into(this)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this)
 }
 
 fun ensureHttpPrefix(url: String): String {
@@ -128,4 +128,20 @@ fun Context.startTmProduct(
     tkRate: String?,
     tbId: String? = ""
 ) = run {
+}
+
+/** The helpers above under the class name their callers write: ViewUtils.setPrice(textView, ...). */
+object ViewUtils {
+    @JvmStatic fun setPrice(tv: TextView, price: String, textSize: Int) = tv.setPrice(price, textSize)
+    @JvmStatic fun setPriceWithDecimal(tv: TextView, price: String, textSize: Int) = tv.setPriceWithDecimal(price, textSize)
+    @JvmStatic fun setLeftImageText(tv: TextView, text: String, resource: Int, size: Int) = tv.setLeftImageText(text, resource, size)
+    @JvmStatic fun setLeftLabelImage(tv: TextView, text: String, resource: Int) = tv.setLeftLabelImage(text, resource)
+    @JvmStatic fun setStrikePrice(tv: TextView, price: String) = tv.setStrikePrice(price)
+    @JvmStatic fun loadResource(iv: ImageView, context: Context, resId: Int) = iv.loadResource(context, resId)
+    @JvmStatic fun loadUrl(iv: ImageView, context: Context, url: String) = iv.loadUrl(context, url)
+    @JvmStatic fun loadUrlWithPlaceholder(iv: ImageView, resId: String?, defult: Int) = iv.loadUrlWithPlaceholder(resId, defult)
+    @JvmStatic fun ensureHttpPrefix(url: String) = com.fensato.www.utils.ensureHttpPrefix(url)
+    @JvmStatic fun createIntentBuilder(context: Context, cls: Class<*>) = context.createIntentBuilder(cls)
+    @JvmStatic @JvmOverloads fun startTmProduct(context: Context, id: String, amount: String?, startTime: String?, endTime: String?,
+        couponsharUrl: String?, tkRate: String?, tbId: String? = "") = context.startTmProduct(id, amount, startTime, endTime, couponsharUrl, tkRate, tbId)
 }

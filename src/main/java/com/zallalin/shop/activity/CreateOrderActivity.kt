@@ -23,7 +23,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.EventMessage
-import com.fensato.www.utils.text.check.PhoneUtils
+import com.fensato.www.utils.common.tools.PhoneUtils
 
 import com.google.gson.Gson
 import com.miteria.common.utils.StringUtils
@@ -451,7 +451,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
             ToastUtils.showToast(getString(R.string.please_input_person_phone))
             return false
         }
-        if (!PhoneUtils.isValidPhone(userPhone)) {
+        if (!PhoneUtils.isMobile(userPhone)) {
             ToastUtils.showToast(getString(R.string.phone_format_err))
             return false
         }

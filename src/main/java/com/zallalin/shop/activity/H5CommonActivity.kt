@@ -77,19 +77,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
             g()
         }
         webView.registerHandler("callhandler", H5JsBridgeHandler(this))
-        webView.webChromeClient = object : WebChromeClient() {
-            /**
-             * 根据Web更新Activity的标题栏
-             */
-            override fun onReceivedTitle(view: WebView, title: String) {
-                super.onReceivedTitle(view, title)
-                if (!TextUtils.isEmpty(title) && !title.startsWith("http")) {
-                    initTitleBar(title)
-                    titleBarV?.setLeftClickListener(WebChromeBackClickListener(this))
-                }
-            }
-
-        }
+        webView.webChromeClient = H5WebChromeClient(this)
         webView.webViewClient = client
     }
 

@@ -29,7 +29,7 @@ import com.fensato.www.web.Urls
 import com.fensato.www.utils.ImShareHelper
 import com.fensato.www.utils.ViewUtils
 import com.fensato.www.utils.poster.PosterGenerator
-import com.fensato.www.utils.api.ApiConfig
+import com.fensato.www.utils.config.ApiConfig
 import com.miteria.common.utils.LogUtils
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.customviews.dialog.TDialog

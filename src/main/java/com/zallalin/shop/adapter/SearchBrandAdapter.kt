@@ -51,7 +51,7 @@ class SearchBrandAdapter : BaseQuickAdapter<ZallalinTbkGood, BaseViewHolder>(R.l
             // iv__sm_tb.
             val icon = if (item.userType == "1") R.drawable.iv_sm_tm else R.drawable.iv__sm_tb
             ViewUtils.setLeftLabelImage(tvGoodName, item.title, icon)
-            Glide.with(mContext).load(ViewUtils.ens(item.pictUrl)).into(ivGoods)
+            Glide.with(mContext).load(ViewUtils.ensureHttpPrefix(item.pictUrl)).into(ivGoods)
         } else {
             // Non-Tb goods show minPrice as the price and lowMarketPrice struck through. They
             // never show a coupon.
@@ -62,7 +62,7 @@ class SearchBrandAdapter : BaseQuickAdapter<ZallalinTbkGood, BaseViewHolder>(R.l
             ViewUtils.setStrikePrice(tvPriceDelete, lowMarketPrice)
             val minPrice = item.minPrice
             ViewUtils.setPriceWithDecimal(tvPrice, minPrice, 12)
-            Glide.with(mContext).load(ViewUtils.ens(item.imgUrl)).into(ivGoods)
+            Glide.with(mContext).load(ViewUtils.ensureHttpPrefix(item.imgUrl)).into(ivGoods)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zallalin.shop.adapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
@@ -31,10 +31,10 @@ class SelectionItemAdapter : BaseQuickAdapter<ZallalinTbkGood, BaseViewHolder>(R
             item.pictUrl
         }
         //加载图片
-        val request = n.b(mContext).a(ViewUtils.ensureHttpPrefix(imgUrl))
-        request.a_9(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
-        request.a(iv_good)
+        val request = Glide.with(mContext).load(ViewUtils.ensureHttpPrefix(imgUrl))
+        request.placeholder(R.color.color_line_navbar)
+        request.error(R.color.color_line_navbar)
+        request.into(iv_good)
         // couponAmount must parse as a float. A positive amount shows a tag such as "5元券" and
         // prices with couponFinalPrice. Otherwise the tag is hidden and zkFinalPrice is shown.
         if (!TextUtils.isEmpty(item.couponAmount) && item.couponAmount.toFloat() > 0) {

@@ -1,7 +1,7 @@
 package com.zallalin.shop.adapter
 
 import android.widget.ImageView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
@@ -14,8 +14,8 @@ class ShareGoodAdapter : BaseQuickAdapter<ShareImage, BaseViewHolder>(R.layout.i
         val ivGoods = helper.getView<ImageView>(R.id.ivGoods);
         val iv_select = helper.getView<ImageView>(R.id.iv_select);
         //加载图片
-        n.b(mContext).a(ViewUtils.ensureHttpPrefix(item.imageUrl))
-            .a(ivGoods)
+        Glide.with(mContext).load(ViewUtils.ensureHttpPrefix(item.imageUrl))
+            .into(ivGoods)
         // The icon mirrors isSelect on every bind, so a recycled view never keeps another item's
         // state.
         if (item.isSelect) {

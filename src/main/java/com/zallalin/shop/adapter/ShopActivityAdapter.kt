@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.vlayout.LayoutHelper
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.fensato.www.bean.BannerClickBean
@@ -56,29 +56,29 @@ class ShopActivityAdapter(
                 // Only indices 0 to 2 have an image view; entries beyond the third are skipped.
                 when (j) {
                     0 -> {
-                        val request = n.b(context11).a(dataBean.get(j)?.imgUrl)
-                        request.e()
-                        request.a_9(R.color.color_line_navbar)
-                        request.b_5(R.color.color_line_navbar)
-                        request.a(img)
+                        val request = Glide.with(context11).load(dataBean.get(j)?.imgUrl)
+                        request.centerCrop()
+                        request.placeholder(R.color.color_line_navbar)
+                        request.error(R.color.color_line_navbar)
+                        request.into(img)
                         // Each slot gets its own listener with the entry index j and the adapter
                         // position, so a tap resolves to that entry.
                         img.setOnClickListener(ShopActivityItemClickListener(this, j, position))
                     }
                     1 -> {
-                        val request = n.b(context11).a(dataBean.get(j)?.imgUrl)
-                        request.e()
-                        request.a_9(R.color.color_line_navbar)
-                        request.b_5(R.color.color_line_navbar)
-                        request.a(img1)
+                        val request = Glide.with(context11).load(dataBean.get(j)?.imgUrl)
+                        request.centerCrop()
+                        request.placeholder(R.color.color_line_navbar)
+                        request.error(R.color.color_line_navbar)
+                        request.into(img1)
                         img1.setOnClickListener(ShopActivityItemTapListener(this, j, position))
                     }
                     2 -> {
-                        val request = n.b(context11).a(dataBean.get(j)?.imgUrl)
-                        request.e()
-                        request.a_9(R.color.color_line_navbar)
-                        request.b_5(R.color.color_line_navbar)
-                        request.a(img2)
+                        val request = Glide.with(context11).load(dataBean.get(j)?.imgUrl)
+                        request.centerCrop()
+                        request.placeholder(R.color.color_line_navbar)
+                        request.error(R.color.color_line_navbar)
+                        request.into(img2)
                         img2.setOnClickListener(ShopActivityItemPressListener(this, j, position))
                     }
                 }

@@ -1,12 +1,12 @@
 package com.zallalin.shop.fragment
 
 import android.view.View
-import com.fensato.www.callback.ItemClickListener
+import com.fensato.www.listener.ItemClickListener
 import com.zallalin.shop.R
 
 class GoodLikeClickListener(val fragment: HomeItemFragment): ItemClickListener {
 
-    override fun onChildClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         // Only taps on the whole item card open the mini program; position indexes
         // shopGoodsLikeList.
         if (view.id == R.id.good_item_layout) {

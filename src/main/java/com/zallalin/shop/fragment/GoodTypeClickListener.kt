@@ -4,10 +4,10 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.fensato.www.callback.ItemClickListener
+import com.fensato.www.listener.ItemClickListener
 
 class GoodTypeClickListener(val fragment: HomeItemFragment) : ItemClickListener {
-    override fun onChildClick(v: View, pos: Int) {
+    override fun onItemClick(v: View, pos: Int) {
         var parmsType = v.tag
         // Only views tagged "100" navigate. A tag that is null or not a String makes the cast
         // throw.

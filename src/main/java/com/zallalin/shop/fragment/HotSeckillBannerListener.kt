@@ -1,6 +1,6 @@
 package com.zallalin.shop.fragment
 
-import com.fensato.www.utils.launch.activity.ActivityLauncher
+import com.fensato.www.utils.activity.launch.ActivityLauncher
 import com.zallalin.shop.activity.ProductDetailsActivity
 import com.youth.banner.listener.OnBannerListener
 

@@ -1,11 +1,11 @@
 package com.zallalin.shop.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 import java.net.UnknownHostException
 
-class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<r>() {
-    override fun onNext(t: r?) {
+class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
         presenter.view?.onAddCartSuccess(t!!)
     }
 

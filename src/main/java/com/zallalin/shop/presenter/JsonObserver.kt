@@ -1,13 +1,13 @@
 package com.zallalin.shop.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 import java.net.UnknownHostException
 
 class JsonObserver internal constructor(private val presenter: ZeroBuyPresenter) :
-    BaseSubscriber<r>() {
+    BaseSubscriber<JsonObject>() {
 
-    override fun onNext(t: r?) {
+    override fun onNext(t: JsonObject?) {
         // A null body throws here instead of being skipped.
         presenter.view?.onShortUrlLoaded(t!!)
     }

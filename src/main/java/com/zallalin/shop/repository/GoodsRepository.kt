@@ -1,7 +1,7 @@
 package com.zallalin.shop.repository
 
 import com.miteria.common.baseUI.BaseModel
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.zallalin.shop.bean.AddressData
 import com.zallalin.shop.bean.CreateOrderData
 import com.zallalin.shop.bean.ProductStorage
@@ -26,10 +26,10 @@ class GoodsRepository : BaseModel<ShopApi>() {
     }
 
     /**
-     * The quantity is forwarded as a String, and the reply is typed as gson's r rather than a bean
+     * The quantity is forwarded as a String, and the reply is typed as gson's JsonObject rather than a bean
      * class.
      */
-    fun addToCart(goodsCode: String, num: String): Flowable<r> {
+    fun addToCart(goodsCode: String, num: String): Flowable<JsonObject> {
         return api?.addToCart(goodsCode, num)!!
     }
 
@@ -50,9 +50,9 @@ class GoodsRepository : BaseModel<ShopApi>() {
     }
 
     /**
-     * Like addToCart, the cart reply stays as r rather than a bean.
+     * Like addToCart, the cart reply stays as JsonObject rather than a bean.
      */
-    fun queryCart(params: Map<String, Any>?): Flowable<r>{
+    fun queryCart(params: Map<String, Any>?): Flowable<JsonObject>{
         return api?.queryCart(params)!!
     }
 

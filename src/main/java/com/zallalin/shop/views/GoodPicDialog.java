@@ -22,6 +22,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.zallalin.share.OnShareStatusListener;
 
 import java.io.ByteArrayOutputStream;
 
@@ -184,6 +185,6 @@ public class GoodPicDialog extends Dialog implements View.OnClickListener {
     }
 
 
-    ShareStatusListener clickCallback;
+    OnShareStatusListener clickCallback;
 
 }

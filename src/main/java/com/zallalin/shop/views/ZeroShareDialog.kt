@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zallalin.shop.R
+import com.zallalin.share.OnShareStatusListener
 import com.brasanix.shop.bean.ShareContent
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -36,7 +37,7 @@ class ZeroShareDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialogSt
     /**
      * Other classes can read this, but only this class assigns it. It is null until then.
      */
-    var listener: ShareStatusListener? = null
+    var listener: OnShareStatusListener? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {

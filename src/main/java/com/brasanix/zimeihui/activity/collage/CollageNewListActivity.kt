@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
-import com.fensato.www.utils.router.launcher.ActivityLauncher
+import com.fensato.www.utils.activity.launch.ActivityLauncher
 import com.fensato.www.utils.config.ApiConfig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -322,7 +322,8 @@ class CollageNewListActivity :
                 val activityId = produceBean.activityId.toString() + ""
                 val activityPrices = ImageUrlUtils.formatPrice(produceBean.activityPrice)
 
-                ActivityLauncher.launchWithData(this, CollageGoodDetailsActivity::class.java, false, false, produceBean)
+                ActivityLauncher.launchWithData(this, CollageGoodDetailsActivity::class.java, false, false, produceBean,
+                    "virtualgoodsID", virtualgoodsID, "grouponGoodsVirtualId", grouponGoodsVirtualId, "activityId", activityId, "activityPrice", activityPrices)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.brasanix.zimeihui.activity.collage
 
 import android.view.View
-import com.fensato.www.utils.navigation.launcher.ActivityLauncher
+import com.fensato.www.utils.activity.launch.ActivityLauncher
 import com.fensato.www.utils.config.ApiConfig
 import com.brasanix.zimeihui.activity.GeneralWebActivity
 

@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.activity.collage;
 
 import android.view.View;
 
-import com.fensato.www.utils.nav.launch.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.zimeihui.entity.collage.CollageInfoData;
 import com.zallalin.shop.bean.ProduceBean;
@@ -34,6 +34,7 @@ class GoodsBuyClickListener implements View.OnClickListener {
         String activityId = produceBean.getActivityId() + "";
         String activityPrice = CommonUtils.formatNumber(produceBean.getActivityPrice());
 
-        ActivityLauncher.launch(activity, CollageGoodDetailsActivity.class, false, false,produceBean,new Object[0]);
+        ActivityLauncher.launch(activity, CollageGoodDetailsActivity.class, false, false,produceBean,
+                "virtualgoodsID", virtualgoodsID, "grouponGoodsVirtualId", grouponGoodsVirtualId, "activityId", activityId, "activityPrice", activityPrice);
     }
 }

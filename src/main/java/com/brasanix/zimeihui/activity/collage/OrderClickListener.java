@@ -3,7 +3,7 @@ package com.brasanix.zimeihui.activity.collage;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fensato.www.utils.nav.launch.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.entity.collage.CollageInfoData;

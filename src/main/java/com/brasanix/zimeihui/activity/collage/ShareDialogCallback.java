@@ -1,7 +1,7 @@
 package com.brasanix.zimeihui.activity.collage;
 
 import com.fensato.www.base.ActivityStack;
-import com.fensato.www.utils.nav.launch.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.zimeihui.dialog.ShareSuccessDialog;
 
 class ShareDialogCallback implements ShareSuccessDialog.ShareListener {

@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.activity.collage
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.fensato.www.utils.router.launcher.ActivityLauncher
+import com.fensato.www.utils.activity.launch.ActivityLauncher
 import com.zallalin.shop.activity.ProductDetailsActivity
 
 internal class ZeroItemClickListener(private val activity: CollageNewListActivity) :

@@ -3,7 +3,7 @@ package com.brasanix.zimeihui.activity.shop;
 import android.view.View;
 
 import com.fensato.www.listener.ItemClickListener;
-import com.fensato.www.utils.common.launch.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.zallalin.shop.activity.ProductDetailsActivity;
 

@@ -14,7 +14,7 @@ import com.android.live.R;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.callback.DialogCallback;
 import com.fensato.www.eventbus.EventMessage;
-import com.fensato.www.utils.page.launch.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.log.Logger;

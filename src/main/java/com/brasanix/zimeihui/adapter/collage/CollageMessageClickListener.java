@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.android.live.R;
-import com.fensato.www.utils.navigation.launcher.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.zimeihui.activity.collage.CollagePaySuccessActivity;
 import com.brasanix.zimeihui.entity.collage.CollageMessageData;
 

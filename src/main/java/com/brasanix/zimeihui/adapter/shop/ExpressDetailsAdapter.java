@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.fensato.www.callback.ItemClickListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.brasanix.zimeihui.entity.shop.LogisticsData;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.brasanix.zimeihui.fragment.collage;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fensato.www.utils.router.activity.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.activity.collage.CollagePaySuccessActivity;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;

@@ -14,7 +14,7 @@ import com.android.live.R;
 import com.fensato.www.callback.OnItemViewClickListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
-import com.fensato.www.utils.router.activity.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.miteria.common.baseUI.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

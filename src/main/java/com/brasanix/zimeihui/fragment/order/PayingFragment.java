@@ -13,10 +13,10 @@ import android.widget.Toast;
 
 import com.android.live.R;
 import com.fensato.www.callback.DialogCallback;
-import com.fensato.www.callback.ItemClickListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
-import com.fensato.www.utils.ui.launcher.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.miteria.common.baseUI.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
