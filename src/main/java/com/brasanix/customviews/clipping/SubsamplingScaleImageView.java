@@ -95,14 +95,11 @@ public class SubsamplingScaleImageView extends View {
         checkReady();
     }
 
-    /** The view rectangle the picture must always cover. */
+    /** The view rectangle the picture must always cover; a new one fits the picture to it again. */
     void setCover(RectF rect) {
-        cover.set(rect);
-        if (readySent) {
-            scale = Math.max(scale, minScale());
-            fitToBounds();
-            invalidate();
-        } else {
+        if (!rect.equals(cover)) {
+            cover.set(rect);
+            readySent = false;
             checkReady();
         }
     }
