@@ -54,6 +54,7 @@ public class TIMGroupManager {
                 return;
             }
             Group group = new Group(param.groupName, param.addOption);
+            group.owner = me;
             group.members.put(me, new TIMGroupMemberInfo(me));
             groups.put(groupId, group);
         }
@@ -165,6 +166,48 @@ public class TIMGroupManager {
                 Collections.singletonList(param.identifier));
     }
 
+    /** The logged-in member leaves the group. */
+    public void quitGroup(String groupId, TIMCallBack callBack) {
+        String me = TIMManager.getInstance().getLoginUser();
+        synchronized (TIMManager.LOCK) {
+            if (refuseNonMember(groupId, me, callBack)) {
+                return;
+            }
+            groups.get(groupId).members.remove(me);
+        }
+        TIMManager.succeed(callBack);
+    }
+
+    /** Dismisses the group, as its logged-in member; its id may be used again. */
+    public void deleteGroup(String groupId, TIMCallBack callBack) {
+        String me = TIMManager.getInstance().getLoginUser();
+        synchronized (TIMManager.LOCK) {
+            if (refuseNonMember(groupId, me, callBack)) {
+                return;
+            }
+            groups.remove(groupId);
+        }
+        TIMManager.succeed(callBack);
+    }
+
+    /**
+     * The stand-in's own, for the backend stand-in, which reads a live room's members from here
+     * as the app's server reads them from the IM service: the members as they are now, none for a
+     * group nobody has made.
+     */
+    public List<TIMGroupMemberInfo> membersNow(String groupId) {
+        List<TIMGroupMemberInfo> list = new ArrayList<>();
+        synchronized (TIMManager.LOCK) {
+            Group group = groups.get(groupId);
+            if (group != null) {
+                for (TIMGroupMemberInfo member : group.members.values()) {
+                    list.add(member.copy());
+                }
+            }
+        }
+        return list;
+    }
+
     /** The groups the logged-in user is a member of. */
     public void getGroupList(TIMValueCallBack<List<TIMGroupBaseInfo>> callBack) {
         String me = TIMManager.getInstance().getLoginUser();
@@ -190,7 +233,7 @@ public class TIMGroupManager {
             for (String groupId : groupIds) {
                 Group group = groups.get(groupId);
                 list.add(new TIMGroupDetailInfoResult(groupId, group == null ? null : group.name,
-                        group == null ? 0 : group.members.size()));
+                        group == null ? 0 : group.members.size(), group == null ? null : group.owner));
             }
         }
         TIMManager.succeedValue(callBack, list);
@@ -268,6 +311,17 @@ public class TIMGroupManager {
         return null;
     }
 
+    /** Answers the error and true unless the user is logged in and a member of the group. */
+    private boolean refuseNonMember(String groupId, String user, TIMCallBack callBack) {
+        Group group = groups.get(groupId);
+        if (user != null && group != null && group.members.containsKey(user)) {
+            return false;
+        }
+        TIMManager.fail(callBack, user == null ? TIMManager.ERR_NOT_LOGGED_IN : group == null ? ERR_GROUP_NOT_FOUND
+                : TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of " + groupId);
+        return true;
+    }
+
     private static boolean hasPendingApplication(Group group, String user) {
         for (TIMGroupPendencyItem item : group.pendencies) {
             if (item.getFromUser().equals(user) && item.getHandledStatus() == TIMGroupPendencyHandledStatus.NOT_HANDLED) {
@@ -280,6 +334,8 @@ public class TIMGroupManager {
     private static final class Group {
         final String name;
         final TIMGroupAddOpt addOption;
+        /** Who made the group; null for one made by a first application. */
+        String owner;
         final Map<String, TIMGroupMemberInfo> members = new LinkedHashMap<>();
         final List<TIMGroupPendencyItem> pendencies = new ArrayList<>();
 

@@ -32,6 +32,8 @@ import com.android.live.comment.ui.ErrorDialogFragment;
 import com.android.live.comment.utils.TCUtils;
 import com.android.live.comment.widget.TCInputTextMsgDialog;
 import com.android.live.comment.widget.danmaku.TCDanmuMgr;
+import com.android.live.fragment.LiveChatFragment;
+import com.android.live.fragment.LiveIntroFragment;
 import com.android.live.http.BaseApiService;
 import com.android.live.linstener.EventLinsenterHelper;
 import com.android.live.liveroom.IMLVBLiveRoomListener;
@@ -62,6 +64,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * This is the audience screen for one live show. It plays the stream and joins the chat room when
@@ -109,11 +114,11 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         mStartPlayPts =       System.currentTimeMillis();
 
         setContentView(R.layout.activity_v_audience);
-        ImmersionBar immersionBar= ImmersionBar.c(this);
-        immersionBar.a(R.color.transparent);
-        immersionBar.a(false);
-        immersionBar.c(false);
-        immersionBar.g();
+        ImmersionBar immersionBar= ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.keyboardEnable(false);
+        immersionBar.init();
         Intent intent = getIntent();
         // Extras must be present. A missing live_id reads as 0.
         mLiveId= intent.getExtras().getInt("live_id");
@@ -150,6 +155,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         mInputTextMsgDialog.setmOnTextSendListener(this);
         viewPager = findViewById(R.id.viewPager);
         btnMessageInput = findViewById(R.id.btn_message_input);
+        btnMessageInput.setOnClickListener(this);
         noLiveView=findViewById(R.id.view_live_end);
         noIvBack=findViewById(R.id.ivNo_LiveBack);
         noIvCov=findViewById(R.id.ivNo_CoverImage);
@@ -186,7 +192,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
                 LogUtils.debugWithTag("DemoStream","直播开启失败");
             }
         };
-        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getLiveShowInfo(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()) .a(start);
+        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getLiveShowInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(start);
         // Registering the subscriber lets onDestroy cancel it through mRxManager.
         mRxManager.add(start);
     }
@@ -230,7 +236,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         View rlNoTitleBar=findViewById(R.id.statusBar);
         // The placeholder status bar view is sized to the system status bar height so the
         // end/not-started layout sits below it.
-        rlNoTitleBar.getLayoutParams().height= ImmersionBar.b(this);
+        rlNoTitleBar.getLayoutParams().height= ImmersionBar.getStatusBarHeight(this);
         noLiveView.setVisibility(View.VISIBLE);
         mTXCloudVideoView.setVisibility(View.GONE);
         noTvTitle.setText(mTitle);
@@ -271,7 +277,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
                 LogUtils.debugWithTag("DemoStream","直播开启失败");
             }
         };
-        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getHot(map).b(io.reactivex.f.b_2.b()).a(io.reactivex.a.b.b_2.a()) .a(hot);
+        RetrofitManager.Companion.getInstance(4).create(BaseApiService.class).getHot(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hot);
     }
     private LiveStandardVideoController controller;
     private LinearLayout mControlLayer;
@@ -280,7 +286,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         mControlLayer = findViewById(R.id.anchor_rl_controllLayer);
         controller.titleinfo.getTitle().setText(TCUtils.getLimitString(mPusherNickname, 10));
         controller.bottominfo.getTitle().setText(TCUtils.getLimitString(mPusherNickname, 10));
-        controller.statusBar.getLayoutParams().height= ImmersionBar.b(this);
+        controller.statusBar.getLayoutParams().height= ImmersionBar.getStatusBarHeight(this);
         TCUtils.showPicWithUrl(this,controller.titleinfo.getIcon(), mPusherAvatar, R.drawable.icon_default_head);
         TCUtils.showPicWithUrl(this,controller.bottominfo.getIcon(), mPusherAvatar, R.drawable.icon_default_head);
         controller.titleinfo.getIcon().setOnClickListener(new View.OnClickListener() {
@@ -309,7 +315,6 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
 
     private void initTabs() {
         BasePageAdapter adapter = new BasePageAdapter(getSupportFragmentManager());
-        // createFragments returns an empty list, so the adapter gets tab titles but no fragments.
         adapter.setFragments(createFragments());
         adapter.setTabs(createTabContents());
         createTabContents();
@@ -342,6 +347,8 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
 
     private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
+        fragments.add(status == 2 ? new LiveChatFragment() : LiveIntroFragment.newInstance(mCoverUrl, mTitle, mLiveBean.getBeginTime()));
+        fragments.add(LiveIntroFragment.newInstance(mPusherAvatar, mPusherNickname, mLiveBean.getUserFollowCount() + "人关注"));
         return fragments;
     }
 

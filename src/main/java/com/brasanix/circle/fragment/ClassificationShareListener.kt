@@ -15,8 +15,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * Maps the tapped share icon to a share target for the item at index in the fragment's list.
  */
-class ClassificationShareListener(private val fragment: ClassificationFragment) : ItemActionListener {
-    override fun onItemShare(index: Int, drawableId: Int) {
+class ClassificationShareListener(val fragment: ClassificationFragment) : ItemActionListener {
+    override fun onItemAction(index: Int, drawableId: Int) {
         // Requires the fragment view and a PostRecommendedItemAdapter holding
         // RecommendedBean.ResultBean items. Otherwise this throws.
         val recyclerView: DownRecyclerView = fragment.view!!.findViewById(R.id.recyclerView)
@@ -24,8 +24,8 @@ class ClassificationShareListener(private val fragment: ClassificationFragment) 
         when (drawableId) {
             R.drawable.share_wx_p -> {
                 val context = fragment.context ?: return
-                val shareBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(context, shareBean, SHARE_MEDIA.WEIXIN, ShareResultCallback(this, bean))
+                val shareBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN, ShareResultCallback(this, bean))
             }
 
             R.drawable.share_hi_p -> {
@@ -53,8 +53,8 @@ class ClassificationShareListener(private val fragment: ClassificationFragment) 
             // Moments sharing uses ClassificationCallback, not ShareResultCallback.
             R.drawable.share_circle_friends_p -> {
                 val context = fragment.context ?: return
-                val shareBean = ShareUtils.noteToRecommendedBean(bean)
-                ShareUtils.shareCommunity(context, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, bean))
+                val shareBean = ShareUtils.toRecommendedBean(bean)
+                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, bean))
             }
 
             R.drawable.share_copy_p -> {

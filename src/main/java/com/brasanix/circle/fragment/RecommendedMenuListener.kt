@@ -5,7 +5,7 @@ import com.fensato.www.utils.ImShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.MenuActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.prefs.AppPrefs
@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref
  * Runs the share or copy action picked from the menu for the item at position; drawableId is
  * matched against view ids here.
  */
-class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopicFragment) : MenuActionListener {
-    override fun onMenuItemSelected(position: Int, drawableId: Int) {
+class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopicFragment) : ItemActionListener {
+    override fun onItemAction(position: Int, drawableId: Int) {
         val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // Throws if the fragment has no view or the adapter is not a RecommendedAdapter.
         val recommendedAdapter = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter
@@ -29,8 +29,8 @@ class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopic
         if (drawableId == R.id.wx_share) {
             fragment.context?.apply {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-                ShareUtils.shareCommunity(this, shareBean.element, SHARE_MEDIA.WEIXIN, PostHiddenTopicCallback(shareBean, this@RecommendedMenuListener, beanRef))
+                shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+                ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN, PostHiddenTopicCallback(shareBean, this@RecommendedMenuListener, beanRef))
             }
         } else if (drawableId == R.id.hi_share) {
             val bean = beanRef.element
@@ -63,21 +63,21 @@ class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopic
         } else if (drawableId == R.id.circle_share) {
             fragment.context?.apply {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-                ShareUtils.shareCommunity(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, HideTopicSafeCallback(shareBean, this@RecommendedMenuListener, beanRef))
+                shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+                ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, HideTopicSafeCallback(shareBean, this@RecommendedMenuListener, beanRef))
             }
         } else if (drawableId == R.id.qq_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, HideTopicCallbackOne(this, shareBean))
+            shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, HideTopicCallbackOne(this, shareBean))
         } else if (drawableId == R.id.qq_zone_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, HideTopicCallbackTwo(this, shareBean))
+            shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, HideTopicCallbackTwo(this, shareBean))
         } else if (drawableId == R.id.weibo_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            shareBean.element = ShareUtils.noteToRecommendedBean(beanRef.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, HideTopicCallbackThree(this, shareBean))
+            shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, HideTopicCallbackThree(this, shareBean))
         } else if (drawableId == R.id.copy_share) {
             val bean = beanRef.element
             var shareUrl = ""

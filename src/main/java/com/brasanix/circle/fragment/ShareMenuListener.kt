@@ -6,14 +6,14 @@ import com.fensato.www.utils.ImShareHelper
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.MenuItemActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-class ShareMenuListener(private val fragment: GoodsReviewItemFragment) : MenuItemActionListener {
-    override fun onMenuItemClick(position: Int, iconId: Int) {
+class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListener {
+    override fun onItemAction(position: Int, iconId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // The cast throws if the adapter, list or item is null, so every branch below has a bean.
         bean.element = fragment.adapter?.dataList?.get(position) as RecommendedBean.ResultBean
@@ -23,8 +23,8 @@ class ShareMenuListener(private val fragment: GoodsReviewItemFragment) : MenuIte
         if (iconId == R.id.wx_share) {
             fragment.context?.let {
                 val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(it, beanRef.element, SHARE_MEDIA.WEIXIN, GoodsReviewCopyCallback(beanRef, this, bean))
+                beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN, GoodsReviewCopyCallback(beanRef, this, bean))
             }
         } else if (iconId == R.id.hi_share) {
             bean.element?.let {
@@ -45,23 +45,23 @@ class ShareMenuListener(private val fragment: GoodsReviewItemFragment) : MenuIte
         } else if (iconId == R.id.circle_share) {
             fragment.context?.let {
                 val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-                beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-                ShareUtils.shareCommunity(it, beanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, GoodsReviewCopyCallbackAlt(beanRef, this, bean))
+                beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, GoodsReviewCopyCallbackAlt(beanRef, this, bean))
             }
         } else if (iconId == R.id.qq_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
+            beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
             // Unlike the WeChat branches, QQ, Qzone and Weibo need an attached fragment; a null
             // context throws.
-            ShareUtils.shareCommunity(fragment.context!!, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewCopyCallbackCtx(this, beanRef))
+            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewCopyCallbackCtx(this, beanRef))
         } else if (iconId == R.id.qq_zone_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, beanRef.element, SHARE_MEDIA.QZONE, GoodsReviewQzoneShareCallback(this, beanRef))
+            beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.QZONE, GoodsReviewQzoneShareCallback(this, beanRef))
         } else if (iconId == R.id.weibo_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
-            beanRef.element = ShareUtils.noteToRecommendedBean(bean.element!!)
-            ShareUtils.shareCommunity(fragment.context!!, beanRef.element, SHARE_MEDIA.SINA, GoodsReviewWeiboShareCallback(this, beanRef))
+            beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
+            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.SINA, GoodsReviewWeiboShareCallback(this, beanRef))
         } else if (iconId == R.id.copy_share) {
             // Questions and answers link to their own pages; other types link to the note page
             // with the current user id, e.g. "...id=42&userReferrer=7".

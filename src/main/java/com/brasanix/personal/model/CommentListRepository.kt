@@ -14,17 +14,17 @@ class CommentListRepository : PersonalBaseModel<ApiService>() {
      * @param limit 每页数据量
      */
     @SuppressLint("CheckResult")
-    fun loadCommentList(page: Int,limit: Int ): io.reactivex.e_2<CommentListData> {
+    fun loadCommentList(page: Int,limit: Int ): io.reactivex.Flowable<CommentListData> {
         // Page and limit are forwarded without bounds checks.
-        return this.getApi()?.queryCommentList(page,limit)!!
+        return this.api?.queryCommentList(page,limit)!!
     }
     /**
      * 加载资讯阅读量
      * @param msgType 资讯类型
      */
     @SuppressLint("CheckResult")
-    fun loadReadCount(msgType: String): io.reactivex.e_2<ReadCountData> {
+    fun loadReadCount(msgType: String): io.reactivex.Flowable<ReadCountData> {
         // This is the same queryReadCount call as in NewsRadioRepository and ThumbsRepository.
-        return this.getApi()?.queryReadCount(msgType)!!
+        return this.api?.queryReadCount(msgType)!!
     }
 }

@@ -17,26 +17,26 @@ class VipOrderRepository : BaseModel<ApiService>() {
      * 加载vip积分、购买情况
      */
     @SuppressLint("CheckResult")
-    fun loadVipUpdateHistory(): io.reactivex.e_2<VipUpdateHistoryData> {
-        // This class extends BaseModel, not PersonalBaseModel, so getApi() comes from BaseModel.
-        return this.getApi()?.queryVipUpdateHistory()!!
+    fun loadVipUpdateHistory(): io.reactivex.Flowable<VipUpdateHistoryData> {
+        // This class extends BaseModel, not PersonalBaseModel, so api comes from BaseModel.
+        return this.api?.queryVipUpdateHistory()!!
     }
 
     /**
      * 加载会员权益和服务内容
      */
     @SuppressLint("CheckResult")
-    fun loadVipCenterGift(): io.reactivex.e_2<VipCenterGiftData> {
+    fun loadVipCenterGift(): io.reactivex.Flowable<VipCenterGiftData> {
         // VipCenterRepository.loadVipCenterGift makes this same queryVipCenterGift call.
-        return this.getApi()?.queryVipCenterGift()!!
+        return this.api?.queryVipCenterGift()!!
     }
 
     /**
      * 创建商品订单
      */
     @SuppressLint("CheckResult")
-    fun createGoodsOrder(body: VipOrderInfoBody): io.reactivex.e_2<GoodsOrderInfoData> {
+    fun createGoodsOrder(body: VipOrderInfoBody): io.reactivex.Flowable<GoodsOrderInfoData> {
         // The body is forwarded as given, with no validation at this layer.
-        return this.getApi()?.createGoodsOrder(body)!!
+        return this.api?.createGoodsOrder(body)!!
     }
 }

@@ -21,7 +21,7 @@ class AskDetailsClickListener(
                     ARouter.getInstance().build("/login/phone").navigation(activity.mContext)
                     return
                 }
-                activity.availableAskBean()?.let { bean ->
+                activity.askBean?.let { bean ->
                     ViewUtils.createIntentBuilder(activity, AnswerQuestionsActivity::class.java).let {
                         it.putIntentExtra("ask_title", bean.articleTitle)
                         it.putIntentExtra("ask_id", activity.intent.getStringExtra("ask_id"))
@@ -47,7 +47,7 @@ class AskDetailsClickListener(
                 }
             }
             R.id.head -> {
-                activity.availableAskBean()?.apply {
+                activity.askBean?.apply {
                     // no personal page for the current user
                     if (appUserid == AppPrefs.getString("userID")) {
                         return

@@ -24,7 +24,7 @@ import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
-import com.brasanix.zimeihui.appupdate.DensityUtils;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.tools.prefs.AppPrefs;
 
@@ -83,10 +83,10 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         // Registered here and unregistered in onDestroy. EventBus throws if the same instance
@@ -117,7 +117,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -136,7 +136,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
     public void onItemClick(View view, int index) {
         // Only the details button is handled; clicks on other view ids are ignored.
         switch (view.getId()) {
-            case R.id.goToDetails:
+            case R.id.tagsLayout:
                 // The order id reaches the details screen through the prefs key "order_id", not
                 // through the launch intent.
                 AppPrefs.putString3("order_id", orders.get(index).getOrderId());
