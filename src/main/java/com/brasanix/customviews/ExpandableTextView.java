@@ -20,6 +20,10 @@ public class ExpandableTextView extends AppCompatTextView {
     BufferType p;
     private int futureTextViewWidth;
     private boolean expanded;
+    private int maxLinesOnShrink = SHRINK_LINES;
+    private boolean showToExpandHint;
+    private boolean showToShrinkHint;
+    private boolean toggleEnable;
     private OnTextStatusListener textStatusListener;
     private OnExpandListener expandListener;
 
@@ -58,18 +62,21 @@ public class ExpandableTextView extends AppCompatTextView {
     /** The text to show: the whole text, or its first SHRINK_LINES lines and "..." while cut. */
     CharSequence getNewTextByConfig() {
         int width = (futureTextViewWidth > 0 ? futureTextViewWidth : getWidth()) - getPaddingLeft() - getPaddingRight();
-        if (origText == null || expanded || width <= 0) {
+        if (origText == null || width <= 0) {
             return origText;
+        }
+        if (expanded) {
+            return showToShrinkHint ? new SpannableStringBuilder(origText).append(" 收起") : origText;
         }
         Layout layout = new StaticLayout(origText, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
                 getLineSpacingMultiplier(), getLineSpacingExtra(), false);
-        boolean isLong = layout.getLineCount() > SHRINK_LINES;
+        boolean isLong = layout.getLineCount() > maxLinesOnShrink;
         notifyStatus(isLong);
         if (!isLong) {
             return origText;
         }
-        int end = Math.max(0, layout.getLineEnd(SHRINK_LINES - 1) - 3);
-        return new SpannableStringBuilder(origText.subSequence(0, end)).append("...");
+        int end = Math.max(0, layout.getLineEnd(maxLinesOnShrink - 1) - 3);
+        return new SpannableStringBuilder(origText.subSequence(0, end)).append(showToExpandHint ? "... 展开" : "...");
     }
 
     public void expand() {
@@ -85,6 +92,39 @@ public class ExpandableTextView extends AppCompatTextView {
         if (expandListener != null) {
             expandListener.onExpandChanged(cut);
         }
+    }
+
+    /** 0 shows the text cut to the shrink lines, 1 all of it. */
+    public void setExpandState(int state) {
+        expanded = state == 1;
+        setTextInternal(getNewTextByConfig(), p);
+    }
+
+    public void setMaxLinesOnShrink(int lines) {
+        maxLinesOnShrink = lines;
+    }
+
+    /** Whether cut text ends in "展开". */
+    public void setShowToExpandHint(boolean show) {
+        showToExpandHint = show;
+    }
+
+    /** Whether the whole text ends in "收起". */
+    public void setShowToShrinkHint(boolean show) {
+        showToShrinkHint = show;
+    }
+
+    /** Whether a tap on the text switches between cut and whole. */
+    public void setToggleEnable(boolean enable) {
+        toggleEnable = enable;
+    }
+
+    @Override
+    public boolean performClick() {
+        if (toggleEnable && origText != null) {
+            setExpandState(expanded ? 0 : 1);
+        }
+        return super.performClick();
     }
 
     public void setOnTextStatausLinsenner(OnTextStatusListener listener) {

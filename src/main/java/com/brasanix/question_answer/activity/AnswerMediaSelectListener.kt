@@ -18,23 +18,23 @@ class AnswerMediaSelectListener(
                     // One editor image item is created per path, so media and path stay
                     // index-aligned.
                     it.forEach { item ->
-                        val edit = AnswerQuestionsActivity.getEditor(activity)?.b()!!
+                        val edit = activity.editor?.insertImage()!!
                         media.add(edit)
                         path.add(item)
                     }
                     if (media.size > 0) {
-                        AnswerQuestionsActivity.onWeightsSelectedStatic(activity, media, path)
+                        activity.onWeightsSelected(media, path)
                     }
-                    AnswerQuestionsActivity.refreshPickImageStatic(activity)
+                    activity.refreshPickImageButton()
                 }
             }
             "video" -> {
-                AnswerQuestionsActivity.getEditor(activity)?.c()?.takeIf { paths != null }?.let {
+                activity.editor?.insertVideo()?.takeIf { paths != null }?.let {
                     // Only the first selected path is used for a video.
-                    AnswerQuestionsActivity.onVideoSelectedStatic(activity, it as VideoInputItem, paths!![0])
+                    activity.onVideoSelected(it as VideoInputItem, paths!![0])
                 }
                 // The refresh runs even when paths is null or no item was created.
-                AnswerQuestionsActivity.refreshPickImageStatic(activity)
+                activity.refreshPickImageButton()
             }
         }
     }

@@ -39,21 +39,21 @@ import org.greenrobot.eventbus.EventBus
 @Route(path = "/qa/ask/question")
 class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, AnswerPresenter2>(), AnswerView {
 
-    private var isUpdate = false
-    private var editor: RichEditer? = null
+    var isUpdate = false
+    var editor: RichEditer? = null
     private val delayMillis = 10000L
-    private var enablePick = true
+    var enablePick = true
     private val askHolder: EditorToolbarClickListener = EditorToolbarClickListener(this)
     private val actionHolder: ReleaseClickListener = ReleaseClickListener(this)
-    private val imageTypeCode = 100
-    private val videoTypeCode = 200
-    private val albumTypeCode = 300
-    private val cameraTypeCode = 400
+    val imageTypeCode = 100
+    val videoTypeCode = 200
+    val albumTypeCode = 300
+    val cameraTypeCode = 400
     /**
      * Nullable so onDestroy can drop it after clearing its queue.
      */
-    private var mHandler: Handler? = ReleaseMessageHandler(this)
-    private val textSizePx = com.melreza.editor.c.b_2.a(15F)
+    var mHandler: Handler? = ReleaseMessageHandler(this)
+    private val textSizePx = com.melreza.editor.undo.ScreenUtils2.dp2px(15F)
     private var savedHtml = ""
 
     override fun getLayoutUI(): Int {
@@ -87,19 +87,19 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
     private fun initRichEditor() {
         // Listeners attach to the current editor instance only, so this must run again whenever
         // the editor is replaced.
-        editor?.a(PickImageFocusListener(this))
-                ?.a(EditorImageActionListener(this))
-                ?.a(EditorVideoActionListener(this))
-                ?.a(NoOpImageActionListener)
-                ?.a(NoOpEditorActionListener)
-                ?.a(NoOpEditorActionListener2)
-                ?.a(NoOpEditorCallbackListener)
-                ?.a(NoOpEditorEventListener)
-                ?.a(NoOpEditorChangeListener)
-                ?.a(EditorToolStateListener(this))
+        editor?.setOnFocusListener(PickImageFocusListener(this))
+                ?.setCallback(EditorImageActionListener(this))
+                ?.setSecondaryCallback(EditorVideoActionListener(this))
+                ?.setTertiaryCallback(NoOpImageActionListener)
+                ?.setQuaternaryCallback(NoOpEditorActionListener)
+                ?.setActionListener(NoOpEditorActionListener2)
+                ?.setListener(NoOpEditorCallbackListener)
+                ?.setEditorListener(NoOpEditorEventListener)
+                ?.setSaveListener(NoOpEditorChangeListener)
+                ?.setToolbarListener(EditorToolStateListener(this))
     }
 
-    private fun refreshPickImageButton() {
+    fun refreshPickImageButton() {
         // Tag "0" only when getPickerConfig gives pickerType 0: no slots left and a d.x weight
         // present.
         if (getPickerConfig()[0] == 0) {
@@ -128,12 +128,12 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
         }
     }
 
-    private fun onVideoSelected(weight: com.melreza.editor.d.x, path: String) {
+    fun onVideoSelected(weight: com.melreza.editor.element.VideoInputItem, path: String) {
         uploadVideo(weight, path)
     }
 
-    private fun onWeightsSelected(
-            weights: List<com.melreza.editor.d.k>,
+    fun onWeightsSelected(
+            weights: List<com.melreza.editor.element.ImageItem>,
             paths: List<String>
     ) {
         // Pairs by position; paths must be at least as long as weights. Each upload is separate.
@@ -142,18 +142,18 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
         }
     }
 
-    private fun onImageSelected(weight: com.melreza.editor.d.k, path: String) {
+    private fun onImageSelected(weight: com.melreza.editor.element.ImageItem, path: String) {
         uploadSinglePicture(path, AnswerSubmitCallback(this, weight, path))
     }
 
-    private fun uploadVideo(weight: com.melreza.editor.d.x, path: String) {
+    private fun uploadVideo(weight: com.melreza.editor.element.VideoInputItem, path: String) {
         uploadVideoFrame(path, AnswerUploadCallback(this, weight))
     }
 
-    private fun tryClose() {
-        editor?.a()
+    fun tryClose() {
+        editor?.hideKeyboard()
         // TextUtils.isEmpty is true for null, so a missing editor also closes without asking.
-        if (TextUtils.isEmpty(editor?.h())) {
+        if (TextUtils.isEmpty(editor?.toHtml())) {
             finish()
             return
         }
@@ -161,7 +161,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
     }
 
     override fun onDestroy() {
-        editor?.a()
+        editor?.hideKeyboard()
         super.onDestroy()
         // Drops every queued message so nothing runs against this destroyed activity.
         mHandler?.removeCallbacksAndMessages(null)
@@ -172,7 +172,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
     /**
      * Returns the picker type and the number of images that can still be added.
      */
-    private fun getPickerConfig(): Array<Int> {
+    fun getPickerConfig(): Array<Int> {
 
         // Worked numbers: 3 d.k weights and no d.x give [101, 7]. Exactly 10 and no d.x give [102,
         // 1], because zero is raised to 1. Ten or more with a d.x give [0, n] with n ≤ 0.
@@ -180,10 +180,10 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
         var enableVideo = true
         editor?.getInputWeights()?.let { weights ->
             for (weight in weights) {
-                if (weight is com.melreza.editor.d.k) {
+                if (weight is com.melreza.editor.element.ImageItem) {
                     mediaCanBeLoaded -= 1
                 }
-                if (weight is com.melreza.editor.d.x) {
+                if (weight is com.melreza.editor.element.VideoInputItem) {
                     enableVideo = false
                 }
             }
@@ -211,14 +211,14 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
 
     }
 
-    private fun isInputValid(): Boolean {
+    fun isInputValid(): Boolean {
         // Trimmed first, so a whitespace-only title is rejected.
         val titleContent = findViewById<EditText>(R.id.edt_title).text.toString().trim()
         if (TextUtils.isEmpty(titleContent)) {
             ToastUtils.showToast("请输入标题")
             return false
         }
-        if (editor?.d()!!) {
+        if (editor?.isContentEmpty()!!) {
             ToastUtils.showToast("请输入正文")
             return false
         }
@@ -237,7 +237,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
         if (isUpdate) {
             val htmlContent = intent.getStringExtra("ask_content")
             // In update mode the cursor is put at the end of the last focused edit.
-            editor?.a(htmlContent)
+            editor?.setHtml(htmlContent)
             editor?.getLastFocusEdit()?.requestFocus()
             editor?.getLastFocusEdit()?.setSelection(editor?.getLastFocusEdit()?.text?.length!!)
         }
@@ -275,7 +275,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
             if (t.position== 1){
                 // The HTML must be read before the view is removed; it is "" when there is no
                 // editor.
-                savedHtml = editor?.h()?:""
+                savedHtml = editor?.toHtml()?:""
                 findViewById<LinearLayout>(R.id.content).removeView(editor)
                 val strLists = t.wordsArr
                 for (str in strLists) {
@@ -289,8 +289,8 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
                 // new instance.
                 editor = LayoutInflater.from(this).inflate(R.layout.view_querstion_richediter, null) as RichEditer
                 findViewById<LinearLayout>(R.id.content).addView(editor)
-                editor?.a(savedHtml)
-                editor?.getPerformRichEdit()?.a()
+                editor?.setHtml(savedHtml)
+                editor?.getPerformRichEdit()?.clear()
                 initRichEditor()
             }
         }
@@ -311,7 +311,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
             if (t.position== 1){
                 // The HTML must be read before the view is removed; it is "" when there is no
                 // editor.
-                savedHtml = editor?.h()?:""
+                savedHtml = editor?.toHtml()?:""
                 findViewById<LinearLayout>(R.id.content).removeView(editor)
                 val strLists = t.wordsArr
                 for (str in strLists) {
@@ -325,8 +325,8 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
                 // new instance.
                 editor = LayoutInflater.from(this).inflate(R.layout.view_querstion_richediter, null) as RichEditer
                 findViewById<LinearLayout>(R.id.content).addView(editor)
-                editor?.a(savedHtml)
-                editor?.getPerformRichEdit()?.a()
+                editor?.setHtml(savedHtml)
+                editor?.getPerformRichEdit()?.clear()
                 initRichEditor()
             }
         }

@@ -24,7 +24,7 @@ class AnswerSubmitCallback(
             editor?.let {
                 it.width = releaseSubmitTopicBean.width
                 it.height = releaseSubmitTopicBean.height
-                it.s_path = releaseSubmitTopicBean.imageUrl
+                it.shortPath = releaseSubmitTopicBean.imageUrl
                 it.setImage(path)
                 it.showStatus(false, false, "")
             }

@@ -21,8 +21,8 @@ class AnswerUploadCallback(
             editor?.let {
                 // Size and media URLs come from the first bean, then the status is cleared.
                 list!![0].let { bean ->
-                    it.w = bean.width
-                    it.h = bean.height
+                    it.setWidth(bean.width)
+                    it.setHeight(bean.height)
                     it.bindMedia(null, bean.imageUrl, bean.playUrl)
                     it.setStatus(false, false, "")
                 }

@@ -1,15 +1,15 @@
 package com.brasanix.question_answer.activity
 
 import android.widget.ImageView
-import com.melreza.editor.undo.d_2
+import com.melreza.editor.undo.UndoManager
 import com.brasanix.question_answer.R
 
 /**
  * 编辑器撤销/重做状态
  */
-class EditorToolStateListener(private val activity: AnswerQuestionsActivity) : d_2.b_2 {
+class EditorToolStateListener(private val activity: AnswerQuestionsActivity) : UndoManager.UndoListener {
 
-    override fun a(isAllow: Boolean) {
+    override fun onUndoStateChanged(isAllow: Boolean) {
         if (isAllow) {
             // Tag "1" with the _s icon marks btn_back active; tag "0" with the plain icon marks it
             // inactive.
@@ -21,7 +21,7 @@ class EditorToolStateListener(private val activity: AnswerQuestionsActivity) : d
         }
     }
 
-    override fun b(isAllow: Boolean) {
+    override fun onRedoStateChanged(isAllow: Boolean) {
         if (isAllow) {
             // Same tag and icon rule as btn_back, applied to btn_goto.
             activity.findViewById<ImageView>(R.id.btn_goto).tag = "1"

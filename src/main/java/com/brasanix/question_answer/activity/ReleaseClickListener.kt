@@ -18,17 +18,17 @@ class ReleaseClickListener(private val activity: AnswerQuestionsActivity) : Safe
                 // Disabled before validation so repeated taps cannot queue a second submit; the
                 // handler re-enables it when content checks fail.
                 activity.findViewById<TextView>(R.id.release).isClickable = false
-                if (activity.isSubmitValid()) {
+                if (activity.isInputValid()) {
                     // The submit runs through the handler under cameraTypeCode, not inside this
                     // click.
-                    val msg = activity.handler?.obtainMessage()
+                    val msg = activity.mHandler?.obtainMessage()
                     msg?.what = activity.cameraTypeCode
-                    activity.handler?.sendMessage(msg)
+                    activity.mHandler?.sendMessage(msg)
                 }
             }
             R.id.cancel -> {
                 Tracker.trackClick("back")
-                AnswerQuestionsActivity.tryClose(activity)
+                activity.tryClose()
             }
             else -> {}
         }

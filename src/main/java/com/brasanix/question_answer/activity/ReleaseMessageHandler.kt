@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.widget.TextView
-import com.melreza.editor.element.k
-import com.melreza.editor.element.s
+import com.melreza.editor.element.ImageItem
+import com.melreza.editor.element.TextElement
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.bean.ReleaseSubmitTopicBean
 import com.brasanix.tools.util.ToastUtils
@@ -28,7 +28,7 @@ class ReleaseMessageHandler(private val activity: AnswerQuestionsActivity) : Han
         } else if (what == activity.albumTypeCode) {
         } else if (what == activity.cameraTypeCode) {
             val editor = activity.editor
-            val html = editor?.h() ?: ""
+            val html = editor?.toHtml() ?: ""
             // Empty editor HTML aborts the submit; the release button is made clickable again
             // because the click handler disabled it.
             if (TextUtils.isEmpty(html)) {
@@ -41,20 +41,20 @@ class ReleaseMessageHandler(private val activity: AnswerQuestionsActivity) : Han
             val weights = activity.editor?.getInputWeights()
             if (weights != null) {
                 for (weight in weights) {
-                    if (weight is k) {
-                        val path = weight.m()
+                    if (weight is ImageItem) {
+                        val path = weight.shortPath
                         // Only paths starting with "http" go into imgList with their size; any
                         // other path is left out of the request.
                         if (!TextUtils.isEmpty(path) && path.startsWith("http")) {
                             val bean = ReleaseSubmitTopicBean().apply {
                                 setImageUrl(path)
-                                setWidth(weight.n())
-                                setHeight(weight.l())
+                                setWidth(weight.width)
+                                setHeight(weight.height)
                             }
                             imgList.add(bean)
                         }
-                    } else if (weight is s) {
-                        contentStr.append(weight.b())
+                    } else if (weight is TextElement) {
+                        contentStr.append(weight.text)
                     }
                 }
             }
@@ -72,7 +72,7 @@ class ReleaseMessageHandler(private val activity: AnswerQuestionsActivity) : Han
             } else {
                 activity.presenter?.addAnswer(activity.intent.getStringExtra("ask_id"), html, contentStr.toString(), imgList)
             }
-            activity.editor?.a()
+            activity.editor?.hideKeyboard()
         }
     }
 }
