@@ -68,6 +68,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
         notifyDataSetChanged();
     }
 
+    /** The same, each tab titled with its title over its subtitle (a time over a word). */
+    public void setViewPager(ViewPager vp, String[] titles, String[] subTitles) {
+        setViewPager(vp);
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            TextView title = (TextView) ((LinearLayout) tabsContainer.getChildAt(i)).getChildAt(0);
+            title.setText(titles[i] + "\n" + subTitles[i]);
+        }
+    }
+
     /** Builds one tab per page of the pager's adapter, titled with its page title. */
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import com.fensato.www.callback.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 import com.fensato.www.custom.JGDialogToast;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.router.LoginRouter;
@@ -45,7 +45,7 @@ public class CommonUtils {
         return false;
     }
 
-    public static void showConfirmDialog(Context context, String msg, DialogCallback callback) {
+    public static void showConfirmDialog(Context context, String msg, OnConfirmListener callback) {
         JGDialogToast.Builder builder = new JGDialogToast.Builder(context);
         builder.setMessage(msg);
         builder.setPositiveButton("确定", new ConfirmClickListener(callback));

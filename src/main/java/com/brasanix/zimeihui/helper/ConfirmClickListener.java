@@ -2,15 +2,15 @@ package com.brasanix.zimeihui.helper;
 
 import android.content.DialogInterface;
 
-import com.fensato.www.callback.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 
 /**
  * Runs the callback before dismissing, so the callback can still use the dialog's context.
  * callback must be non-null.
  */
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    final DialogCallback callback;
-    ConfirmClickListener(DialogCallback callback) {
+    final OnConfirmListener callback;
+    ConfirmClickListener(OnConfirmListener callback) {
         this.callback = callback;
     }
     @Override

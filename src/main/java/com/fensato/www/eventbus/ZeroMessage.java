@@ -5,7 +5,7 @@ package com.fensato.www.eventbus;
  */
 public class ZeroMessage {
     private String productId;
-    private int status;
+    private String status;
 
     public ZeroMessage() {
     }
@@ -18,11 +18,11 @@ public class ZeroMessage {
         this.productId = productId;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 }

@@ -100,8 +100,8 @@ class SecondsKillActivity : ZmtMvpActivity<SeckillRepository, SecondsKillView, S
         val viewPager = seconds_kill_vpager
         viewPager.offscreenPageLimit = wordShowNames.size
         viewPager.adapter = SecondPagerAdapter(fragments, this, supportFragmentManager)
-        seconds_kill_sliding.a(seconds_kill_vpager, timeShowNames.toTypedArray(), wordShowNames.toTypedArray())
-        seconds_kill_sliding.a(currentIndex, true)//切换到当前秒杀时间段
+        seconds_kill_sliding.setViewPager(seconds_kill_vpager, timeShowNames.toTypedArray(), wordShowNames.toTypedArray())
+        seconds_kill_sliding.setCurrentTab(currentIndex, true)//切换到当前秒杀时间段
     }
 
     override fun onComplete() {

@@ -1,7 +1,7 @@
 package com.zallalin.shop.activity
 
 import android.graphics.Bitmap
-import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.SimpleTarget
 import com.brasanix.tools.util.ImageUrlUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
  */
 class WeChatShareTarget(private val message: WXMediaMessage, private val api: IWXAPI) : SimpleTarget<Bitmap>() {
 
-    override fun onResourceReady(bitmap: Bitmap, p1: GlideAnimation<in Bitmap>?) {
+    override fun onResourceReady(bitmap: Bitmap, p1: Transition<in Bitmap>?) {
         // The thumbnail is scaled to a fixed 200×200, ignoring aspect ratio, before compression.
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true)
         message.thumbData = ImageUrlUtils.compressBitmap(thumbBmp, true)

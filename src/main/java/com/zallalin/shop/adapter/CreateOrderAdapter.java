@@ -1,12 +1,13 @@
 package com.zallalin.shop.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,10 +52,10 @@ public class CreateOrderAdapter extends
             TextView tvGoodsNum = convertView.findViewById(R.id.tv_order_goods_num);
             TextView tvGoodsStandard = convertView.findViewById(R.id.tv_goods_standard);
             TextView tvCounpos = convertView.findViewById(R.id.tv_isConpons);
-            f_2 requestBuilder = Glide.b(mContext).a(goods.getImgUrl());
-            requestBuilder.a_9(R.color.color_line_navbar);
-            requestBuilder.b_5(R.color.color_line_navbar);
-            requestBuilder.a(ivOrderGoods);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(goods.getImgUrl());
+            requestBuilder.placeholder(R.color.color_line_navbar);
+            requestBuilder.error(R.color.color_line_navbar);
+            requestBuilder.into(ivOrderGoods);
 
             tvGoodsNum.setText("x" + goods.getNum());
             tvGoodsPrice.setText("¥" + goods.getSellingPrice());

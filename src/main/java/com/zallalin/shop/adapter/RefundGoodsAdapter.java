@@ -1,5 +1,6 @@
 package com.zallalin.shop.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.zallalin.shop.R;
 import com.zallalin.shop.bean.RefundGoodsData;
@@ -45,10 +46,10 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RefundGoodsAdapter.
         RefundGoodsData.result result = items.get(position);
         // Count shows as "x" plus the number, e.g. 3 gives "x3".
         holder.goodsNum.setText("x" + result.getNum());
-        f_2 requestBuilder = Glide.b(context).a(result.getImgProduct());
-        requestBuilder.a_9(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a(holder.goodsImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(result.getImgProduct());
+        requestBuilder.placeholder(R.color.color_line_navbar);
+        requestBuilder.error(R.color.color_line_navbar);
+        requestBuilder.into(holder.goodsImage);
         holder.goodsName.setText(result.getGoodsName());
         holder.goodsStandard.setText(result.getRemarkProduct());
     }

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.m;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
@@ -40,16 +41,16 @@ public class ShopHomeTypeAdapter extends BaseDelegateAdapter {
         View itemView = holder.getView(R.id.layout);
         // Clears any pending load on the recycled view so an earlier category's icon does not land
         // in this row.
-        Glide.clear(ivShopType);
+        Glide.with(ivShopType).clear(ivShopType);
         // URLs ending in .gif take a separate request with source disk caching; other URLs load
         // directly.
         if (!TextUtils.isEmpty(goodsCategories.get(position).getIconImgUrl()) && goodsCategories.get(position).getIconImgUrl().endsWith(".gif")) {
-            m<String> requestBuilder = Glide.b(context12).a(goodsCategories.get(position).getIconImgUrl()).i();
-            requestBuilder.a_10(DiskCacheStrategy.SOURCE);
-            requestBuilder.a(ivShopType);
+            RequestBuilder<GifDrawable> requestBuilder = Glide.with(context12).asGif().load(goodsCategories.get(position).getIconImgUrl());
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
+            requestBuilder.into(ivShopType);
 
         } else {
-            Glide.b(context12).a(goodsCategories.get(position).getIconImgUrl()).a(ivShopType);
+            Glide.with(context12).load(goodsCategories.get(position).getIconImgUrl()).into(ivShopType);
         }
         tvShopType.setTextColor(context12.getResources().getColor(R.color.color_333333));
         tvShopType.setText(goodsCategories.get(position).getName());

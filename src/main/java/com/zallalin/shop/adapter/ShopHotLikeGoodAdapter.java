@@ -1,5 +1,6 @@
 package com.zallalin.shop.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.Spannable;
@@ -11,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.tools.util.DensityUtils;
@@ -72,10 +73,10 @@ public class ShopHotLikeGoodAdapter extends BaseDelegateAdapter {
 
         // Requests a 175×175 dp thumbnail, converted to pixels for the current density.
         String url = ImageUrlUtils.getSizedUrl(result.getImgUrl(), DensityUtils.dp2px(hostContext, 175), DensityUtils.dp2px(hostContext, 175));
-        f_2 requestBuilder = n.b(hostContext).a(url);
-        requestBuilder.a_9(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a(ivShopGoods);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(hostContext).load(url);
+        requestBuilder.placeholder(R.color.color_line_navbar);
+        requestBuilder.error(R.color.color_line_navbar);
+        requestBuilder.into(ivShopGoods);
 
         // isHot and isKill use 0 for "yes": 0 shows the label and any other value hides it.
         tvGoodsType.setVisibility(result.getIsHot() == 0 ? View.VISIBLE : View.GONE);

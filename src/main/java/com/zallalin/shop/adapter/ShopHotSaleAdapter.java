@@ -1,5 +1,6 @@
 package com.zallalin.shop.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.tools.util.DensityUtils;
@@ -57,11 +58,11 @@ public class ShopHotSaleAdapter extends BaseDelegateAdapter {
         // The image is requested at screen width by 250dp, both in pixels.
         int showHeight = DensityUtils.dp2px(hostContext, 250f);
         String url = ImageUrlUtils.getSizedUrl(showimg1, showWidth, showHeight);
-        f_2 requestBuilder = n.b(hostContext).a(url);
-        requestBuilder.e();
-        requestBuilder.a_9(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a(imView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(hostContext).load(url);
+        requestBuilder.centerCrop();
+        requestBuilder.placeholder(R.color.color_line_navbar);
+        requestBuilder.error(R.color.color_line_navbar);
+        requestBuilder.into(imView);
         name.setText(result.getGoodsName());//商品名称
         goodType.setText(result.getSellingPointsDesc());
         tvBuyNum.setText(result.getSoldOutInventory() + "人购买");

@@ -1,15 +1,16 @@
 package com.zallalin.shop.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.m;
-import com.bumptech.glide.n;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.tools.util.DensityUtils;
@@ -46,16 +47,16 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
         // Only URLs ending in lowercase ".gif" take this branch. It loads the raw URL without size
         // parameters.
         if (!TextUtils.isEmpty(categoryList.get(position).getIconImgUrl()) && categoryList.get(position).getIconImgUrl().endsWith(".gif")) {
-            m<String> gifRequestBuilder = n.b(hostContext).a(categoryList.get(position).getIconImgUrl()).i();
-            gifRequestBuilder.a_10(DiskCacheStrategy.RESULT);//缓存修改后的图片
-            gifRequestBuilder.a(ivShopType);
+            RequestBuilder<GifDrawable> gifRequestBuilder = Glide.with(hostContext).asGif().load(categoryList.get(position).getIconImgUrl());
+            gifRequestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);//缓存修改后的图片
+            gifRequestBuilder.into(ivShopType);
         } else {
             // Other icons are requested at half the screen width by 90dp.
-            f_2 requestBuilder = n.b(hostContext).a(ImageUrlUtils.getSizedUrl(categoryList.get(position).getIconImgUrl(), ImageUrlUtils.getScreenWidth(hostContext) / 2, DensityUtils.dp2px(hostContext, 90.0f)));
-            requestBuilder.e();
-            requestBuilder.a_9(R.color.color_line_navbar);
-            requestBuilder.b_5(R.color.color_line_navbar);
-            requestBuilder.a(ivShopType);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(hostContext).load(ImageUrlUtils.getSizedUrl(categoryList.get(position).getIconImgUrl(), ImageUrlUtils.getScreenWidth(hostContext) / 2, DensityUtils.dp2px(hostContext, 90.0f)));
+            requestBuilder.centerCrop();
+            requestBuilder.placeholder(R.color.color_line_navbar);
+            requestBuilder.error(R.color.color_line_navbar);
+            requestBuilder.into(ivShopType);
         }
 
         tvType.setText(categoryList.get(position).getName());

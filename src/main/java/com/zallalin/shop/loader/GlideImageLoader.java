@@ -1,9 +1,10 @@
 package com.zallalin.shop.loader;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.customviews.RoundImageView;
 import com.brasanix.tools.util.DensityUtils;
@@ -25,15 +26,15 @@ public class GlideImageLoader extends ImageLoader {
         // 384.
         int sHeight = (int) (sWidth / 2.574627f);
         // String.valueOf turns a null path into the text "null" instead of throwing.
-        f_2 rBuilder = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getSizedUrl(String.valueOf(path), sWidth, sHeight));
-        rBuilder.a_11(DiskCacheStrategy.SOURCE);
-        rBuilder.e();
-        rBuilder.c_5();
+        RequestBuilder<Drawable> rBuilder = Glide.with(context).load(ImageUrlUtils.getSizedUrl(String.valueOf(path), sWidth, sHeight));
+        rBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
+        rBuilder.centerCrop();
+        rBuilder.dontAnimate();
 
-        rBuilder.a_11(DiskCacheStrategy.RESULT);
-        rBuilder.b_5(R.drawable.banner_loading);
-        rBuilder.a_9(R.drawable.banner_loading);
-        rBuilder.a(imageView);
+        rBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        rBuilder.error(R.drawable.banner_loading);
+        rBuilder.placeholder(R.drawable.banner_loading);
+        rBuilder.into(imageView);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.zallalin.share.OnShareStatusListener;
+import com.android.live.comment.ui.OnShareStatusListener;
 
 import java.io.ByteArrayOutputStream;
 

@@ -1,8 +1,8 @@
 package com.zallalin.shop.views;
 
+import com.zallalin.shop.R;
 import com.brasanix.tools.log.Logger;
 import com.brasanix.tools.util.ToastUtils;
-import com.zallalin.shop.R$string;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -22,7 +22,7 @@ class GoodPicShareListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ToastUtils.showToast(this.owner.context.getString(R$string.share_success));
+        ToastUtils.showToast(this.owner.context.getString(R.string.share_success));
         if (this.owner.clickCallback != null) {
             this.owner.clickCallback.onSuccess();
         }
@@ -35,16 +35,16 @@ class GoodPicShareListener implements UMShareListener {
         String msg = throwable.getMessage();
         // A "not installed" error only shows a hint for that platform and never calls onFail.
         // WEIXIN and WEIXIN_CIRCLE share the WeChat hint.
-        if (share_media == SHARE_MEDIA.WEIXIN && msg.contains(this.owner.context.getString(R$string.not_installed))) {
-            ToastUtils.showToast(this.owner.context.getString(R$string.no_wechat_installed));
-        } else if (share_media == SHARE_MEDIA.QQ && msg.contains(this.owner.context.getString(R$string.not_installed))) {
-            ToastUtils.showToast(this.owner.context.getString(R$string.no_qq_installed));
-        } else if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE && msg.contains(this.owner.context.getString(R$string.not_installed))) {
-            ToastUtils.showToast(this.owner.context.getString(R$string.no_wechat_installed));
-        } else if (share_media == SHARE_MEDIA.SINA && msg.contains(this.owner.context.getString(R$string.not_installed))) {
-            ToastUtils.showToast(this.owner.context.getString(R$string.no_wibo_installed));
+        if (share_media == SHARE_MEDIA.WEIXIN && msg.contains(this.owner.context.getString(R.string.not_installed))) {
+            ToastUtils.showToast(this.owner.context.getString(R.string.no_wechat_installed));
+        } else if (share_media == SHARE_MEDIA.QQ && msg.contains(this.owner.context.getString(R.string.not_installed))) {
+            ToastUtils.showToast(this.owner.context.getString(R.string.no_qq_installed));
+        } else if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE && msg.contains(this.owner.context.getString(R.string.not_installed))) {
+            ToastUtils.showToast(this.owner.context.getString(R.string.no_wechat_installed));
+        } else if (share_media == SHARE_MEDIA.SINA && msg.contains(this.owner.context.getString(R.string.not_installed))) {
+            ToastUtils.showToast(this.owner.context.getString(R.string.no_wibo_installed));
         } else {
-            ToastUtils.showToast(this.owner.context.getString(R$string.share_failure));
+            ToastUtils.showToast(this.owner.context.getString(R.string.share_failure));
             if (this.owner.clickCallback != null) {
                 this.owner.clickCallback.onFail();
             }
@@ -53,7 +53,7 @@ class GoodPicShareListener implements UMShareListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        ToastUtils.showToast(this.owner.context.getString(R$string.share_cancel));
+        ToastUtils.showToast(this.owner.context.getString(R.string.share_cancel));
         if (this.owner.clickCallback != null) {
             this.owner.clickCallback.onFail();
         }

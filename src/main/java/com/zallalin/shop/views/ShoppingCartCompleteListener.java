@@ -2,9 +2,9 @@ package com.zallalin.shop.views;
 
 import android.view.View;
 
+import com.zallalin.shop.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.tools.util.ToastUtils;
-import com.zallalin.shop.R$string;
 
 class ShoppingCartCompleteListener implements  View.OnClickListener {
     final ShoppingCartPopWindow owner;
@@ -20,9 +20,9 @@ class ShoppingCartCompleteListener implements  View.OnClickListener {
         // no spec is chosen. Completion needs both a selection and positive inventory.
         if (this.owner.selectedPosition < 0 || this.owner.inventory <= 0) {
             if (this.owner.inventory <= 0) {
-                ToastUtils.showToast(this.owner.context13.getString(R$string.insufficient_inventory));
+                ToastUtils.showToast(this.owner.context13.getString(R.string.insufficient_inventory));
             } else {
-                ToastUtils.showToast(this.owner.context13.getString(R$string.please_select_size));
+                ToastUtils.showToast(this.owner.context13.getString(R.string.please_select_size));
             }
         } else if (this.owner.completeListener != null) {
             this.owner.completeListener.complete();

@@ -1,5 +1,6 @@
 package com.zallalin.shop.views;
 
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.zallalin.shop.R;
+import com.bumptech.glide.RequestBuilder;
 import com.fensato.www.listener.CompleteListener;
 import com.fensato.www.listener.ItemCheckListener;
 import com.fensato.www.listener.ItemClickListener;
@@ -17,11 +19,6 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.FlowLayout;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ToastUtils;
-import com.zallalin.shop.R$color;
-import com.zallalin.shop.R$drawable;
-import com.zallalin.shop.R$id;
-import com.zallalin.shop.R$layout;
-import com.zallalin.shop.R$string;
 import com.zallalin.shop.bean.ProductStorage;
 
 /**
@@ -82,25 +79,25 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        contentView = inflater.inflate(R$layout.pop_shoppingcart, null);
+        contentView = inflater.inflate(R.layout.pop_shoppingcart, null);
         addContentView(contentView);
 
-        setOnTouchDismiss(contentView.findViewById(R$id.layout_popshopping_content));
+        setOnTouchDismiss(contentView.findViewById(R.id.layout_popshopping_content));
 
-        standardLayout = contentView.findViewById(R$id.layout_product_standard);
+        standardLayout = contentView.findViewById(R.id.layout_product_standard);
         standardLayout.setChildSpacing(DensityUtils.dp2px(context13, 10.0f));
         standardLayout.setRowSpacing(DensityUtils.dp2px(context13, 12.0f));
-        completeButton = contentView.findViewById(R$id.tv_complete);
-        closeButton = contentView.findViewById(R$id.imgbtn_shoppingcart_close);
-        productImage = contentView.findViewById(R$id.pop_shoppingcart_proimg);
-        priceText = contentView.findViewById(R$id.pop_shoppingcart_proPrice);
-        storageText = contentView.findViewById(R$id.pop_shoppingcart_proStorage);
-        standardText = contentView.findViewById(R$id.pop_shoppingcart_proStandard);
-        addNumButton = contentView.findViewById(R$id.pop_shoppingcart_addNum);
-        killTag = contentView.findViewById(R$id.tv_kill_tag);
-        reduceNumButton = contentView.findViewById(R$id.pop_shoppingcart_reduceNum);
-        numText = contentView.findViewById(R$id.pop_shoppingcart_tvNum);
-        numLayout = contentView.findViewById(R$id.layout_product_num);
+        completeButton = contentView.findViewById(R.id.tv_complete);
+        closeButton = contentView.findViewById(R.id.imgbtn_shoppingcart_close);
+        productImage = contentView.findViewById(R.id.pop_shoppingcart_proimg);
+        priceText = contentView.findViewById(R.id.pop_shoppingcart_proPrice);
+        storageText = contentView.findViewById(R.id.pop_shoppingcart_proStorage);
+        standardText = contentView.findViewById(R.id.pop_shoppingcart_proStandard);
+        addNumButton = contentView.findViewById(R.id.pop_shoppingcart_addNum);
+        killTag = contentView.findViewById(R.id.tv_kill_tag);
+        reduceNumButton = contentView.findViewById(R.id.pop_shoppingcart_reduceNum);
+        numText = contentView.findViewById(R.id.pop_shoppingcart_tvNum);
+        numLayout = contentView.findViewById(R.id.layout_product_num);
 
 
         //监听数量加减按钮
@@ -155,9 +152,9 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
         selectedPosition = position;
         ProductStorage.ResultBean resultList = data.getResult().get(position);
 
-        f_2 requestBuilder = com.bumptech.glide.n.b(context13).a(resultList.getImgUrl());
-        requestBuilder.e();
-        requestBuilder.a(productImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context13).load(resultList.getImgUrl());
+        requestBuilder.centerCrop();
+        requestBuilder.into(productImage);
 
         // Inventory arrives as a string; non-numeric text throws NumberFormatException.
         inventory = Integer.parseInt(resultList.getInventory());
@@ -170,9 +167,9 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
             num = 1;
         }
         if (num > 1) {
-            reduceNumButton.setImageResource(R$drawable.ic_pro_reduce);
+            reduceNumButton.setImageResource(R.drawable.ic_pro_reduce);
         } else {
-            reduceNumButton.setImageResource(R$drawable.icon_subproduct);
+            reduceNumButton.setImageResource(R.drawable.icon_subproduct);
         }
         if (inventory > 0) {
             standardText.setText("已选 " + resultList.getSpecifications());
@@ -231,8 +228,8 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
             }
 
 
-            textView.setBackground(context13.getResources().getDrawable(R$drawable.cornors_f3f3f3_solid40));
-            textView.setContentDescription(textView.getContext().getString(R$string.ProductDetailPage_norm));
+            textView.setBackground(context13.getResources().getDrawable(R.drawable.cornors_f3f3f3_solid40));
+            textView.setContentDescription(textView.getContext().getString(R.string.ProductDetailPage_norm));
             textView.setLayoutParams(layoutParams);
             standardLayout.addView(textView, loopIndex);
         }
@@ -245,16 +242,16 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
         // 1 is normal, 2 is selected and 3 is unavailable; other values leave the view unchanged.
         switch (type) {
             case 1:
-                textView.setBackground(context13.getResources().getDrawable(R$drawable.cornors_f3f3f3_solid40));
-                textView.setTextColor(context13.getResources().getColor(R$color.color_text_title));
+                textView.setBackground(context13.getResources().getDrawable(R.drawable.cornors_f3f3f3_solid40));
+                textView.setTextColor(context13.getResources().getColor(R.color.color_text_title));
                 break;
             case 2:
-                textView.setBackground(context13.getResources().getDrawable(R$drawable.cornors_selecte_solid40));
-                textView.setTextColor(context13.getResources().getColor(R$color.color_1fdbc6));
+                textView.setBackground(context13.getResources().getDrawable(R.drawable.cornors_selecte_solid40));
+                textView.setTextColor(context13.getResources().getColor(R.color.color_1fdbc6));
                 break;
             case 3:
-                textView.setBackground(context13.getResources().getDrawable(R$drawable.cornors_f3f3f3_solid40));
-                textView.setTextColor(context13.getResources().getColor(R$color.color_d8d8d8));
+                textView.setBackground(context13.getResources().getDrawable(R.drawable.cornors_f3f3f3_solid40));
+                textView.setTextColor(context13.getResources().getColor(R.color.color_d8d8d8));
                 break;
         }
     }
@@ -290,7 +287,7 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
     public void onClick(View v) {
         Tracker.INSTANCE.trackDialogView(v);
         int viewId = v.getId();
-        if (viewId == R$id.pop_shoppingcart_addNum) {
+        if (viewId == R.id.pop_shoppingcart_addNum) {
 
             int i = Integer.valueOf(numText.getText().toString());
 
@@ -301,14 +298,14 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
                 numText.setText("" + i);
                 data.getResult().get(selectedIndex).setSelectNum(i);
             } else {
-                ToastUtils.showToast(context13.getString(R$string.the_number_beyond_scope));
+                ToastUtils.showToast(context13.getString(R.string.the_number_beyond_scope));
             }
             if (i > 1) {
-                reduceNumButton.setImageResource(R$drawable.ic_shop_car_reduce);
+                reduceNumButton.setImageResource(R.drawable.ic_shop_car_reduce);
             } else {
-                reduceNumButton.setImageResource(R$drawable.icon_subproduct);
+                reduceNumButton.setImageResource(R.drawable.icon_subproduct);
             }
-        } else if (viewId == R$id.pop_shoppingcart_reduceNum) {
+        } else if (viewId == R.id.pop_shoppingcart_reduceNum) {
 
             int j = Integer.valueOf(numText.getText().toString());
             // The count never drops below 1; at 1 the tap only refreshes the icon.
@@ -317,9 +314,9 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
                 data.getResult().get(selectedIndex).setSelectNum(j - 1);
             }
             if (j - 1 > 1) {
-                reduceNumButton.setImageResource(R$drawable.ic_shop_car_reduce);
+                reduceNumButton.setImageResource(R.drawable.ic_shop_car_reduce);
             } else {
-                reduceNumButton.setImageResource(R$drawable.icon_subproduct);
+                reduceNumButton.setImageResource(R.drawable.icon_subproduct);
             }
 
         }

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zallalin.shop.R
-import com.zallalin.share.OnShareStatusListener
+import com.android.live.comment.ui.OnShareStatusListener
 import com.brasanix.shop.bean.ShareContent
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA

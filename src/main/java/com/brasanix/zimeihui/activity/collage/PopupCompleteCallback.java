@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.activity.collage;
 
-import com.fensato.www.callback.CompleteListener;
+import com.fensato.www.listener.CompleteListener;
 
 class PopupCompleteCallback implements CompleteListener {
     final GoodsPdCallback parent;

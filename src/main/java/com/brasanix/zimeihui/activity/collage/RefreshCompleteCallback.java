@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.activity.collage;
 
-import com.fensato.www.callback.CompleteListener;
+import com.fensato.www.listener.CompleteListener;
 
 class RefreshCompleteCallback implements CompleteListener {
     final CollageGoodDetailsActivity activity;

@@ -1,9 +1,9 @@
 package com.brasanix.zimeihui.activity.collage;
 
 import com.brasanix.zimeihui.dialog.ShareSuccessDialog;
-import com.zallalin.shop.views.ShareStatusListener;
+import com.android.live.comment.ui.OnShareStatusListener;
 
-class ShareResultCallback implements ShareStatusListener {
+class ShareResultCallback implements OnShareStatusListener {
     final CollagePaySuccessActivity activity;
 
     ShareResultCallback(CollagePaySuccessActivity activity) {

@@ -1,11 +1,11 @@
 package com.brasanix.zimeihui.activity.shop;
 
-import com.fensato.www.dialog.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 
 /**
  * Handles both the status 10 and 20 prompts, and each confirms through cancelOrder.
  */
-class CancelConfirmListener implements DialogCallback {
+class CancelConfirmListener implements OnConfirmListener {
     final CheckOrderCallback callback;
 
     CancelConfirmListener(CheckOrderCallback checkOrderCallback) {

@@ -1,10 +1,10 @@
 package com.brasanix.zimeihui.activity.shop;
 
 import com.android.live.R;
-import com.fensato.www.dialog.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 
-class DeleteOrderListener implements DialogCallback {
+class DeleteOrderListener implements OnConfirmListener {
     final OrderDetailsActivity activity;
 
     DeleteOrderListener(OrderDetailsActivity activity) {

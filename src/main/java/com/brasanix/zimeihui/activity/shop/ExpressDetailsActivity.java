@@ -1,5 +1,6 @@
 package com.brasanix.zimeihui.activity.shop;
 
+import android.graphics.drawable.Drawable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import com.android.live.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.zimeihui.adapter.shop.ExpressDetailsAdapter;
 import com.brasanix.zimeihui.api.ShopApi2;
@@ -84,10 +85,10 @@ public class ExpressDetailsActivity extends JGActivityBase {
         }
         addressText.setText(order_info.getProvince() + order_info.getCity() + order_info.getDistrict() + order_info.getAddress());
         statusText.setText(shippingInfos.get(0).getContext());
-        f_2 requestBuilder = Glide.with(this).load(order_info.getProductImg());
-        requestBuilder.c_5();
-        requestBuilder.b_5(R.color.colorloading);
-        requestBuilder.a_9(R.color.colorloading);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(order_info.getProductImg());
+        requestBuilder.dontAnimate();
+        requestBuilder.error(R.color.colorloading);
+        requestBuilder.placeholder(R.color.colorloading);
         requestBuilder.into(productImage);
     }
 }

@@ -1,8 +1,8 @@
 package com.brasanix.zimeihui.activity.shop;
 
-import com.fensato.www.dialog.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 
-class OrderIdListener implements DialogCallback {
+class OrderIdListener implements OnConfirmListener {
     final OrderDetailsActivity activity;
 
     OrderIdListener(OrderDetailsActivity activity) {

@@ -1,10 +1,10 @@
 package com.brasanix.zimeihui.activity.shop;
 
 import com.android.live.R;
-import com.fensato.www.dialog.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 
-class RefundClickListener implements DialogCallback {
+class RefundClickListener implements OnConfirmListener {
     final CheckOrderCallback callback;
 
     RefundClickListener(CheckOrderCallback checkOrderCallback) {

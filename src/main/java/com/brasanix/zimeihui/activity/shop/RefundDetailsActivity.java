@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.android.live.R;
 import com.fensato.www.base.JGActivityBase;
-import com.fensato.www.callback.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This page shows one refund order's status and the single action allowed for that status. It is
  * also the confirm callback for cancelling the application.
  */
-public class RefundDetailsActivity extends JGActivityBase implements View.OnClickListener, DialogCallback {
+public class RefundDetailsActivity extends JGActivityBase implements View.OnClickListener, OnConfirmListener {
 
     private TextView refundStatusText;
     private TextView tipText;

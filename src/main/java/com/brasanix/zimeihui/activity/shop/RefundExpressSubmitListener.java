@@ -1,11 +1,11 @@
 package com.brasanix.zimeihui.activity.shop;
 
-import com.fensato.www.callback.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 
 /**
  * This is the confirm handler for the return-shipping dialog.
  */
-class RefundExpressSubmitListener implements DialogCallback {
+class RefundExpressSubmitListener implements OnConfirmListener {
     final RefundExpressActivity activity;
     RefundExpressSubmitListener(RefundExpressActivity refundExpressActivity){
         this.activity = refundExpressActivity;

@@ -1,9 +1,9 @@
 package com.brasanix.zimeihui.activity.shop;
 
-import com.fensato.www.dialog.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 
 /** Confirms the refund form: the chosen pictures are uploaded first, then the refund is asked. */
-class SubmitConfirmListener implements DialogCallback {
+class SubmitConfirmListener implements OnConfirmListener {
     final ApplyRefundActivity activity;
 
     SubmitConfirmListener(ApplyRefundActivity activity) {

@@ -1,5 +1,6 @@
 package com.brasanix.zimeihui.adapter.center;
 
+import android.graphics.drawable.Drawable;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
@@ -13,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.fensato.www.listener.ItemClickListener;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
@@ -70,10 +71,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             TextView tvNowPrice = view.findViewById(R.id.tv_now_price);
             TextView tvNum = view.findViewById(R.id.tv_number);
             TextView tvMarketPrice = view.findViewById(R.id.tv_old_price);
-            f_2 builder = n.b(context).a(data.getImgProduct());
-            builder.c_5();
-            builder.b_5(R.color.color_linedeep_color);
-            builder.a(imgProduct);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(data.getImgProduct());
+            builder.dontAnimate();
+            builder.error(R.color.color_linedeep_color);
+            builder.into(imgProduct);
             tvName.setText(data.getName());
             tvDescri.setText(data.getRemarkProduct());
             tvNum.setText("x" + data.getNum());

@@ -1,5 +1,6 @@
 package com.brasanix.zimeihui.adapter.collage;
 
+import android.graphics.drawable.Drawable;
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -7,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -40,9 +41,9 @@ public class CollageListAdapter extends BaseQuickAdapter<ProduceBean, CollageLis
         helper.joinCount.setText(String.format("%s", item.getShowActorNum()));
         //热销标识
         helper.hotIcon.setVisibility(item.getIsHot() != 0 ? View.VISIBLE : View.GONE);
-        f_2 builder = n.b(mContext).a(item.getImg());
-        builder.a(new BitmapTransformation[]{new GlideRoundTransform(mContext, 6)});
-        builder.a(helper.image);
+        RequestBuilder<Drawable> builder = Glide.with(mContext).load(item.getImg());
+        builder.transform(new GlideRoundTransform(mContext, 6));
+        builder.into(helper.image);
         // An inventory of zero or less replaces the buy button with the sold-out view.
         if (item.getTotalActivityInventory() <= 0) {
             helper.buyButton.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.brasanix.zimeihui.adapter.collage;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -10,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.brasanix.zimeihui.entity.collage.CollageMessageData;
 import com.brasanix.zimeihui.values.GlideRoundTransform;
 
@@ -62,9 +63,9 @@ public class CollageMessageAdapter extends RecyclerView.Adapter<CollageMessageAd
     public void onBindViewHolder(@NonNull CollageMessageViewHolder holder, int position) {
 
         CollageMessageData.ResultBean.MsgListBean.DataBean dataBean = dataList.get(position);
-        f_2 builder = n.b(context).a(dataBean.getRelationDataImgUrl());
-        builder.a(new BitmapTransformation[]{holder.transform});
-        builder.a(holder.imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(dataBean.getRelationDataImgUrl());
+        builder.transform(holder.transform);
+        builder.into(holder.imageView);
         holder.titleText.setText(dataBean.getMsgTitle());
         holder.contentText.setText(dataBean.getMsgContent());
         final String msgDataType = dataBean.getMsgDataType();

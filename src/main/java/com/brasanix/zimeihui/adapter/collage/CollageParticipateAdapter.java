@@ -1,5 +1,6 @@
 package com.brasanix.zimeihui.adapter.collage;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -9,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.brasanix.camrea.R;
 import com.brasanix.customviews.CircleImageView;
 
@@ -53,11 +54,11 @@ public class CollageParticipateAdapter extends RecyclerView.Adapter<CollageParti
         } else {
             // Otherwise the avatar is loaded from headImageUrl.
             String headStr = jsonObject.getString("headImageUrl");
-            f_2 builder = n.b(context).a(headStr);
-            builder.b_5(R.drawable.icon_default_head);
-            builder.a_9(R.drawable.icon_default_head);
-            builder.a_10(new ParticipantImageLoadListener(this, holder));
-            builder.a(holder.avatar);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(headStr);
+            builder.error(R.drawable.icon_default_head);
+            builder.placeholder(R.drawable.icon_default_head);
+            builder.listener(new ParticipantImageLoadListener(this, holder));
+            builder.into(holder.avatar);
         }
         // The badge shows only when "isHead" is present and true. A missing key hides it.
         holder.headBadge.setVisibility(jsonObject.containsKey("isHead") && jsonObject.getBoolean("isHead") ? View.VISIBLE : View.GONE);

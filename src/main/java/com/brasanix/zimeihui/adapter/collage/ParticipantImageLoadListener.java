@@ -1,10 +1,13 @@
 package com.brasanix.zimeihui.adapter.collage;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-class ParticipantImageLoadListener implements RequestListener<String, GlideDrawable> {
+class ParticipantImageLoadListener implements RequestListener<Drawable> {
 
 
     final CollageParticipateAdapter adapter;
@@ -17,13 +20,13 @@ class ParticipantImageLoadListener implements RequestListener<String, GlideDrawa
 
 
     @Override
-    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false lets Glide handle the failure as usual, including any error drawable.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Only the first resource of a request is set directly; returning false still lets Glide
         // deliver it to the target.
         if (isFirstResource)

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.live.R;
-import com.fensato.www.callback.OnConfirmListener;
-import com.fensato.www.callback.OnItemViewClickListener;
+import com.fensato.www.listener.OnConfirmListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
 import com.fensato.www.utils.activity.launch.ActivityLauncher;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * per row. Registers with EventBus in initView and unregisters in onDestroy.
  */
 public class AllOrderFragment extends BaseFragment implements OnConfirmListener, PayModePopWindow.OnSubmitListener,
-        OnRefreshLoadMoreListener, OnItemViewClickListener{
+        OnRefreshLoadMoreListener, ItemClickListener{
 
   private Context context;
   private RecyclerView recyclerView;

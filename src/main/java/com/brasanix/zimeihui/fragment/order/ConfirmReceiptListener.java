@@ -1,14 +1,14 @@
 package com.brasanix.zimeihui.fragment.order;
 
 import com.android.live.R;
-import com.fensato.www.callback.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 
 /**
  * The order id is looked up by row only at confirm time, so the row must still hold the same order
  * when the user confirms.
  */
-class ConfirmReceiptListener implements DialogCallback {
+class ConfirmReceiptListener implements OnConfirmListener {
 
     final AllOrderFragment fragment;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.fensato.www.callback.OnItemViewClickListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
 import com.fensato.www.utils.activity.launch.ActivityLauncher;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * EventBus statuses 7, 3 and 2, and when a started activity returns RESULT_OK.
  */
 public class DiliverFragment extends BaseFragment implements
-        OnItemViewClickListener,OnRefreshLoadMoreListener {
+        ItemClickListener,OnRefreshLoadMoreListener {
 
     private Context context;
     private RecyclerView recyclerView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.live.R;
-import com.fensato.www.callback.DialogCallback;
+import com.fensato.www.listener.OnConfirmListener;
 import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * group-buy new-user check for type "5", and order cancel.
  */
 public class PayingFragment extends BaseFragment implements ItemClickListener,
-        DialogCallback, PayModePopWindow.OnSubmitListener, OnRefreshLoadMoreListener {
+        OnConfirmListener, PayModePopWindow.OnSubmitListener, OnRefreshLoadMoreListener {
 
     private Context context;
 

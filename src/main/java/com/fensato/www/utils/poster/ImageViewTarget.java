@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Map;
 
@@ -14,7 +15,7 @@ import java.util.Map;
  * Sets the single picture of the goodsType 4 poster, then finishes the card at once, using
  * "GoodsName" as the file name.
  */
-class ImageViewTarget extends g<Bitmap> {
+class ImageViewTarget extends SimpleTarget<Bitmap> {
 
     final PosterGenerator poster;
     final ImageView imageView;
@@ -36,7 +37,7 @@ class ImageViewTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.a.c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         // Once this generator has finished a poster, later callbacks change nothing, so the card
         // is never saved or copied twice.
         if (poster.generating) return;

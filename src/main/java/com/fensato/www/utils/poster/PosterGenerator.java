@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.fensato.www.R;
 import com.fensato.www.utils.poster.helper.FileNameUtil;
 import com.brasanix.customviews.RoundImageView;
@@ -113,11 +113,11 @@ public class PosterGenerator {
         Bitmap bitmapCode = BitmapUtil.createCode(data.get("shareUrl"), DensityUtils.dp2px(activity, 70.0F), DensityUtils.dp2px(activity, 70.0F));
         code.setImageBitmap(bitmapCode);
         // RoundImageTarget, given here, finishes the card when its onResourceReady runs.
-        n
-                .a(activity)
-                .a(data.get("ImgUrl"))
-                .h()
-                .a(new RoundImageTarget(this, pic, activity, data, card, listener, isCopy));
+        Glide
+                .with(activity)
+                .asBitmap()
+                .load(data.get("ImgUrl"))
+                .into(new RoundImageTarget(this, pic, activity, data, card, listener, isCopy));
 
     }
 
@@ -159,11 +159,11 @@ public class PosterGenerator {
         String shareUrl = data.get("codeUrl");
         Bitmap bitmapCode = BitmapUtil.createCode(shareUrl, DensityUtils.dp2px(activity, 70.0F), DensityUtils.dp2px(activity, 70.0F));
         code.setImageBitmap(bitmapCode);
-        n
-                .a(activity)
-                .a(data.get("ImgUrl"))
-                .h()
-                .a(new ImageViewTarget(this, pic, activity, data, card, listener, isCopy));
+        Glide
+                .with(activity)
+                .asBitmap()
+                .load(data.get("ImgUrl"))
+                .into(new ImageViewTarget(this, pic, activity, data, card, listener, isCopy));
     }
 
     private void buildTwoPoster(Activity activity, Map<String, String> data, PosterGenerator.OnSaveListener listener, boolean isCopy) {
@@ -206,17 +206,17 @@ public class PosterGenerator {
         final Boolean loaded[] = new Boolean[]{false, false};
         // The two requests run independently. Each target sets its own slot, and whichever finds
         // the other slot already true calls finishPoster.
-        n
-                .a(activity)
-                .a(data.get("ImgUrl"))
-                .h()
-                .a(new PosterPicTarget(this, holder, loaded, activity, data, listener, isCopy));
+        Glide
+                .with(activity)
+                .asBitmap()
+                .load(data.get("ImgUrl"))
+                .into(new PosterPicTarget(this, holder, loaded, activity, data, listener, isCopy));
 
-        n
-                .a(activity)
-                .a(AppPrefs.getString("user_headimage"))
-                .h()
-                .a(new PosterHeadTarget(this, holder, loaded, activity, data, listener, isCopy));
+        Glide
+                .with(activity)
+                .asBitmap()
+                .load(AppPrefs.getString("user_headimage"))
+                .into(new PosterHeadTarget(this, holder, loaded, activity, data, listener, isCopy));
     }
 
     /**

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.fensato.www.R;
 
 import java.util.Map;
@@ -13,7 +14,7 @@ import java.util.Map;
  * Sets the user's head image. It shares the loaded array with PosterPicTarget, and slot 1 is this
  * image.
  */
-class PosterHeadTarget extends g<Bitmap> {
+class PosterHeadTarget extends SimpleTarget<Bitmap> {
 
     final PosterGenerator poster;
     final PosterGenerator.PosterViewHolder holder;
@@ -35,7 +36,7 @@ class PosterHeadTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.a.c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         if (poster.generating) return;
         holder.headView.setImageBitmap(resource);
         // For example, if the picture lands first, slot 0 is true. This load then sets slot 1,

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * Sets the goods picture. It shares the loaded array with PosterHeadTarget, and slot 0 is this
  * picture.
  */
-class PosterPicTarget extends g<Bitmap> {
+class PosterPicTarget extends SimpleTarget<Bitmap> {
 
     final PosterGenerator poster;
     final PosterGenerator.PosterViewHolder holder;
@@ -34,7 +35,7 @@ class PosterPicTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.a.c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         if (poster.generating) return;
         holder.picView.setImageBitmap(resource);
         // Only the second of the two loads to complete finishes the card, so both images are in

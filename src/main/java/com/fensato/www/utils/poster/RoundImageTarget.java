@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.brasanix.customviews.RoundImageView;
 
 import java.util.Map;
@@ -14,7 +15,7 @@ import java.util.Map;
  * Sets the live poster's picture, then finishes the card, using the data's "id" entry as the file
  * name.
  */
-class RoundImageTarget extends g<Bitmap> {
+class RoundImageTarget extends SimpleTarget<Bitmap> {
 
     final PosterGenerator poster;
     final RoundImageView imageView;
@@ -36,7 +37,7 @@ class RoundImageTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.a.c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         // Once this generator has finished a poster, later callbacks change nothing, so the card
         // is never saved or copied twice.
         if (poster.generating) return;

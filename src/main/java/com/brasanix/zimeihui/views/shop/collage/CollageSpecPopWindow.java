@@ -1,5 +1,6 @@
 package com.brasanix.zimeihui.views.shop.collage;
 
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
@@ -12,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.fensato.www.listener.CompleteListener;
 import com.fensato.www.listener.ItemClickListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
@@ -172,9 +173,8 @@ public class CollageSpecPopWindow extends BasePopWindow implements ItemClickList
         selectedPosition = position;
         CollageGoodPD.ResultBean.GoodlistBean resultList = goodsData.getResult().getGoodlist().get(position);
 
-        n.b(context)
-                .a(resultList.getImgUrl())
-                .a(goodsImage);
+        Glide.with(context).load(resultList.getImgUrl())
+                .into(goodsImage);
 
         stock = resultList.getActivityInventory();
 
@@ -237,12 +237,12 @@ public class CollageSpecPopWindow extends BasePopWindow implements ItemClickList
         selectedPosition = -1;
         stock = goodsData.getResult().getStock();
 
-        f_2 requestBuilder = n.b(context).a(goodsData.getResult().getGoodlist().get(0).getImgUrl());
-        requestBuilder.e();
-        requestBuilder.b_6(200, 200);
-        requestBuilder.b_5(R.color.color_linedeep_color);
-        requestBuilder.a_11(DiskCacheStrategy.SOURCE);
-        requestBuilder.a(goodsImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(goodsData.getResult().getGoodlist().get(0).getImgUrl());
+        requestBuilder.centerCrop();
+        requestBuilder.override(200, 200);
+        requestBuilder.error(R.color.color_linedeep_color);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
+        requestBuilder.into(goodsImage);
         groupPriceText.setText("拼团价¥" + goodsData.getResult().getPriceRange());
 
         saveText.setText("省" + CommonUtils.formatNumber
