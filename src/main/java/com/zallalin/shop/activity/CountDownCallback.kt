@@ -8,9 +8,9 @@ import java.util.HashMap
  * @Description: 倒计时回调：计时中查询订单结果，结束时关闭等待弹窗
  */
 class CountDownCallback internal constructor(private val activity: CreateOrderActivity , private val params: HashMap<*, *>) : CountDownHelper.CountDownListener {
-    override fun onFinish() {
+    override fun onFinished() {
         Logger.log("")
-        CreateOrderActivity.getWaitDialog(activity)?.let {
+        activity.waitDialog?.let {
             it.dismiss()
         }
     }
@@ -18,8 +18,8 @@ class CountDownCallback internal constructor(private val activity: CreateOrderAc
     override fun onTick2(millisUntilFinished: Long) {
         Logger.log("")
         Logger.log(millisUntilFinished)
-        CreateOrderActivity.getPresenter(activity)?.let {
-            it.loadOrderResult(params)
+        activity.presenter?.let {
+            it.loadOrderResult(params as Map<String, Any>)
         }
     }
 }

@@ -75,26 +75,26 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
     override fun getLayoutUI(): Int = R.layout.activity_create_order
 
     private var isKill = false
-    private var walletOpen = false
-    private var walletBalance = 0.0f
+    var walletOpen = false
+    var walletBalance = 0.0f
     private var payHelper: PayManager? = null
     var orderData: CreateOrderData? = null
         private set
-    private var waitDialog: WaitDialog? = null
+    var waitDialog: WaitDialog? = null
     private var payCheckDialog: PayCheckDialog? = null
     private var orderTimer: CountDownHelper? = null
     private var orderAdapter: CreateOrderAdapter? = null
-    private var addressList: ArrayList<JsonBean> = ArrayList()
-    private val cityLists: ArrayList<ArrayList<String>> = ArrayList()
-    private val areaLists: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
+    var addressList: ArrayList<JsonBean> = ArrayList()
+    val cityLists: ArrayList<ArrayList<String>> = ArrayList()
+    val areaLists: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
     private var userName: String = ""
     private var userPhone: String = ""
-    private var province: String = ""
-    private var city: String = ""
-    private var district: String = ""
+    var province: String = ""
+    var city: String = ""
+    var district: String = ""
     private var detailAddress: String = ""
-    private val orderRequestCode = 100
-    private val addressRequestCode = 101
+    val orderRequestCode = 100
+    val addressRequestCode = 101
     private val clickListener = CreateOrderClickListener(this)
 
     private val submitRequestCode = 102
@@ -102,13 +102,13 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
     private var buyWay: String = ""
     private var goodsInfo: String = ""
     private var zeroCode: String? = ""
-    private var sourceId: String? = ""
+    var sourceId: String? = ""
 
-    private var payChannel: String = "4"
+    var payChannel: String = "4"
 
     private var addressId: String = ""
 
-    private var activityId: String = ""
+    var activityId: String = ""
 
     private var grouponVirtualId: String = ""
     private var grouponItemId: String = ""
@@ -183,7 +183,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
 
     override fun initView() {
         initTitleBar("填写订单")
-        mImmersionBar?.d(true)?.c(getTitleBarV())?.a(R.color.white)?.g()
+        mImmersionBar?.fitsSystemWindows(true)?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.init()
         // Submit stays unclickable until bindOrderData runs.
         findViewById<TextView>(R.id.tv_submit_order).isClickable = false
         findViewById<RecyclerView>(R.id.lv_order_list).layoutManager = LinearLayoutManager(this)
@@ -258,7 +258,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
     /**
      * Only "4" and "5" swap the icons; any other channel leaves them unchanged.
      */
-    private fun updatePayIcons(payChannel: String) {
+    fun updatePayIcons(payChannel: String) {
         when (payChannel) {
             "4" -> {
                 findViewById<ImageView>(R.id.iv_wechat_pay).setImageDrawable(resources.getDrawable(R.drawable.ic_order_select))
@@ -336,7 +336,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
     /**
      * 选择地区
      */
-    private fun showAddressPicker() {
+    fun showAddressPicker() {
 
         // Tapping outside does not cancel the picker.
         val pvOptions = OptionsPickerBuilder(this, RegionPickerListener(this))
@@ -349,7 +349,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
             .build<Any>()
 
         // Provinces, cities and areas must stay index-aligned for the cascading picker.
-        pvOptions.setPicker(addressList, cityLists, areaLists)
+        pvOptions.setPicker(addressList as List<Any>, cityLists as List<List<Any>>, areaLists as List<List<List<Any>>>)
         pvOptions.show()
     }
 
@@ -532,7 +532,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
         bindOrderData(result)
     }
 
-    private fun submitNormalOrder() {
+    fun submitNormalOrder() {
 
         if (TextUtils.isEmpty(addressId)) {
             ToastUtils.showToastIfEnabled(getString(R.string.please_input_address))
@@ -575,7 +575,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderRepository, CreateOrderView, Ord
         mPresenter?.previewOrder(submitOrder)
     }
 
-    private fun submitGroupOrder() {
+    fun submitGroupOrder() {
 
         if (TextUtils.isEmpty(addressId)) {
             ToastUtils.showToastIfEnabled(getString(R.string.please_input_address))

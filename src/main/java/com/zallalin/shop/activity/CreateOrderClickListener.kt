@@ -35,7 +35,7 @@ class CreateOrderClickListener(private val activity: CreateOrderActivity) : Clic
                     .navigation(activity, activity.addressRequestCode)
             R.id.user_region_layout -> {
                 activity.hideInputMethodManager()
-                activity.showAddressPickerStatic()
+                activity.showAddressPicker()
                 Tracker.trackClick(activity.getString(R.string.FillOrderPage_select_address))
 
             }
@@ -48,12 +48,12 @@ class CreateOrderClickListener(private val activity: CreateOrderActivity) : Clic
                 // redrawn only on a change.
                 if (activity.payChannel == "4")return
                 activity.payChannel = "4"
-                activity.setPayChannelIcons(activity.payChannel)
+                activity.updatePayIcons(activity.payChannel)
             }
             R.id.alipay_pay_layout -> {
                 if (activity.payChannel == "5")return
                 activity.payChannel = "5"
-                activity.setPayChannelIcons(activity.payChannel)
+                activity.updatePayIcons(activity.payChannel)
             }
             R.id.tv_submit_order -> {
                 when {
@@ -70,10 +70,10 @@ class CreateOrderClickListener(private val activity: CreateOrderActivity) : Clic
                     }
                 //普通商品
                     StringUtils.isBlankOrNullText(activity.activityId)-> {
-                        activity.submitNormalOrderStatic()
+                        activity.submitNormalOrder()
                     }
                     //团购
-                    else -> activity.submitGroupOrderStatic()
+                    else -> activity.submitGroupOrder()
                 }
             }
         }

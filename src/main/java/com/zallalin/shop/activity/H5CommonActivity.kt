@@ -1,5 +1,6 @@
 package com.zallalin.shop.activity
 
+import com.miteria.common.baseUI.BaseModel
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -29,7 +30,7 @@ import kotlinx.android.synthetic.main.activity_h5_common.*
  * 通用 H5 页面，通过 JS 桥接收分享和保存图片的请求
  */
 @Route(path = "/mall/shop/h5/common")
-class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5CommonView {
+class H5CommonActivity : ZmtMvpActivity<BaseModel<*>, H5CommonView, SharePresenter>(), H5CommonView {
     /**
      * 定义WebViewClient的匿名内部类，并重写shouldOverrideUrlLoading方法
      * 该方法主要处理内部跳转时的处理类容
@@ -71,10 +72,10 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
         initTitleBar("")
         titleBarV?.setLeftClickListener(H5BackClickListener(this))
         mImmersionBar?.apply {
-            d(true)
-            c(titleBar)
-            a(R.color.white)
-            g()
+            fitsSystemWindows(true)
+            titleBar(titleBar)
+            statusBarColor(R.color.white)
+            init()
         }
         webView.registerHandler("callhandler", H5JsBridgeHandler(this))
         webView.webChromeClient = H5WebChromeClient(this)
@@ -97,7 +98,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
      *  target： 目标（download[下载]，wx[微信]，wx_circle[微信朋友圈]，qq[qq]，
      * weibo[微博]）
      */
-    private fun saveOrShareImage(target: String, data: JSONObject) {
+    fun saveOrShareImage(target: String, data: JSONObject) {
         val dialog: CustomProgressDialog = CustomProgressDialog.Builder(this)
                 .setTheme(com.zallalin.mitao.network.R.style.ProgressDialogStyle)
                 .build()
@@ -132,7 +133,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
      * 分享网站内容
      * target 分享目标(wx[微信],wx_circle [微信朋友圈]，qq[qq]，weibo [微博])
      */
-    private fun shareWebContent(target: String, data: JSONObject) {
+    fun shareWebContent(target: String, data: JSONObject) {
 
         val shareBean = ShareBean()
         when (target) {
@@ -149,7 +150,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5CommonView, SharePresenter>(), H5
         shareBean.shareDescribe = data.getString("desc")//分享描述
         shareBean.goodImageUrl = data.getString("imgUrl")//分享链接缩略图
         shareBean.shareUrl = data.getString("link")//分享链接内容链接
-        mPresenter?.share9(shareBean)
+        mPresenter?.share(shareBean)
     }
 
     /**

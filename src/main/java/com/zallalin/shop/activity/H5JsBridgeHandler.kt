@@ -40,12 +40,12 @@ class H5JsBridgeHandler(private val activity: H5CommonActivity) : BridgeHandler 
                         "url" -> {
                             val target = param.getString("target")
                             val shareData = param.getJSONObject("data")
-                            activity.prepareShare(target, shareData)
+                            activity.shareWebContent(target, shareData)
                         }
                         "img" -> {
                             val target = param.getString("target")
                             val shareData = param.getJSONObject("data")
-                            activity.shareTo(target, shareData)
+                            activity.saveOrShareImage(target, shareData)
                         }
                     }
                 }

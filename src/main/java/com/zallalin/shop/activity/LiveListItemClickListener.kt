@@ -11,13 +11,13 @@ class LiveListItemClickListener(private val activity: MallLiveListActivity):Base
 
     override fun onItemClick(ad: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
         // The tapped item is read from mAdapter, not from the ad parameter.
-        val item:LiveListData.ResultBean = activity.mAdapter?.getItem(position) as LiveListData.ResultBean
+        val item:LiveListData.ResultBean = activity.adapter.getItem(position) as LiveListData.ResultBean
         // goLive receives the tapped id plus every loaded item's id, in adapter order.
         val listIds:MutableList<Int> = ArrayList<Int>()
-        for (m in activity.mAdapter?.data!!){
+        for (m in activity.adapter.data){
             var item = m as LiveListData.ResultBean
             listIds.add(item.id.toInt())
         }
-        ModelLinsenterHelper.instener.goLive(item.id.toInt(),listIds,activity)
+        ModelLinsenterHelper.getInstener().goLive(item.id.toInt(),listIds,activity)
     }
 }

@@ -56,9 +56,9 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the setting is in place while the base onCreate runs.
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         super.onCreate(savedInstanceState)
-        mImmersionBar?.l()?.g()
+        mImmersionBar?.transparentStatusBar()?.init()
     }
 
     override fun getTitleBarView(): TitleBar? = null
@@ -88,7 +88,7 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
 
         findViewById<RecyclerView>(com.zallalin.shop.R.id.base_recycler).setBackgroundResource(com.zallalin.shop.R.drawable.cornors_f5f5f5_solid10)
 
-        findViewById<View>(R.id.statusBar).layoutParams.height = ImmersionBar.b(this)
+        findViewById<View>(R.id.statusBar).layoutParams.height = ImmersionBar.getStatusBarHeight(this)
 
         showLoading()
 
@@ -97,10 +97,10 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
         findViewById<ImageView>(com.zallalin.shop.R.id.iv_care).setOnClickListener(CareClickListener(this))
 
         val header = BrasanixHeader(this)
-        findViewById<SmartRefreshLayout>(R.id.base_refresh).a(header)
-        findViewById<SmartRefreshLayout>(R.id.base_refresh).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.base_refresh).a(1.5f)
-        findViewById<SmartRefreshLayout>(R.id.base_refresh).a(LiveRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.base_refresh).setRefreshHeader(header)
+        findViewById<SmartRefreshLayout>(R.id.base_refresh).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.base_refresh).setHeaderMaxDragRate(1.5f)
+        findViewById<SmartRefreshLayout>(R.id.base_refresh).setOnRefreshListener(LiveRefreshListener(this))
 
         findViewById<RecyclerView>(R.id.base_recycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -173,7 +173,7 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
      */
     override fun onLiveListLoaded(result: LiveListData) {
         // Ends the pull-to-refresh animation whether or not data arrived.
-        findViewById<SmartRefreshLayout>(R.id.base_refresh).d()
+        findViewById<SmartRefreshLayout>(R.id.base_refresh).finishRefresh()
         showSuccess()
         // On null or empty the empty state replaces the success state, and the adapter keeps
         // whatever it held before.
@@ -218,7 +218,7 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
                 for (live in this) {
                     // On page 1, recording is derived from the room status. On later pages it
                     // comes from the caller's isRecording.
-                    live.recording = "2" != item.liveshowStatus
+                    live.isRecording = "2" != item.liveshowStatus
                 }
             }
             recommendDialog?.showLiveSellData(result.result)
@@ -226,7 +226,7 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
             recommendDialog?.isShowing?.let { showing ->
                 result.result?.run {
                     for (live in this) {
-                        live.recording = isRecording
+                        live.isRecording = isRecording
                     }
                 }
                 if (showing) {

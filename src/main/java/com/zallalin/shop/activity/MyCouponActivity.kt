@@ -1,5 +1,7 @@
 package com.zallalin.shop.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
@@ -18,7 +20,7 @@ import java.util.ArrayList
  * 我的优惠券
  */
 @Route(path = "/mall/shop/my/coupon")
-class MyCouponActivity : ZmtMvpActivity<Any, MyCouponView, Any>(), MyCouponView {
+class MyCouponActivity : ZmtMvpActivity<BaseModel<*>, MyCouponView, BasePresenter<BaseModel<*>, MyCouponView>>(), MyCouponView {
 
     /**
      * Order must match initFragments and the tracking positions 0, 1, 2.
@@ -40,7 +42,7 @@ class MyCouponActivity : ZmtMvpActivity<Any, MyCouponView, Any>(), MyCouponView 
 
     override fun initView() {
         initTitleBar("优惠券")
-        mImmersionBar?.d(true)?.c(findViewById<TitleBar>(R.id.titleBar))?.a(R.color.white)?.g()
+        mImmersionBar?.fitsSystemWindows(true)?.titleBar(findViewById<TitleBar>(R.id.titleBar))?.statusBarColor(R.color.white)?.init()
 
         // A limit of 3 keeps all three coupon pages alive, so switching tabs never rebuilds a
         // list.

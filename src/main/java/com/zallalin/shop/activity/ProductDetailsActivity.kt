@@ -79,26 +79,26 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         return null
     }
 
-    private var webUrl: String? = null//商品ID
-    private var isKill: Boolean = false
+    var webUrl: String? = null//商品ID
+    var isKill: Boolean = false
     private var isLoaded: Boolean = false//true表示里面的连接webView加载过；false表示没加载过
-    private var shareToDialog: Boolean = false//true表示分享到好友、群
-    private var isZero: String? = null
+    var shareToDialog: Boolean = false//true表示分享到好友、群
+    var isZero: String? = null
     private var productStorage: ProductStorage? = null
 
-    private var discountPopWindow: DiscountNormalPopWindow? = null//基础保障对应Window
+    var discountPopWindow: DiscountNormalPopWindow? = null//基础保障对应Window
     private var shoppingCartPopWindow: ShoppingCartPopWindow? = null//购物车窗口
     private var secondaryPopWindow: DiscountNormalPopWindow? = null
     private var shareDialog: GoodShareDiaLog? = null
     private var loadingDialog: TDialog? = null
 
-    private var goodsName: String = ""
-    private var sellingPoints: String = ""
-    private var imgUrl: String = ""
-    private var price: String = ""
+    var goodsName: String = ""
+    var sellingPoints: String = ""
+    var imgUrl: String = ""
+    var price: String = ""
     private var webUrl2: String = ""
-    private var shareUrl: String = ""
-    private var shouldRefresh: Boolean = true
+    var shareUrl: String = ""
+    var shouldRefresh: Boolean = true
     private var zeroCode: String? = ""
 
     private var proFlag: String? = "normal"//normal、isKill、isPx
@@ -232,11 +232,11 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         EventBus.getDefault().register(this)
         initTitleBar("商品详情")
         mImmersionBar?.let { immersionBar ->
-            immersionBar.j()
-            immersionBar.c(findViewById<TitleBar>(R.id.titleBar))
-            immersionBar.a(R.color.white)
-            immersionBar.d(true)
-            immersionBar.g()
+            immersionBar.transparentBar()
+            immersionBar.titleBar(findViewById<TitleBar>(R.id.titleBar))
+            immersionBar.statusBarColor(R.color.white)
+            immersionBar.fitsSystemWindows(true)
+            immersionBar.init()
         }
         titleBarV?.let {
             it.setLeftClickListener(ProductBackClickListener(this))
@@ -391,7 +391,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         discountPopWindow!!.setTitle("基础保障")
         discountPopWindow!!.setCompleteText("关闭")
         // Fixed 316dp content height.
-        discountPopWindow!!.contentHeight = DensityUtils.dipToPx(baseContext, 316f)
+        discountPopWindow!!.setContentHeight(DensityUtils.dipToPx(baseContext, 316f))
         discountPopWindow!!.setListener(DiscountCompleteListener(this))
         discountPopWindow!!.showWithAnimation(findViewById(R.id.mFrameLayout), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
@@ -413,7 +413,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         // With a share URL the network image becomes the thumbnail through Glide. Otherwise the
         // launcher icon is scaled to 200x200 to keep thumbData small.
         if (shareUrl.isNotEmpty()) {
-            Glide.with(this).load(imgUrl).h().a(WeChatShareTarget(msg, api))
+            Glide.with(this).asBitmap().load(imgUrl).into(WeChatShareTarget(msg, api))
         } else {
             val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             val thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true)
@@ -443,7 +443,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         } else {
             shoppingCartPopWindow!!.showWithAnimation(findViewById<FrameLayout>(R.id.mFrameLayout), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
         }
-        shoppingCartPopWindow?.setCompleteListener(GoodsCodeJsListener(this))
+        shoppingCartPopWindow?.setItemCheckListener(GoodsCodeJsListener(this))
         // With no specifications the popup is closed at once with a toast. Otherwise it keeps the
         // previously selected position while the data is refreshed.
         if (productStorage?.result != null && productStorage!!.result.size > 0) {
@@ -454,7 +454,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
                     it.setDataAndSelect(data, position)
                 }
             }
-            shoppingCartPopWindow?.setItemCheckListener(PurchaseCompleteListener(this))
+            shoppingCartPopWindow?.setCompleteListener(PurchaseCompleteListener(this))
         } else {
             if (shoppingCartPopWindow?.isShowing == true) {
                 shoppingCartPopWindow!!.dismissWithAnimation()
@@ -467,7 +467,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
     /**
      * 添加到购物车
      */
-    private fun addToCart(virtualGoodsCode: String?, goodCode: String?, num: String?, killCode: String?) {
+    fun addToCart(virtualGoodsCode: String?, goodCode: String?, num: String?, killCode: String?) {
         // killCode goes to the request as sceneCode, while the order JSON takes killCode from the
         // cart popup. The popup must exist, and goodCode and num must be non-null.
         val params = HashMap<String, String?>()
@@ -475,14 +475,14 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         params["goodsCode"] = goodCode
         params["sceneCode"] = killCode
         params["buyNum"] = num
-        val goodinfo = buildOrderJson(goodCode!!, num!!, shoppingCartPopWindow!!.killCode)
-        mPresenter?.addToCart(params, goodinfo)
+        val goodinfo = buildOrderJson(goodCode!!, num!!, shoppingCartPopWindow!!.killCode2)
+        mPresenter?.addToCart(params as Map<String, Any>, goodinfo)
     }
 
     /**
      * Same one-element array as buildOrderJson, but isKill is "1" and there is no killCode.
      */
-    private fun buildSeckillOrderJson(code: String, num: String): String {
+    fun buildSeckillOrderJson(code: String, num: String): String {
         val orderBeanList = ArrayList<OrderBean>()
         val orderBean = OrderBean()
         orderBean.goodsCode = code
@@ -620,7 +620,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
     private fun initLoaddingDialog() {
         val builder = TDialog.Builder(supportFragmentManager)
         builder.setLayoutId(R.layout.loading_dialog)
-        builder.setViewBinder(ConnectingServiceDialogBinder.INSTANCE)
+        builder.setViewBinder(ConnectingServiceDialogBinder)
         builder.setTag("loadingDialog")
         builder.setDimAmount(this, 1f) //调整昏暗系数
         builder.setGravity(Gravity.CENTER)
@@ -681,7 +681,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
     override fun onShortUrlLoaded(result: JsonObject) {
         // Adds to the map that the last buildShareParams call stored, so share data must load
         // before the short URL.
-        shareParams["shareMap"] = ApiConfig.shortUrlHost + result.get("shortUrl").d()
+        shareParams["shareMap"] = ApiConfig.shortUrlHost + result.get("shortUrl").asString
         PosterGenerator.create().generate(mContext as Activity, shareParams, GoodPicCallback(this), true)
     }
 

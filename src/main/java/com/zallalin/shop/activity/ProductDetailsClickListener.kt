@@ -37,7 +37,7 @@ class ProductDetailsClickListener(private val activity: ProductDetailsActivity) 
                 if (AppPrefs.isLogin()) {
                     // Buying sets shouldRefresh to false; the sale button sets it to true.
                     activity.shouldRefresh = false
-                    activity.buyGoods()
+                    activity.showShoppingCartPopup()
                 } else {
                     ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)
                 }
@@ -51,7 +51,7 @@ class ProductDetailsClickListener(private val activity: ProductDetailsActivity) 
                     if ("1" == activity.isZero) {
                         activity.presenter?.checkZero()
                     } else {
-                        activity.buyGoods()
+                        activity.showShoppingCartPopup()
                     }
                 } else {
                     ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)
@@ -59,7 +59,7 @@ class ProductDetailsClickListener(private val activity: ProductDetailsActivity) 
             }
             R.id.hi_share_good -> {
                 if (AppPrefs.isLogin()) {
-                    ImShareHelper.shareImCustomWithPrice(1, activity.productId, activity.goodsName, activity.sellingPoints, activity.imgUrl, activity.price)
+                    ImShareHelper.shareImCustomWithPrice(1, activity.webUrl, activity.goodsName, activity.sellingPoints, activity.imgUrl, activity.price)
                 } else {
                     ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)
                 }

@@ -8,10 +8,10 @@ class ProductDialogCallback(private val activity: ProductDetailsActivity) : ImSh
      * The dialog closes on both success and error.
      */
     override fun onSuccess() {
-        activity.tDialog?.dismiss()
+        activity.getTDialog()?.dismiss()
     }
 
     override fun error() {
-        activity.tDialog?.dismiss()
+        activity.getTDialog()?.dismiss()
     }
 }

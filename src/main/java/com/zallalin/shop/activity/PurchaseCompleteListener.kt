@@ -12,36 +12,36 @@ internal class PurchaseCompleteListener(private val activity: ProductDetailsActi
     override fun complete() {
         // An isOut2 value of "1" means the goods are off the shelves. Returning here leaves the
         // cart dialog open and sends no request.
-        val code = activity.shoppingCart?.isOut2
+        val code = activity.getShoppingCartPopWindow()?.isOut2
         if (code == "1") {// 下架
             ToastUtils.showToast(activity.getString(R.string.the_commodity_has_been_pulled_from_the_shelves))
             return
         }
 
         // 传入的参数
-        val goodcode = activity.shoppingCart?.goodsCode
-        val num = activity.shoppingCart?.num
-        val j = ProductDetailsActivity.isShouldRefresh(activity)
+        val goodcode = activity.getShoppingCartPopWindow()?.goodsCode
+        val num = activity.getShoppingCartPopWindow()?.num
+        val j = activity.shouldRefresh
         // When j is true, the dialog is dismissed and the kill or non-kill path is chosen from
         // isKill().
         if (j) {
-            activity.shoppingCart?.dismissWithAnimation()
-            val isKill = activity.shoppingCart?.isKill()
+            activity.getShoppingCartPopWindow()?.dismissWithAnimation()
+            val isKill = activity.getShoppingCartPopWindow()?.isKill()
             if (isKill!!) {
-                ProductDetailsActivity.setIsKill(activity, true)
-                val s = activity.shoppingCart!!.virtualGoodsCode
+                activity.isKill = true
+                val s = activity.getShoppingCartPopWindow()!!.virtualGoodsCode2
                 // The kill path adds the virtual goods code and kill code to the cart.
-                ProductDetailsActivity.addToCartRequest(activity, s, goodcode!!, num!!, activity.shoppingCart!!.killCode)
+                activity.addToCart(s, goodcode!!, num!!, activity.getShoppingCartPopWindow()!!.killCode2)
             } else {
-                val goodinfo = ProductDetailsActivity.buildSeckillOrderFor(activity, goodcode!!, num!!)
-                ProductDetailsActivity.setIsKill(activity, false)
-                ProductDetailsActivity.getPresenter(activity)?.loadGoodsInfo(goodinfo)
+                val goodinfo = activity.buildSeckillOrderJson(goodcode!!, num!!)
+                activity.isKill = false
+                activity.presenter?.loadGoodsInfo(goodinfo)
             }
         } else {
 
-            activity.shoppingCart?.dismissWithAnimation()
+            activity.getShoppingCartPopWindow()?.dismissWithAnimation()
             // An empty goods code falls back to the product id.
-            ProductDetailsActivity.getPresenter(activity)?.addZeroBuy(if (goodcode!!.isEmpty()) ProductDetailsActivity.getProductId(activity).toString() else goodcode, num!!)
+            activity.presenter?.addZeroBuy(if (goodcode!!.isEmpty()) activity.webUrl.toString() else goodcode, num!!)
         }
 
 

@@ -10,9 +10,9 @@ class RegionPickerListener(private val activity: CreateOrderActivity) : OnOption
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // options2 indexes within options1's city list and options3 within that city's districts;
         // the label joins the three names with no separator.
-        activity.province = activity.options1Items[options1].name
-        activity.city = activity.options2Items[options1][options2]
-        activity.district = activity.options3Items[options1][options2][options3]
+        activity.province = activity.addressList[options1].name
+        activity.city = activity.cityLists[options1][options2]
+        activity.district = activity.areaLists[options1][options2][options3]
         activity.findViewById<TextView>(R.id.et_user_region).text = activity.province + activity.city + activity.district
     }
 }

@@ -48,7 +48,7 @@ class SearchBrandActivity : ZmtMvpActivity<BrandSearchModel, BrandSearchView, Br
         // Defaults are 0 and an empty brand id when the extras are missing.
         goodFlag = intent.getIntExtra("isGood", 0)
         brandId = intent.getStringExtra("brandId") ?: ""
-        this.let { mImmersionBar?.c(findViewById<LinearLayout>(R.id.title_layout))?.a(R.color.white)?.d(true)?.g() }
+        this.let { mImmersionBar?.titleBar(findViewById<LinearLayout>(R.id.title_layout))?.statusBarColor(R.color.white)?.fitsSystemWindows(true)?.init() }
         setClick()
         mAdapter = SearchBrandAdapter()
         mAdapter?.setOnItemClickListener(SearchBrandItemClickListener(this))
@@ -67,7 +67,7 @@ class SearchBrandActivity : ZmtMvpActivity<BrandSearchModel, BrandSearchView, Br
     /**
      * 隐藏键盘
      */
-    private fun hideKeyboard(v: View) {
+    fun hideKeyboard(v: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(v.windowToken, 0)
     }

@@ -26,7 +26,7 @@ class SearchBrandEditorActionListener constructor(private val activity: SearchBr
                 val s = activity.findViewById<EditText>(R.id.edit).text.toString().trim()
                 activity.search(s)
                 //隐藏软键盘
-                SearchBrandActivity.onHideKeyboardClick(activity, activity.findViewById<EditText>(R.id.edit))
+                activity.hideKeyboard(activity.findViewById<EditText>(R.id.edit))
                 return true
             }
         }

@@ -13,7 +13,7 @@ import com.brasanix.shop.bean.ZallalinTbkGood
  */
 class SearchBrandItemClickListener constructor(private val activity: SearchBrandActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int) {
-        val bean = (activity.getMAdapter()?.getItem(position) as ZallalinTbkGood?)!!
+        val bean = (activity.mAdapter?.getItem(position) as ZallalinTbkGood?)!!
         if (bean.isTb) {
             val numIid = bean.numIid ?: ""
             val amount = bean.couponAmount ?: ""

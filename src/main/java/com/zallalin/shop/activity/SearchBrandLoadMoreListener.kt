@@ -9,7 +9,7 @@ import com.zallalin.shop.R
  */
 class SearchBrandLoadMoreListener constructor(private val activity: SearchBrandActivity) : BaseQuickAdapter.RequestLoadMoreListener{
     override fun onLoadMoreRequested() {
-        val presenter = SearchBrandActivity.getPresenter(activity)
-        presenter?.searchBrands(activity.getMPage(), activity.findViewById<EditText>(R.id.edit).text.toString().trim(), activity.getGoodFlag(), activity.getBrandId())
+        val presenter = activity.presenter
+        presenter?.searchBrands(activity.mPage, activity.findViewById<EditText>(R.id.edit).text.toString().trim(), activity.goodFlag, activity.brandId)
     }
 }

@@ -33,14 +33,14 @@ class SecondsKillActivity : ZmtMvpActivity<SeckillRepository, SecondsKillView, S
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bgImage = bg_image
-        bgImage.setPadding(0, ImmersionBar.b(this), 0, 0)
+        bgImage.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         val rootView = rootView
-        rootView.setPadding(0, ImmersionBar.b(this), 0, 0)
+        rootView.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         mImmersionBar?.let {
-            it.a(com.fensato.www.R.color.transparent)?.let { f ->
-                f.a(false)?.let { g ->
-                    g.d(false)?.let { h ->
-                        h.g()
+            it.statusBarColor(com.fensato.www.R.color.transparent)?.let { f ->
+                f.statusBarDarkFont(false)?.let { g ->
+                    g.fitsSystemWindows(false)?.let { h ->
+                        h.init()
                     }
                 }
             }
@@ -93,7 +93,7 @@ class SecondsKillActivity : ZmtMvpActivity<SeckillRepository, SecondsKillView, S
             } else {
                 it.setType(BaseSecondKillFragment.ViewType.SECONDS_IN)
             }
-            fragments.add(SecondOverFragment.create(it))
+            fragments.add(SecondOverFragment.newInstance(it))
             timeShowNames.add(it.timeShowName)
             wordShowNames.add(it.wordShowName)
         }

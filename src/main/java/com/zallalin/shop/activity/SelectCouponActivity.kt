@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_select_coupon.*
  * @Description:    选择优惠券页面
  */
 class SelectCouponActivity : ZmtMvpActivity<CreateOrderRepository, CouponSelectView, CreateOrderPresenter>(), CouponSelectView {
-    private var orderData: CreateOrderData? = null
+    var orderData: CreateOrderData? = null
     private var autoFinish: Boolean = false
     private var couponAdapter: SelectCouponAdapter? = null
     private val couponItems = ArrayList<MultiItemEntity>()
@@ -52,10 +52,10 @@ class SelectCouponActivity : ZmtMvpActivity<CreateOrderRepository, CouponSelectV
     override fun initView() {
         initTitleBar("")
         mImmersionBar?.let {
-            it.d(true)?.let { f ->
-                f.c(getTitleBarV())?.let { g ->
-                    g.a(R.color.white)?.let { h ->
-                        h.g()
+            it.fitsSystemWindows(true)?.let { f ->
+                f.titleBar(titleBarV)?.let { g ->
+                    g.statusBarColor(R.color.white)?.let { h ->
+                        h.init()
                     }
                 }
             }
@@ -66,7 +66,7 @@ class SelectCouponActivity : ZmtMvpActivity<CreateOrderRepository, CouponSelectV
         titleBar.addAction(actionRight, "")
         titleBar?.setActionTextColor(R.color.color_999999)
 
-        getTitleBarV()?.setLeftClickListener(SelectCouponConfirmListener(this))
+        titleBarV?.setLeftClickListener(SelectCouponConfirmListener(this))
 
         couponAdapter = SelectCouponAdapter(couponItems)
         recyclerView.adapter = couponAdapter
@@ -81,7 +81,7 @@ class SelectCouponActivity : ZmtMvpActivity<CreateOrderRepository, CouponSelectV
         disableItemAnimations()
     }
 
-    private fun resetCouponSelection() {
+    fun resetCouponSelection() {
         autoFinish = true
         orderData?.result?.couponInfo?.datas!!.forEach { item ->
             item.list.forEach {
@@ -108,7 +108,7 @@ class SelectCouponActivity : ZmtMvpActivity<CreateOrderRepository, CouponSelectV
         }
     }
 
-    private fun saveResultToIntent() {
+    fun saveResultToIntent() {
         val orderJsonStr = JSON.toJSONString(orderData)
         val data = Intent()
         data.let { it.putExtra("orderInfo", orderJsonStr) }

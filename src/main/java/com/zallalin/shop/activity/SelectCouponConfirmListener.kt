@@ -8,7 +8,7 @@ import android.view.View
  */
 class SelectCouponConfirmListener constructor(private val activity: SelectCouponActivity) : View.OnClickListener{
     override fun onClick(v: View) {
-        SelectCouponActivity.triggerSaveResult(activity)
+        activity.saveResultToIntent()
         activity.finish()
     }
 }

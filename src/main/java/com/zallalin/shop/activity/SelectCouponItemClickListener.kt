@@ -21,9 +21,9 @@ class SelectCouponItemClickListener constructor(private val activity: SelectCoup
             }
             o.setSelect(if ("1" == o.getSelect()) "0" else "1")
             adapter.notifyItemChanged(position)
-            val result = SelectCouponActivity.getOrderData(activity)?.getResult()
+            val result = activity.orderData?.getResult()
             if (result != null) {
-                val createOrderPresenter = SelectCouponActivity.getPresenterOf(activity)
+                val createOrderPresenter = activity.presenter
                 createOrderPresenter?.createOrder(result)
             }
             Tracker.trackClick(activity.getString(R.string.AvailableCouponPage_select_coupon))

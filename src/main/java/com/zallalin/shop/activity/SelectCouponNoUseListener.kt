@@ -12,7 +12,7 @@ import com.zallalin.shop.R
 class SelectCouponNoUseListener constructor(private val activity: SelectCouponActivity): SafeClickListener(){
     override fun onClick(view: View) {
         super.onClick(view)
-        SelectCouponActivity.triggerResetSelection(activity)
+        activity.resetCouponSelection()
         Tracker.trackClick(activity.getString(R.string.AvailableCouponPage_no_use))
     }
 }

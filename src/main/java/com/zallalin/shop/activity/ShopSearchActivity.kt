@@ -17,7 +17,7 @@ import com.zallalin.shop.mvp.view.ShopSearchView
 
 class ShopSearchActivity : ZmtMvpActivity<ShopSearchRepository, ShopSearchView, ShopSearchPresenter>() {
 
-    private val searchFragment = ShopSearchFragment()
+    val searchFragment = ShopSearchFragment()
     private val clickHandler = ShopSearchClickListener(this)
 
     override fun getTitleBarView(): TitleBar? {
@@ -37,10 +37,10 @@ class ShopSearchActivity : ZmtMvpActivity<ShopSearchRepository, ShopSearchView, 
 
     override fun initView() {
         mImmersionBar?.let {
-            it.c(findViewById<LinearLayout>(R.id.title_layout))?.let { f ->
-                f.a(R.color.white)?.let { g ->
-                    g.d(true)?.let { h ->
-                        h.g()
+            it.titleBar(findViewById<LinearLayout>(R.id.title_layout))?.let { f ->
+                f.statusBarColor(R.color.white)?.let { g ->
+                    g.fitsSystemWindows(true)?.let { h ->
+                        h.init()
                     }
                 }
             }
@@ -73,7 +73,7 @@ class ShopSearchActivity : ZmtMvpActivity<ShopSearchRepository, ShopSearchView, 
     /**
      * 隐藏软键盘
      */
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }

@@ -26,9 +26,9 @@ class ShopSearchEditorActionListener constructor(private val activity: ShopSearc
                 return true
             } else {
                 //搜索
-                ShopSearchActivity.getSearchFragment(activity).setContent(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
+                activity.searchFragment.setContent(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
                 //隐藏软键盘
-                ShopSearchActivity.onViewClick(activity, activity.findViewById<EditText>(R.id.edit))
+                activity.hideKeyboard(activity.findViewById<EditText>(R.id.edit))
                 return true
             }
         }

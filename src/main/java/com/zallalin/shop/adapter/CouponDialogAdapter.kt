@@ -40,7 +40,7 @@ class CouponDialogAdapter(data:List<CouponData.ResultBean>):
                 if (!TextUtils.isEmpty(item.discount)) {
                     price = ImageUrlUtils.getFromatPrice(item.discount.toDouble())
                 }
-                price = "$price折"
+                price = "${price}折"
                 val ss = SpannableString(price)
                 // For "8.5折", span [0,3) is 32dip and the last character [3,4) is 14dip. An empty
                 // discount leaves only "折".

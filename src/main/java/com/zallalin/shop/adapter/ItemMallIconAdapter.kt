@@ -46,12 +46,12 @@ class ItemMallIconAdapter : RecyclerView.Adapter<ItemMallIconAdapter.ViewHolder>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // This clears any load still pending on a recycled view, so an old image cannot land on
         // the new item.
-        Glide.clear(holder.image)
-        val request = Glide.with(context)
+        Glide.with(holder.image).clear(holder.image)
+        val request = Glide.with(context!!)
                 .load(ImageUrlUtils.getImageUrl(goodsCategory[position].iconImgUrl, ImageUrlUtils.getScreenWidth(context) / 2, DensityUtils.dip2px(context, 90f)))
-        request.e()
-        request.a_9(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
+        request.centerCrop()
+        request.placeholder(R.color.color_line_navbar)
+        request.error(R.color.color_line_navbar)
         request.into(holder.image)
         holder.text.text = goodsCategory[position].name
         // An empty color keeps the layout's text color. parseColor expects a form such as

@@ -11,6 +11,6 @@ class ItemMallIconClickListener(private val adapter: ItemMallIconAdapter, privat
         // A clickId of -1 after the base handler runs drops this click. A null item listener also
         // does nothing.
         if (clickId == -1) return
-        adapter.getItemClickListener()?.onItemClick(view, position)
+        adapter.itemClickListener?.onItemClick(view, position)
     }
 }

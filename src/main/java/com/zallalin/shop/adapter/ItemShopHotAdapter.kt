@@ -55,12 +55,12 @@ class ItemShopHotAdapter : RecyclerView.Adapter<ItemShopHotAdapter.ViewHolder>()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        Glide.clear(holder.image)
-        val request = Glide.with(activity)
+        Glide.with(holder.image).clear(holder.image)
+        val request = Glide.with(activity!!)
                 .load(ImageUrlUtils.getImageUrl(goodsCategory[position].iconImgUrl, ImageUrlUtils.getScreenWidth(activity) / 2, DensityUtils.dip2px(activity, 90f)))
-        request.e()
-        request.a_9(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
+        request.centerCrop()
+        request.placeholder(R.color.color_line_navbar)
+        request.error(R.color.color_line_navbar)
         request.into(holder.image)
         holder.text.text = goodsCategory[position].name
         // An empty color keeps the layout's text color. parseColor expects a form such as

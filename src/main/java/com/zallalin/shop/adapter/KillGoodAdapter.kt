@@ -38,8 +38,8 @@ class KillGoodAdapter: BaseQuickAdapter<SeckillGoodsData.ResultBean, BaseViewHol
 
 
         val request = Glide.with(mContext).load(item.pic_url)
-        request.a_9(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
+        request.placeholder(R.color.color_line_navbar)
+        request.error(R.color.color_line_navbar)
         request.into(iv_good)
 
 

@@ -27,17 +27,17 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         // The host's avatar is requested at 100dp square and the cover below at 600dp square, both
         // converted to pixels for this device.
         Glide.with(mContext).
-                a(ImageUrlUtils.buildSizedUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
-                .a_9(R.color.color_line_navbar)
-                .b_5(R.color.color_line_navbar)
-                .e()
-                .c_5()
-                .a(helper.ivLiveHead)
-        Glide.with(mContext).a(ImageUrlUtils.buildSizedUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
-                .a_9(R.color.color_line_navbar)
-                .b_5(R.color.color_line_navbar)
-                .e()
-                .a(helper.ivLiveCover)
+                load(ImageUrlUtils.buildSizedUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
+                .placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar)
+                .centerCrop()
+                .dontAnimate()
+                .into(helper.ivLiveHead)
+        Glide.with(mContext).load(ImageUrlUtils.buildSizedUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
+                .placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar)
+                .centerCrop()
+                .into(helper.ivLiveCover)
         helper.tvLiveName.text = item.compereName
         // Filled in by whichever branch runs. It is written to tvGoodNum only after that view's
         // visibility is settled.
@@ -45,13 +45,13 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         // status "2": the show is live right now, otherwise it is a replay
         if ("2" == item.liveshowStatus) {
             broadText = item.liveGoodsNum + "件商品正在直播中"
-            Glide.with(mContext).a(R.drawable.ic_live_effect).i().a(helper.ivLiveTag)
+            Glide.with(mContext).asGif().load(R.drawable.ic_live_effect).into(helper.ivLiveTag)
             helper.tvLiveTag.setBackgroundResource(R.drawable.live_list_bg)
             helper.tvLiveTag.text = "直播中"
             // The room name shows only while the show is live and is hidden for replays.
             helper.tvRoomName.visibility = View.VISIBLE
         } else {
-            Glide.with(mContext).a(R.drawable.ic_live_replay).a(helper.ivLiveTag)
+            Glide.with(mContext).load(R.drawable.ic_live_replay).into(helper.ivLiveTag)
             helper.tvLiveTag.setBackgroundResource(R.drawable.live_list_back_bg)
             helper.tvLiveTag.text = "回放"
             broadText = item.liveGoodsNum + "件商品在售"
@@ -80,19 +80,19 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         for (i in 0 until item.anchorGoodsImgs.size) {
             if (i == 0) {
                 helper.ivLiveGood1.visibility = View.VISIBLE
-                    Glide.with(mContext).a(ImageUrlUtils.buildSizedUrl(item.anchorGoodsImgs[0],  DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
-                            .a_9(R.color.color_line_navbar)
-                            .b_5(R.color.color_line_navbar)
-                            .e()
-                            .a(helper.ivLiveGood1)
+                    Glide.with(mContext).load(ImageUrlUtils.buildSizedUrl(item.anchorGoodsImgs[0],  DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
+                            .placeholder(R.color.color_line_navbar)
+                            .error(R.color.color_line_navbar)
+                            .centerCrop()
+                            .into(helper.ivLiveGood1)
             }
             if (i == 1) {
                 helper.ivLiveGood2.visibility = View.VISIBLE
-                Glide.with(mContext).a(ImageUrlUtils.buildSizedUrl(item.anchorGoodsImgs[1], DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
-                        .a_9(R.color.color_line_navbar)
-                        .b_5(R.color.color_line_navbar)
-                        .e()
-                        .a(helper.ivLiveGood2)
+                Glide.with(mContext).load(ImageUrlUtils.buildSizedUrl(item.anchorGoodsImgs[1], DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext,105f)))
+                        .placeholder(R.color.color_line_navbar)
+                        .error(R.color.color_line_navbar)
+                        .centerCrop()
+                        .into(helper.ivLiveGood2)
             }
         }
     }

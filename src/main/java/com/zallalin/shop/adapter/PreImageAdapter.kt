@@ -41,9 +41,9 @@ class PreImageAdapter : PagerAdapter() {
         val photoView = view.findViewById<PhotoView>(R.id.photoView)
         // the first page shows a local image, the others load from a URL
         if (position == 0){
-            Glide.with(this.context).a(images?.get(position)?.bitmap).a(photoView)
+            Glide.with(this.context!!).load(images?.get(position)?.bitmap).into(photoView)
         }else{
-            Glide.with(this.context).a(images?.get(position)?.imageUrl).a(photoView)
+            Glide.with(this.context!!).load(images?.get(position)?.imageUrl).into(photoView)
         }
         // Holds the most recently instantiated page. Because the pager builds neighbours ahead of
         // time, this can be an offscreen page.

@@ -23,10 +23,10 @@ class RecommendListAdapter : BaseQuickAdapter<LiveSellData.ResultBean, BaseViewH
         if (!TextUtils.isEmpty(item.pictUrl)) {
         }
         val imgUrl= item.pictUrl
-        Glide.with(mContext).a(ViewUtils.ensureHttpPrefix(imgUrl))
-                .a_9(R.color.color_line_navbar)
-                .b_5(R.color.color_line_navbar)
-                .a(iv_good)
+        Glide.with(mContext).load(ViewUtils.ensureHttpPrefix(imgUrl))
+                .placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar)
+                .into(iv_good)
 
         // Recorded items show no price and no coupon label, only name and image.
         if (item.isRecording) {

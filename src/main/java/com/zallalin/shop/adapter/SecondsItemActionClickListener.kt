@@ -7,7 +7,7 @@ internal class SecondsItemActionClickListener(private val adapter: SecondsRecycl
     override fun onClick(v: View?) {
         val goodsAdapter = adapter.clickListener
         // Uses the same captured position as item clicks but reports onItemAction instead.
-        goodsAdapter.onItemAction(adapter.dataBeans[position], position)
+        goodsAdapter.onItemAction(adapter.dataBean[position], position)
     }
 
 

@@ -6,8 +6,8 @@ internal class SecondsItemClickListener(private val adapter: SecondsRecyclerAdap
 
     override fun onClick(view: View?) {
         val goodsAdapter = adapter.clickListener
-        // The position is captured when the listener is built and indexes dataBeans as it is at
+        // The position is captured when the listener is built and indexes dataBean as it is at
         // click time.
-        goodsAdapter.onItemClick(adapter.dataBeans[position], position)
+        goodsAdapter.onItemClick(adapter.dataBean[position], position)
     }
 }

@@ -95,22 +95,10 @@ public class SecondsRecyclerAdapter(context: Context?
         }
 
         if (clickListener != null) {
-            // The button goes to onItemClickListener and the whole row to
-            // onItemChildClickListener. Both pass the position captured at this bind.
+            // The button goes to onItemClick and the whole row to onItemAction. Both pass the
+            // position captured at this bind.
             shopBtn.setOnClickListener(SecondsItemClickListener(this,position))
             holder.itemView.setOnClickListener(SecondsItemActionClickListener(this,position))
-        }
-    }
-
-    open class SecondsItemClickListener(private val adapter: SecondsRecyclerAdapter, private val position: Int) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            adapter.clickListener.onItemClickListener(adapter, v, position)
-        }
-    }
-
-    open class SecondsItemActionClickListener(private val adapter: SecondsRecyclerAdapter, private val position: Int) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            adapter.clickListener.onItemChildClickListener(adapter, v, position)
         }
     }
 

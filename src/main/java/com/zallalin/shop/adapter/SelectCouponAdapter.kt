@@ -76,7 +76,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                             if (!TextUtils.isEmpty(data.money)) {
                                 zkMoney = ImageUrlUtils.formatPrice(data.money.orEmpty().toDouble())
                             }
-                            zkMoney = "$zkMoney折"
+                            zkMoney = "${zkMoney}折"
                             val sp2 = SpannableString(zkMoney)
                             // The number is drawn at 27sp; the last character is always the
                             // appended "折", drawn at 14sp.

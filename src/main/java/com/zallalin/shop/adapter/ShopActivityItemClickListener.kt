@@ -10,6 +10,6 @@ class ShopActivityItemClickListener(private val adapter: ShopActivityAdapter, pr
         if (clickId == -1) return
         // index picks the data bean and position is reported separately. getListener() must be
         // non-null or this throws.
-        adapter.getListener()!!.onItemClick(adapter.getDataBean()[index], position)
+        adapter.listener.onItemClick(adapter.dataBean[index], position)
     }
 }

@@ -33,7 +33,7 @@ class ShopHomeAdapter(fm: FragmentManager, list: List<GoodTypeData.ResultBean>) 
             if (x == 0) {
                 val hotsFm = ShopHotFragment()
                 val bundle = Bundle()
-                bundle.putParcelable(ShopHomeFragment.typeKey, goodTypes?.get(x))
+                bundle.putParcelable(ShopHomeFragment.getTypeKey(), goodTypes?.get(x))
                 hotsFm.arguments = bundle
                 fragments?.add(hotsFm)
             } else {
@@ -41,9 +41,9 @@ class ShopHomeAdapter(fm: FragmentManager, list: List<GoodTypeData.ResultBean>) 
                 val bundle = Bundle()
                 // Item pages get their own index and their categoryId as text, besides the full
                 // bean.
-                bundle.putInt(ShopHomeFragment.beanKey, x)
-                bundle.putString(ShopHomeFragment.codeKey, goodTypes?.get(x)?.categoryId + "")
-                bundle.putParcelable(ShopHomeFragment.typeKey, goodTypes?.get(x))
+                bundle.putInt(ShopHomeFragment.getBeanKey(), x)
+                bundle.putString(ShopHomeFragment.getCodeKey(), goodTypes?.get(x)?.categoryId + "")
+                bundle.putParcelable(ShopHomeFragment.getTypeKey(), goodTypes?.get(x))
                 itemFagment.arguments = bundle
                 fragments?.add(itemFagment)
             }

@@ -55,7 +55,7 @@ class ShopHotTypeNewsAdapter(
         mHitRecy.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var totalDx = 0f
 
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // RecyclerView reports (0, 0) after a layout pass, so the accumulated offset
                 // restarts there.

@@ -31,8 +31,8 @@ import java.util.LinkedList
  * Lists the goods for one time slot, passed as "datas". Items whose result is "0" go to the header
  * list, and the rest go to the goods list below it.
  */
-abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
-        out P : BasePresenter<M, V>> : BaseMVPFragment<SeckillRepository, SecondKillView, SeckillGoodsPresenter>(),SecondKillView, OnRefreshLoadMoreListener{
+abstract class BaseSecondKillFragment<M : BaseModel<*>, V : BaseView,
+        P : BasePresenter<M, V>> : BaseMVPFragment<SeckillRepository, SecondKillView, SeckillGoodsPresenter>(),SecondKillView, OnRefreshLoadMoreListener{
 
     enum class ViewType{
         SECONDS_IN,
@@ -184,7 +184,7 @@ abstract class BaseSecondKillFragment<out M : BaseModel<*>, out V : BaseView,
         // the slot's type.
         goodsAdapter = SecondsRecyclerAdapter(activity, listLayoutHelper, R.layout.item_second_kill_in, goods, 3, ViewType.SECONDS_IN,createGoodsAdapter())
         // Disabled when the slot's result is "0". A null timeData or result leaves it enabled.
-        goodsAdapter?.setEnabled(!"0".equals(timeData?.result))
+        goodsAdapter?.enabled = !"0".equals(timeData?.result)
         adapters.add(headerAdapter!!)
     }
 

@@ -19,12 +19,12 @@ class CouponItemClickListener(val fragment: CouponListFragment) : BaseQuickAdapt
         if ("0" != fragment.useStatus) {
             return
         }
-        if (TextUtils.isEmpty(fragment.mList[position].forwardAppUrl)) {
+        if (TextUtils.isEmpty(fragment.coupons[position].forwardAppUrl)) {
             return
         }
         // forwardAppUrl holds JSON for AppJumpParamsBean; text that parses to null makes the !!
         // below throw.
-        var appJumpParamsBean: AppJumpParamsBean? = JSON.parseObject(fragment.mList[position].forwardAppUrl, AppJumpParamsBean::class.java)
+        var appJumpParamsBean: AppJumpParamsBean? = JSON.parseObject(fragment.coupons[position].forwardAppUrl, AppJumpParamsBean::class.java)
         var click = MyBannerClickBean()
         click.dictValue = appJumpParamsBean!!.dictValue
         click.functionName = appJumpParamsBean!!.functionName

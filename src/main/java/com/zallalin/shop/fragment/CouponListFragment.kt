@@ -42,10 +42,10 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
      * Overwritten in prepareData from arguments. A null value there leaves useStatus out of the
      * request.
      */
-    private var useStatus: String? = "0"
+    var useStatus: String? = "0"
     private var page = 1
 
-    private val coupons = ArrayList<CouponData.ResultBean>()
+    val coupons = ArrayList<CouponData.ResultBean>()
 
     override fun getLayoutUI(): Int {
         return R.layout.base_swipe_recycle_layout
@@ -54,7 +54,7 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
     override fun prepareData() {
         useStatus = arguments!!.getString("useStatus")
         // Skipped while couponAdapter is null. A null status is passed as the text "null".
-        couponAdapter?.setStatus(useStatus.toString())
+        couponAdapter?.status = useStatus.toString()
         swipe_refresh.autoRefresh()
     }
 

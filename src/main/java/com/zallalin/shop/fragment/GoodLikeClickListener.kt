@@ -10,7 +10,7 @@ class GoodLikeClickListener(val fragment: HomeItemFragment): ItemClickListener {
         // Only taps on the whole item card open the mini program; position indexes
         // shopGoodsLikeList.
         if (view.id == R.id.good_item_layout) {
-            var virtualGoodsCode = fragment.shopGoodsLikeList[position].virtualGoodsCode
+            var virtualGoodsCode = fragment.goods[position].virtualGoodsCode
             fragment.launchMiniProgram(virtualGoodsCode)
         }
     }

@@ -12,12 +12,12 @@ class GoodTypeClickListener(val fragment: HomeItemFragment) : ItemClickListener 
         // Only views tagged "100" navigate. A tag that is null or not a String makes the cast
         // throw.
         if ("100" == parmsType as String) {
-            var parms = fragment?.getGoodTypeBean()?.goodsCategory?.get(pos)?.appDictParms
+            var parms = fragment?.goodType?.goodsCategory?.get(pos)?.appDictParms
             // appDictParms is JSON carrying categoryId; it and the name both come from the entry
             // at pos.
-            val json = JSON.parse(parms) as JSONObject
+            val json = JSON.parse(parms as String) as JSONObject
             val categoryId = json.getString("categoryId")
-           val  categoryName =fragment?.getGoodTypeBean()?.goodsCategory?.get(pos)?.name
+           val  categoryName =fragment?.goodType?.goodsCategory?.get(pos)?.name
 
             ARouter.getInstance()
                     .build("/shop/type/good")

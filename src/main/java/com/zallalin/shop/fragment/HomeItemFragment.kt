@@ -47,7 +47,7 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
     private val hotGoodsCount = 6
     private val banners = arrayListOf<BannerClickBean.ResultBean>()
     private var currentPage = 1
-    private val goods = arrayListOf<ShopGoodsData.result>()
+    val goods = arrayListOf<ShopGoodsData.result>()
 
     override fun getLayoutUI(): Int {
         return R.layout.base_swipe_recycle_layout
@@ -62,9 +62,9 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
 
         // The fragment must be created with arguments holding typeKey, codeKey and beanKey; a
         // missing bundle throws here.
-        goodType = arguments!!.getParcelable(ShopHomeFragment.typeKey)
-        categoryCode = arguments!!.getString(ShopHomeFragment.codeKey)
-        argPosition = arguments!!.getInt(ShopHomeFragment.beanKey)
+        goodType = arguments!!.getParcelable(ShopHomeFragment.getTypeKey())
+        categoryCode = arguments!!.getString(ShopHomeFragment.getCodeKey())
+        argPosition = arguments!!.getInt(ShopHomeFragment.getBeanKey())
         adapters = LinkedList()
         val layoutManager = VirtualLayoutManager(context!!)
         base_recycler.layoutManager = layoutManager //绑定布局管理器
@@ -160,9 +160,9 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
 
     private fun setupRefresh() {
         swipe_refresh.setEnableRefresh(true)
-        swipe_refresh.a(BrasanixHeader(context))
-        swipe_refresh.d(50F)
-        swipe_refresh.a(1.5F)
+        swipe_refresh.setRefreshHeader(BrasanixHeader(context))
+        swipe_refresh.setHeaderHeight(50F)
+        swipe_refresh.setHeaderMaxDragRate(1.5F)
         swipe_refresh.setOnRefreshLoadMoreListener(this)
         swipe_refresh.setEnableAutoLoadMore(true)
         context?.resources?.getColor(R.color.color_fafafa)?.let { swipe_refresh.setBackgroundColor(it) }
@@ -179,13 +179,13 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
         currentPage = 1
         // Resetting to page 1 makes showGoods clear the old list when the response arrives.
         mPresenter?.loadGoods(currentPage, categoryCode!!)
-        mPresenter?.loadBanners(goodType?.categoryId)
+        mPresenter?.loadBanners(goodType!!.categoryId)
     }
 
     private fun setupHotGoods() {
         //热销商品
-        val gridLayoutHelper = ShopHotFragment.layoutHelperFactory.createGridLayoutHelper(context!!, 2)
-        hotAdapter = ShopHotLikeGoodAdapter(activity, gridHelper = gridLayoutHelper, amount = hotGoodsCount, hotGoods = goods, type = 2)
+        val gridLayoutHelper = ShopHotFragment.createGridLayoutHelper(context!!, 2)
+        hotAdapter = ShopHotLikeGoodAdapter(activity, gridLayoutHelper, hotGoodsCount, goods, 2)
         hotAdapter?.setItemClickListener(GoodLikeClickListener(this))
         adapters?.add(hotAdapter!!)
     }
@@ -199,7 +199,7 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID" // 填小程序原始id
         req.path = "/pages/product_details/product_details?productId=" + virtualGoodsCode  //拉起小程序页面的可带参路径
         // Release builds open mini program type 0; every other build type opens type 2.
-        req.miniprogramType = if (AppConfig.BUILD_TYPE == "release") 0 else 2// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = if (AppConfig.buildType == "release") 0 else 2// 可选打开 开发版，体验版和正式版
         api.sendReq(req)
     }
 

@@ -32,7 +32,7 @@ class SecondOverFragment : BaseSecondKillFragment<SeckillRepository, SecondKillV
     /**
      * This fragment handles goods clicks itself.
      */
-    override fun createGoodsAdapter(): GoodsAdapter<SecoundsGoodsBean.ResultBean>? {
+    override fun createGoodsAdapter(): GoodsAdapter<SecoundsGoodsBean.ResultBean> {
         return this
     }
 

@@ -120,7 +120,7 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
         // The matching unregister is in onDestroy.
         EventBus.getDefault().register(this)
         setupRefreshLayout()
-        goodsType = arguments!!.getParcelable(ShopHomeFragment.beanKey)
+        goodsType = arguments!!.getParcelable(ShopHomeFragment.getTypeKey())
         adapters = LinkedList()
         val context = context!!
         val virtualLayoutManager = VirtualLayoutManager(context)

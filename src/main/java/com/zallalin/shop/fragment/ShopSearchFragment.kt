@@ -27,7 +27,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
     private var goodsAdapter: ShopHotLikeGoodAdapter? = null
     // Passed to the adapter when it is created and only changed in place, never reassigned, so
     // that reference stays current.
-    private val goodsList = ArrayList<ShopGoodsData.result>()
+    val goodsList = ArrayList<ShopGoodsData.result>()
     // 1-based page number. onRefresh resets it, onLoadMore advances it, and showGoods reads it to
     // choose between replacing and appending results.
     private var page: Int = 1
@@ -44,7 +44,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
         initRefreshLayout()
 
         // context!! requires the fragment to be attached when initView runs.
-        goodsAdapter = ShopHotLikeGoodAdapter(activity, ShopHotFragment.layoutHelperFactory.createGridLayoutHelper(context!!, 2),
+        goodsAdapter = ShopHotLikeGoodAdapter(activity, ShopHotFragment.createGridLayoutHelper(context!!, 2),
                 1, goodsList, 0)
         goodsAdapter?.setItemClickListener(GoodsItemClickListener(this))
 
@@ -67,7 +67,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
         request.path = "/pages/product_details/product_details?productId=" + virtualGoodsCode
         // Release builds open the published mini program; every other build type opens the preview
         // version.
-        request.miniprogramType = if (AppConfig.buildType == "release") WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW //小程序版本
+        request.miniprogramType = if (AppConfig.buildType == "release") WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW //小程序版本
         api.sendReq(request)
     }
 
@@ -85,8 +85,8 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
         swipe_refresh.setRefreshHeader(header)
-        swipe_refresh.d(50F)
-        swipe_refresh.a(1.5F)
+        swipe_refresh.setHeaderHeight(50F)
+        swipe_refresh.setHeaderMaxDragRate(1.5F)
         swipe_refresh.setOnRefreshLoadMoreListener(this)
         swipe_refresh.setEnableRefresh(false)
         swipe_refresh.setEnableLoadMore(false)
@@ -97,7 +97,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         var params = HashMap<String, Any>()
-        params["content"] = getEmptyMessage()
+        params["content"] = emptyMessage
         params["page"] = page
         params["limit"] = 10
         mPresenter?.searchShops(params)
@@ -106,13 +106,13 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         var params = HashMap<String, Any>()
-        params["content"] = getEmptyMessage()
+        params["content"] = emptyMessage
         params["page"] = page
         params["limit"] = 10
         mPresenter?.searchShops(params)
     }
 
-    override fun getRefreshView(): View {
+    override fun getContentView(): View {
         return swipe_refresh
     }
 
@@ -121,18 +121,18 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
         swipe_refresh.finishLoadMore()
         swipe_refresh.setEnableRefresh(true)
         // An empty first page shows the empty state; an empty later page leaves the list as it is.
-        if (result?.result != null && result?.result.size > 0) {
+        if (result.result != null && result.result.size > 0) {
             if (page == 1) {
                 goodsList.clear()
-                goodsList.addAll(result?.result)
+                goodsList.addAll(result.result)
                 goodsAdapter?.notifyDataSetChanged()
             } else {
-                goodsList.addAll(result?.result)
+                goodsList.addAll(result.result)
                 goodsAdapter?.notifyDataSetChanged()
             }
             // True only when the page came back full, at exactly the limit of 10 sent in the
             // params.
-            swipe_refresh.setEnableLoadMore(result?.result.size == 10)
+            swipe_refresh.setEnableLoadMore(result.result.size == 10)
         } else {
             if (page == 1) {
                 showEmpty("搜索结果为空", R.drawable.empty_search_content)

@@ -1,5 +1,7 @@
 package com.zallalin.shop.presenter
 
+import com.miteria.common.baseUI.BaseModel
+import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
@@ -16,9 +18,12 @@ import java.io.ByteArrayOutputStream
  * Shares via the ShareAction SDK: share() for web links and shareBitmap()/shareImage() for local
  * bitmaps; every share reports to the one shared callback.
  */
-class SharePresenter : BasePresenter<Any, H5CommonView>() {
+class SharePresenter : BasePresenter<BaseModel<*>, H5CommonView>() {
 
     private val callback = ShareResultListener(this)
+
+    /** The context the share result toasts are read with. */
+    internal val context: Context? get() = mContext
 
     /**
      * 目前这里只做网络的分享

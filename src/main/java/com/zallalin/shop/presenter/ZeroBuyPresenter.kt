@@ -65,7 +65,7 @@ class ZeroBuyPresenter : BasePresenter<GoodsRepository, ProductDetailsView>() {
 
     fun loadGoodsInfo(goodsInfo: String) {
         // goodsInfo goes only to the subscriber, never into the request.
-        val subscription = mModel?.address
+        val subscription = mModel?.getAddress()
         toSubscribe(subscription, AddressWithNoSubscriber(this, goodsInfo))
     }
 }

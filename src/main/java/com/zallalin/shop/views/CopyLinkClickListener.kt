@@ -9,7 +9,7 @@ class CopyLinkClickListener(private val dialog: ZeroShareDialog) : View.OnClickL
     override fun onClick(v: View) {
         Tracker.trackDialogView(v)
         // Unlike the share buttons, copying the link leaves the dialog open.
-        ShareUtils.copyToClipboard(dialog.getShareUrl())
+        ShareUtils.copyToClipboard(dialog.shareUrl)
         ToastUtils.showToastIfEnabled("已复制链接到剪切板")
     }
 }

@@ -14,7 +14,7 @@ internal class CouponItemClickListener(private val dialog: ShopCouponDialog) : B
     override fun onItemClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, position: Int) {
         // Indexes dialog.coupons, not the adapter, so the two lists must stay in the same order.
         // Throws if coupons is null.
-        val data = dialog.coupons!![position] as CouponData.ResultBean
+        val data = dialog.list[position] as CouponData.ResultBean
         // A null or empty jump string only closes the dialog.
         if (TextUtils.isEmpty(data.getForwardAppUrl())) {
             dialog.dismiss()
@@ -29,7 +29,7 @@ internal class CouponItemClickListener(private val dialog: ShopCouponDialog) : B
                 it.setClickType(1)
             }
             // hostContext must be non-null here, or the !! throws before dismiss.
-            ModelLinsenterHelper.instener.onBannerClick(dialog.hostContext!!, bean)
+            ModelLinsenterHelper.getInstener().onBannerClick(dialog.mContext, bean)
             // Dismisses only after the banner click has been dispatched.
             dialog.dismiss()
         }

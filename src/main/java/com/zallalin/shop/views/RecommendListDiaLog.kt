@@ -17,7 +17,7 @@ import com.brasanix.shop.bean.LiveSellData
 import kotlinx.android.synthetic.main.dialog_recommend_list.*
 
 class RecommendListDiaLog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDialogStyle) {
-    private val context: Context = mContext
+    val context: Context = mContext
     private val adapter = RecommendListAdapter()
     var liveId: Int = 0
         private set
@@ -108,10 +108,10 @@ class RecommendListDiaLog(mContext: Context) : Dialog(mContext, R.style.ActionSh
     fun loadHeadImage(compereHeadImgUrl: String) {
         val request = Glide.with(context)
                 .load(ImageUrlUtils.getImageUrl(compereHeadImgUrl, DensityUtils.dpToPx(context, 100f), DensityUtils.dpToPx(context, 100f)))
-        request.a_9(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
-        request.e()
-        request.c_5()
+        request.placeholder(R.color.color_line_navbar)
+        request.error(R.color.color_line_navbar)
+        request.centerCrop()
+        request.dontAnimate()
         request.into(iv_live_head)
     }
 
