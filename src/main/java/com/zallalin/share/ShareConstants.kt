@@ -1,5 +1,7 @@
 package com.zallalin.share
 
+import com.zallalin.share.R
+
 /**
  * Numeric type codes for the share and menu dialogs. Share items use 13 to 18 and menu items use 1
  * to 12 and 19 to 21. Codes must stay distinct within each lookup, because a `when` takes the

@@ -28,7 +28,7 @@ fun BaseMVPFragment<*, *, *>.menuDialog(type: Int,
     builder.setGravity(Gravity.BOTTOM)
     // Registers the cancel button so the view click listener receives its taps.
     builder.addOnClickListener(R.id.cancel)
-    builder.setOnViewClickListener(GridMenuCancelListener())
+    builder.setOnViewClickListener(GridMenuDismissListener())
     builder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
 
         override fun onBind(holder: BindViewHolder, position: Int, s: String) {

@@ -78,7 +78,6 @@ public class BindPhoneActivity extends JGActivityBase {
         initView();
     }
 
-    @Override
     protected void initErrorViews() {
         this.agreementLayout = this.findViewById(R.id.login_agreement_layout);
         this.phoneInput = findViewById(R.id.et_phone_num);
@@ -107,7 +106,6 @@ public class BindPhoneActivity extends JGActivityBase {
         this.grayColor = resources.getColor(R.color.color_999999);
     }
 
-    @Override
     protected void initView() {
         this.phoneInput.addTextChangedListener(new BindPhoneTextWatcher(this));
         this.codeInput.addTextChangedListener(new BindPhoneCodeTextWatcher(this));
@@ -266,7 +264,7 @@ public class BindPhoneActivity extends JGActivityBase {
         }
         AppPrefs.put("isLogin", true);
         ModelLinsenterHelper.Companion.getInstener().login();
-        EventBus.a().b(new LoginMessage());
+        EventBus.getDefault().post(new LoginMessage());
         finish();
     }
 

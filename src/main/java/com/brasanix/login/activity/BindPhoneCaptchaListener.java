@@ -24,7 +24,7 @@ class BindPhoneCaptchaListener implements TCaptchaVerifyListener {
             int ret = jsonObject.getInt("ret");
             // On success the code is requested and this listener leaves the dialog open.
             if (ret == 0) {
-                activity.requestSmsCode(activity.captchaType,
+                activity.sendCode(activity.captchaType,
                         jsonObject.getString("ticket"),
                         jsonObject.getString("appid"),
                         jsonObject.getString("randstr")

@@ -41,14 +41,14 @@ class BindPhoneClickListener extends SafeClickListener {
             activity.finish();
         } else if (id == R.id.login_voice_code) {
             // The confirmation dialog appears only if the phone number passes validation.
-            if (!activity.validatePhone()) {
+            if (!activity.checkPhoneInput()) {
                 return;
             }
             new JGDialogToast.Builder(activity)
-                    .a("确认接听语音验证号码?")
-                    .b("确定", new RetryCaptchaListener(this))
-                    .a("取消", new DismissDialogListener(this))
-                    .a().show();
+                    .setMessage("确认接听语音验证号码?")
+                    .setPositiveButton("确定", new RetryCaptchaListener(this))
+                    .setNegativeButton("取消", new DismissDialogListener(this))
+                    .create().show();
         }
     }
 }

@@ -21,7 +21,7 @@ class BindPhoneLoginCallback extends ApiCallback<UserBean> {
 
     @Override
     public void onNext(UserBean userBean) {
-        activity.saveUserInfo(openId, unionId, userBean);
+        activity.onLoginSuccess(openId, unionId, userBean);
     }
 
     @Override

@@ -19,7 +19,7 @@ class BindPhoneSendCodeCallback extends ApiCallback<Object> {
     public void onNext(Object o) {
         // Only type 1 starts the countdown.
         if (type == 1) {
-            activity.startCountdown();
+            activity.startCountDown();
         }
     }
 
@@ -27,6 +27,6 @@ class BindPhoneSendCodeCallback extends ApiCallback<Object> {
     public void onComplete() {
         // submitting is cleared once the request completes, so another send is allowed.
         super.onComplete();
-        activity.submitting = false;
+        activity.captchaInProgress = false;
     }
 }

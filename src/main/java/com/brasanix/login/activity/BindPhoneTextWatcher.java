@@ -31,8 +31,8 @@ class BindPhoneTextWatcher implements TextWatcher {
         if (s.length() == 11) {
             activity.getCodeButton.setBackgroundResource(R.drawable.cornors_ff5266_stroke5);
             activity.getCodeButton.setEnabled(true);
-            activity.getCodeButton.setTextColor(activity.mainColor);
-            activity.voiceCodeButton.setTextColor(activity.mainColor);
+            activity.getCodeButton.setTextColor(activity.pinkColor);
+            activity.voiceCodeButton.setTextColor(activity.pinkColor);
             activity.voiceCodeButton.setEnabled(true);
         } else {
             activity.getCodeButton.setBackgroundResource(R.drawable.cornors_c4c4c4_stroke5);
@@ -43,7 +43,7 @@ class BindPhoneTextWatcher implements TextWatcher {
         }
         // The length-6 check already covers the empty case; both conditions must hold for login to
         // be enabled.
-        if (s.length() == 11 && !TextUtils.isEmpty(activity.codeEdit.getText().toString()) && activity.codeEdit.getText().toString().length() == 6) {
+        if (s.length() == 11 && !TextUtils.isEmpty(activity.codeInput.getText().toString()) && activity.codeInput.getText().toString().length() == 6) {
             activity.loginButton.setBackgroundResource(R.drawable.cornors_main_stroke22);
             activity.loginButton.setEnabled(true);
         } else {

@@ -29,7 +29,7 @@ class BindPhoneUserInfoCallback extends ApiCallback<UserInfoBean> {
             if (!TextUtils.isEmpty(result.getRegisterTime())) {
                 AppPrefs.putString("REGISTER_TIME", result.getRegisterTime());
             }
-            activity.verifyUserToken(result.getUserId(), result.getSimt_token());
+            activity.verifyToken(result.getUserId(), result.getSimt_token());
         } else {
             // A null response shows a failure toast and stops the flow.
             ToastUtils.showToast("登陆失败");

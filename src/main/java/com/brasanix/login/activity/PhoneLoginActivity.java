@@ -196,7 +196,7 @@ public class PhoneLoginActivity extends JGActivityBase {
         UMShareAPI.get(getApplicationContext()).getPlatformInfo(this, platform, new ThirdPartyAuthListener(this));
     }
 
-    private void loginWithWechatInfo(Map<String, String> map) {
+    void loginWithWechatInfo(Map<String, String> map) {
         String channelUpper = AppPrefs.getString("APP_CHANNEL").toUpperCase();
         Map<String, Object> datas = MapBuilder.buildMap(
             "appId", "",
@@ -215,7 +215,7 @@ public class PhoneLoginActivity extends JGActivityBase {
     /**
      * userId is sent twice, under "userId" and "uid_", along with the token.
      */
-    private void verifyUserToken(String userId, String token) {
+    void verifyUserToken(String userId, String token) {
         Map<String, Object> info = MapBuilder.buildMap(
             "userId", userId,
             "uid_", userId,
@@ -226,7 +226,7 @@ public class PhoneLoginActivity extends JGActivityBase {
     /**
      * When the response has no result, nothing is stored and the page stays open.
      */
-    private void saveUserInfo(String token, String userId, UserBean userBean) {
+    void saveUserInfo(String token, String userId, UserBean userBean) {
         UserBean.ResultBean result = userBean.getResult();
         if (result != null) {
             AppPrefs.putString("token", token);
@@ -266,7 +266,7 @@ public class PhoneLoginActivity extends JGActivityBase {
      * submitting blocks repeat requests. It is cleared here only when validation fails, so it
      * stays set while a request is in flight.
      */
-    private void requestSmsCode(int isYy, String ticket, String appId, String randstr) {
+    void requestSmsCode(int isYy, String ticket, String appId, String randstr) {
         if (submitting) return;
         submitting = true;
         if (!validatePhone()) {

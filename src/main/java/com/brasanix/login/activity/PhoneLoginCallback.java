@@ -1,11 +1,11 @@
 package com.brasanix.login.activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.brasanix.mitao.network.net.RxCallback;
+import com.brasanix.login.api.ApiCallback;
 /**
  * Callback whose onNext does nothing with the returned JSON.
  */
-class PhoneLoginCallback extends RxCallback<JSONObject> {
+class PhoneLoginCallback extends ApiCallback<JSONObject> {
 
     final PhoneLoginActivity activity;
 

@@ -44,10 +44,10 @@ class PhoneLoginClickListener extends SafeClickListener {
                 return;
             }
             new JGDialogToast.Builder(activity)
-                    .a("确认接听语音验证号码?")
-                    .b("确定", new VoiceCodeConfirmListener(this))
-                    .a("取消", new VoiceCodeCancelListener(this))
-                    .a().show();
+                    .setMessage("确认接听语音验证号码?")
+                    .setPositiveButton("确定", new VoiceCodeConfirmListener(this))
+                    .setNegativeButton("取消", new VoiceCodeCancelListener(this))
+                    .create().show();
         } else if (id == R.id.wx_login) { //weixin登陆
             AppPrefs.clearUserData();
             ModelLinsenterHelper.Companion.getInstener().clearIM();

@@ -25,7 +25,7 @@ class PhoneLoginCountdownCallback implements CountDownHelper.CountDownListener {
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onTick2(long millisUntilFinished) {
         // Integer division truncates, so 59999 ms shows as "59s".
         activity.getCodeButton.setText(millisUntilFinished / 1000 + "s");
     }

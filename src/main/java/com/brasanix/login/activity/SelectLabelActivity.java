@@ -100,7 +100,7 @@ public class SelectLabelActivity extends JGActivityBase {
         return tags;
     }
 
-    private void submitTags(HashMap<String, String> tagNames) {
+    void submitTags(HashMap<String, String> tagNames) {
         // submitting is set before the key check, so it is set even when no request is made.
         submitting = true;
         String userId = AppPrefs.getString("userID");

@@ -59,8 +59,8 @@ public class SelectLabelAdapter extends BaseDelegateAdapter {
         src.setLayoutParams(layoutParams);
         String interestImgurl = selectCircleBean.getInterestImgurl();
         interestImgurl = ImageUrlUtils.getResizedUrl(interestImgurl, itemSize, itemSize);
-        com.bumptech.glide.n.b(context).a(interestImgurl)
-                .a(src);
+        com.bumptech.glide.Glide.with(context).load(interestImgurl)
+                .into(src);
         // The shared click listener reads this position back to find the bean.
         src.setTag(R.id.tag_first, position);
         // Recycled holders keep old state, so the border colour and the check mark are both reset
