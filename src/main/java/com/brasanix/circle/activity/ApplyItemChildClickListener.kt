@@ -16,13 +16,13 @@ internal class ApplyItemChildClickListener(private val activity: CircleApplyMana
         }
         when (view?.id) {
             R.id.group_apply_refuse -> {
-                val bean = activity.getMAdapter()?.getItem(position) as CircleApplyBean.ResultBean?
+                val bean = activity.mAdapter?.getItem(position) as CircleApplyBean.ResultBean?
                 CircleApplyManagerActivity.rejectApplyOf(activity, position, bean!!)
             }
             R.id.group_apply_accept -> {
-                val bean = activity.getMAdapter()?.getItem(position) as CircleApplyBean.ResultBean?
+                val bean = activity.mAdapter?.getItem(position) as CircleApplyBean.ResultBean?
                 bean?.applyStatus = 1
-                CircleApplyManagerActivity.presenterOf(activity)?.reviewApply(position, bean!!)
+                activity.mPresenter?.reviewApply(position, bean!!)
             }
         }
     }

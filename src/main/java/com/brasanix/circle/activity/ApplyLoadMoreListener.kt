@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class ApplyLoadMoreListener(private val mActivity:CircleApplyManagerActivity):BaseQuickAdapter.RequestLoadMoreListener{
     override fun onLoadMoreRequested() {
         // Asks for the page held by the activity; circleId must not be null here.
-        mActivity.presenter?.loadApplies(mActivity.circleId!!,
+        mActivity.mPresenter?.loadApplies(mActivity.circleId!!,
                 mActivity.page)
     }
 

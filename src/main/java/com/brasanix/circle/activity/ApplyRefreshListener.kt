@@ -7,7 +7,7 @@ internal class ApplyRefreshListener(private val activity: CircleApplyManagerActi
     override fun onRefresh(it: RefreshLayout) {
         // A refresh always restarts at page 1. Throws if getCircleId() is null.
         activity.page = 1
-        activity.presenterOf()?.loadApplies(activity.getCircleId()!!, activity.page)
+        activity.mPresenter?.loadApplies(activity.circleId!!, activity.page)
     }
 
 }

@@ -13,7 +13,7 @@ class ApplyRefuseClickListener(private val activity: CircleApplyManagerActivity,
         var content = editView.element.text.toString()
         resultBean.refuseReason = content
         resultBean.applyStatus = 2
-        activity.presenterOf()?.reviewApply(position, resultBean)
+        activity.mPresenter?.reviewApply(position, resultBean)
         dialog.element?.dismiss()
     }
 }

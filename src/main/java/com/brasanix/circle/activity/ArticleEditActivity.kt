@@ -439,7 +439,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
                         }
                         if (circleInfo != null) {
                             val builder = ViewUtils.createIntentBuilder(this, CircleDetailsActivity::class.java)
-                            builder.putIntentExtra(CircleDetailsActivity.getCircleIdKey(), circleInfo?.id.toString())
+                            builder.putIntentExtra(CircleDetailsActivity.circleIdKey, circleInfo?.id.toString())
                             builder.start()
                         }
                         finish()
@@ -482,7 +482,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
     }
 
     private fun insertImageWeight(weight: ImageItem?, path: String?) {
-        UploadHelper.uploadImage(path, ArticleEditUploadCallback(this, weight, path))
+        UploadHelper.uploadImage(path!!, ArticleEditUploadCallback(this, weight, path!!))
     }
 
     private fun insertVideoWeight(weight: VideoInputItem, path: String?) {

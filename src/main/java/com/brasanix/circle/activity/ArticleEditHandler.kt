@@ -39,7 +39,7 @@ class ArticleEditHandler(private val activity: ArticleEditActivity) : Handler() 
                     val content = activity.findViewById<RichEditer>(R.id.editor_content).toHtml()
                     activity.saveArticle(articleBean, title, content)
                     activity.findViewById<RichEditer>(R.id.editor_content)?.a()
-                    LogUtils.verboseWithTag("", activity.findViewById<RichEditer>(R.id.editor_content)?.toHtml())
+                    LogUtils.verboseWithTag("", activity.findViewById!!<RichEditer>(R.id.editor_content)?.toHtml())
                     ViewUtils.createIntentBuilder(activity, ArticlePreviewActivity::class.java).apply {
                         putIntentExtra("noHtmlContent",
                                 activity.findViewById<RichEditer>(R.id.editor_content)?.g())

@@ -250,7 +250,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
         loadingDialog?.dismiss()
         error?.let {
             showToast(this, it.getTip())
-            if (it.getPosition() == 2) {
+            if (it.position == 2) {
                 var sensitiveWordsContents = txt_title.text.toString()
                 it.wordsArr.forEach { words ->
                     sensitiveWordsContents = sensitiveWordsContents.replace(

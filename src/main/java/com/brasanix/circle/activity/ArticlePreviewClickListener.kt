@@ -18,11 +18,11 @@ class ArticlePreviewClickListener(private val activity: ArticlePreviewActivity):
             R.id.release->{
                 // TextUtils.isEmpty treats a null cover and an empty one alike. Either case blocks
                 // release with a toast.
-                if(TextUtils.isEmpty(activity.getCoverImage())){
+                if(TextUtils.isEmpty(activity.coverImage)){
                     ToastUtils.showToast("请选择封面")
                     return
                 }
-                activity.getCoverImage()?.let { activity.uploadCoverFrom(it) }
+                activity.coverImage?.let { activity.uploadCoverFrom(it) }
             }
         }
     }

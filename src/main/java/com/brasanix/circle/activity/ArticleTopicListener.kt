@@ -15,7 +15,7 @@ internal class ArticleTopicListener(private val activity: ArticlePreviewActivity
             1 -> {
                 val bean = circleWeight.getTopicBean()
                 ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
-                        .putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean.topicName)
+                        .putIntentExtra(TopicHomeActivity.topicNameKey, bean.topicName)
                         .start()
             }
         }

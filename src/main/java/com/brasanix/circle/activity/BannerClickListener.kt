@@ -10,12 +10,12 @@ internal class BannerClickListener(private val activity: GoodsReviewActivity) : 
     override fun OnBannerClick(position: Int) {
         // A click before the banner list is set does nothing. position indexes the list directly,
         // so it must be below its size.
-        if (GoodsReviewActivity.getBannerList(activity) != null) {
+        if (activity.bannerList != null) {
             Tracker.trackClick(activity.getString(R.string.HomePushPage_click_banner))
             val clickBean = MyBannerClickBean()
-            clickBean.dictValue = GoodsReviewActivity.getBannerList(activity)!![position].dictValue
-            clickBean.setFunctionName(GoodsReviewActivity.getBannerList(activity)!![position].getBannerAppJumpParams().functionName)
-            clickBean.bannerAppJumpParams = GoodsReviewActivity.getBannerList(activity)!![position].getBannerAppJumpParams()
+            clickBean.dictValue = activity.bannerList!![position].dictValue
+            clickBean.setFunctionName(activity.bannerList!![position].getBannerAppJumpParams().functionName)
+            clickBean.bannerAppJumpParams = activity.bannerList!![position].getBannerAppJumpParams()
             clickBean.clickType = 1
             ModelLinsenterHelper.instener.onBannerClick(activity, clickBean)
         }

@@ -125,9 +125,9 @@ class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, Ba
                     currentPage = position
                     val adapter = findViewById<ControlViewPager>(R.id.cViewPager).adapter as CircleViewPageAdapter
                     val fragment = adapter.fragments?.get(currentPage) as CaseShareItemFragment
-                    fragment.setContentTag(channelList[position].id.toString())
+                    fragment.contentTag = channelList[position].id.toString()
                     if (findViewById<TextView>(R.id.tvSelect).tag != null) {
-                        fragment.setPageIndex((findViewById<TextView>(R.id.tvSelect).tag as FinalNewHotMenu.MenuItem).itemId.toString())
+                        fragment.pageIndex = (findViewById<TextView>(R.id.tvSelect).tag as FinalNewHotMenu.MenuItem).itemId.toString()
                     }
                 }
             }
@@ -147,10 +147,10 @@ class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, Ba
         for (index in 0 until count) {
             //碎片初始化，填充信息
             val fragment = CaseShareItemFragment.newInstance(true)
-                fragment.setEmptyMessage(modelFlag)
-            fragment.setContentTag(channelList[index].id.toString())
+                fragment.emptyMessage = modelFlag
+            fragment.contentTag = channelList[index].id.toString()
             if (index == 0) {
-                fragment.setContentTag("")
+                fragment.contentTag = ""
             }
             list.add(fragment)
         }

@@ -11,7 +11,7 @@ internal class CaseShareBannerClickListener(private val activity: CaseShareActiv
     override fun OnBannerClick(position: Int) {
         // Nothing happens without banners; otherwise the click is tracked and the tapped banner's
         // jump data is sent with clickType 1. position must be within the banner list.
-        CaseShareActivity.getBanners(activity)?.let {
+        activity.banners?.let {
             Tracker.trackClick(activity.getString(R.string.HomePushPage_click_banner))
             val click = MyBannerClickBean()
             click.dictValue = (it[position] as BannerClickBean.ResultBean).dictValue

@@ -10,14 +10,14 @@ class CaseShareMenuClickListener(val activity: CaseShareActivity) : SafeClickLis
         super.onClick(v)
         // The menu is built once per activity, anchored to the first clicked view, then reused; a
         // null view throws on that first build.
-        if (CaseShareActivity.getMenu(activity) == null) {
-            CaseShareActivity.setMenu(activity, FinalNewHotMenu.create(activity,
+        if (activity.menu == null) {
+            activity.menu = FinalNewHotMenu.create(activity            CaseShareActivity.setMenu(activity, FinalNewHotMenu.create(activity,
                     listOf(FinalNewHotMenu.MenuItem(1, "最新"),
                             FinalNewHotMenu.MenuItem(2, "最热")), CircleSortMenuListener(this))
                     .also { it.anchorView = v!! })
         } else {
             Log.e("FinalNewHotMenu", "finalNewHotMenu is not null")
         }
-        CaseShareActivity.getMenu(activity)?.show()
+        activity.menu?.show()
     }
 }

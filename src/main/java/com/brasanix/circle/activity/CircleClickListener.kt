@@ -44,18 +44,18 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                     // Join state "1" asks through a dialog. "0", "2" and "3" apply directly with
                     // an empty third argument. Any other value does nothing.
                     when (this.communityInfo?.communityJoin) {
-                        "0" -> presenter?.applyToGroup(
+                        "0" -> mPresenter?.applyToGroup(
                                 communityInfo?.id.toString(),
                                 communityInfo?.communityGroupImId.toString(),
                                 ""
                         )
                         "1" -> this.showJoinDialog()
-                        "2" -> presenter?.applyToGroup(
+                        "2" -> mPresenter?.applyToGroup(
                                 communityInfo?.id.toString(),
                                 communityInfo?.communityGroupImId.toString(),
                                 ""
                         )
-                        "3" -> presenter?.applyToGroup(
+                        "3" -> mPresenter?.applyToGroup(
                                 communityInfo?.id.toString(),
                                 communityInfo?.communityGroupImId.toString(),
                                 ""
@@ -124,7 +124,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                         return
                     // The loading dialog is shown before checkApplyStatus starts.
                     this.loadingDialog?.show()
-                    this.presenter?.checkApplyStatus(this.communityInfo?.communityGroupImId!!)
+                    this.mPresenter?.checkApplyStatus(this.communityInfo?.communityGroupImId!!)
                 }
             }
             R.id.icoSlidingTop -> {

@@ -169,7 +169,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
         circle_src.setClickable(false)
 
         openMore.setOnClickListener(clickListener)
-        circle_content.setOnTextStatausLinsenner(CircleDetailsExpandListener(this))
+        circle_content.onTextStatausLinsenner = CircleDetailsExpandListener(this)
         app_bar_layout.addOnOffsetChangedListener(CircleDetailsOffsetListener(this))
     }
 
@@ -238,8 +238,8 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
             mFragments = createFragments()
         }
 
-        viewPagerAdapter.setFragments(mFragments)
-        viewPagerAdapter.setTabs(createTabContents())
+        viewPagerAdapter.fragments = mFragments
+        viewPagerAdapter.tabs = createTabContents()
         viewpager.adapter = viewPagerAdapter
         viewpager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {

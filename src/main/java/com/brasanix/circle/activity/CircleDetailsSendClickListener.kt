@@ -16,7 +16,7 @@ class CircleDetailsSendClickListener(private val activity: CircleDetailsActivity
         val textStr = (editViewRef.element as EditText).text.toString()
         // Empty input is sent as "". A null community id or group id is sent as the string "null".
         val commentStr = if (TextUtils.isEmpty(textStr)) "" else textStr.trim()
-        activity.presenter?.applyToGroup(activity.communityInfo?.id.toString(),
+        activity.mPresenter?.applyToGroup(activity.communityInfo?.id.toString(),
                 activity.communityInfo?.communityGroupImId.toString(), commentStr)
         (dialogRef.element as TDialog?)?.dismiss()
     }

@@ -16,12 +16,12 @@ class CircleDetailsShareCallback internal constructor(
     }
 
     override fun onSuccess() {
-        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, outer.activity.getSavedTab()) }
-        outer.activity.setSavedTab(0)
+        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, outer.activity.savedTab) }
+        outer.activity.savedTab = 0
     }
 
     override fun onStart() {
-        outer.activity.getPresenter?.loadGroupInfo((result.element as CommunityInfoBean.ResultBean).id.toString())
+        outer.activity.mPresenter?.loadGroupInfo((result.element as CommunityInfoBean.ResultBean).id.toString())
     }
 
 }

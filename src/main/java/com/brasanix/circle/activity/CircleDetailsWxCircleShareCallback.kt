@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Ref
  */
 class CircleDetailsWxCircleShareCallback(private val outer: ShareItemClickListener, private val resultRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
     override fun onStart() {
-        getPresenter(outer.activity)?.loadGroupInfo(resultRef.element!!.id.toString() + "")
+        outer.activity.mPresenter?.loadGroupInfo(resultRef.element!!.id.toString() + "")
     }
 
     override fun onSuccess() {
-        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, CircleDetailsActivity.getSavedTab(outer.activity)) }
+        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, outer.activity.savedTab) }
         // Runs after the saved tab is passed to notifyUpdate; moving it first would always pass 0.
-        CircleDetailsActivity.setSavedTab(outer.activity, 0)
+        outer.activity.savedTab = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref
 class CircleDetailsWxShareCallback(private val outer: ShareItemClickListener, private val resultRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
     override fun onStart() {
         // Reloads group info for the shared item's id once the share succeeds.
-        getPresenter(outer.activity)?.loadGroupInfo(resultRef.element!!.id.toString() + "")
+        outer.activity.mPresenter?.loadGroupInfo(resultRef.element!!.id.toString() + "")
     }
 
     override fun onSuccess() {
-        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, CircleDetailsActivity.getSavedTab(outer.activity)) }
+        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, outer.activity.savedTab) }
         // Runs after the saved tab is passed to notifyUpdate; moving it first would always pass 0.
-        CircleDetailsActivity.setSavedTab(outer.activity, 0)
+        outer.activity.savedTab = 0
     }
 
     override fun onFailure(tag: Int) {

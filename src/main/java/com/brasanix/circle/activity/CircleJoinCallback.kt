@@ -9,7 +9,7 @@ class CircleJoinCallback(private val owner: CircleLoginCallback) : JoinGroupCall
     override fun onJoinConfirmed() {
         owner.activity.loadingDialog?.dismiss()
         // A null name or group id is passed as the string "null".
-        owner.activity.presenter?.joinGroup(owner.activity.communityInfo?.communityName.toString(),
+        owner.activity.mPresenter?.joinGroup(owner.activity.communityInfo?.communityName.toString(),
                 owner.activity.communityInfo?.communityGroupImId.toString())
     }
 

@@ -158,7 +158,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         loading = true
         pageIndex = 0
         // The first load uses tab 1, matching the initial tabType.
-        getMPresenter()?.loadSortedPage(1, "today")
+        mPresenter?.loadSortedPage(1, "today")
     }
 
     override fun getLoadSirView(): Any {
@@ -194,16 +194,16 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                 titleTodayLine.visibility = View.VISIBLE
                 historyLine.visibility = View.GONE
                 titleHistoryLine.visibility = View.GONE
-                rankAdapter?.setRankType(1)
+                rankAdapter?.rankType = 1
                 // The old rows and podium are cleared before requesting the new tab. This keeps
                 // the previous tab's entries from showing while the new list loads.
-                rankAdapter?.getBeans()?.clear()
+                rankAdapter?.beans?.clear()
                 rankAdapter?.notifyDataSetChanged()
                 resetTopThree();
                 showLoading()
                 loading = true
                 pageIndex = 0
-                getMPresenter()?.loadSortedPage(1, "today")
+                mPresenter?.loadSortedPage(1, "today")
             }
             2 -> {
                 tabType = 2
@@ -222,14 +222,14 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                 historyLine.visibility = View.VISIBLE
                 titleHistoryLine.visibility = View.VISIBLE
 
-                rankAdapter?.setRankType(2)
-                rankAdapter?.getBeans()?.clear()
+                rankAdapter?.rankType = 2
+                rankAdapter?.beans?.clear()
                 rankAdapter?.notifyDataSetChanged()
                 resetTopThree();
                 showLoading()
                 loading = true
                 pageIndex = 0
-                getMPresenter()?.loadSortedPage(1, "history")
+                mPresenter?.loadSortedPage(1, "history")
             }
         }
     }
@@ -342,7 +342,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                     } else {
                         three_head.isClickable = false
                     }
-                    rankAdapter?.getBeans()?.clear()
+                    rankAdapter?.beans?.clear()
                     rankAdapter?.notifyDataSetChanged()
                     smartRefreshLayout.setEnableLoadMore(false)
                     return
@@ -400,10 +400,10 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                 t.result!!.remove(three)
 
                 // The first page replaces the list contents, while later pages use addAll below.
-                rankAdapter?.setBeans(t.result!!)
+                rankAdapter?.beans = t.result!!
                 rankAdapter?.notifyDataSetChanged()
             } else {
-                rankAdapter?.getBeans()?.addAll(t.result!!)
+                rankAdapter?.beans?.addAll(t.result!!)
                 rankAdapter?.notifyDataSetChanged()
             }
             // pageIndex counts the pages loaded so far, so onLoadMore asks for pageIndex + 1.
@@ -419,17 +419,17 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         // appending.
         pageIndex = 0
         if (tabType == 1) {
-            getMPresenter()?.loadSortedPage(1, "today")
+            mPresenter?.loadSortedPage(1, "today")
         } else {
-            getMPresenter()?.loadSortedPage(1, "history")
+            mPresenter?.loadSortedPage(1, "history")
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (tabType == 1) {
-            getMPresenter()?.loadSortedPage(pageIndex + 1, "today")
+            mPresenter?.loadSortedPage(pageIndex + 1, "today")
         } else {
-            getMPresenter()?.loadSortedPage(pageIndex + 1, "history")
+            mPresenter?.loadSortedPage(pageIndex + 1, "history")
         }
     }
 

@@ -15,8 +15,8 @@ class CircleManageCallback constructor(private val listener: ShareOptionListener
      * lines would always send 0.
      */
     override fun onSuccess() {
-        (listener.context as AppCompatActivity?)?.let { notifyUpdate(it, CircleManageActivity.getAuthority(listener.activity)) }
-        CircleManageActivity.setAuthority(listener.activity, 0)
+        (listener.context as AppCompatActivity?)?.let { notifyUpdate(it, listener.activity.authority) }
+        listener.activity.authority = 0
     }
 
     /**
@@ -24,7 +24,7 @@ class CircleManageCallback constructor(private val listener: ShareOptionListener
      * removal is requested.
      */
     override fun onStart() {
-        val presenter: CircleManagePresenter? = CircleManageActivity.getPresenter(listener.activity)
+        val presenter: CircleManagePresenter? = listener.activity.mPresenter
         presenter?.removeMember((result.element as CommunityInfoBean.ResultBean).id.toString())
 
     }

@@ -12,9 +12,9 @@ class CircleManageCallback2(val activity: ShareOptionListener, val info: Ref.Obj
         _activity?.let {
             // Notify with the current authority before it is reset to 0 below; swapping these
             // lines would always send 0.
-            notifyUpdate(it, CircleManageActivity.getAuthority(activity.activity))
+            notifyUpdate(it, activity.activity.authority)
         }
-        CircleManageActivity.setAuthority(activity.activity, 0)
+        activity.activity.authority = 0
     }
 
     override fun onFailure(tag: Int) {
@@ -24,6 +24,6 @@ class CircleManageCallback2(val activity: ShareOptionListener, val info: Ref.Obj
     override fun onStart() {
         // info is read when the user confirms, so the member removed is whatever element it holds
         // at that moment.
-        CircleManageActivity.getPresenter(activity.activity)?.removeMember(info.element.id.toString())
+        activity.activity.mPresenter?.removeMember(info.element.id.toString())
     }
 }

@@ -74,7 +74,7 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
             }
             R.id.menu_live -> {
                 // No screen opens here directly; a null presenter makes this click a no-op.
-                manageActivity.presenter?.loadUserCircles()
+                manageActivity.mPresenter?.loadUserCircles()
             }
             R.id.dlPermission -> {
                 val builder = ViewUtils.createIntentBuilder(manageActivity, CirclePermissionSettingActivity::class.java)
@@ -99,7 +99,7 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
             }
             R.id.ivShare -> {
                 // Each share option holds its title at index 0 and its id at index 1
-                val hiOptions = MenuConfig.getShareOptions(MenuConfig.getHiShareType())
+                val hiOptions = MenuConfig.getShareOptions(MenuConfig.hiShareType)
                 val options13 = MenuConfig.getShareOptions(13)
                 val options14 = MenuConfig.getShareOptions(14)
                 val options15 = MenuConfig.getShareOptions(15)

@@ -14,12 +14,12 @@ class CircleManageNewMemberSwitchListener(private val activity: CircleManageActi
         }else{
             Tracker.trackClick(activity.findViewById<DlLineControllerView>(R.id.dlOpenNewMessage).context.getString(R.string.GroupSetupPage_off_new_menber))
         }
-        activity.getManagerInfo()?.apply {
+        activity.managerInfo?.apply {
             // Stored as 1 for on and 0 for off. The full manager info is sent, and nothing is sent
             // when it is null.
             newMemberNotice = if(isCheck) 1 else 0
 
-            activity.getPresenter()?.updateNoticeSettings(activity.getCircleId(),this)
+            activity.mPresenter?.updateNoticeSettings(activity.circleId,this)
         }
     }
 }

@@ -12,12 +12,12 @@ class CircleManageNewNoteSwitchListener(private val activity: CircleManageActivi
         }else{
             Tracker.trackClick(activity.findViewById<DlLineControllerView>(R.id.dlOpenNewPost).context.getString(R.string.GroupSetupPage_off_new_post))
         }
-        activity.getManagerInfo()?.apply {
+        activity.managerInfo?.apply {
             // Stored as 1 for on and 0 for off. The whole manager info object is sent, and nothing
             // is sent if it is null.
             newNoteNotice = if(isCheck) 1 else 0
 
-            activity.getPresenter()?.updateNoticeSettings(activity.getCircleId(),this)
+            activity.mPresenter?.updateNoticeSettings(activity.circleId,this)
         }
     }
 }

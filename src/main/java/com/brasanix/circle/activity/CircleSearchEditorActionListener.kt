@@ -36,7 +36,7 @@ class CircleSearchEditorActionListener(var activity: CircleInsideSearchActivity)
             val viewPager = activity!!.findViewById<ViewPager>(R.id.viewpager)
             // The adapter must be a CircleViewPageAdapter whose fragment at the current page is a
             // CircleBaseFragment; the search text is trimmed before use.
-            val baseFragment = (viewPager.adapter as CircleViewPageAdapter).fragments?.get(CircleInsideSearchActivity.getCurrentPage(activity!!)) as CircleBaseFragment<*,*,*>
+            val baseFragment = (viewPager.adapter as CircleViewPageAdapter).fragments?.get(activity!!.currentPage) as CircleBaseFragment<*,*,*>
             baseFragment.setContent(edit1.text.toString().trim())
             return true
         }

@@ -51,7 +51,7 @@ class CircleSettingActivity : ZmtMvpActivity<BaseModel<*>, BaseView, BasePresent
             .init()
 
         initTitleBar("")
-        getTitleBarV()?.setLeftClickListener(object : View.OnClickListener {
+        titleBarV?.setLeftClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 onBackPressed()
             }

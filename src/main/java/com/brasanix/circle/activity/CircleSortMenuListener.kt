@@ -22,10 +22,10 @@ class CircleSortMenuListener(private val outer: CaseShareMenuClickListener) : Fi
         val circleViewpager = cViewPager.adapter as CircleViewPageAdapter
         // Only the fragment on the current page reloads, and the other pages keep their old sort.
         // A null fragment list or entry skips the reload.
-        val fragment = circleViewpager.getFragments()?.get(outer.activity.currentPage) as CaseShareItemFragment?
+        val fragment = circleViewpager.fragments?.get(outer.activity.currentPage) as CaseShareItemFragment?
         if (fragment != null) {
             // The index must be set before prepareData so the reload uses the new sort.
-            fragment.setPageIndex(menuItem.itemId.toString())
+            fragment.pageIndex = menuItem.itemId.toString()
         }
         if (fragment != null) {
             fragment.prepareData()

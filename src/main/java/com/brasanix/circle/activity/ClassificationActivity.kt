@@ -73,11 +73,11 @@ class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePr
         val circleViewPageAdapter = CircleViewPageAdapter(supportFragmentManager)
         // This call also fills menuItems from the "dateil" extra, so it must run before
         // createFragments below. Otherwise no fragments are built.
-        circleViewPageAdapter.setTabs(createTabContents())
+        circleViewPageAdapter.tabs = createTabContents()
         if (mFragments == null) {
             mFragments = createFragments(menuItems)
         }
-        circleViewPageAdapter.setFragments(mFragments)
+        circleViewPageAdapter.fragments = mFragments
         findViewById<ViewPager>(R.id.viewpager).adapter = circleViewPageAdapter
         findViewById<ViewPager>(R.id.viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -88,7 +88,7 @@ class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePr
                 currentPosition = position
                 // Tab titles and fragments are both built from menuItems in the same order, so a
                 // position maps to the same item in each.
-                findViewById<TextView>(R.id.titleText).text = circleViewPageAdapter.getTabs()!![position]
+                findViewById<TextView>(R.id.titleText).text = circleViewPageAdapter.tabs!![position]
             }
 
             override fun onPageScrollStateChanged(state: Int) {

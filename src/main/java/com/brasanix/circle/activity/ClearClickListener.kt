@@ -15,7 +15,7 @@ internal class ClearClickListener(private val activity: CircleSettingEditActivit
         activity.findViewById<EditText>(R.id.etTitle).paint.isFakeBoldText = false
         // The content flag is cleared before refreshBtnColor, so the button is redrawn for the
         // empty state.
-        activity.setContent(false)
+        activity.content = false
         activity.refreshBtnColor()
     }
 

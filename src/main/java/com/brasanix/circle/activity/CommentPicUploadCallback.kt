@@ -14,24 +14,24 @@ class CommentPicUploadCallback(private val activity: CommentsListActivity,
         ToastUtils.showToast("上传图片失败")
         // Re-enabled so the user can retry, and the loading dialog is dismissed.
         activity.findViewById<TextView>(R.id.send)?.isClickable = true
-        CommentsListActivity.getLoadingDialog(activity)?.dismiss()
+        activity.loadingDialog?.dismiss()
     }
 
     @SuppressLint("SetTextI18n")
     override fun onProgress(progress: Int) {
         // Counts against the whole list, e.g. 2 of 3 images shows 正在上传 2/3.
-        CommentsListActivity.getLoadingText(activity)?.text = "正在上传 $progress/${uploadList.size}"
+        activity.loadingText?.text = "正在上传 $progress/${uploadList.size}"
     }
 
     override fun onSuccess(list: java.util.ArrayList<ReleaseSubmitTopicBean>?) {
-        val result = CommentsListActivity.getDetailBean(activity)?.result
+        val result = activity.detailBean?.result
         // The list is stored before submitting; a null result, appUserid or list throws here.
-        CommentsListActivity.setSelectedPics(activity, list)
-        CommentsListActivity.getPresenter(activity)?.submitComment(result?.appUserid!!,
+        activity.selectedPics = list
+        activity.mPresenter?.submitComment(result?.appUserid!!,
                 result.id.toString(),
                 result.appUserid!!,
                 AppPrefs.getString("userID"),
-                CommentsListActivity.getCommentContent(activity), "0", "", "0", list!!)
-        CommentsListActivity.getLoadingText(activity)?.text = "正在提交"
+                activity.commentContent, "0", "", "0", list!!)
+        activity.loadingText?.text = "正在提交"
     }
 }

@@ -54,7 +54,7 @@ internal class CommentShareListener constructor(val activity: CommentsListActivi
             } else {
                 ImShareHelper.shareImCustom(2, bean.id.toString(), title, bean.content, picUrl)
             }
-            activity.presenter?.fetchUserInfo(bean.id.toString())
+            activity.mPresenter?.fetchUserInfo(bean.id.toString())
         } else if (itemId == R.drawable.share_circle_friends_p) {
             if (bean == null) {
                 return

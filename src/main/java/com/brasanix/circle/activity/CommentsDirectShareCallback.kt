@@ -17,13 +17,13 @@ class CommentsDirectShareCallback(
     override fun onComplete() {
         outer.activity.apply {
             ShareHelper.requireContext(this, getSkipType)
-            setSkipType(0)
+            skipType = 0
         }
     }
 
     override fun onShared() {
         val result = resultRef.element as AnswerInfoBean.ResultBean?
-        outer.activity.getPresenter?.fetchUserInfo((result?.id).toString())
+        outer.activity.mPresenter?.fetchUserInfo((result?.id).toString())
     }
 
 }

@@ -23,15 +23,15 @@ class CommentsHandler(val activity: CommentsListActivity) : Handler(){
             // its end, and the picture section is shown again.
             1000 ->{
                 //重置回复对象
-                CommentsListActivity.setReplyComment(activity,null)
-                CommentsListActivity.setReplyChild(activity,null)
-                CommentsListActivity.setReplyIndex(activity,-1)
+                activity.replyComment = null
+                activity.replyChild = null
+                activity.replyIndex = -1
                 activity.findViewById<EditText>(R.id.commentsEdit).hint = "说点什么…"
-                if(!TextUtils.isEmpty(CommentsListActivity.getPendingImages(activity))){
-                    activity.findViewById<EditText>(R.id.commentsEdit).setText(CommentsListActivity.getPendingImages(activity))
-                    activity.findViewById<EditText>(R.id.commentsEdit).setSelection(CommentsListActivity.getPendingImages(activity)?.length!!)
+                if(!TextUtils.isEmpty(activity.pendingImages)){
+                    activity.findViewById<EditText>(R.id.commentsEdit).setText(activity.pendingImages)
+                    activity.findViewById<EditText>(R.id.commentsEdit).setSelection(activity.pendingImages?.length!!)
                 }
-                CommentsListActivity.setPicSectionVisible(activity,true)
+                activity.picSectionVisible = true
             }
         }
     }

@@ -25,31 +25,31 @@ class CommentsKeyboardListener(private val activity: CommentsListActivity) : Key
             val comment = activity.findViewById<EditText>(R.id.commentsEdit).text.toString().trim()
             // A reply child wins over a reply comment; drafts are keyed by that target's id
             // string.
-            if (CommentsListActivity.getReplyChild(activity) != null) {
-                if (CommentsListActivity.getCommentParams(activity) == null) {
+            if (activity.replyChild != null) {
+                if (activity.commentParams == null) {
                     CommentsListActivity.setCommentParams(activity, HashMap<String, String>())
                 }
                 if (!TextUtils.isEmpty(comment)) {
-                    CommentsListActivity.getCommentParams(activity)?.put(CommentsListActivity.getReplyChild(activity)!!.id.toString(), comment)
+                    activity.commentParams?.put(activity.replyChild!!.id.toString(), comment)
                 } else {
-                    if (CommentsListActivity.getCommentParams(activity)?.containsKey(CommentsListActivity.getReplyChild(activity)!!.id.toString()) == true) {
-                        CommentsListActivity.getCommentParams(activity)?.remove(CommentsListActivity.getReplyChild(activity)!!.id.toString())
+                    if (activity.commentParams?.containsKey(activity.replyChild!!.id.toString()) == true) {
+                        activity.commentParams?.remove(activity.replyChild!!.id.toString())
                     }
                 }
-            } else if (CommentsListActivity.getReplyComment(activity) != null) {
-                if (CommentsListActivity.getReplyParams(activity) == null) {
+            } else if (activity.replyComment != null) {
+                if (activity.replyParams == null) {
                     CommentsListActivity.setReplyParams(activity, HashMap<String, String>())
                 }
                 if (!TextUtils.isEmpty(comment)) {
-                    CommentsListActivity.getReplyParams(activity)?.put(CommentsListActivity.getReplyComment(activity)!!.id.toString(), comment)
+                    activity.replyParams?.put(activity.replyComment!!.id.toString(), comment)
                 } else {
-                    if (CommentsListActivity.getReplyParams(activity)?.containsKey(CommentsListActivity.getReplyComment(activity)!!.id.toString()) == true) {
-                        CommentsListActivity.getReplyParams(activity)?.remove(CommentsListActivity.getReplyComment(activity)!!.id.toString())
+                    if (activity.replyParams?.containsKey(activity.replyComment!!.id.toString()) == true) {
+                        activity.replyParams?.remove(activity.replyComment!!.id.toString())
                     }
                 }
             } else {
                 // With no reply target, the text is handed to setPendingImages.
-                CommentsListActivity.setPendingImages(activity, comment)
+                activity.pendingImages = comment
             }
             // Cleared only after the text was read above; clearing first would save an empty
             // draft.

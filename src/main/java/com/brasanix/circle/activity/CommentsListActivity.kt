@@ -131,19 +131,19 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             11 -> {
                 postHeadView = PostHeadHolder().also {
                     it.init(this)
-                    it.getView()?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
             22 -> {
                 articleHeadView = ArticleHeadView().also {
                     it.init(this)
-                    it.getView()?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
             33 -> {
                 questionHeadView = QuestionAnswerHeadView().also {
                     it.init(this)
-                    it.getView()?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
         }
@@ -183,7 +183,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         commentsFragment = CommentsListFragment.instance(if (skipPageType == 33) "type_answer" else "type_common", "comments_list", intent.getStringExtra("post_id"), topicMainId, false, false)
         // pageType must already be set here. Both load callbacks assign it before calling this
         // method.
-        commentsFragment?.setListPosition(pageType)
+        commentsFragment?.listPosition = pageType
         addFragment(commentsFragment as CommentsListFragment, R.id.fragmentRl)
     }
 
@@ -209,8 +209,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         findViewById<KeyboardLayout>(R.id.editLl).isClickable = false
         findViewById<AppBarLayout>(R.id.app_bar_layout)?.addOnOffsetChangedListener(CommentsListAppBarListener(this))
         findViewById<EditText>(R.id.commentsEdit).setOnEditorActionListener(SearchEditorActionListener4())
-        commentsFragment?.setItemClickListener(CommentsListReplyListener(this))
-        commentsFragment?.setStateListener(CommentsListStatusListener(this))
+        commentsFragment?.itemClickListener = CommentsListReplyListener(this)
+        commentsFragment?.stateListener = CommentsListStatusListener(this)
         findViewById<KeyboardLayout>(R.id.editLl).setOnkbdStateListener(CommentsKeyboardListener(this))
         findViewById<EditText>(R.id.commentsEdit).addTextChangedListener(CommentsSendButtonWatcher(this))
     }
@@ -294,8 +294,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      */
     private fun sendComment() {
         if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) {
-            if ((findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls() != null) {
-                val beans = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()
+            if ((findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls != null) {
+                val beans = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
                 if (beans != null && beans.size > 0) {
                     // pictures are uploaded first once the user is logged in
                     ModelLinsenterHelper.getInstener().isLogin(CommentsListLoginCallback(this, beans))
@@ -316,7 +316,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     private var mAdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls().size
+            val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
             findViewById<ImageView>(R.id.selectPic).visibility = if (selectSize >= 9) View.GONE else View.VISIBLE
         }
     }
@@ -359,12 +359,12 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                 // as "1w+".
                 val count = (it.getLikeCount()?.toInt() ?: 0) + 1
                 postHeadView?.let {
-                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.getPraiseCountView()?.text = it2 }
-                    it.getPraiseIconView()?.setImageResource(R.drawable.praise_s)
+                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.praiseCountView?.text = it2 }
+                    it.praiseIconView?.setImageResource(R.drawable.praise_s)
                 }
                 articleHeadView?.let {
-                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.getPraiseCountView()?.text = it2 }
-                    it.getPraiseIconView()?.setImageResource(R.drawable.praise_s)
+                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.praiseCountView?.text = it2 }
+                    it.praiseIconView?.setImageResource(R.drawable.praise_s)
                 }
                 it.setIsLike("1")
             }
@@ -426,7 +426,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         if (isShowSelectPic) {
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).visibility = View.VISIBLE
             findViewById<View>(R.id.topLine).visibility = View.VISIBLE
-            val selectSize = if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls().size
+            val selectSize = if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
                     else 0
             findViewById<ImageView>(R.id.selectPic).visibility = if (selectSize < 9) View.VISIBLE else View.GONE
         } else {
@@ -504,7 +504,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(result.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(getMContext()).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
@@ -535,7 +535,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(result.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(getMContext()).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
@@ -614,14 +614,14 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(bean.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(getMContext()).load(bean.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext).load(bean.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
             }
             addCommentsFragment(bean?.getAppUserid()!!)
             setClick()
-            questionHeadView?.setData(bean)
+            questionHeadView?.data = bean
         }
         // These two lines run even when t is null.
         findViewById<KeyboardLayout>(R.id.editLl).visibility = View.VISIBLE
@@ -748,8 +748,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         val commentsCount = (detailBean?.getResult()?.getCommentCount()?.toInt() ?: 0) + 1
         detailBean?.getResult()?.setCommentCount(commentsCount.toString())
         (if (commentsCount > 9999) (commentsCount / 10000).toString() + "w+" else commentsCount.toString()).let { value ->
-            postHeadView?.getCommentCountView()?.text = value
-            articleHeadView?.getCommentCountView()?.text = value
+            postHeadView?.commentCountView?.text = value
+            articleHeadView?.commentCountView?.text = value
             findViewById<TextView>(R.id.commentsCount).text = value
         }
         findViewById<EditText>(R.id.commentsEdit).setText("")
@@ -760,7 +760,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         selectedPics?.let {
             it.clear()
             if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) {
-                (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()?.let { beans ->
+                (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls?.let { beans ->
                     beans.clear()
                     findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.notifyDataSetChanged()
                 }
@@ -821,7 +821,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter = CommentPicAdapter(ArrayList<String>())
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.registerAdapterDataObserver(mAdapterDataObserver)
         }
-        val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls().size
+        val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
         if (selectSize >= 9) {
             ToastUtils.show("最多选择9张图片哦")
             return
@@ -843,13 +843,13 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             // to the adapter's list, which success() has already created.
             if (hasExtra(data, "select_result")) {
                 val doubleCheckReturnArray = data?.getParcelableArrayListExtra<Media>("select_result")
-                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()
+                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
                 doubleCheckReturnArray?.let {
                     for (i in it) selectPics.add(i.path)
                 }
             } else if (hasExtra(data, "pathList")) {
                 val mSelectPath = data?.getStringArrayListExtra("pathList")
-                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()
+                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
                 mSelectPath?.let {
                     for (i in it) selectPics.add(i)
                 }

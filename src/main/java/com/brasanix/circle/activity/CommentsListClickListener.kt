@@ -27,7 +27,7 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
         super.onClick(v)
         when (viewId) {
             R.id.qaMore -> {
-                val r = activity.getAnswerBean()
+                val r = activity.answerBean
                 if (r != null) {
                     ARouter.getInstance()
                         .build("/qa/ask/detail")
@@ -37,7 +37,7 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
             R.id.head -> {
                 // 跳转到我的空间
                 ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java)
-                    .putIntentExtra("user_id", activity.getDetailBean()?.result?.appUserid!!)
+                    .putIntentExtra("user_id", activity.detailBean?.result?.appUserid!!)
                     .start()
 
             }
@@ -54,22 +54,22 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                         .navigation(activity.baseContext)
                     return
                 }
-                val bean = activity.getDetailBean()?.result
+                val bean = activity.detailBean?.result
                 // Both follow buttons become unclickable before the request, so a second tap
                 // cannot send another follow call. Nothing in this method turns them back on.
-                activity.getPostHeadView()?.getFocusView()?.isClickable = false
+                activity.postHeadView?.getFocusView()?.isClickable = false
                 activity.findViewById<TextView>(R.id.titleFocus).isClickable = false
                 val follow = bean?.isFollow
                 if (bean != null && follow != null) {
                     bean.appUserid?.let {
                         // followUser gets isFollow as it was before this click. The bean is not
                         // updated here.
-                        activity.getPresenter()?.followUser(it, follow)
+                        activity.mPresenter?.followUser(it, follow)
                     }
                 }
                 // Tracking also reads the pre-click state. "0" means this click follows, and any
                 // other value means it unfollows.
-                activity.getPageType()?.let {
+                activity.pageType?.let {
                     bean?.isFollow?.apply {
                         if (equals("0")) {//关注
                             activity.getBuriedPointString(
@@ -89,8 +89,8 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
              */
             R.id.circleTag -> {
                 ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
-                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_ID, activity.getDetailBean()?.result?.topicId)
-                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, activity.getDetailBean()?.result?.topicName)
+                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_ID, activity.detailBean?.result?.topicId)
+                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, activity.detailBean?.result?.topicName)
                     .start()
 
             }
@@ -105,39 +105,39 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                     return
                 }
                 // An already liked item ("1") returns early, so the same like is never sent twice.
-                if (activity.getDetailBean()?.result?.isLike.equals("1"))
+                if (activity.detailBean?.result?.isLike.equals("1"))
                     return
-                activity.getDetailBean()?.result?.apply {
+                activity.detailBean?.result?.apply {
                     addPostId(id)
                 }
                 // The count is updated before the server answers. A null likeCount counts as 0,
                 // and toInt throws if the string is not numeric. Above 9999 the number is shown in
                 // ten-thousands using integer division: 12345 becomes "1w+", while 9999 stays
                 // "9999".
-                val praiseCountNum = 1 + (activity.getDetailBean()?.result?.likeCount?.toInt() ?: 0)
-                activity.getPostHeadView()?.apply {
-                    getPraiseCountView()?.text =
+                val praiseCountNum = 1 + (activity.detailBean?.result?.likeCount?.toInt() ?: 0)
+                activity.postHeadView?.apply {
+                    praiseCountView?.text =
                         if (praiseCountNum > 9999) "${praiseCountNum / 10000}w+"
                         else praiseCountNum.toString()
-                    getPraiseImage()?.setImageResource(R.drawable.praise_s)
+                    praiseImage?.setImageResource(R.drawable.praise_s)
                 }
-                activity.getArticleHeadView()?.apply {
-                    getPraiseCountView()?.text =
+                activity.articleHeadView?.apply {
+                    praiseCountView?.text =
                         if (praiseCountNum > 9999) "${praiseCountNum / 10000}w+"
                         else praiseCountNum.toString()
-                    getPraiseImage()?.let {
+                    praiseImage?.let {
                         it.setImageResource(R.drawable.praise_s)
                     }
                 }
                 // isLike is set before the request, so a quick second tap hits the early return
                 // above.
-                activity.getDetailBean()?.result?.isLike = "1"
+                activity.detailBean?.result?.isLike = "1"
 
                 // A missing appUserid throws NullPointerException, after the counts and images
                 // have already changed.
-                activity.getPresenter()?.likeTopic(
-                    activity.getDetailBean()?.result?.appUserid
-                        ?: throw (NullPointerException()), activity.getDetailBean()?.result?.id.toString()
+                activity.mPresenter?.likeTopic(
+                    activity.detailBean?.result?.appUserid
+                        ?: throw (NullPointerException()), activity.detailBean?.result?.id.toString()
                 )
 
             }
@@ -154,16 +154,16 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
 
                 // With no reply target and index -1, the next send goes through
                 // activity.submitComment as a top-level comment.
-                activity.setReplyComment(null)
-                activity.setReplyChild(null)
-                activity.setReplyIndex(-1)
+                activity.replyComment = null
+                activity.replyChild = null
+                activity.replyIndex = -1
                 activity.findViewById<EditText>(R.id.commentsEdit).hint = "说点什么\u2026"
                 // Pending text is put back into the box with the cursor at its end.
-                if (!TextUtils.isEmpty(activity.getPendingImages())) {
+                if (!TextUtils.isEmpty(activity.pendingImages)) {
                     activity.findViewById<EditText>(R.id.commentsEdit)
-                        .setText(activity.getPendingImages())
+                        .setText(activity.pendingImages)
                     activity.findViewById<EditText>(R.id.commentsEdit)
-                        .setSelection(activity.getPendingImages()?.length
+                        .setSelection(activity.pendingImages?.length
                             ?: throw (NullPointerException()))
                 }
                 activity.setPicSectionVisible(true)
@@ -179,7 +179,7 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                     return
                 }
                 val shareDialog = ShareDialog(activity, 0)
-                shareDialog.setItemClickListener(activity.getMenuListener())
+                shareDialog.itemClickListener = activity.menuListener
                 shareDialog.show()
             }
             /**
@@ -212,15 +212,15 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
             R.id.articleFromLayout, R.id.fromLayout -> {
                 ViewUtils.createIntentBuilder(activity, CircleDetailsActivity::class.java)
                     .putIntentExtra(
-                        CircleDetailsActivity.KEY_COMMUNITY_ID, activity.getDetailBean()?.result?.communityId
+                        CircleDetailsActivity.KEY_COMMUNITY_ID, activity.detailBean?.result?.communityId
                             ?: throw (NullPointerException())
                     ).start()
             }
             R.id.send -> {
                 // The text is trimmed, so whitespace-only input counts as empty and only shows the
                 // toast.
-                activity.setCommentContent(activity.findViewById<EditText>(R.id.commentsEdit).text.toString().trim())
-                if (TextUtils.isEmpty(activity.getCommentContent())) {
+                activity.commentContent = activity.findViewById<EditText>(R.id.commentsEdit).text.toString().trim()
+                if (TextUtils.isEmpty(activity.commentContent)) {
                     ToastUtils.showToast("请填写评论内容")
                     return
                 }
@@ -230,26 +230,26 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                 // In a reply to a child comment, the child's author is the target user, and both
                 // the child id and the parent comment id are sent. In a reply to a top-level
                 // comment, that comment's id fills both slots.
-                if (activity.getReplyChild() != null) {
-                    val result = activity.getDetailBean()?.result
-                    activity.getPresenter()?.submitComment(
+                if (activity.replyChild != null) {
+                    val result = activity.detailBean?.result
+                    activity.mPresenter?.submitComment(
                         result?.appUserid ?: throw NullPointerException(), result?.id.toString(),
-                        activity.getReplyChild()?.userId ?: throw (NullPointerException()), AppPrefs.getString("userID"),
-                        activity.getCommentContent(), "1", activity.getReplyChild()?.id.toString(),
-                        activity.getReplyComment()?.id.toString()
+                        activity.replyChild?.userId ?: throw (NullPointerException()), AppPrefs.getString("userID"),
+                        activity.commentContent, "1", activity.replyChild?.id.toString(),
+                        activity.replyComment?.id.toString()
                     )
-                } else if (activity.getReplyComment() != null) {
-                    val result = activity.getDetailBean()?.result
-                    activity.getPresenter()?.submitComment(
+                } else if (activity.replyComment != null) {
+                    val result = activity.detailBean?.result
+                    activity.mPresenter?.submitComment(
                         result?.appUserid ?: throw NullPointerException(), result?.id.toString(),
-                        activity.getReplyComment()?.userId ?: throw (NullPointerException()), AppPrefs.getString("userID"),
-                        activity.getCommentContent(), "1", "${activity.getReplyComment()?.id}",
-                        activity.getReplyComment()?.id.toString()
+                        activity.replyComment?.userId ?: throw (NullPointerException()), AppPrefs.getString("userID"),
+                        activity.commentContent, "1", "${activity.replyComment?.id}",
+                        activity.replyComment?.id.toString()
                     )
                 } else {
                     activity.submitComment()
                 }
-                activity.getPageType()?.let {
+                activity.pageType?.let {
                     activity.getBuriedPointString(
                         it, R.string.EssayltemPage_add_comment, R.string.PostItemPage_add_comment
                     )?.let { content -> Tracker.trackClick(content) }
@@ -278,10 +278,10 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                             .setImageResource(R.drawable.select_circle_s)
                         activity.findViewById<ImageView>(R.id.selectImg).tag = "true"
                         activity.findViewById<TextView>(R.id.selectTxt).setTextColor(activity.resources.getColor(R.color.main_pink_color))
-                        activity.getCommentsFragment()?.apply {
+                        activity.commentsFragment?.apply {
                             // Changing the type alone does not refresh the list; prepareData
                             // reloads it.
-                            setType("cat_poster")
+                            type = "cat_poster"
                             prepareData()
                         }
                     }
@@ -290,8 +290,8 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                             .setImageResource(R.drawable.select_n)
                         activity.findViewById<ImageView>(R.id.selectImg).tag = "false"
                         activity.findViewById<TextView>(R.id.selectTxt).setTextColor(activity.resources.getColor(R.color.color_999999))
-                        activity.getCommentsFragment()?.apply {
-                            setType("comments_list")
+                        activity.commentsFragment?.apply {
+                            type = "comments_list"
                             prepareData()
                         }
                     }
@@ -306,13 +306,13 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                 }
                 // Each share item is an array with the label at index 0 and the Int id at index 1.
                 // The order of the three items sets the menu order.
-                val arrOne = ShareConstants.getShareItem(13)
-                val arrTwo = ShareConstants.getShareItem(14)
-                val arrThree = ShareConstants.getShareItem(15)
+                val arrOne = 13.shareItem
+                val arrTwo = 14.shareItem
+                val arrThree = 15.shareItem
                 val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String, arrThree[0] as String)
                 val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int, arrThree[1] as Int)
                 showActivityMenuDialog(
-                    activity, 0, 0, listName, listId, activity, activity.getScrollListener()
+                    activity, 0, 0, listName, listId, activity, activity.scrollListener
                 )
             }
         }
@@ -320,8 +320,8 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
 
     private fun showShareMenuDialog() {
         // Menu items 1 and 3 use the same layout: label at 0, Int id at 1.
-        val arrOne = MenuConfig.getMenuItem(1)
-        val arrTwo = MenuConfig.getMenuItem(3)
+        val arrOne = 1.menuItem
+        val arrTwo = 3.menuItem
         val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
         activity.showMenuDialog(
@@ -330,7 +330,7 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
             listName,
             listId,
             activity,
-            activity.getMenuListener()
+            activity.menuListener
         )
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Ref
  */
 class CommentsListQqShareCallback(private val outer: CommentsListShareListener, private val resultRef: Ref.ObjectRef<CommentsListDetailBean.ResultBean?>) : RequestCallback {
     override fun onStart() {
-        val pd = getPresenter(outer.activity)
+        val pd = outer.activity.mPresenter
         pd?.fetchUserInfo(resultRef.element!!.id.toString() + "")
     }
 
     override fun onSuccess() {
         // Skip type is read before it is reset to 0; in reverse order notifyUpdate would always
         // get 0.
-        notifyUpdate(outer.activity, CommentsListActivity.getSkipType(outer.activity))
-        CommentsListActivity.setSkipType(outer.activity, 0)
+        notifyUpdate(outer.activity, outer.activity.skipType)
+        outer.activity.skipType = 0
     }
 
     override fun onFailure(tag: Int) {

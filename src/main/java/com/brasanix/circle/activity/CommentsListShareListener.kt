@@ -19,7 +19,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : ItemAction
         if (drawableId == R.id.hi_share) {
             // In-app share uses the loaded detail result: articles go as type 6 with article
             // title, summary and cover, other posts as type 2.
-            val item = getDetailBean(activity)?.result!!
+            val item = activity.detailBean?.result!!
             if (item != null) {
                 // Empty image URL when the post has no media.
                 val imageUrl = if (item.media != null && item.media.size > 0) item.media[0].imageUrl else ""
@@ -35,39 +35,39 @@ class CommentsListShareListener(val activity: CommentsListActivity) : ItemAction
             // Each external share builds its own Ref, which its callback reads when sharing
             // finishes.
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
-            bean.element = getDetailBean(activity)?.result
+            bean.element = activity.detailBean?.result
             // WeChat, QQ, Qzone and Weibo unwrap the setReplyComment result; the Moments branch
             // passes it through as is.
             ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.WEIXIN, CommentsListWxShareCallback(this,bean))
         } else if (drawableId == R.id.circle_share) {
             val bean = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
-            bean.element = getDetailBean(activity)?.result
+            bean.element = activity.detailBean?.result
             ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!), SHARE_MEDIA.WEIXIN_CIRCLE, CommentsListCircleShareCallback(this,bean))
         } else if (drawableId == R.id.copy_share) {
             // Copy, collection and report take the detail id as text and need no share callback.
-            ShareUtils.copyArticleLink(activity, getDetailBean(activity)?.result?.id.toString())
+            ShareUtils.copyArticleLink(activity, activity.detailBean?.result?.id.toString())
         } else if (drawableId == R.id.qq_share) {
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
-            bean.element = getDetailBean(activity)?.result
+            bean.element = activity.detailBean?.result
             ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.QQ, CommentsListQqShareCallback(this,bean))
         } else if (drawableId == R.id.qq_zone_share) {
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
-            bean.element = getDetailBean(activity)?.result
+            bean.element = activity.detailBean?.result
             ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.QZONE, CommentsListQzoneShareCallback(this,bean))
         } else if (drawableId == R.id.weibo_share) {
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
-            bean.element = getDetailBean(activity)?.result
+            bean.element = activity.detailBean?.result
             ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.SINA, CommentsListWeiboShareCallback(this,bean))
         } else if (drawableId == R.drawable.menu_collection_p) {
             // Collection request for the current detail's id.
-            getPresenter(activity)?.fetchNote(getDetailBean(activity)?.result?.id.toString())
+            activity.mPresenter?.fetchNote(activity.detailBean?.result?.id.toString())
 
         } else if (drawableId == R.drawable.menu_report_p) {
             val builder = ViewUtils.createIntentBuilder(activity, ReportActivity::class.java)
             // Report screen receives the topic id and the author's user id; the author id must be
             // present or this throws.
-            builder.putIntentExtra("topic_id", getDetailBean(activity)?.result?.id.toString())
-            builder.putIntentExtra("author_user_id", getDetailBean(activity)?.result?.appUserid!!)
+            builder.putIntentExtra("topic_id", activity.detailBean?.result?.id.toString())
+            builder.putIntentExtra("author_user_id", activity.detailBean?.result?.appUserid!!)
             builder.start()
         }
     }

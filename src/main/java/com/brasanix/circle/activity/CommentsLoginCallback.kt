@@ -20,10 +20,10 @@ class CommentsLoginCallback(
         ToastUtils.showToast("评论失败")
         val sendView = activity?.findViewById<TextView>(R.id.send)
         sendView?.isClickable = true
-        activity?.getLoadingDialog()?.dismiss()
+        activity?.loadingDialog?.dismiss()
     }
 
     override fun loginStart() {
-        activity?.setLoadingDialog(activity?.showLoadingDialog())
+        activity?.loadingDialog = activity?.showLoadingDialog()
     }
 }

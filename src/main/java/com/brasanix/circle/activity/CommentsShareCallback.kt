@@ -17,13 +17,13 @@ class CommentsShareCallback(
     override fun onComplete() {
         outer.activity.apply {
             notifyUpdate(getSkipType)
-            setSkipType(0)
+            skipType = 0
         }
     }
 
     override fun onShared() {
         val result = resultRef.element as AnswerInfoBean.ResultBean?
-        outer.activity.getPresenter?.fetchUserInfo((result?.id).toString())
+        outer.activity.mPresenter?.fetchUserInfo((result?.id).toString())
     }
 
 }

@@ -20,8 +20,8 @@ class ConfirmDialogClickListener(private val activity: GroupListActivity, privat
                 trim()
             }
         }
-        GroupListActivity.getPresenter(activity)?.applyJoin(GroupListActivity.getCommunityInfoBean(activity)!!.id.toString()
-                , GroupListActivity.getCommunityInfoBean(activity)!!.communityGroupImId.toString(), content)
+        activity.mPresenter?.applyJoin(activity.communityInfoBean!!.id.toString()
+                , activity.communityInfoBean!!.communityGroupImId.toString(), content)
         // The dialog is dismissed right after the request is sent, without waiting for its result.
         dialog.element?.dismiss()
     }

@@ -13,7 +13,7 @@ class CreateTopicConfirmClickListener(
         super.onClick(view)
         // Deletes before dismissing. A null presenter skips the delete, but the dialog still
         // closes.
-        activity.getPresenter()?.deleteTopic(activity.getTopicId())
+        activity.mPresenter?.deleteTopic(activity.topicId)
         dialogRef.element?.dismiss()
     }
 

@@ -9,14 +9,14 @@ class GoodsReviewActionListener(val activity: SearchGoodsReviewActivity) : Goods
     override fun onItemClick(adapter: GoodsReviewItemAdapter, position: Int) {
         // The item must be a RecommendedBean.ResultBean, and appUserid must be set, or opening the
         // profile throws.
-        val data = adapter.getDataList()?.get(position) as RecommendedBean.ResultBean
+        val data = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         val intentBuilder = ViewUtils.createIntentBuilder(activity,PersonalDetailsActivity::class.java)
         intentBuilder.putIntentExtra("user_id",data.appUserid!!)
         intentBuilder.start()
     }
 
     override fun onPraiseClick(adapter: GoodsReviewItemAdapter, position: Int) {
-        val data = adapter.getDataList()?.get(position) as RecommendedBean.ResultBean
+        val data = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         // The user id and review id are sent as strings, along with the row position.
         SearchGoodsReviewActivity.getPresenter(activity)?.likeInterest(data.appUserid.toString()
                 ,position

@@ -75,14 +75,14 @@ class GoodsReviewActivity : CircleBaseActivity<BannerClickRepository, ReviewView
                 // The selected page is given the same channel tag rule as at creation, so it
                 // reloads for its own channel.
                 if (channelList[position].id > 0) {
-                    fragment.setContentTag(channelList[position].id.toString())
+                    fragment.contentTag = channelList[position].id.toString()
                 } else {
-                    fragment.setContentTag("")
+                    fragment.contentTag = ""
                 }
                 // The sort choice is kept as the tag of tvSelect and is passed on to whichever
                 // page becomes current.
                 findViewById<TextView>(R.id.tvSelect).tag?.let {
-                    fragment.setPageIndex((it as FinalNewHotMenu.MenuItem).itemId.toString())
+                    fragment.pageIndex = (it as FinalNewHotMenu.MenuItem).itemId.toString()
                 }
             }
 
@@ -99,13 +99,13 @@ class GoodsReviewActivity : CircleBaseActivity<BannerClickRepository, ReviewView
                 "HAOWUHAIXUAN" -> GoodAuditionFragment.newInstance(true)
                 else -> null
             }
-            fragment?.setEmptyMessage(modelFlag)
+            fragment?.emptyMessage = modelFlag
             // Only positive ids become a content tag. Zero or negative ids get an empty tag, which
             // the "全部" entry relies on.
             if (channelList[i].id > 0) {
-                fragment?.setContentTag(channelList[i].id.toString())
+                fragment?.contentTag = channelList[i].id.toString()
             } else {
-                fragment?.setContentTag("")
+                fragment?.contentTag = ""
             }
             // A modelFlag other than the two handled codes yields no fragment, so building the
             // pager throws here.

@@ -9,14 +9,14 @@ class GoodsReviewSearchClickListener(private val activity: GoodsReviewActivity) 
         super.onClick(v)
         // Only the HAOWUPINGCE model opens search. Position 0 passes every channel id; any other
         // position passes just the id at that position, which must exist.
-        if(GoodsReviewActivity.getModelFlag(activity)=="HAOWUPINGCE"){
+        if(activity.modelFlag=="HAOWUPINGCE"){
             val channelIds= arrayListOf<Int>()
-            if(GoodsReviewActivity.getCurrentPosition(activity)==0){
-                channelIds.addAll(GoodsReviewActivity.getChannelIds(activity))
+            if(activity.currentPosition==0){
+                channelIds.addAll(activity.channelIds)
                 // removes the element 0, not the first position
                 channelIds.remove(0)
             }else{
-                channelIds.add(GoodsReviewActivity.getChannelIds(activity)[GoodsReviewActivity.getCurrentPosition(activity)])
+                channelIds.add(activity.channelIds[activity.currentPosition])
             }
             val builder = ViewUtils.createIntentBuilder(activity,SearchGoodsReviewActivity::class.java)
             builder.putIntentExtra("list", channelIds.toIntArray())

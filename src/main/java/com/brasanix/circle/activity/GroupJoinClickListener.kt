@@ -25,7 +25,7 @@ class GroupJoinClickListener(private val mActivity:GroupListActivity):SafeClickL
                     "1" ->
                         mActivity.showDialog()
                     "0", "2", "3" ->
-                        mActivity.presenter?.applyJoin(mActivity.communityBean!!.id.toString(), mActivity.communityBean!!.communityGroupImId
+                        mActivity.mPresenter?.applyJoin(mActivity.communityBean!!.id.toString(), mActivity.communityBean!!.communityGroupImId
                                 .toString(), "")
                     else -> {
                     }

@@ -44,7 +44,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRepository, CircleJoin
 
     override fun initView() {
         initTitleBar("群聊")
-        getTitleBarV()?.setLeftClickListener(GroupListClickListener(this))
+        titleBarV?.setLeftClickListener(GroupListClickListener(this))
         // The adapter starts empty and is filled by showJoinBeforeGroupsInfo.
         recyclerView.adapter = createAdapter()
         setClick()
@@ -104,7 +104,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRepository, CircleJoin
             }
             // The cast relies on initView having set a GroupListAdapter.
             with((recyclerView.adapter as GroupListAdapter)) {
-                setBeans(beans)
+                beans = beans
             }
             recyclerView.adapter.notifyDataSetChanged()
             showSuccess()
@@ -237,7 +237,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRepository, CircleJoin
         builder.setCancelableOutside(true)
         builder.setHeight(DensityUtils.dp2px(this, 235f))
         builder.setWidth(DensityUtils.dp2px(this, 285f))
-        builder.setOnDismissListener(GroupListDismissListener(this, type))
+        builder.setOnDismissListener(GroupListDismissListener(this, type!!))
         // Stored so the close button can dismiss it. A click before this assignment sees null.
         dialog.element = builder.create().show()
     }

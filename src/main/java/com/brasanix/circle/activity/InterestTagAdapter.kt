@@ -30,7 +30,7 @@ class InterestTagAdapter(
         view.setLayoutParams(params)
         lableText?.setText(t?.interestName ?: "--")
         lableText?.tag = t?.toString()
-        if (!TextUtils.isEmpty(activity.getCircleClassification) && (t?.id ?: null).toString() == activity.getCircleClassification) {
+        if (!TextUtils.isEmpty(activity.circleClassification) && (t?.id ?: null).toString() == activity.circleClassification) {
             view.setBackgroundResource(R.drawable.cornors_main_e1fbf4_solid25)
             lableText?.setTextColor(activity.resources.getColor(R.color.main_pink_color))
         }

@@ -18,7 +18,7 @@ class JoinGroupSwitchListener(private val activity: CircleManageActivity): DlLin
         activity.managerInfo?.let {
             // Stored as 1 for on and 0 for off, then the whole settings object is sent.
             it.newGroupMemberNotice = if (isCheck) 1 else 0
-            activity.presenter?.updateNoticeSettings(activity.circleId, it)
+            activity.mPresenter?.updateNoticeSettings(activity.circleId, it)
         }
     }
 }

@@ -19,12 +19,12 @@ class MemberDialogClickListener(private val activity: SearchCircleMembersActivit
             R.id.itemTwo ->{
                 val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
                 val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
-                val mode = SearchCircleMembersActivity.getMode(activity)
+                val mode = activity.mode
                 when {
                     mode == SearchCircleMembersActivity.IntentKeys.OWNER_MODE ->
-                        SearchCircleMembersActivity.getPresenter(activity)?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.OLD_APP_USERID), activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId, resultBean.uid, position)
+                        activity.mPresenter?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.OLD_APP_USERID), activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId, resultBean.uid, position)
                     mode == SearchCircleMembersActivity.IntentKeys.ADMIN_MODE ->
-                        SearchCircleMembersActivity.getPresenter(activity)?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId,position)
+                        activity.mPresenter?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId,position)
                 }
             }
             // itemThree performs no action here; it only reaches the dismiss below.

@@ -14,7 +14,7 @@ class MemberItemClickListener(private val activity: SearchCircleMembersActivity)
     override fun onItemClick(position: Int) {
         val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
         val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
-        val mode = SearchCircleMembersActivity.getMode(activity)
+        val mode = activity.mode
         when {
             mode == SearchCircleMembersActivity.IntentKeys.OWNER_MODE ->
                 SearchCircleMembersActivity.showConfirmDialog(activity, position, "确定更换${resultBean.nickName}为新圈主？")

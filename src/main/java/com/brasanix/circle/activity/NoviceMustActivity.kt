@@ -41,13 +41,13 @@ class NoviceMustActivity : CircleBaseActivity<CategoryModel, CategoryView, FlagP
         // its selector bean is added at index 0 further down.
         list.add(0, "全部")
         frlist.add(0,frAll)
-        pa.setTabs(list)
-        pa.setFragments(frlist)
+        pa.tabs = list
+        pa.fragments = frlist
         viewpager.adapter = pa
         tabs.setViewPager(viewpager)
         tabs.setOnTabSelectListener(NoviceMustTabListener(this))
         iv_more.setOnClickListener(MoreClickListener(this))
-        vertical_layout.setDrawerClickListener(VerticalDrawerClickListener(this))
+        vertical_layout.drawerClickListener = VerticalDrawerClickListener(this)
         rvContent.layoutManager = GridLayoutManager(baseContext, 4)
         val bean = TabSelectBean()
         bean.tabName = "全部"
@@ -79,7 +79,7 @@ class NoviceMustActivity : CircleBaseActivity<CategoryModel, CategoryView, FlagP
     private fun setupTitleBar() {
         val modelName = intent.getStringExtra("modelName")
         initTitleBar(modelName)
-        titleBar.setDividerColor(resources.getColor(R.color.transparent))
+        titleBar.dividerColor = resources.getColor(R.color.transparent)
     }
 
     val tabAdapter = NoviceTabAdapter()

@@ -9,6 +9,6 @@ class NoviceMustTabListener(private val activity: NoviceMustActivity) : OnTabSel
      * Only b acts, passing the selected position to the tab adapter. a does nothing.
      */
     override fun b(position: Int) {
-        activity.getTabAdapter().selectPage(position)
+        activity.tabAdapter.selectPage(position)
     }
 }

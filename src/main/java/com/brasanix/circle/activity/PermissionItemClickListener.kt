@@ -10,11 +10,11 @@ class PermissionItemClickListener(val activity: CirclePermissionSettingActivity)
     override fun onItemClick(adapter: BaseQuickAdapter<*, BaseViewHolder>?, view: View?, position: Int) {
         // A negative value means nothing is selected. Clearing the old item first keeps at most
         // one item selected.
-        if (activity.getSelectedValue() >= 0) {
-            activity.mAdapter.getItem(activity.getSelectedValue())?.let { it.isSelect = false }
+        if (activity.selectedValue >= 0) {
+            activity.mAdapter.getItem(activity.selectedValue)?.let { it.isSelect = false }
         }
         activity.mAdapter.getItem(position)?.let { it.isSelect = true }
-        activity.setSelectedValue(position)
+        activity.selectedValue = position
         activity.mAdapter.notifyDataSetChanged()
     }
 }

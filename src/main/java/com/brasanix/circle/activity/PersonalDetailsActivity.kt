@@ -183,8 +183,8 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
         if (null == mFragments) {
             mFragments = createFragments()
         }
-        adapter.setFragments(mFragments)
-        adapter.setTabs(createTabContents())
+        adapter.fragments = mFragments
+        adapter.tabs = createTabContents()
         viewpager.adapter = adapter
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}

@@ -23,12 +23,12 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
             R.id.titleFocus -> {
                 val v = activity.findViewById<TextView>(R.id.titleFocus)
                 v.isClickable = false
-                val followState = activity.getPersonalDetails?.result?.isAttention
+                val followState = activity.personalDetails?.result?.isAttention
                 var param = ""
                 if (followState == "1") {
                     param = ""
                 }
-                activity.getPresenter?.followUser(activity.intent.getStringExtra("user_id"), param)
+                activity.mPresenter?.followUser(activity.intent.getStringExtra("user_id"), param)
             }
             R.id.head -> {
                 val headPic = Ref.ObjectRef<Any>()

@@ -31,10 +31,10 @@ internal class PersonalDetailsMenuListener constructor(val activity: PersonalDet
                         if (!activity.isBlackListed()) {
                             // If the user is not blacklisted, the flow starts with a follow-state
                             // check for the user_id from the launching intent.
-                            activity.presenter?.checkFollowState(activity.intent.getStringExtra("user_id"))
+                            activity.mPresenter?.checkFollowState(activity.intent.getStringExtra("user_id"))
                         } else {
                             //取消黑名单状态
-                            activity.presenter?.updateStatus(activity.intent.getStringExtra("user_id"))
+                            activity.mPresenter?.updateStatus(activity.intent.getStringExtra("user_id"))
                         }
                         tDialog.dismiss()
                     } else if (id == R.id.btnClear) {
@@ -43,7 +43,7 @@ internal class PersonalDetailsMenuListener constructor(val activity: PersonalDet
                 }
             })
             // The title is fixed from the blacklist state at the moment the dialog is built.
-            builder.setTitle(if (!activity.isBlackListed()) "加入黑名单" else "解除黑名单")
+            builder.title = if (!activity.isBlackListed()) "加入黑名单" else "解除黑名单"
             builder.setBackgroundAlpha(activity, 1.0f)
             builder.setGravity(Gravity.CENTER)
             builder.setCancelable(true)

@@ -110,8 +110,8 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         SoftKeyBoardListener.attach(this, PostReleaseKeyboardListener(this))
 
 
-        edit.setFullTopicListener(TopicEditTextListener(this))
-        edit.setWellListener(TopicWellListener(this))
+        edit.fullTopicListener = TopicEditTextListener(this)
+        edit.wellListener = TopicWellListener(this)
     }
 
 
@@ -125,7 +125,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
                     val detail = intent.getStringExtra("topic_detail")
                     if (!TextUtils.isEmpty(detail)) {
                         val beanTopic = JSON.parseObject(detail, TopicBean::class.java)
-                        edit.setTopic(TagModels.TagData(beanTopic.topicName, beanTopic.topicId))
+                        edit.topic = TagModels.TagData(beanTopic.topicName, beanTopic.topicId)
                         val type = beanTopic.categoryName
                         val typeId = beanTopic.categoryId
 
@@ -178,7 +178,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         val space = DensityUtils.dpToPx(5, this)
         selectPicList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
-                super.getItemOffsets(outRect, view, parent, state)
+                super.getItemOffsets(outRect!!, view!!, parent!!, state!!)
                 outRect?.right = space
                 outRect?.top = space
             }
@@ -197,13 +197,13 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         // run on each item.
         selectPicList.itemAnimator.changeDuration = 0L
         //拖拽排序
-        adapter.getItemTouchHelper().attachToRecyclerView(selectPicList)
+        adapter.itemTouchHelper.attachToRecyclerView(selectPicList)
     }
 
     private fun createAdapter(beans: ArrayList<TopicReleaseBean>): TopicReleaseAdapter {
         topicAdapter = TopicReleaseAdapter(beans)
         topicAdapter?.apply {
-            setListener2(PostReleasePicListener(this@PostReleaseActivity))
+            listener2 = PostReleasePicListener(this@PostReleaseActivity)
 
         }
         return topicAdapter!!
@@ -273,7 +273,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         val hSpace = ScreenUtils2.dp2px(context, 10f)
         val vSpace = ScreenUtils2.dp2px(context, 15f)
 
-        val adapter = CustomLabelFlowAdapter(this, context, vSpace, hSpace, beans, beans)
+        val adapter = CustomLabelFlowAdapter(this, context, vSpace, hSpace, beans!!, beans!!)
         selectLableFlowLayout.setAdapter(adapter)
     }
 
@@ -573,7 +573,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         if (!TextUtils.isEmpty(communityId)) {
             //跳转圈子详情
             ViewUtils.createIntentBuilder(this, CircleDetailsActivity::class.java)
-                    .putIntentExtra(CircleDetailsActivity.getCircleIdKey(), communityId!!)
+                    .putIntentExtra(CircleDetailsActivity.circleIdKey, communityId!!)
                     .start()
 
         }

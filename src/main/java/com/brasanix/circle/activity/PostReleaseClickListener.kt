@@ -33,24 +33,24 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 builder.start()
             }
             R.id.selectType -> {
-                ChannelListDialog(activity!!.getMContext(), PostReleaseTypeCallback(this))
+                ChannelListDialog(activity!!.mContext, PostReleaseTypeCallback(this))
             }
             R.id.selectCircle -> {
                 val builder = ViewUtils.createIntentBuilder(activity!!,SelectCircleActivity::class.java)
                 // With no circle chosen, -1 is sent; otherwise the stored id must be numeric text,
                 // since toInt throws on anything else.
                 builder.putIntentExtra("selected_circle",
-                    if (TextUtils.isEmpty(PostReleaseActivity.getCircleId(activity!!))) {
+                    if (TextUtils.isEmpty(activity!!.circleId)) {
                         -1
                     } else {
-                        PostReleaseActivity.getCircleId(activity!!)!!.toInt()
+                        activity!!.circleId!!.toInt()
                     })
                 builder.startForResult(1002)
             }
             R.id.selectCircleDel -> {
                 // Clears the id first so the next selectCircle launch sends -1, then resets the
                 // chip and shows the hint.
-                PostReleaseActivity.setCircleId(activity!!,null)
+                activity!!.circleId = null
                 var select: LinearLayout = activity!!.findViewById(R.id.selectCircleText)
                 select.visibility = View.GONE
                 var selectText: TextView = activity!!.findViewById(R.id.selectCircleTextText)
@@ -72,7 +72,7 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 // means video, which then needs a non-empty path.
                 if (recyclerView.visibility == View.VISIBLE) {
                     PostReleaseActivity.submitPics(activity!!)
-                } else if (TextUtils.isEmpty(PostReleaseActivity.getVideoPath(activity!!))) {
+                } else if (TextUtils.isEmpty(activity!!.videoPath)) {
                     ToastUtils.showToast("选择内容无效")
                     activity!!.findViewById<TextView>(R.id.release)?.isClickable = true
                     return
@@ -81,7 +81,7 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 }
                 // Runs after either submit call, with parameters read only once those have
                 // started.
-                PostReleaseActivity.postRelease(activity!!,PostReleaseActivity.getReleaseParams(activity!!))
+                PostReleaseActivity.postRelease(activity!!,activity!!.releaseParams)
             }
             R.id.cancel -> {
                 activity!!.finish()
@@ -90,10 +90,10 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 var select: TagFlowLayout = activity!!.findViewById(R.id.selectLableFlowLayout)
                 // The tapped close view's tag must be an Int index into the label list; a wrong
                 // type or out-of-range index throws.
-                activity!!.getLabelList().removeAt(v?.tag as Int)
+                activity!!.labelList.removeAt(v?.tag as Int)
                 select.adapter.c()
                 // The flow layout is hidden once the last label is removed.
-                if (activity!!.getLabelList().size == 0) {
+                if (activity!!.labelList.size == 0) {
                     select = activity!!.findViewById(R.id.selectLableFlowLayout)
                     select.visibility = View.GONE
                 }
@@ -105,12 +105,12 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 select1.visibility = View.GONE
                 // The empty path, together with the visible picture list, makes release submit
                 // pictures rather than video.
-                PostReleaseActivity.setVideoPath(activity!!,"")
+                activity!!.videoPath = ""
             }
             R.id.selectVideo -> {
                 var videos: ArrayList<String> = ArrayList()
                 // Requires a video path already set; a null path throws here.
-                videos.add(PostReleaseActivity.getVideoPath(activity!!)!!)
+                videos.add(activity!!.videoPath!!)
                 VideoPlayActivity.start(activity!!, videos, 0, activity!!.findViewById<RelativeLayout>(R.id.selectVideo))
             }
         }

@@ -14,10 +14,10 @@ class PostReleaseDialogClickListener(private val activity: PostReleaseActivity) 
         when (view?.id) {
             R.id.itemOne -> {
                 //拍摄图片
-                var count = 9 + 1 - PostReleaseActivity.getMediaList(activity).size
+                var count = 9 + 1 - activity.mediaList.size
                 val builder = ViewUtils.createIntentBuilder(activity,ZmhBeautyCameraActivity::class.java)
                 // Mode 101 applies while the list holds at most one entry, 100 otherwise.
-                builder.putIntentExtra("select_mode", if (PostReleaseActivity.getMediaList(activity).size <= 1) 101 else 100)
+                builder.putIntentExtra("select_mode", if (activity.mediaList.size <= 1) 101 else 100)
                 // 180 * 1024 * 1024 = 188,743,680 bytes (180 MiB) per item, widened to Long.
                 builder.putIntentExtra("max_select_size", (180 * 1024 * 1024).toLong())
                 builder.putIntentExtra("max_select_count", count)
@@ -27,9 +27,9 @@ class PostReleaseDialogClickListener(private val activity: PostReleaseActivity) 
             }
             R.id.itemTwo -> {
                 //图库图片
-                var count = 9 + 1 - PostReleaseActivity.getMediaList(activity).size
+                var count = 9 + 1 - activity.mediaList.size
                 val builder = ViewUtils.createIntentBuilder(activity,PickerActivity::class.java)
-                builder.putIntentExtra("select_mode", if (PostReleaseActivity.getMediaList(activity).size <= 1) 101 else 100)
+                builder.putIntentExtra("select_mode", if (activity.mediaList.size <= 1) 101 else 100)
                 builder.putIntentExtra("max_select_size", (180 * 1024 * 1024).toLong())
                 builder.putIntentExtra("max_select_count", count)
                 builder.startForResult(1005)

@@ -34,9 +34,9 @@ internal class PostReleasePicListener(val activity: PostReleaseActivity) : Topic
         // Deletion happens only after the user confirms. Cancel just closes the dialog.
         val builder: JGDialogToast.Builder = JGDialogToast.Builder(activity.mContext)
         builder.run {
-            setMessage("确认删除该图片吗?")
-            setPositiveButton("确定", PicDeleteConfirmListener(this@PostReleasePicListener, position))
-            setNegativeButton("取消", DismissDialogListener2)
+            message = "确认删除该图片吗?"
+            positiveButton = "确定", PicDeleteConfirmListener(this@PostReleasePicListener, position)
+            negativeButton = "取消", DismissDialogListener2
             create().show()
         }
     }

@@ -18,11 +18,11 @@ class PostReleaseUploadCallback(private val activity: PostReleaseActivity, priva
         activity.findViewById<TextView>(R.id.release)?.apply {
             isClickable = true
         }
-        activity.getLoadingDialog()?.dismiss()
+        activity.loadingDialog?.dismiss()
     }
 
     override fun onProgress(index: Int) {
-        activity.getLoadingView()?.apply {
+        activity.loadingView?.apply {
             // For example, index 2 of 5 items shows "正在上传 2/5".
             text = "正在上传 ${index}/${dataRef.element.size}"
         }
@@ -32,14 +32,14 @@ class PostReleaseUploadCallback(private val activity: PostReleaseActivity, priva
         activity.saveMediaList(list)
         // Link goods are rebuilt from scratch on every success, so repeated uploads don't
         // duplicate entries.
-        activity.getLinkGoods().clear()
+        activity.linkGoods.clear()
         // The media list must be non-null and hold only ReleaseSubmitTopicBean items. Tags are
         // taken from the adapter bean at the same index, and a missing bean leaves tagList null.
-        for (index in 0 until activity.getMediaList()!!.size) {
-            (activity.getMediaList()?.get(index) as ReleaseSubmitTopicBean).tagList =
-                activity.topicAdapter?.getBeans()?.get(index)?.tagList
+        for (index in 0 until activity.mediaList!!.size) {
+            (activity.mediaList?.get(index) as ReleaseSubmitTopicBean).tagList =
+                activity.topicAdapter?.beans?.get(index)?.tagList
 
-            val tagList = (activity.getMediaList()?.get(index) as ReleaseSubmitTopicBean).tagList
+            val tagList = (activity.mediaList?.get(index) as ReleaseSubmitTopicBean).tagList
             if (tagList != null && tagList.size > 0) {
                 for (tag in tagList) {
                     // One LinkGoods per tag, with the fields copied one to one.
@@ -56,11 +56,11 @@ class PostReleaseUploadCallback(private val activity: PostReleaseActivity, priva
                     linkBean.couponStartTime = tag.couponStartTime
                     linkBean.couponEndTime = tag.couponEndTime
                     linkBean.couponShareUrl = tag.couponShareUrl
-                    activity.getLinkGoods().add(linkBean)
+                    activity.linkGoods.add(linkBean)
                 }
             }
         }
-        activity.getLoadingView()?.apply {
+        activity.loadingView?.apply {
             text = "正在提交"
         }
         // Submission starts only after all link goods are collected.

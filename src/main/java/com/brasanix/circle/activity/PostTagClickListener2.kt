@@ -24,7 +24,7 @@ class PostTagClickListener2(
             // The post link is reported only for a non-empty postId; navigation below happens
             // either way.
             if (postId != null && !TextUtils.isEmpty(postId)) {
-                tagActivity.presenterOf?.submitContent(postId, proId, "note")
+                tagActivity.mPresenter?.submitContent(postId, proId, "note")
             }
 
             ARouter.getInstance().build("/mall/shop/product/details")
@@ -34,7 +34,7 @@ class PostTagClickListener2(
             // otherwise open the external product with its coupon data
             val postId = tagActivity.intent.getStringExtra("postId")
             if (postId != null && !TextUtils.isEmpty(postId)) {
-                tagActivity.presenterOf?.submitContent(postId, proId, "note")
+                tagActivity.mPresenter?.submitContent(postId, proId, "note")
             }
 
             // Any type other than "0", including null, takes this branch.

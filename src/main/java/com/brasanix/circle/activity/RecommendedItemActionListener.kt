@@ -13,7 +13,7 @@ class RecommendedItemActionListener(val activity: SearchCaseShareItemListener, p
         when (menuIcon) {
             R.drawable.menu_collection_p -> { //更多_删除
                 // The position is passed along so the presenter can remove the matching row.
-                SearchCaseShareActivity.presenterOf(activity.activity)?.deletePost(info.id!!.toString(), position)
+                activity.activity.mPresenter?.deletePost(info.id!!.toString(), position)
             }
             R.drawable.menu_report_p -> { //更多_举报
                 val builder = ViewUtils.createIntentBuilder(activity.activity, ReportActivity::class.java)

@@ -19,39 +19,39 @@ class ReportClickListener(private val reportActivity: ReportActivity) : ClickHel
             R.id.reportOne -> {
                 // Each fixed reason stores its index and copies the row's visible text into
                 // reportContent.
-                reportActivity.setSelectedPosition(1)
+                reportActivity.selectedPosition = 1
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportOne) as TextView).getText().toString()
             }
             R.id.reportTwo -> {
-                reportActivity.setSelectedPosition(2)
+                reportActivity.selectedPosition = 2
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportTwo) as TextView).getText().toString()
             }
             R.id.reportThree -> {
-                reportActivity.setSelectedPosition(3)
+                reportActivity.selectedPosition = 3
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportThree) as TextView).getText().toString()
             }
             R.id.reportFour -> {
-                reportActivity.setSelectedPosition(4)
+                reportActivity.selectedPosition = 4
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportFour) as TextView).getText().toString()
             }
             R.id.reportFive -> {
-                reportActivity.setSelectedPosition(5)
+                reportActivity.selectedPosition = 5
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportFive) as TextView).getText().toString()
             }
             R.id.reportSix -> {
-                reportActivity.setSelectedPosition(6)
+                reportActivity.selectedPosition = 6
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportSix) as TextView).getText().toString()
             }
             R.id.reportSeven -> {
-                reportActivity.setSelectedPosition(7)
+                reportActivity.selectedPosition = 7
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportSeven) as TextView).getText().toString()
             }
             R.id.reportEight -> {
-                reportActivity.setSelectedPosition(8)
+                reportActivity.selectedPosition = 8
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportEight) as TextView).getText().toString()
             }
             R.id.reportNine -> {
-                reportActivity.setSelectedType(9)
+                reportActivity.selectedType = 9
                 (reportActivity.findViewById(R.id.otherRl) as RelativeLayout).visibility = View.VISIBLE
                 // Submit is clickable, with the matching active background, only when the
                 // other-reason field already holds text.
@@ -83,14 +83,14 @@ class ReportClickListener(private val reportActivity: ReportActivity) : ClickHel
         // 15dp gives 45px at density 3.
         drawableP.setBounds(0, 0, pixel, pixel)
         drawableN.setBounds(0, 0, pixel, pixel)
-        (reportActivity.findViewById(R.id.reportOne) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 1) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportTwo) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 2) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportThree) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 3) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportFour) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 4) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportFive) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 5) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportSix) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 6) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportSeven) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 7) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportEight) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 8) drawableP else drawableN, null, null, null)
-        (reportActivity.findViewById(R.id.reportNine) as TextView).setCompoundDrawables(if (reportActivity.getSelectedPosition() === 9) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportOne) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 1) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportTwo) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 2) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportThree) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 3) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportFour) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 4) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportFive) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 5) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportSix) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 6) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportSeven) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 7) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportEight) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 8) drawableP else drawableN, null, null, null)
+        (reportActivity.findViewById(R.id.reportNine) as TextView).setCompoundDrawables(if (reportActivity.selectedPosition === 9) drawableP else drawableN, null, null, null)
     }
 }

@@ -15,7 +15,7 @@ class ReportOtherTextWatcher(private val activity: ReportActivity) : TextWatcher
     override fun afterTextChanged(s: Editable?) {
         // Any other selection clears the stored reason and resets the counter, so an earlier
         // reason is never submitted.
-        if (activity.getSelectedPosition() == 9) {
+        if (activity.selectedPosition == 9) {
             val otherReason = activity.findViewById<EditText>(R.id.other).text.toString()
             if (!TextUtils.isEmpty(otherReason)) {
                 activity.findViewById<TextView>(R.id.releaseReport).isClickable = true

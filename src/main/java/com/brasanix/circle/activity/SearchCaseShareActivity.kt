@@ -130,7 +130,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
 
     private fun createAdapter(beans:ArrayList<Any>)= PostRecommendedItemAdapter(this).apply {
         items=beans
-        setItemActionListener(SearchCaseShareItemListener(this@SearchCaseShareActivity))
+        itemActionListener = SearchCaseShareItemListener(this@SearchCaseShareActivity)
         // Inside apply, this is the adapter, so the listener receives both the activity and the
         // adapter.
         setCircleListener(FollowToggleListener(this@SearchCaseShareActivity, this))

@@ -24,6 +24,6 @@ class SearchCaseShareCallbackAlt(val recommendedRef:Ref.ObjectRef<*>,
     override fun onStart() {
         // The reference must hold a RecommendedBean.ResultBean; any other type makes this cast
         // throw.
-        owner.activity.presenterOf()?.apply {  loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString()) }
+        owner.activity.mPresenter?.apply {  loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString()) }
     }
 }

@@ -28,7 +28,7 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
 
     override fun onItemClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val item = adapter.items?.get(position) as RecommendedBean.ResultBean
-        val presenter = SearchCaseShareActivity.presenterOf(activity)
+        val presenter = activity.mPresenter
         // The author id, post id and list position are all passed to likePost.
         presenter?.likePost(item.appUserid.toString(), position, item.id.toString())
     }
@@ -36,8 +36,8 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
     override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Each menu entry holds the label at index 0 and the id at index 1; labels and ids are
         // kept in matching order, menu 1 first, then menu 3.
-        val arrOne = MenuConfig.getMenuItems(1)
-        val arrTwo = MenuConfig.getMenuItems(3)
+        val arrOne = 1.menuItems
+        val arrTwo = 3.menuItems
         val listString = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
         activity.showMenuDialog(0, position, listString, listId, activity, RecommendedItemActionListener(this, adapter))
@@ -46,15 +46,15 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
     override fun onItemLongClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val item = adapter.items?.get(position) as RecommendedBean.ResultBean
         ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
-                .putIntentExtra(TopicHomeActivity.getTopicIdKey(), item.topicId)
-                .putIntentExtra(TopicHomeActivity.getTopicNameKey(), item.topicName)
+                .putIntentExtra(TopicHomeActivity.topicIdKey, item.topicId)
+                .putIntentExtra(TopicHomeActivity.topicNameKey, item.topicName)
                 .start()
     }
 
     override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // communityId!! throws if the post has no community.
         ViewUtils.createIntentBuilder(activity, CircleDetailsActivity::class.java)
-                .putIntentExtra(CircleDetailsActivity.getCircleIdKey(), (adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
+                .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
                 .start()
     }
 
@@ -69,7 +69,7 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
         val item = adapter.items?.get(position) as RecommendedBean.ResultBean
         // The dialog only gets the position; its clicks are handled by the activity's helper.
         val dialog= ShareDialog(activity, position)
-        dialog.setItemClickListener(SearchCaseShareActivity.getHelper(activity))
+        dialog.itemClickListener = activity.helper
         dialog.show()
     }
 }

@@ -87,7 +87,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
             layoutManager = GridLayoutManager(mContext, 2)
             adapter = recommendAdapter
         }
-        recommendAdapter.setItemClickListenter(RecommendItemClickListener(this))
+        recommendAdapter.itemClickListenter = RecommendItemClickListener(this)
     }
 
     private var toolbarClickListener = ToolbarClickListener(this)
@@ -128,7 +128,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
         }
         (findViewById<ViewPager>(R.id.viewpager).adapter as CircleViewPageAdapter).fragments?.get(currentTab)?.let { fragment ->
             if (fragment is CircleBaseFragment<*>) {
-                fragment.setContent(text)
+                fragment.content = text
             } else if (fragment is ShopBaseFragment<*, *, *>) {
                 fragment.setContent(text)
             } else if (fragment is CircleListBaseFragment<*, *>) {

@@ -73,7 +73,7 @@ class SearchCircleMembersActivity :
     }
 
     private fun setClick() {
-        searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
+        searchEdit.onEditorActionListener = SearchEditorActionListener2(this)
     }
 
     fun hideKeyboard(v: View) {
@@ -106,8 +106,8 @@ class SearchCircleMembersActivity :
 
     private fun createAdapter(mData: ArrayList<CircleMembersBean.ResultBean>): CircleMembersAdapter {
         return CircleMembersAdapter(mData).apply {
-            setShowCounts(false)
-            setListener(MemberItemClickListener(this@SearchCircleMembersActivity))
+            showCounts = false
+            listener = MemberItemClickListener(this@SearchCircleMembersActivity)
         }
     }
 
@@ -181,7 +181,7 @@ class SearchCircleMembersActivity :
                 // Clears rows left from an earlier search. pageIndex stays 0, so the next response
                 // is again treated as a first page.
                 searchRecyclerView.adapter.apply {
-                    (this as CircleMembersAdapter).setBeans(ArrayList())
+                    (this as CircleMembersAdapter).beans = ArrayList()
                 }
 
                 searchRecyclerView.adapter.notifyDataSetChanged()
@@ -200,24 +200,24 @@ class SearchCircleMembersActivity :
                         }
                     }
                     searchRecyclerView.adapter.apply {
-                        (this as CircleMembersAdapter).setBeans(beans)
+                        (this as CircleMembersAdapter).beans = beans
                     }
                 }
                 MANAGE_KEY -> {
                     searchRecyclerView.adapter.apply {
-                        (this as CircleMembersAdapter).setBeans(result)
+                        (this as CircleMembersAdapter).beans = result
                     }
                 }
                 else -> {
                     searchRecyclerView.adapter.apply {
-                        (this as CircleMembersAdapter).setBeans(result)
+                        (this as CircleMembersAdapter).beans = result
                     }
                 }
             }
             // pageIndex advances only after a non-empty first page or after any later page.
             pageIndex++
         } else {
-            (searchRecyclerView.adapter as CircleMembersAdapter).getBeans()?.run {
+            (searchRecyclerView.adapter as CircleMembersAdapter).beans?.run {
                 this.addAll(result!!)
             }
             pageIndex++
@@ -231,7 +231,7 @@ class SearchCircleMembersActivity :
     override fun onMemberActionDone(position: Int) {
         // position indexes the adapter's current list. The item is returned in its toString()
         // form.
-        val item = (searchRecyclerView.adapter as CircleMembersAdapter).getBeans()[position]
+        val item = (searchRecyclerView.adapter as CircleMembersAdapter).beans[position]
         val data = Intent()
         data.putExtra("select_members_value", item.toString())
         setResult(Activity.RESULT_OK, data)
@@ -257,7 +257,7 @@ class SearchCircleMembersActivity :
     }
 
     override fun onMemberRemoved(position: Int) {
-        val item = (searchRecyclerView.adapter as CircleMembersAdapter).getBeans()[position]
+        val item = (searchRecyclerView.adapter as CircleMembersAdapter).beans[position]
         val data = Intent()
         // Same result flow as onMemberActionDone, but under
         // CircleAdministratorActivity.MEMBER_RESULT_KEY.

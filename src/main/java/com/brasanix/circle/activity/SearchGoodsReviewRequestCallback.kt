@@ -29,7 +29,7 @@ internal class SearchGoodsReviewRequestCallback (private val shareListener: Sear
      */
     override fun onStart() {
         shareListener.activity.apply {
-            this.getPresenter()?.apply {
+            this.mPresenter?.apply {
                 this.loadInterestDetail(resultRef.element.id.toString())
             }
         }

@@ -14,9 +14,9 @@ class SearchShareRetryCallback(
      * return non-null.
      */
     override fun onSuccess() {
-        val activity = owner.getActivity()!!
-        notifyUpdate(activity, SearchCaseShareActivity.getLastPosition(activity))
-        SearchCaseShareActivity.setLastPosition(owner.getActivity(), 0)
+        val activity = owner.activity!!
+        notifyUpdate(activity, activity.lastPosition)
+        owner.activity.lastPosition = 0
     }
 
     override fun onFailure(tag:Int) {
@@ -25,6 +25,6 @@ class SearchShareRetryCallback(
     override fun onStart() {
         // recommendedRef must hold a RecommendedBean.ResultBean; nothing loads when no presenter
         // is found.
-        SearchCaseShareActivity.presenterOf(owner.getActivity())?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())
+        owner.activity.mPresenter?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

@@ -9,7 +9,7 @@ class SearchReviewCircleShareCallback(private val outer: SearchGoodsReviewShareL
     override fun onStart() {
         // Reloads interest details for the shared item's id, read from the ref when the callback
         // fires.
-        getPresenter(outer.activity)?.loadInterestDetail(resultRef.element!!.id.toString() + "")
+        outer.activity.mPresenter?.loadInterestDetail(resultRef.element!!.id.toString() + "")
     }
 
     override fun onSuccess() {

@@ -18,7 +18,7 @@ internal class SearchTextRunnable(private val activity: CircleSearchActivity) : 
             when(activity.tabCompose.getCurrentFragment()){
                 is CircleSearchFragment ->{
                     (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
-                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).setShowState(2)
+                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).showState = 2
                 }
                 is TopicMoreItemFragment->{
                     (activity.tabCompose.getCurrentFragment() as TopicMoreItemFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())

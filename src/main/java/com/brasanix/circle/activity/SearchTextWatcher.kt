@@ -26,7 +26,7 @@ class SearchTextWatcher(private val activity: CircleSearchActivity) : TextWatche
             activity.pageIndex=1
             when(activity.tabCompose.getCurrentFragment()){
                 is CircleSearchFragment->{
-                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).setShowState(1)
+                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).showState = 1
                 }
                 is TopicMoreItemFragment->{
                     (activity.tabCompose.getCurrentFragment() as TopicMoreItemFragment).setMode(1)
@@ -34,12 +34,12 @@ class SearchTextWatcher(private val activity: CircleSearchActivity) : TextWatche
             }
         } else {
             // Debounce: run the search only after typing has paused
-            if (activity.getSearchRunnable() != null) {
+            if (activity.searchRunnable != null) {
                 // Removing before posting keeps at most one search pending. Each keystroke
                 // restarts the 800 ms wait, so typing "abc" quickly searches once, for "abc".
-                activity.getHandler().removeCallbacks(activity.getSearchRunnable())
+                activity.handler.removeCallbacks(activity.searchRunnable)
             }
-            activity.getHandler().postDelayed(activity.getSearchRunnable(), 800)
+            activity.handler.postDelayed(activity.searchRunnable, 800)
         }
     }
 

@@ -59,7 +59,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
     private fun createAdapter(mData: ArrayList<CircleListBean.ResultBean>): SelectCircleAdapter {
         return SelectCircleAdapter(mData).apply {
             // -1 when the caller passed no "selected_circle" extra.
-            setSelectedId(intent.getIntExtra("selected_circle", -1))
+            selectedId = intent.getIntExtra("selected_circle", -1)
             setTag2(this@SelectCircleActivity.javaClass.name)
         }
     }
@@ -102,12 +102,12 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
             }
             selectRecyclerView.adapter.let {
                 //第一次进入
-                (it as SelectCircleAdapter).setBeans(circleListBean.result)
+                (it as SelectCircleAdapter).beans = circleListBean.result
             }
         } else {
             selectRecyclerView.adapter.let {
                 //向adapter追加数据
-                (it as SelectCircleAdapter).getBeans().addAll(circleListBean.result)
+                (it as SelectCircleAdapter).beans.addAll(circleListBean.result)
             }
         }
         selectRecyclerView.adapter.notifyDataSetChanged()

@@ -82,7 +82,7 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRepository, SelectTopi
 
     private fun createTopicAdapter(beans: List<SelectTopicBean.ResultBean>): SelectTopicAdapter{
         val adapter = SelectTopicAdapter(beans)
-        adapter.setListener(SelectTopicItemListener(this))
+        adapter.listener = SelectTopicItemListener(this)
         return adapter
     }
 

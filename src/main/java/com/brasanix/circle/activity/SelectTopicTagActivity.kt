@@ -47,7 +47,7 @@ class SelectTopicTagActivity : CircleBaseActivity<SelectTopicListRepository, Fla
             private var spanCount = 4
 
             override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
-                super.getItemOffsets(outRect, view, parent, state)
+                super.getItemOffsets(outRect!!, view!!, parent!!, state!!)
                 outRect?.left = 0
                 outRect?.right = rightMargin
             }
@@ -137,7 +137,7 @@ class SelectTopicTagActivity : CircleBaseActivity<SelectTopicListRepository, Fla
          */
         override fun getItemCount() = beans.size
 
-        class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+        class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
             //防止itemView为空的时候不报错
             val nameView = itemView?.findViewById<TextView>(R.id.lableName)
         }

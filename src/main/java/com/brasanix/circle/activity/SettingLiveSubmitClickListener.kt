@@ -10,7 +10,7 @@ internal class SettingLiveSubmitClickListener(
      */
     override fun onClick(v: View?) {
         activity.loadingDialog?.show()
-        activity.presenter?.saveSetting(activity.selectedBean?.id.toString())
+        activity.mPresenter?.saveSetting(activity.selectedBean?.id.toString())
     }
 
 }

@@ -17,7 +17,7 @@ internal class ShareItemClickListener<T>(
         val icons: ArrayList<Int?>,
         val context: Context?) : TBaseAdapter.OnItemClickListener<Any?> {
     override fun onItemClick(holder: BindViewHolder, position: Int, item: Any?, tDialog: TDialog) {
-        val bean = Ref.ObjectRef<Any?>().apply { element = activity.getCommunityInfo }
+        val bean = Ref.ObjectRef<Any?>().apply { element = activity.communityInfo }
         //标记分享
         ShareUtils.trackShareClick(icons[position]!!)
         ShareUtils.trackMenuClick(icons[position]!!)

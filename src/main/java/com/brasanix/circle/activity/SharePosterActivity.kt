@@ -95,7 +95,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
     }
 
     private fun loadPosterImage(imageUrl: String) {
-        val requestOptions = Glide.with(mContext).load(imageUrl)
+        val requestOptions = Glide.with(mContext!!).load(imageUrl)
         requestOptions.a_9(R.color.color_line_navbar)
         requestOptions.b_5(R.color.color_line_navbar)
         requestOptions.a(iv_code_good)

@@ -13,8 +13,8 @@ class SortMenuClickListener(val activity: GoodsReviewActivity) : SafeClickListen
         super.onClick(view)
         // The menu is built once, on the first click, and anchored to the clicked view. Later
         // clicks reuse it and show it again.
-        if (GoodsReviewActivity.getMenu(activity)==null) {
-            GoodsReviewActivity.setMenu(activity,FinalNewHotMenu.create(activity,
+        if (activity.menu==null) {
+            activity.menu = FinalNewHotMenu.create(activity            GoodsReviewActivity.setMenu(activity,FinalNewHotMenu.create(activity,
                     listOf(FinalNewHotMenu.MenuItem(1, "最新"), FinalNewHotMenu.MenuItem(2, "最热")),
                     SortMenuItemListener(this)).apply {
                 // view must not be null on the first click.
@@ -23,6 +23,6 @@ class SortMenuClickListener(val activity: GoodsReviewActivity) : SafeClickListen
         } else {
             Log.e("FinalNewHotMenu", "finalNewHotMenu is not null")
         }
-        GoodsReviewActivity.getMenu(activity)?.show()
+        activity.menu?.show()
     }
 }

@@ -22,10 +22,10 @@ class SortMenuItemListener(private val owner: SortMenuClickListener) : FinalNewH
         val fragments = adapter.fragments
         // Throws if the adapter's fragment list is null or the page now shown is not a
         // CircleBaseFragment.
-        val circleBaseFragment: CircleBaseFragment<*, *, *> = fragments?.get(GoodsReviewActivity.getCurrentPosition(owner.activity)) as CircleBaseFragment<*, *, *>
+        val circleBaseFragment: CircleBaseFragment<*, *, *> = fragments?.get(owner.activity.currentPosition) as CircleBaseFragment<*, *, *>
         // The menu item id becomes the page index as a string, so 1 means newest and 2 means
         // hottest (see SortMenuClickListener). prepareData then reloads that page only.
-        circleBaseFragment.setPageIndex(menuItem.itemId.toString())
+        circleBaseFragment.pageIndex = menuItem.itemId.toString()
         circleBaseFragment.prepareData()
     }
 }

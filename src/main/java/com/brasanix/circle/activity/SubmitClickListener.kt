@@ -18,14 +18,14 @@ internal class SubmitClickListener(private val activity: CircleSettingEditActivi
         // Only a value above zero passes; types "0" and "1" show their own message, other types
         // return without one.
         if (s.toInt() <= 0) {
-            when (activity.getType()) {
+            when (activity.type) {
                 "0" -> showToast(activity, "积分值为大于0的整数")
                 "1" -> showToast(activity, "订单数为大于0的整数")
             }
             return
         }
         val intent = Intent()
-        intent.putExtra("type", activity.getType())
+        intent.putExtra("type", activity.type)
         intent.putExtra("number", activity.findViewById<EditText>(R.id.etTitle).text.toString())
         // Callers must check for result code 200, not RESULT_OK; "number" is passed as the entered
         // text.

@@ -102,10 +102,10 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
         //初始化viewpage的adapter
         val circleViewPageAdapter = CircleViewPageAdapter(supportFragmentManager).apply {
             //viewpage的每个标签对应的fragment
-            setFragments(mFragments ?: createFragments().also { mFragments = it })
+            fragments = mFragments ?: createFragments().also { mFragments = it }
 
             //viewpage的每个标签显示名称
-            setTabs(createTabContents())
+            tabs = createTabContents()
         }
 
         viewpager.adapter = circleViewPageAdapter

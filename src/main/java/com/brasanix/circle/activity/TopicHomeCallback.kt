@@ -8,12 +8,12 @@ class TopicHomeCallback(private val owner: TopicShareListener):RequestCallback {
 
     override fun onStart() {
         // Reloads the topic detail. A null topic sends the text "null" as the id.
-        owner.activity.getPresenter()?.loadTopicDetail(owner.activity.getTopic()?.topicId.toString())
+        owner.activity.mPresenter?.loadTopicDetail(owner.activity.topic?.topicId.toString())
     }
 
     override fun onSuccess() {
         // Notifies the current page before the selection is reset to 0, so the old index is used.
-        notifyUpdate(owner.activity,owner.activity.getPageSelection())
-        owner.activity.setPageSelection(0)
+        notifyUpdate(owner.activity,owner.activity.pageSelection)
+        owner.activity.pageSelection = 0
     }
 }

@@ -22,7 +22,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
                         ViewUtils.createIntentBuilder(activity, PostReleaseActivity::class.java)
                     // The topic travels as its toString() text. A null topic gives a null extra
                     // rather than stopping the launch.
-                    builder.putIntentExtra("topic_detail", activity.getTopic()?.toString())
+                    builder.putIntentExtra("topic_detail", activity.topic?.toString())
                     builder.putIntentExtra("skip_type", "topic_detail_tag")
                     // Request code 1006 is what the release result will arrive under, so the
                     // result handling must use the same value.
@@ -44,7 +44,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
                         )
                     // Requires a loaded topic, because !! throws when getTopic() is null. The
                     // share branch returns quietly in that case instead.
-                    val topicData = activity.getTopic()!!
+                    val topicData = activity.topic!!
                     builder.putIntentExtra("topic_data", topicData.toString())
                     builder.putIntentExtra("type", "update")
                     builder.startForResult(TopicHomeActivity.REQUEST_CODE_UPDATE)
@@ -54,11 +54,11 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
             }
             R.id.shareDefault,R.id.shareStandby->{
                 if(AppPrefs.isLogin()){
-                    val topicBean = activity.getTopic()
+                    val topicBean = activity.topic
                     // With no topic loaded, the click is ignored and no menu opens.
                     if (topicBean == null) return
                     // each option is an array of [name, id]
-                    val hi = MenuConfig.getShareOptions(MenuConfig.getHiShareType())
+                    val hi = MenuConfig.getShareOptions(MenuConfig.hiShareType)
                     val iwc = MenuConfig.getShareOptions(13)
                     val app = MenuConfig.getShareOptions(14)
                     val friend = MenuConfig.getShareOptions(15)
@@ -72,7 +72,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
                         listName,
                         listId,
                         activity,
-                        activity.getPageChangeListener()
+                        activity.pageChangeListener
                     )
                 }else ARouter.getInstance().build("/login/phone")
                     .navigation(activity.baseContext)

@@ -8,12 +8,12 @@ class TopicHomeRefreshCallback(private val owner: TopicShareListener):RequestCal
 
     override fun onStart() {
         // Reloads the topic detail. If the topic is null, the id becomes the text "null".
-        owner.activity.getPresenter()?.loadTopicDetail(owner.activity.getTopic()?.topicId.toString())
+        owner.activity.mPresenter?.loadTopicDetail(owner.activity.topic?.topicId.toString())
     }
 
     override fun onSuccess() {
         // Uses the current page index before it is reset to the first page.
-        notifyUpdate(owner.activity,owner.activity.getPageSelection())
-        owner.activity.setPageSelection(0)
+        notifyUpdate(owner.activity,owner.activity.pageSelection)
+        owner.activity.pageSelection = 0
     }
 }

@@ -65,7 +65,7 @@ class AllCircleMainAdapter(var beans: ArrayList<CommendListBean.ResultBean>) : C
         // The top spacer shows only on the first row.
         holder.top.visibility = if (position == 0) View.VISIBLE else View.GONE
         val gridInfo = beans[position]
-        Glide.with(context).load(ImageUrlUtils.resizeUrl(gridInfo.headImgUrl, GlobalConfig.defaultSize, GlobalConfig.defaultSize)).into(holder.head)
+        Glide.with(context!!).load(ImageUrlUtils.resizeUrl(gridInfo.headImgUrl, GlobalConfig.defaultSize, GlobalConfig.defaultSize)).into(holder.head)
         holder.name.text = gridInfo.nickName
         // Placeholder text, replaced only when manifesto is non-empty.
         holder.content.text = "圈主很懒哦，什么也没留下！"
@@ -129,7 +129,7 @@ class AllCircleMainAdapter(var beans: ArrayList<CommendListBean.ResultBean>) : C
         holder.tag.visibility = View.GONE
         if (gridInfo.levelIcon != null) {
             holder.tag.visibility = View.VISIBLE
-            Glide.with(context).load(gridInfo.levelIcon).into(holder.tag)
+            Glide.with(context!!).load(gridInfo.levelIcon).into(holder.tag)
         }
     }
 

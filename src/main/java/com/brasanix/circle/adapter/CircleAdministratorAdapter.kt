@@ -46,10 +46,10 @@ class CircleAdministratorAdapter(
         // current row.
         holder.deleteView?.setTag(R.id.tag_one, position)
         holder.headView?.setTag(R.id.tag_one, position)
-        Glide.with(context)
+        Glide.with(context!!)
                 .load(ImageUrlUtils.resizeUrl(bean.headImgUrl, avatarSize, avatarSize))
                 .placeholder(R.drawable.icon_default_head)
-                .into(holder.headView)
+                .into(holder.headView!!)
         holder.nameView?.text = bean.nickName
         // The divider is hidden on the last row only.
         holder.lineView?.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
@@ -57,7 +57,7 @@ class CircleAdministratorAdapter(
 
     override fun getItemCount() = beans.size
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         private val itemLayout: View? = itemView?.findViewById(R.id.item)
         val headView: ImageView? = itemView?.findViewById(R.id.head)
         val nameView: TextView? = itemView?.findViewById(R.id.name)

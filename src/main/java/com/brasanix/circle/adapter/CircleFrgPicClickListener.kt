@@ -11,7 +11,7 @@ internal class CircleFrgPicClickListener(private val adapter: CircleFrgContentAd
         val resultBean = adapter.beans?.get(circlePicView!!.maxCount)
         // A missing list or row opens nothing.
         if (resultBean != null) {
-            PostTagActivity.openTagsOrPreview(circlePicView, circlePicBean, resultBean.appUserName, resultBean.appUserHeadImg, "${resultBean.id}", resultBean.linkGoods)
+            PostTagActivity.openTagsOrPreview(circlePicView!!, circlePicBean!!, resultBean.appUserName, resultBean.appUserHeadImg, "${resultBean.id}", resultBean.linkGoods)
         }
     }
 }

@@ -61,7 +61,7 @@ class CircleFrgRecommendedAdapter : DelegateAdapter.Adapter<CircleFrgRecommended
         holder.contentView.text = bean?.communityDesc
         holder.circleMainView.text = bean?.communityOwnerName + " | "
         holder.countView.text = "${bean?.communityMemberNowNum}人"
-        Glide.with(context)
+        Glide.with(context!!)
                 .load(ImageUrlUtils.getResizedUrl(bean?.mainImgUrl, imageSize, imageSize))
                 .into(holder.mainImage)
 

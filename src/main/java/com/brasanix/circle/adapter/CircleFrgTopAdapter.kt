@@ -62,7 +62,7 @@ class CircleFrgTopAdapter: DelegateAdapter.Adapter<CircleFrgTopAdapter.ViewHolde
             // Adds one item_circle view per URL, in order. A null imgArr adds none.
             info!!.imgArr?.forEachIndexed({ index, url ->
                 val view = LayoutInflater.from(context).inflate(R.layout.item_circle, null)
-                Glide.with(context)
+                Glide.with(context!!)
                         .load(url)
                         .into(view.findViewById(R.id.src) as ImageView)
                 holder.circleItemList.addView(view)

@@ -91,9 +91,9 @@ class CircleHomeAdapter(beans: ArrayList<DynamicInfoBean.ResultBean> = ArrayList
             // This cast holds because onCreateViewHolder only produces ViewHolderData for type 1.
             val holderData = holder as ViewHolderData
             val item = beans.get(position)
-            Glide.with(context)
+            Glide.with(context!!)
                     .load(ImageUrlUtils.getResizedUrl(item.imgUrl, imageSize, imageSize))
-                    .into(holderData.image)
+                    .into(holderData.image!!)
 
             holderData.content?.text = item.name
             holderData.image?.setTag(R.id.tag_one, position)

@@ -78,9 +78,9 @@ class CircleListAdapter : ListBaseAdapter<CircleListBean.ResultBean, CircleListA
         // With showOwner, owner "A" and 12 members give "A · 12人"; without it, the text is "12人".
         holder.count?.setText((if (showOwner) "${item.communityOwnerName} · " else "") + "${item.communityMemberNowNum}人")
         holder.exit?.visibility = if (editable) View.VISIBLE else View.GONE
-        Glide.with(context)
+        Glide.with(context!!)
                 .load(ImageUrlUtils.getResizedUrl(item.mainImgUrl, imageSize, imageSize))
-                .into(holder.image)
+                .into(holder.image!!)
 
         // Holders are recycled, so both tags must be reset on every bind to match the current
         // position.

@@ -86,9 +86,9 @@ class CircleListTwoAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circle
         val str: String = if (showOwner) "${text} · " else ""
         holder.count?.setText("${str}${item.communityMemberNowNum}人"
         )
-        Glide.with(context)
+        Glide.with(context!!)
                 .load(ImageUrlUtils.getResizedUrl(item.mainImgUrl, imageSize, imageSize))
-                .into(holder.image)
+                .into(holder.image!!)
         if (tagVisible) {
             holder.tagView?.visibility = View.VISIBLE
             // Positions 0 to 4 show a rank image, and later positions show the rank as text.

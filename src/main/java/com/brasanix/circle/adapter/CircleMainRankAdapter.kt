@@ -52,7 +52,7 @@ internal class CircleMainRankAdapter(var beans: ArrayList<CommendListBean.Result
         // the first three places are shown by the top section
         holder.rankView.text = (position + 4).toString()
         val avatarUrl = bean.headImgUrl
-        Glide.with(context).load(ImageUrlUtils.getResizeUrl(avatarUrl, GlobalConfig.defaultSize, GlobalConfig.defaultSize))
+        Glide.with(context!!).load(ImageUrlUtils.getResizeUrl(avatarUrl, GlobalConfig.defaultSize, GlobalConfig.defaultSize))
                 .into(holder.headView)
         holder.nameView.text = bean.nickName
         holder.infoView.text = "动态 ${bean.totalNote}  粉丝 ${bean.totalFans}"
@@ -66,7 +66,7 @@ internal class CircleMainRankAdapter(var beans: ArrayList<CommendListBean.Result
         holder.tagView.visibility = View.GONE
         bean.levelIcon?.let {
             holder.tagView.visibility = View.VISIBLE
-            Glide.with(context).load(it).into(holder.tagView)
+            Glide.with(context!!).load(it).into(holder.tagView)
         }
     }
 

@@ -41,7 +41,7 @@ internal class CircleMainSearchAdapter(var beans: ArrayList<SearchUserListBean.R
         val bean = beans[position]
 
         val avatarUrl = bean.headImgUrl
-        Glide.with(context).load(ImageUrlUtils.getResizeUrl(avatarUrl, GlobalConfig.defaultSize, GlobalConfig.defaultSize)).into(holder.headView)
+        Glide.with(context!!).load(ImageUrlUtils.getResizeUrl(avatarUrl, GlobalConfig.defaultSize, GlobalConfig.defaultSize)).into(holder.headView!!)
         // The position is stored under R.id.tag_first because one listener serves every avatar. It
         // is rewritten on each bind since holders are reused.
         holder.headView?.setTag(R.id.tag_first, position)
@@ -64,7 +64,7 @@ internal class CircleMainSearchAdapter(var beans: ArrayList<SearchUserListBean.R
             if (it == "1") {
                 if (!TextUtils.isEmpty(bean?.ownerLevelImg)) {
                     holder.tagView?.visibility = View.VISIBLE
-                    Glide.with(context).load(bean?.ownerLevelImg).into(holder.tagView)
+                    Glide.with(context!!).load(bean?.ownerLevelImg).into(holder.tagView!!)
                 }
             }
         }
@@ -74,7 +74,7 @@ internal class CircleMainSearchAdapter(var beans: ArrayList<SearchUserListBean.R
         return beans.size
     }
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         val headView: ImageView? = itemView?.findViewById<ImageView>(R.id.head)
         val nameView: TextView? = itemView?.findViewById<TextView>(R.id.name)
         val infoView: TextView? = itemView?.findViewById<TextView>(R.id.info)

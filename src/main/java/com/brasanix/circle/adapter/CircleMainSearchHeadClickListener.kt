@@ -21,7 +21,7 @@ class CircleMainSearchHeadClickListener(private val adapter: CircleMainSearchAda
                 val position = view?.getTag(R.id.tag_first) as Int
                 // The click is tracked before navigating, so it is recorded even if the cast or
                 // the start below fails.
-                Tracker.trackClick(adapter.context?.getString(R.string.GlobalSearchPage_view_group_master))
+                Tracker.trackClick(adapter.context?.getString!!(R.string.GlobalSearchPage_view_group_master))
                 ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
                         .putIntentExtra("user_id", (adapter.beans!![position] as SearchUserListBean.ResultBean).userId.toString()).start()
             }

@@ -72,7 +72,7 @@ internal class CircleMembersAdapter(var beans: ArrayList<CircleMembersBean.Resul
         }
 
         val avatarUrl = bean.headImgUrl
-        Glide.with(context).load(ImageUrlUtils.getResizeUrl(avatarUrl, avatarSize, avatarSize))
+        Glide.with(context!!).load(ImageUrlUtils.getResizeUrl(avatarUrl, avatarSize, avatarSize))
                 .a_9(R.drawable.icon_default_head)
                 .into(holder.headView)
         holder.nameView?.text = bean.nickName
@@ -99,7 +99,7 @@ internal class CircleMembersAdapter(var beans: ArrayList<CircleMembersBean.Resul
         return beans.size
     }
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         val roleView: TextView? = itemView?.findViewById<TextView>(R.id.tag)
         val itemLayout: View? = itemView?.findViewById<View>(R.id.item)
         val headView: ImageView? = itemView?.findViewById<ImageView>(R.id.head)

@@ -24,7 +24,7 @@ class CircleMembersItemClickListener internal constructor(private val adapter: C
             R.id.head -> {
                 //头像点击
                 val position = view?.getTag(R.id.tag_one) as Int
-                val builder = ViewUtils.createIntentBuilder(CircleMembersAdapter.getAdapterContext(adapter) as AppCompatActivity,
+                val builder = ViewUtils.createIntentBuilder(adapter.adapterContext as AppCompatActivity,
                     PersonalDetailsActivity::class.java)
                 // userId is force-unwrapped, so a null bean or null userId throws before the
                 // profile page opens.

@@ -56,7 +56,7 @@ class CircleNewMembersAdapter(var beans: List<CircleNewMemberBean.ResultBean>, v
         } else {
             holder.tagView?.visibility = View.GONE
         }
-        Glide.with(context).load(ImageUrlUtils.getResizedUrl(bean.headImgUrl, itemSize, itemSize))
+        Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(bean.headImgUrl, itemSize, itemSize))
                 .a_9(R.drawable.icon_default_head).into(holder.headView)
 
         holder.nameView?.text = bean.nickName
@@ -83,7 +83,7 @@ class CircleNewMembersAdapter(var beans: List<CircleNewMemberBean.ResultBean>, v
         return if (beans != null) beans.size else 0
     }
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         var tagView: TextView? = itemView?.findViewById(R.id.tag)
         /**
          * Shadows RecyclerView.ViewHolder.itemView: callers get the R.id.item child, not the row

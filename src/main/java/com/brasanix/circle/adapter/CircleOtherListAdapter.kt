@@ -49,7 +49,7 @@ class CircleOtherListAdapter(var beans: ArrayList<CircleListBean.ResultBean>): C
             holder.taTagView.text = "ta加入的"
             holder.taTagView.setBackgroundResource(R.drawable.cornors_999999_solid3_p)
         }
-        Glide.with(context).load(ImageUrlUtils.getResizedUrl(bean.mainImgUrl, itemSize, itemSize)).into(holder.imageView)
+        Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(bean.mainImgUrl, itemSize, itemSize)).into(holder.imageView)
         // Rewritten on each bind so recycled rows report their current position.
         holder.itemView.tag = position
     }

@@ -17,7 +17,7 @@ class CircleOtherListItemClickListener internal constructor(private val adapter 
         // under circleIdKey.
         val position = view?.tag as Int
         val builder = ViewUtils.createIntentBuilder(
-                CircleOtherListAdapter.getAdapterContext(adapter) as AppCompatActivity,
+                adapter.adapterContext as AppCompatActivity,
                 CircleDetailsActivity::class.java)
         builder.putIntentExtra(
                 CircleDetailsActivity.circleIdKey,

@@ -74,22 +74,22 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
         // views are skipped.
         if (item is ShopGoodsData.result) {
             holder.name?.text = item.goodsName
-            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.imgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.imgUrl, imageSize, imageSize)).into(holder.image!!)
         } else if (item is PostSearchCircleBean.ResultBean) {
             holder.name?.text = item.nickName
             holder.content2?.text = item.content
-            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.headImgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.headImgUrl, imageSize, imageSize)).into(holder.image!!)
         } else if (item is CircleSearchListBean.ResultBean) {
             holder.name?.text = item.communityName
             holder.content2?.text = item.communityDesc
-            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.mainImgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.mainImgUrl, imageSize, imageSize)).into(holder.image!!)
         } else if (item is ArticleSearchBean.ResultBean) {
             holder.name?.text = item.articleTitle
             holder.content2?.visibility = View.GONE
-            Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.articleCoverImgUrl, imageSize, imageSize)).into(holder.image)
+            Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.articleCoverImgUrl, imageSize, imageSize)).into(holder.image!!)
         }else if (item is TbGoodsSearchBean.ResultBean.MapDataBean) {
             holder.name?.text = item.title
-            Glide.with(context).load(item.pict_url).into(holder.image)
+            Glide.with(context!!).load(item.pict_url).into(holder.image)
             holder.price?.text = item.shop_title
             // A coupon counts only when the amount is non-empty and above zero. A non-numeric
             // amount makes toFloat throw NumberFormatException.
@@ -120,15 +120,15 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
                 0->{
                     holder.name?.text = item.noteAuther ?: ""
                     holder.content2?.text = item.noteTitle ?: ""
-                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image!!)
                 }
                 1->{
                     holder.name?.text = item.noteTitle ?: ""
-                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.noteAutherHeadImg, imageSize, imageSize)).into(holder.image!!)
                 }
                 2->{
                     holder.name?.text = item.goodsName ?: ""
-                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image!!)
                     if (item.couponAmount != null && item.couponAmount.isNotEmpty() && item.couponAmount.toFloat() > 0) {
                         holder.volume?.visibility = View.VISIBLE
                         holder.price2?.visibility = View.VISIBLE
@@ -158,12 +158,12 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
                 }
                 3->{
                     holder.name?.text = item.goodsName ?: ""
-                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.goodsMainImg, imageSize, imageSize)).into(holder.image!!)
                 }
                 4->{
                     holder.name?.text = item.communityName
                     holder.content2?.text = item.communityDesc
-                    Glide.with(context).load(ImageUrlUtils.getThumbUrl(item.communityHeadImg, imageSize, imageSize)).into(holder.image)
+                    Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.communityHeadImg, imageSize, imageSize)).into(holder.image!!)
                 }
             }
 

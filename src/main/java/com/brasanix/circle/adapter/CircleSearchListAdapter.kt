@@ -63,7 +63,7 @@ class CircleSearchListAdapter(beans: ArrayList<ResultBean>) : CircleBaseAdapter<
         holder.count?.text = "${item.nickName} · ${item.communityMemberNowNum}人"
         holder.exit?.visibility = if (exitVisible) View.VISIBLE else View.GONE
 
-        Glide.with(context).load(ImageUrlUtils.thumbUrl(item?.mainImgUrl, imageSize, imageSize)).into(holder.image)
+        Glide.with(context!!).load(ImageUrlUtils.thumbUrl(item?.mainImgUrl, imageSize, imageSize)).into(holder.image!!)
 
         // The shared click listener finds the row through these tags. They are rewritten on every
         // bind.

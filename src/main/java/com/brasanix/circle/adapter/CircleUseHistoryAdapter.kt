@@ -41,7 +41,7 @@ class CircleUseHistoryAdapter(beans: ArrayList<ResultBean>) : CircleBaseAdapter<
         super.onBindViewHolder(holder, position)
         // Binding and the count read items. The constructor list is stored in beans.
         val bean = items?.get(position)
-        Glide.with(context).load(ImageUrlUtils.thumbUrl(bean?.imgUrl, imageSize, imageSize)).placeholder(R.drawable.icon_default_head).into(holder.avatar)
+        Glide.with(context!!).load(ImageUrlUtils.thumbUrl(bean?.imgUrl, imageSize, imageSize)).placeholder(R.drawable.icon_default_head).into(holder.avatar)
     }
 
     /**

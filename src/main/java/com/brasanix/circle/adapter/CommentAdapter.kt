@@ -63,7 +63,7 @@ class CommentAdapter() : ItemViewBinder<CommentBean.ResultBean, CommentAdapter.I
 
         holder.commentContent?.text = item.getContent()
 
-        Glide.with(context).load(ImageUrlUtils.thumbUrl(item.getHeadImgUrl(), imageSize, imageSize)).placeholder(R.drawable.icon_default_head).into(holder.head)
+        Glide.with(context!!).load(ImageUrlUtils.thumbUrl(item.getHeadImgUrl(), imageSize, imageSize)).placeholder(R.drawable.icon_default_head).into(holder.head)
         // The avatar listener reads the user id from tag_one.
         holder.head.setTag(R.id.tag_one,item.getUserId())
         holder?.praise?.setImageResource(if (item.getUserLike() == "true") R.drawable.praise_s else R.drawable.praise)
@@ -104,7 +104,7 @@ class CommentAdapter() : ItemViewBinder<CommentBean.ResultBean, CommentAdapter.I
             // The owner badge needs isOwner "1" and a non-empty image URL. The image loads only in
             // that case.
             item.getIsOwner() == "1" && !TextUtils.isEmpty(item.getOwnerLevelImg()) -> {
-                Glide.with(context).load(item.getOwnerLevelImg()).into(holder.tag)
+                Glide.with(context!!).load(item.getOwnerLevelImg()).into(holder.tag)
                 View.VISIBLE }
             else -> View.GONE
         }

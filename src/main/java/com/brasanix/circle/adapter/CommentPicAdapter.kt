@@ -46,14 +46,14 @@ class CommentPicAdapter(val beans: ArrayList<String>) : CircleBaseAdapter<Commen
         val params = holder.picView?.layoutParams as RelativeLayout.LayoutParams
         // Only the first picture gets a left margin
         params.setMargins(if (position==0) sideMargin else 0, topMargin, sideMargin, bottomMargin)
-        Glide.with(context).load(beans[position]).into(holder.picView)
+        Glide.with(context!!).load(beans[position]).into(holder.picView)
     }
 
     override fun getItemCount(): Int {
         return beans.size
     }
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         var picView: ImageView? = null
             private set
         var clearView: View? = null

@@ -34,7 +34,7 @@ class FindMenuItemAdapter(val beans: List<PostMenuItemBean.ResultBean.IconListBe
         val bean = beans[position]
         // context is set in onCreateViewHolder, which runs before any bind, so it is non-null
         // here.
-        Glide.with(context).load(bean.iconImgUrl)
+        Glide.with(context!!).load(bean.iconImgUrl)
                 .into(holder.imageView)
         holder.contentText.text = bean.name
 

@@ -90,7 +90,7 @@ class FindRecommendedListAdapter protected constructor()
         holder.exitView?.visibility = if (showExit) View.VISIBLE else View.GONE
 
         val imgUrl = if (item != null) item.mainImgUrl else null
-        Glide.with(context2).load(ImageUrlUtils.buildSizedUrl(imgUrl, imageSize, imageSize)).into(holder.imageView)
+        Glide.with(context2!!).load(ImageUrlUtils.buildSizedUrl(imgUrl, imageSize, imageSize)).into(holder.imageView)
 
         // Tags are reset on every bind because holders are recycled across positions.
         holder.itemView?.tag = position

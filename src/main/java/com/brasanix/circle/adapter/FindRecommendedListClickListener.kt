@@ -21,11 +21,11 @@ class FindRecommendedListClickListener : ClickHelper.SafeClickListener() {
         // The exit button is forwarded to the adapter's listener. Any other view opens
         // CircleDetailsActivity with the item id as a string.
         if (this.id == R.id.exit) {
-            adapter.getListener()?.onItemChildClick(adapter, position)
+            adapter.listener?.onItemChildClick(adapter, position)
         } else {
-            val context = adapter.getContext() as AppCompatActivity
+            val context = adapter.context as AppCompatActivity
             ViewUtils.createIntentBuilder(context, CircleDetailsActivity::class.java).apply {
-                this.putIntentExtra(CircleDetailsActivity.getCircleIdKey(), (adapter.getItems()[position] as CircleListBean.ResultBean).id.toString())
+                this.putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.items[position] as CircleListBean.ResultBean).id.toString())
                 this.start()
             }
         }

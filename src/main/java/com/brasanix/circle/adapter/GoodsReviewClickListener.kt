@@ -21,20 +21,20 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Sa
         val position = it?.getTag(R.id.tag_one) as Int
         when(viewId) {
             R.id.head ->{
-                adapter.getItemListener()?.onHeadClick(adapter, position)
+                adapter.itemListener?.onHeadClick(adapter, position)
             }
             R.id.praise ->{
                 if(AppPrefs.isLogin()) {
                     // An already-liked item is left unchanged; this path only ever sets a like,
                     // never removes one.
-                    if("1" == (adapter.getDataList()?.get(position) as RecommendedBean.ResultBean).isLike) {
+                    if("1" == (adapter.dataList?.get(position) as RecommendedBean.ResultBean).isLike) {
                     }else {
-                        val nowItem = adapter.getDataList()?.get(position) as RecommendedBean.ResultBean
+                        val nowItem = adapter.dataList?.get(position) as RecommendedBean.ResultBean
                         // The post id is recorded before the item is marked as liked.
                         addPostId(nowItem?.id!!)
-                        (adapter.getDataList()?.get(position) as RecommendedBean.ResultBean).isLike = "1"
-                        (adapter.getDataList()?.get(position) as RecommendedBean.ResultBean).likeCount = ((nowItem.likeCount?.toInt() ?: 0) + 1).toString()
-                        val praiseCount = (adapter.getDataList()?.get(position) as RecommendedBean.ResultBean).likeCount?.toInt() ?: 0
+                        (adapter.dataList?.get(position) as RecommendedBean.ResultBean).isLike = "1"
+                        (adapter.dataList?.get(position) as RecommendedBean.ResultBean).likeCount = ((nowItem.likeCount?.toInt() ?: 0) + 1).toString()
+                        val praiseCount = (adapter.dataList?.get(position) as RecommendedBean.ResultBean).likeCount?.toInt() ?: 0
                         // tag_three holds the count label and tag_two holds the heart icon of the
                         // same row.
                         val tvPraise = it!!.getTag(R.id.tag_three) as TextView
@@ -49,7 +49,7 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Sa
                         }
                         val imgPraise = it.getTag(R.id.tag_two) as ImageView
                         imgPraise.setImageResource(R.drawable.praise_heart_s)
-                        adapter.getItemListener()?.onPraised(adapter, position)
+                        adapter.itemListener?.onPraised(adapter, position)
                     }
                 }else {
                     // Logged-out users go to login, and the like state stays untouched.
@@ -59,7 +59,7 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Sa
             else ->{
                 // Any other clicked view opens the comment list, with page type 11, or 22 for
                 // articles.
-                val bean = adapter.getDataList()?.get(position) as RecommendedBean.ResultBean
+                val bean = adapter.dataList?.get(position) as RecommendedBean.ResultBean
                 var type  =11
                when(bean.mediaType) {
                    "article" ->{

@@ -16,12 +16,12 @@ class GoodsReviewImageTarget(private val bean: RecommendedBean.ResultBean, priva
     override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
         Log.e("ImgUrl-2-0","${resource?.width} // ${resource?.height}")
         // Scales the bitmap height by item width over bitmap width; a null bitmap throws here.
-        val height = (adapter.getItemWidth() / resource!!.width * resource.height).toInt()
+        val height = (adapter.itemWidth / resource!!.width * resource.height).toInt()
         // lp and url are refs shared with the caller, so the caller sees the new height and URL.
         lp.element.height = height
         (holder as GoodsReviewItemAdapter.ViewHolder).comment_image.layoutParams = lp.element
         // Requests the cover sized to the computed box and loads it into the same view.
-        url.element = ImageUrlUtils.getImageUrl(bean.articleCoverImgUrl, adapter.getItemWidth(), height)
+        url.element = ImageUrlUtils.getImageUrl(bean.articleCoverImgUrl, adapter.itemWidth, height)
         Glide.with(adapter.getAppContext()).load(url.element).into((holder as GoodsReviewItemAdapter.ViewHolder).comment_image)
         Log.e("Url-4","p: $position / ${url.element}")
     }

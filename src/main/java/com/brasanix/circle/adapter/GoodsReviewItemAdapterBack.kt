@@ -227,7 +227,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
             if(resultBean?.mainCommentContentBean == null){
                 if(!TextUtils.isEmpty(resultBean?.mainCommentContent)){
                     resultBean?.mainCommentContentBean = JSON.parseObject(resultBean?.mainCommentContent, RecommendedBean.ResultBean.MainCommentContent::class.java)
-                    resultBean?.mainCommentContentBean!!.setSpannableString(buildNameSpannable(resultBean?.mainCommentUserName, resultBean?.mainCommentContentBean!!.content))
+                    resultBean?.mainCommentContentBean!!.setSpannableString(buildNameSpannable(resultBean?.mainCommentUserName!!, resultBean?.mainCommentContentBean!!.content))
                 }else{
                     resultBean?.mainCommentContentBean = RecommendedBean.ResultBean.MainCommentContent()
                 }

@@ -38,7 +38,7 @@ class GroupListAdapter(var beans: ArrayList<GroupBean>) : RecyclerView.Adapter<G
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = beans[position]
 
-        Glide.with(context).load(bean.url).into(holder.roundImageView)
+        Glide.with(context!!).load(bean.url).into(holder.roundImageView)
 
         // Only the exact type "hi" gets the hi tag. Any other value, including an empty one, shows
         // the wx tag.

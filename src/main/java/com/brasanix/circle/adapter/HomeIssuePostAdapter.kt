@@ -74,7 +74,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
         // Listeners are set again on every bind because holders are recycled.
         bindClickListeners(holder)
 
-        val request = Glide.with(context)
+        val request = Glide.with(context!!)
                 .load(ImageUrlUtils.a(
                         AppPrefs.getString("user_headimage"),
                         ScreenUtils2.a(40f),
@@ -128,7 +128,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
                     DensityUtils.a(context, 150f)
             )
 
-            Glide.with(context)
+            Glide.with(context!!)
                     .load(imageUrlUtils)
                     .into(holder.articleImageView)
         } else {
@@ -183,7 +183,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
 
                     val media = beans.media!![0]
 
-                    holder.circleVideoView.bindVideo(media.getImageUrl(), media.getPlayUrl(),
+                    holder.circleVideoView.bindVideo(media.getImageUrl(), media.playUrl,
                             media.getWidth().toFloat().toInt(), media.getHeight().toFloat().toInt(), position)
 
                 } else {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 class ImageSizeTarget(val adapter:GoodsReviewItemAdapter,val layoutParamsRef:Ref.ObjectRef<Any?>,val holder:BaseViewHolder,val urlRef:Ref.ObjectRef<Any?>,val itemRef:Ref.ObjectRef<Any?>,val position:Int):SimpleTarget<Bitmap>(){
     override fun onResourceReady(bitmap: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
         Log.e("ImgUrl-1-0","${bitmap?.width} // ${bitmap?.height}")
-        val itemWidth = adapter.getItemWidth()
+        val itemWidth = adapter.itemWidth
         // For example, item width 360 and a 720x1080 bitmap give c = 0.5 and a height of 540. A
         // null bitmap throws here.
         val c = itemWidth.toFloat() / bitmap!!.width
@@ -31,7 +31,7 @@ class ImageSizeTarget(val adapter:GoodsReviewItemAdapter,val layoutParamsRef:Ref
         val itemListBean = itemRef.element as RecommendedBean.ResultBean?
         val content = itemListBean?.mainCommentContentBean
         // The second request asks for the image at the exact width and height it will be shown.
-        urlRef.element=ImageUrlUtils.getImageUrl(content?.imageUrl, adapter.getItemWidth(),dipHeight)
+        urlRef.element=ImageUrlUtils.getImageUrl(content?.imageUrl, adapter.itemWidth,dipHeight)
         Glide.with(adapter.appContext).load(urlRef.element as String).into((holder as GoodsReviewItemAdapter.ViewHolder).commentImage)
         Log.e("Url-3","p: $position / ${urlRef.element}")
     }

@@ -42,7 +42,7 @@ class LabelCircleAdapter : CircleBaseAdapter<LabelCircleAdapter.ViewHolder>() {
         // below are still set.
         val resultBean = items?.get(position)
         resultBean?.let{
-            Glide.with(context)
+            Glide.with(context!!)
                     .load(ImageUrlUtils.resizeUrl(resultBean.mainImgUrl, itemWidth, itemWidth))
                     .into(holder.imageView)
             holder.titleView.text = resultBean.communityName

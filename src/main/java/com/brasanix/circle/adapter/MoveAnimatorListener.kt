@@ -16,7 +16,7 @@ class MoveAnimatorListener internal constructor(private val helperCallback: Topi
     override fun onAnimationEnd(animation: Animator?) {
         // Detached so later animations on the same view do not run this again.
         helperCallback.holder?.itemView?.animate()?.setListener(null)
-        TopicReleaseAdapter.setDragEnabled(helperCallback.adapter, true)
+        helperCallback.adapter.dragEnabled = true
         // A toPosition of -1 means no target, and equal positions leave the list unchanged.
         if (helperCallback.toPosition != -1) {
             if (helperCallback.fromPosition != helperCallback.toPosition) {

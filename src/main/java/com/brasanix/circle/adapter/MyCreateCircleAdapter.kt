@@ -51,7 +51,7 @@ class MyCreateCircleAdapter : DelegateAdapter.Adapter<MyCreateCircleAdapter.View
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val resultBean = items?.get(position)
         if (resultBean != null) {
-            Glide.with(context).load(ImageUrlUtils.buildImageUrl(resultBean.mainImgUrl, imageSize, imageSize)).into(holder.imageView)
+            Glide.with(context!!).load(ImageUrlUtils.buildImageUrl(resultBean.mainImgUrl, imageSize, imageSize)).into(holder.imageView)
             holder.titleView.text = resultBean.communityName
             // Mode 1 shows members plus today's new members, mode 2 shows owner name and members,
             // and any other value shows only the member count.

@@ -141,7 +141,7 @@ class PostRecommendedClickListener(private val adapter: PostRecommendedItemAdapt
                         .putIntentExtra("is_comments", false)
                         .putIntentExtra(
                             "is_skip_circle",
-                            adapter.isClickFromLayout()
+                            adapter.isClickFromLayout
                         )
                         .putIntentExtra("skip_page_type", skipType)
                         .start()

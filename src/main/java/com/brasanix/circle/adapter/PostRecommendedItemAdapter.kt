@@ -223,8 +223,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             // 0 exists.
             if (viewHolder!!.recyclerView.adapter == null) {
                 val recommendedCircleMainItemAdapter = createLeaderAdapter(beans)
-                recommendedCircleMainItemAdapter.setCurrentPosition(position)
-                recommendedCircleMainItemAdapter.setListener(circleListener)
+                recommendedCircleMainItemAdapter.currentPosition = position
+                recommendedCircleMainItemAdapter.listener = circleListener
                 viewHolder!!.recyclerView.adapter = recommendedCircleMainItemAdapter
                 beans[0].isInit = true
             } else {
@@ -235,8 +235,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 } else {
                     LogUtils.verboseWithTag("DevCircle", "下拉刷新过啦")
                     beans[0].isInit = true
-                    (viewHolder!!.recyclerView.adapter as RecommendedCircleLeaderAdapter).setBeans(beans)
-                    (viewHolder!!.recyclerView.adapter as RecommendedCircleLeaderAdapter).setCurrentPosition(position)
+                    (viewHolder!!.recyclerView.adapter as RecommendedCircleLeaderAdapter).beans = beans
+                    (viewHolder!!.recyclerView.adapter as RecommendedCircleLeaderAdapter).currentPosition = position
                     viewHolder!!.recyclerView.adapter.notifyDataSetChanged()
                 }
             }
@@ -306,7 +306,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 _holder!!.commentImage.visibility = View.GONE
             } else {
                 _holder!!.commentImage.visibility = View.VISIBLE
-                Glide.with(context2)
+                Glide.with(context2!!)
                         .load(ImageUrlUtils.getResizedUrl(item.mainCommentContentBean?.imageUrl, imageWidth, imageHeight))
                         .into(_holder.commentImage)
             }
@@ -323,10 +323,10 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             _holder!!.roomView.setTag(R.id.tag_one, position)
             _holder!!.titleText.text = item.communityName
             _holder!!.contentText.text = item.communityDesc
-            Glide.with(context2)
+            Glide.with(context2!!)
                     .load(ImageUrlUtils.getResizedUrl(item.communityCoverImgUrl, imageWidth, imageHeight))
                     .into(_holder.backgroundImage)
-            Glide.with(context2)
+            Glide.with(context2!!)
                     .load(ImageUrlUtils.getResizedUrl(item.communityImg, headSize, headSize))
                     .into(_holder.headImage)
             _holder!!.headList.loadHeads(item.communityMemberImgArr, R.layout.item_head_view, smallSpacing, largeSpacing)
@@ -353,7 +353,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             _holder!!.contentView.text = item.articleExtractContent
             _holder!!.articleContent.text = item.articleTitle
             // The cover is requested at 345x150dp, which is independent of the box computed above.
-            Glide.with(context2).load(ImageUrlUtils.getResizedUrl(item.articleCoverImgUrl, DensityUtils.dp2px(context2, 345f), DensityUtils.dp2px(context2, 150f))).into(_holder!!.articleImage)
+            Glide.with(context2!!).load(ImageUrlUtils.getResizedUrl(item.articleCoverImgUrl, DensityUtils.dp2px(context2, 345f), DensityUtils.dp2px(context2, 150f))).into(_holder!!.articleImage)
             if (item.isPingCe == "1") {
                 _holder!!.titleLibImage.visibility = View.VISIBLE
             } else {
@@ -404,7 +404,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 _holder!!.singleContentLayout.visibility = View.VISIBLE
                 _holder!!.singleContentText.text = item.articleTitle
                 _holder!!.contentView.visibility = View.GONE
-                Glide.with(context2)
+                Glide.with(context2!!)
                         .load(ImageUrlUtils.getResizedUrl(item.circlePicBeans?.get(0)?.url, DensityUtils.dp2px(context2, 110f), DensityUtils.dp2px(context2, 65f)))
                         .into(_holder!!.singleContentImage)
             } else {
@@ -464,7 +464,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 _holder!!.singleContentLayout.visibility = View.VISIBLE
                 _holder!!.singleContentText.text = item.articleExtractContent
                 _holder!!.contentView.visibility = View.GONE
-                Glide.with(context2)
+                Glide.with(context2!!)
                         .load(ImageUrlUtils.getResizedUrl(item.circlePicBeans?.get(0)?.url, DensityUtils.dp2px(context2, 110f), DensityUtils.dp2px(context2, 65f)))
                         .into(_holder!!.singleContentImage)
             } else {
@@ -534,7 +534,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
         _holder!!.nameText.text = item.appUserName
         // The avatar is loaded for every row. Community notes then load the community image into
         // the same view, and Glide replaces the earlier request on that target.
-        Glide.with(context2)
+        Glide.with(context2!!)
                 .load(ImageUrlUtils.getResizedUrl(item.appUserHeadImg, headSize, headSize))
                 .a_9(R.drawable.icon_default_head)
                 .into(_holder!!.headImage)
@@ -543,9 +543,9 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
         if (item.isCommunityNote == "1") {
             _holder!!.headImage.layoutParams.width = ScreenUtils2.dp2px(50f)
             _holder!!.headImage.layoutParams.height = ScreenUtils2.dp2px(50f)
-            _holder!!.headImage.setRadius(5f, 5f, 5f, 5f)
+            _holder!!.headImage.radius = 5f, 5f, 5f, 5f
             _holder!!.nameText.textSize = 17f
-            Glide.with(context2)
+            Glide.with(context2!!)
                     .load(ImageUrlUtils.getResizedUrl(item.communityImg, headSize, headSize))
                     .a_9(R.drawable.icon_default_head)
                     .into(_holder!!.headImage)
@@ -577,13 +577,13 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 _holder!!.userCountText.text = ""
             }
 
-            Glide.with(context2)
+            Glide.with(context2!!)
                     .load(ImageUrlUtils.getResizedUrl(item.appUserHeadImg, headSize, headSize))
                     .a_9(R.drawable.icon_default_head)
                     .into(_holder!!.headImage)
             _holder!!.headImage.layoutParams.width = ScreenUtils2.dp2px(37f)
             _holder!!.headImage.layoutParams.height = ScreenUtils2.dp2px(37f)
-            _holder!!.headImage.setRadius(50f, 50f, 50f, 50f)
+            _holder!!.headImage.radius = 50f, 50f, 50f, 50f
             _holder!!.nameText.textSize = 14f
             _holder!!.nameText.text = item.appUserName
             _holder!!.userCountText.textSize = 11f

@@ -11,8 +11,8 @@ internal class PostRecommendedPicClickListener(private val adapter: PostRecommen
         val resultBean = adapter.items?.get(circlePicView!!.maxCount)
         // There is no null check here; a null row fails the cast and throws.
         PostTagActivity.openTagsOrPreview(
-                circlePicView,
-                circlePicBean,
+                circlePicView!!,
+                circlePicBean!!,
                 (resultBean as RecommendedBean.ResultBean).appUserName,
                 (resultBean as RecommendedBean.ResultBean).appUserHeadImg,
                 "${(resultBean as RecommendedBean.ResultBean).id}",

@@ -120,7 +120,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         holder.shareCount.text =if (shareCount > 9999) "${ shareCount / 10000 }w+" else "$shareCount"
         holder.praiseImage.setImageResource(if (item?.isLike == "1") R.drawable.praise_s else R.drawable.praise)
 
-        val request = Glide.with(context).load(ImageUrlUtils.getSizedUrl(item?.headImgUrl, headSize, headSize))
+        val request = Glide.with(context!!).load(ImageUrlUtils.getSizedUrl(item?.headImgUrl, headSize, headSize))
         request.a_9(R.drawable.icon_default_head)
         request.into(holder.headImage)
 
@@ -219,7 +219,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
                 content.visibility = if (TextUtils.isEmpty(item.articleExtractContent)) View.GONE else View.VISIBLE
                 content.text = item.articleExtractContent
                 //加载图片
-                Glide.with(context).load(ImageUrlUtils.getSizedUrl(item.articleCoverImgUrl, DensityUtils.dp2px(context, 345f), DensityUtils.dp2px(context, 150f))).into(articleImage)
+                Glide.with(context!!).load(ImageUrlUtils.getSizedUrl(item.articleCoverImgUrl, DensityUtils.dp2px(context, 345f), DensityUtils.dp2px(context, 150f))).into(articleImage)
             }
         }
     }
@@ -360,7 +360,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         if (item.isOwner != null && item.isOwner == "1") { //用户标签
             if (!TextUtils.isEmpty(item.ownerLevelImg)) {
                 holder1.tag.visibility = View.VISIBLE
-                Glide.with(context).load(item.ownerLevelImg).into(holder1.tag)
+                Glide.with(context!!).load(item.ownerLevelImg).into(holder1.tag)
             }
         }
 

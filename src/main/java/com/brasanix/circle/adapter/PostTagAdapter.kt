@@ -44,7 +44,7 @@ class PostTagAdapter(private var beans: List<LinkGoods>) : CircleBaseAdapter<Pos
         // holders move between rows.
         holder.itemView.tag = position
         val item = beans[position]
-        Glide.with(context).load(item.imgUrl).into(holder.imageView)
+        Glide.with(context!!).load(item.imgUrl).into(holder.imageView)
         holder.lowPrice.text = "¥" + item.price
         holder.price.text = "¥" + item.marketPrice
         // Type "0" shows the plain name. "1" and every other value get a leading icon at size 13,

@@ -38,7 +38,7 @@ class PostUseHistoryAdapter:CircleBaseAdapter<PostUseHistoryAdapter.ViewHolder>(
         val item = items?.get(position)
         // Width and height are both avatarSize, so the URL asks for a square image at the
         // displayed size. The placeholder shows until it loads.
-        Glide.with(context).load(ImageUrlUtils.getImageUrl(item?.imgUrl,avatarSize,avatarSize)).placeholder(R.drawable.icon_default_head).into(holder.avatar)
+        Glide.with(context!!).load(ImageUrlUtils.getImageUrl(item?.imgUrl,avatarSize,avatarSize)).placeholder(R.drawable.icon_default_head).into(holder.avatar)
     }
 
     override fun getItemCount(): Int {

@@ -176,7 +176,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 viewHolder.head.layoutParams.width = ScreenUtils.dpToPx(50f)
                 viewHolder.head.layoutParams.height = ScreenUtils.dpToPx(50f)
                 viewHolder.head.setCornerRadii(5f, 5f, 5f, 5f)
-                Glide.with(adapterContext).load(ImageUrlUtils.thumbnailUrl(resultBean.communityImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
+                Glide.with(adapterContext!!).load(ImageUrlUtils.thumbnailUrl(resultBean.communityImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
                 viewHolder.name.textSize = 17f
                 viewHolder.tvUserCount.textSize = 12f
                 viewHolder.time.textSize = 12f
@@ -200,7 +200,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 viewHolder.isOfficial.visibility = View.VISIBLE
                 viewHolder.head.layoutParams.width = ScreenUtils.dpToPx(37f)
                 viewHolder.head.layoutParams.height = ScreenUtils.dpToPx(37f)
-                Glide.with(adapterContext).load(ImageUrlUtils.thumbnailUrl(resultBean.appUserHeadImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
+                Glide.with(adapterContext!!).load(ImageUrlUtils.thumbnailUrl(resultBean.appUserHeadImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
                 viewHolder.head.setCornerRadii(50f, 50f, 50f, 50f)
                 viewHolder.name.textSize = 14f
                 viewHolder.name.text = resultBean.appUserName
@@ -312,7 +312,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                     View.VISIBLE
                 }
                 articleHolder.content.text = resultBean.articleExtractContent
-                Glide.with(adapterContext)
+                Glide.with(adapterContext!!)
                         .load(ImageUrlUtils.thumbnailUrl(resultBean.articleCoverImgUrl, DensityUtils.dpToPx(adapterContext, 345f), DensityUtils.dpToPx(adapterContext, 150f)))
                         .into(articleHolder.ivArticle)
                 if (resultBean.isPingCe == "1") {
@@ -370,7 +370,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                         questionHolder.rlSingleContent.visibility = View.VISIBLE
                         questionHolder.tvSingleContent.text = resultBean.articleTitle
                         questionHolder.content.visibility = View.GONE
-                        Glide.with(adapterContext)
+                        Glide.with(adapterContext!!)
                                 .load(ImageUrlUtils.thumbnailUrl(circlePicBeans[0].url, DensityUtils.dpToPx(adapterContext, 110f), DensityUtils.dpToPx(adapterContext, 65f))).into(questionHolder.ivSingleContent)
                     }
                 } else {//无图片
@@ -431,7 +431,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                         answerHolder.rlSingleContent.visibility = View.VISIBLE
                         answerHolder.tvSingleContent.text = resultBean.articleExtractContent
                         answerHolder.content.visibility = View.GONE
-                        Glide.with(adapterContext)
+                        Glide.with(adapterContext!!)
                                 .load(ImageUrlUtils.thumbnailUrl(circlePicBeans[0].url, DensityUtils.dpToPx(adapterContext, 110f), DensityUtils.dpToPx(adapterContext, 65f))).into(answerHolder.ivSingleContent)
                     }
                 } else {//无图片

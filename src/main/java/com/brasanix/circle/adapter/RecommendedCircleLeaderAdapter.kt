@@ -104,7 +104,7 @@ class RecommendedCircleLeaderAdapter (var beans: List<CommendListBean.ResultBean
 
 
             //头像的加载
-            Glide.with(context)
+            Glide.with(context!!)
                     .load(ImageUrlUtils.getScaledUrl(bean?.headImgUrl,GlobalConfig.defaultSize, GlobalConfig.defaultSize))
                     .into(holder.mainHeadView)
             //名字
@@ -169,7 +169,7 @@ class RecommendedCircleLeaderAdapter (var beans: List<CommendListBean.ResultBean
                 // Any value starting with "http" passes, including https.
                 if (it.startsWith("http")){
                     holder.tagView.visibility = View.VISIBLE
-                    Glide.with(context).load(it).into(holder.tagView)
+                    Glide.with(context!!).load(it).into(holder.tagView)
                 }
             }
         }

@@ -104,7 +104,7 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                 ARouter.getInstance().build("/qa/ask/question")
                         .withString("ask_id", bean.id.toString())
                         .withString("ask_title", bean.articleTitle)
-                        .navigation(RecommendedAdapter.getAdapterContext(adapter))
+                        .navigation(adapter.adapterContext)
             }
             // More questions and the question title both open the parent question (parentId); a
             // question card opens its own id.
@@ -112,13 +112,13 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                 val bean = adapter.recommendedBeans?.get(position) as RecommendedBean.ResultBean
                 ARouter.getInstance().build("/qa/ask/detail")
                         .withString("ask_id", bean.parentId.toString())
-                        .navigation(RecommendedAdapter.getAdapterContext(adapter))
+                        .navigation(adapter.adapterContext)
             }
             R.id.tvQuestion -> {//问题查看
                 val bean = adapter.recommendedBeans?.get(position) as RecommendedBean.ResultBean
                 ARouter.getInstance().build("/qa/ask/detail")
                         .withString("ask_id", bean.parentId.toString())
-                        .navigation(RecommendedAdapter.getAdapterContext(adapter))
+                        .navigation(adapter.adapterContext)
             }
             R.id.roomView -> {//点击进入详情 skip_page_type 22：文章 33：回答 11：其他帖子
                 // Routing depends on the adapter's view type at this position. A type that matches
@@ -147,7 +147,7 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                         val bean = adapter.recommendedBeans?.get(position) as RecommendedBean.ResultBean
                         ARouter.getInstance().build("/qa/ask/detail")
                                 .withString("ask_id", bean.id.toString())
-                                .navigation(RecommendedAdapter.getAdapterContext(adapter))
+                                .navigation(adapter.adapterContext)
                     }
                     itemViewType == this.adapter.viewTypeAnswers -> {
                         //进入回答详情

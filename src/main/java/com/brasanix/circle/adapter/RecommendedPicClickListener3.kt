@@ -14,7 +14,7 @@ internal class RecommendedPicClickListener3(private val adapter: RecommendedAdap
         // circlePicView must not be null. If recommendedBeans or the bean is null, nothing opens.
         val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(circlePicView!!.maxCount)
         bean?.let {
-            PostTagActivity.openTagsOrPreview(circlePicView, circlePicBean , it.appUserName, it.appUserHeadImg, it.id.toString(), it.linkGoods)
+            PostTagActivity.openTagsOrPreview(circlePicView!!, circlePicBean!! , it.appUserName, it.appUserHeadImg, it.id.toString(), it.linkGoods)
         }
     }
 

@@ -9,7 +9,7 @@ class ReviewPicClickListener(private val adapter: GoodsReviewItemAdapterBack) : 
     override fun onCirclePicItemClick(circlePicView: CirclePicView, iv: ImageView?, position: Int, pb: CirclePicView.CirclePicBean) {
         // The item is looked up by circlePicView.maxCount, not by position. The cast throws if
         // that item is not a RecommendedBean.ResultBean.
-        val itemBean = adapter.getItems()?.get(circlePicView.maxCount) as RecommendedBean.ResultBean
+        val itemBean = adapter.items?.get(circlePicView.maxCount) as RecommendedBean.ResultBean
         PostTagActivity.openTagsOrPreview(circlePicView, pb, itemBean.getAppUserName(), itemBean.getAppUserHeadImg(), itemBean.getId().toString(), itemBean.getLinkGoods())
     }
 }

@@ -20,7 +20,7 @@ class SearchItemClickListener(private val adapter: CircleSearchListAdapter) : Cl
             // details for the bean's id.
             R.id.exit -> adapter.listener?.onExitClick(adapter, position)
             else -> ViewUtils.createIntentBuilder(adapter.contextOf() as AppCompatActivity, CircleDetailsActivity::class.java)
-                    .putIntentExtra(CircleDetailsActivity.getCircleIdKey(), (adapter.beans[position] as CircleSearchListBean.ResultBean).id.toString()).start()
+                    .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans[position] as CircleSearchListBean.ResultBean).id.toString()).start()
         }
     }
 

@@ -50,7 +50,7 @@ class SelectCircleAdapter(var beans: ArrayList<CircleListBean.ResultBean>) : Cir
         holder.nameView?.text = item.communityName
         holder.contentView?.text = item.communityDesc
         holder.countView?.text = "@" + item.communityOwnerName + "·" + item.communityMemberNowNum + "人"
-        Glide.with(context).load(item.mainImgUrl).into(holder.imageView)
+        Glide.with(context!!).load(item.mainImgUrl).into(holder.imageView!!)
         // The default selectedId of -1 matches no row unless an item's id is -1.
         holder?.selectView?.setImageResource(if (selectedId == item.id) R.drawable.select_p else R.drawable.select_n)
     }

@@ -20,17 +20,17 @@ class SelectCircleClickListener(private val adapter: SelectCircleAdapter) : Clic
                 val position = view?.tag as Int
                 // The adapter context must be an AppCompatActivity, or the cast throws before any
                 // result is set.
-                val activity = adapter.getContext() as AppCompatActivity
+                val activity = adapter.context as AppCompatActivity
                 val intent = Intent()
-                intent.putExtra("select_circle_value",adapter.getBeans()[position].toString())
+                intent.putExtra("select_circle_value",adapter.beans[position].toString())
                 activity.setResult(Activity.RESULT_OK,intent)
                 activity.finish()
             }
             else->{
                 val position = view?.tag as Int
-                val activity = adapter.getContext() as AppCompatActivity
+                val activity = adapter.context as AppCompatActivity
                 val intent = Intent()
-                intent.putExtra("select_circle_value",adapter.getBeans()[position].toString())
+                intent.putExtra("select_circle_value",adapter.beans[position].toString())
                 activity.setResult(Activity.RESULT_OK,intent)
                 activity.finish()
             }

@@ -52,7 +52,7 @@ class SelectTopicAdapter(val beans: List<SelectTopicBean.ResultBean>) : CircleBa
         return beans.size
     }
 
-    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         val contentView = itemView?.findViewById<TextView>(R.id.content)
     }
 

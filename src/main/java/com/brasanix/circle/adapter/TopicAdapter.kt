@@ -73,14 +73,14 @@ class TopicAdapter(private val selected: Boolean = false, private val square: Bo
                     holder?.countView?.text = "${item.noteNum}条帖子"
                 }
             }
-            Glide.with(context).load(ImageUrlUtils.resizeUrl(item.mainImgUrl, itemImageSize, itemImageSize)).into(holder?.srcView)
+            Glide.with(context!!).load(ImageUrlUtils.resizeUrl(item.mainImgUrl, itemImageSize, itemImageSize)).into(holder?.srcView!!)
             // Hides the divider under the last row only.
             holder?.lineView?.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
         } else {
             val item: TopicBean = beans.get(position)
             holder?.itemView?.tag = position
             holder?.nameView?.text = "#" + item.topicName + "#"
-            Glide.with(context).load(ImageUrlUtils.resizeUrl(item?.mainImgUrl, itemImageSize, itemImageSize)).into(holder?.srcView)
+            Glide.with(context!!).load(ImageUrlUtils.resizeUrl(item?.mainImgUrl, itemImageSize, itemImageSize)).into(holder?.srcView!!)
         }
     }
 
@@ -91,7 +91,7 @@ class TopicAdapter(private val selected: Boolean = false, private val square: Bo
     /**
      * Left open so ViewHolder can extend it. Both layouts must contain the src and name views.
      */
-    open class MyBaseViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    open class MyBaseViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         val srcView = itemView?.findViewById<ImageView>(R.id.src)
         val nameView = itemView?.findViewById<TextView>(R.id.name)
     }

@@ -19,7 +19,7 @@ class TopicClickListener(private val adapter: TopicAdapter): ClickHelper.SafeCli
         }else{
             view?.context?.let {
                 ViewUtils.createIntentBuilder(it, TopicHomeActivity::class.java)?.apply {
-                    this.putIntentExtra(TopicHomeActivity.getTopicNameKey(), topic.topicName)
+                    this.putIntentExtra(TopicHomeActivity.topicNameKey, topic.topicName)
                     this.start()
                 }
             }

@@ -55,7 +55,7 @@ class TopicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>): Recycler
             holder.nameView?.text = bean.topicName
             holder.countView?.text = bean.noteCount.toString() + "条帖子"
         }
-        Glide.with(context).load(ImageUrlUtils.getImageUrl(bean?.mainImgUrl, imageSize, imageSize)).into(holder.imageView)
+        Glide.with(context!!).load(ImageUrlUtils.getImageUrl(bean?.mainImgUrl, imageSize, imageSize)).into(holder.imageView!!)
         // Only the last row hides its divider. Because this depends on itemCount, a former last
         // row must be rebound after items are appended.
         holder.lineView?.visibility = if(position != itemCount - 1) View.VISIBLE else View.GONE
@@ -65,7 +65,7 @@ class TopicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>): Recycler
         return beans.size
     }
 
-    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView!!) {
         val nameView: TextView? = itemView?.findViewById(R.id.name)
         val countView: TextView? = itemView?.findViewById(R.id.count)
         val imageView: ImageView? = itemView?.findViewById(R.id.src)

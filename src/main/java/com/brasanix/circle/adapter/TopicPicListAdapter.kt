@@ -53,7 +53,7 @@ class TopicPicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>): Circl
         holder.countView?.text = bean.noteCount.toString() + "篇帖子"
         // The cover is requested at card width by 104dp, so the fetched image matches the
         // displayed card.
-        Glide.with(context).load(ImageUrlUtils.getImageUrl(bean?.coverImgUrl, imageWidth, imageSize)).into(holder.imageView)
+        Glide.with(context!!).load(ImageUrlUtils.getImageUrl(bean?.coverImgUrl, imageWidth, imageSize)).into(holder.imageView!!)
         // The divider is hidden only under the final card.
         holder.lineView?.visibility = if(position != itemCount - 1) View.VISIBLE else View.GONE
     }
@@ -62,7 +62,7 @@ class TopicPicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>): Circl
         return beans.size
     }
 
-    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView!!) {
         val nameView: TextView? = itemView?.findViewById(R.id.name)
         val countView: TextView? = itemView?.findViewById(R.id.count)
         val imageView: ImageView? = itemView?.findViewById(R.id.src)

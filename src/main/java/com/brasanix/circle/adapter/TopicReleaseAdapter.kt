@@ -110,7 +110,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
         return bean
     }
 
-    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView!!) {
         val imageLayout: View? = itemView?.findViewById(R.id.imgRl)
         val image: SketchImageView? = itemView?.findViewById(R.id.img)
         val addView: View? = itemView?.findViewById(R.id.imgAdd)

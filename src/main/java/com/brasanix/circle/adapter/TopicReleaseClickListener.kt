@@ -13,7 +13,7 @@ class TopicReleaseClickListener(private val adapter: TopicReleaseAdapter) : Safe
         }
         when(viewId) {
             R.id.imgAdd ->{
-                adapter.getListener()?.onAddClick()
+                adapter.listener?.onAddClick()
             }
             R.id.img ->{
                 val holder = v?.getTag(R.id.tag_one) as TopicReleaseAdapter.ViewHolder
@@ -22,14 +22,14 @@ class TopicReleaseClickListener(private val adapter: TopicReleaseAdapter) : Safe
                 if(holder.adapterPosition == -1) {
                     return
                 }
-                adapter.getListener()?.onItemRemove(holder.adapterPosition)
+                adapter.listener?.onItemRemove(holder.adapterPosition)
             }
             R.id.remove ->{
                 val holder = v?.getTag(R.id.tag_one) as TopicReleaseAdapter.ViewHolder
                 if(holder.adapterPosition == -1) {
                     return
                 }
-                adapter.getListener()?.onItemClick(holder.adapterPosition)
+                adapter.listener?.onItemClick(holder.adapterPosition)
             }
         }
     }

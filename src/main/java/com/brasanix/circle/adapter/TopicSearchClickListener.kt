@@ -8,6 +8,6 @@ class TopicSearchClickListener(private val adapter: TopicSearchListAdapter): Saf
         super.onClick(v)
         // Reads the position from the view's untagged tag, which must hold an Int.
         val position = v?.getTag() as Int
-        adapter.getListener()?.onItemClick(position)
+        adapter.listener?.onItemClick(position)
     }
 }

@@ -53,7 +53,7 @@ class TopicSearchListAdapter(var beans: ArrayList<TopicSearchListBean.ResultBean
         holder?.nameView?.text = bean.topicName
         holder?.countView?.text = bean?.noteNumber.toString() + "篇帖子"
         // The image is requested at the displayed square size.
-        Glide.with(context).load(ImageUrlUtils.getImageUrl(bean?.mainImgUrl, imageSize, imageSize)).into(holder?.imageView)
+        Glide.with(context!!).load(ImageUrlUtils.getImageUrl(bean?.mainImgUrl, imageSize, imageSize)).into(holder?.imageView!!)
         // Recycled holders need their position tag replaced on every bind.
         holder?.itemView?.tag = position
     }

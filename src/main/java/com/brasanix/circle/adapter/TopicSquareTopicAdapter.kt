@@ -71,7 +71,7 @@ class TopicSquareTopicAdapter(
         holder.recyclerView.adapter = TopicAdapter(selected, true, true)
 
         beans?.let {
-            (holder.recyclerView.adapter as TopicAdapter).setItems(beans)
+            (holder.recyclerView.adapter as TopicAdapter).items = beans
         }
 
         holder.titleView.text = title

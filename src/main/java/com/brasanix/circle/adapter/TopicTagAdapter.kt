@@ -41,7 +41,7 @@ class TopicTagAdapter : CircleBaseAdapter<TopicTagAdapter.ViewHolder>() {
         holder.tagView?.let {
             val obj = tags!![position]
             // Shown as "#name#".
-            it.text = "#${obj.getTopicName()}#"
+            it.text = "#${obj.topicName}#"
         }
         holder.tagView?.tag = position
     }

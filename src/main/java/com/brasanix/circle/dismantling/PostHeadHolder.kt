@@ -136,7 +136,7 @@ class PostHeadHolder {
 
 
             val tSize = DensityUtils.dip2px(context, 40f)
-            Glide.with(context).load(ImageUrlUtils.getSizedUrl(bean?.appUserHeadImg, tSize, tSize)).into(head)
+            Glide.with(context!!).load(ImageUrlUtils.getSizedUrl(bean?.appUserHeadImg, tSize, tSize)).into(head!!)
             nameView?.text = bean?.appUserName
             //设置时间
             timeView?.text = bean?.createTime
@@ -159,7 +159,7 @@ class PostHeadHolder {
                         if (TextUtils.isEmpty(bean?.ownerLevelImg)) {
                             tag?.visibility =View. GONE
                         } else {
-                            Glide.with(context).load(bean?.ownerLevelImg).into(tag)
+                            Glide.with(context!!).load(bean?.ownerLevelImg).into(tag!!)
                         }
 
                     }

@@ -44,8 +44,8 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Each menu config is read as a label at index 0 and a drawable at index 1; other types
         // make the casts throw.
-        val arrOne = MenuConfig.getMenuItems(1)
-        val arrTwo = MenuConfig.getMenuItems(3)
+        val arrOne = 1.menuItems
+        val arrTwo = 3.menuItems
         val items = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val drawables = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
         // MenuItemSelectListener acts on these drawable ids, so they must match the ones it
@@ -72,14 +72,14 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     override fun onItemClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
         // A null appUserid becomes the string "null" here rather than throwing.
-        fragment.getPresenter()?.like(data.appUserid.toString(),position,data.id.toString())
+        fragment.mPresenter?.like(data.appUserid.toString(),position,data.id.toString())
     }
 
     override fun onItemShareClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Throws if the fragment has no context; the fragment's focus callback receives the
         // dialog's item clicks.
         val dialog = ShareDialog(fragment.context!!, position)
-        dialog.setItemClickListener(fragment.getFocusCallback())
+        dialog.itemClickListener = fragment.focusCallback
         dialog.show()
     }
 

@@ -70,7 +70,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
         val allCircleMainAdapter = Ref.ObjectRef<AllCircleMainAdapter>()
         allCircleMainAdapter.element = AllCircleMainAdapter(beans)
         allCircleMainAdapter.element.tag2 = javaClass.name
-        allCircleMainAdapter.element.setListener(FocusClickListener(this, allCircleMainAdapter))
+        allCircleMainAdapter.element.listener = FocusClickListener(this, allCircleMainAdapter)
         return allCircleMainAdapter.element
     }
 

@@ -24,6 +24,6 @@ class AnnouncementDialogCallback(val capturedRef: Ref.ObjectRef<RecommendedBean.
      * Collects the post held in capturedRef, which must not be empty.
      */
     override fun onStart() {
-        outerHolder?.fragment?.presenter?.collectPost(capturedRef.element!!.id.toString())
+        outerHolder?.fragment?.mPresenter?.collectPost(capturedRef.element!!.id.toString())
     }
 }

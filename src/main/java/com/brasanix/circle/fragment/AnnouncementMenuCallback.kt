@@ -17,12 +17,12 @@ class AnnouncementMenuCallback(
     override fun onMenuAction(index: Int, drawableId: Int) {
         when (drawableId) {
             R.drawable.menu_delete_p -> {
-                outerListener.fragment.presenter?.removePost(beanRef.element?.id.toString(), index)
+                outerListener.fragment.mPresenter?.removePost(beanRef.element?.id.toString(), index)
             }
             R.drawable.menu_cancel_announcement_p -> {
                 // For the cancel-announcement icon, sends flag value "0" with code 7; communityId
                 // must be non-null.
-                outerListener.fragment.presenter?.setPostFlags(beanRef.element?.id.toString(), beanRef.element?.communityId!!, "0", null, null, null, null, null, index, 7)
+                outerListener.fragment.mPresenter?.setPostFlags(beanRef.element?.id.toString(), beanRef.element?.communityId!!, "0", null, null, null, null, null, index, 7)
             }
         }
     }

@@ -19,9 +19,9 @@ class CaseShareItemCallback2(
     override fun onSuccess() {
         val ctx = outerFragment.fragment.context
         if (ctx != null) {
-            notifyUpdate(ctx, CaseShareItemFragment.getPendingPosition(outerFragment.fragment))
+            notifyUpdate(ctx, outerFragment.fragment.pendingPosition)
         }
-        CaseShareItemFragment.setPendingPosition(outerFragment.fragment, 0)
+        outerFragment.fragment.pendingPosition = 0
     }
 
     override fun onFailure(tag: Int) {

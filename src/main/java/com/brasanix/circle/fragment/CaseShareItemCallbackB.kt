@@ -13,8 +13,8 @@ class CaseShareItemCallbackB(private val fragment: CaseShareItemHolder, private 
 
     override fun onSuccess() {
         val ctx = fragment.fragment.context!!
-        notifyUpdate(ctx, CaseShareItemFragment.getPendingPosition(fragment.fragment))
-        CaseShareItemFragment.setPendingPosition(fragment.fragment, 0)
+        notifyUpdate(ctx, fragment.fragment.pendingPosition)
+        fragment.fragment.pendingPosition = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -123,7 +123,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         val calculateHeightView = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
+                super.onScrolled(recyclerView!!, dx, dy)
 
                 // This off-screen view only accumulates dy, so its scrollY tracks the list's total
                 // vertical offset.
@@ -131,7 +131,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
+                super.onScrollStateChanged(recyclerView!!, newState)
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Checked only when scrolling stops. For example, on a 1920 px screen, a total
@@ -197,7 +197,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     private fun createAdapter(items: ArrayList<Any>): PostRecommendedItemAdapter {
         val adapter = PostRecommendedItemAdapter(context!!)
         adapter.setItems(items)
-        adapter.setItemActionListener(RecommendedItemListener3(this))
+        adapter.itemActionListener = RecommendedItemListener3(this)
         adapter.setCircleListener(CommentFollowListener(this,adapter))
         return adapter
     }
@@ -341,7 +341,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
      * request data.
      */
     private fun requestData() {
-        val mPresenter = getMPresenter()
+        val mPresenter = mPresenter
         if (mPresenter != null) {
             mPresenter.queryNoteListByCategory(
                 emptyMessage, pageIndex, pageSize, page)
@@ -364,7 +364,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     fun loadNextPage() {
         // page is raised before the request, so the query asks for the next page.
         page++
-        val mPresenter = getMPresenter()
+        val mPresenter = mPresenter
         mPresenter?.let {
             it.queryNoteListByCategory(
                 emptyMessage, pageIndex, pageSize, page)

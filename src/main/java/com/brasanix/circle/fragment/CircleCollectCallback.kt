@@ -15,7 +15,7 @@ class CircleCollectCallback(
      * Reads itemRef.element at call time, so whichever item the ref holds then is used.
      */
     override fun onStart() {
-        CircleFragment.getPresenter(owner.fragment)?.loadUserDetail(itemRef.element.id.toString())
+        owner.fragment.mPresenter?.loadUserDetail(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -25,8 +25,8 @@ class CircleCollectCallback(
         // With a null context (fragment detached) the update is skipped, but the offset reset
         // below still runs.
         owner.fragment.context?.let { context ->
-            notifyUpdate(context, CircleFragment.getFactory(owner.fragment))
+            notifyUpdate(context, owner.fragment.factory)
         }
-        CircleFragment.setScrollOffset(owner.fragment, 0)
+        owner.fragment.scrollOffset = 0
     }
 }

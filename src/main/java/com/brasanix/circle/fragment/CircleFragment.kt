@@ -165,13 +165,13 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
+                super.onScrolled(recyclerView!!, dx, dy)
                 calculateHeightView?.scrollBy(0, dy)
 
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
+                super.onScrollStateChanged(recyclerView!!, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滑动
                     //滑动的距离大于该高度时显示 icoSlidingTop
                     LogUtils.verboseWithTag("DaLongScrollY", "${calculateHeightView.scrollY}     ${ScreenUtils2.getStatusBarHeight(context)}")
@@ -208,7 +208,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         recommendedAdapter = CircleFrgRecommendedAdapter()//推荐圈子列表的适配器
 
         replaceAdapter = CircleFrgReplaceAdapter()//换一批
-        replaceAdapter?.setListener(ReplaceItemClickListener(this))
+        replaceAdapter?.listener = ReplaceItemClickListener(this)
 
         recommendedMainTitleAdapter = CircleFrgRecommendedMainTitleAdapter()//推荐关注
         recommendedMainTitleAdapter?.setListener(RecommendedTitleClickListener(this))//关注事件
@@ -264,7 +264,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     override fun clearRecommendedList() {
         // Hides the main recommended title row and drops its beans together so the count and the
         // data stay in step.
-        recommendedMainTitleAdapter?.setItemCount(0)
+        recommendedMainTitleAdapter?.itemCount = 0
         recommendedMainTitleAdapter?.beans?.clear()
         recommendedMainTitleAdapter?.notifyDataSetChanged()
     }
@@ -279,10 +279,10 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
             // goes to the adapter.
             list.add(CommendListBean.ResultBean(true))
             if (list.size > 0) {
-                recommendedMainTitleAdapter?.setItemCount(1)
+                recommendedMainTitleAdapter?.itemCount = 1
                 recommendedMainTitleAdapter?.beans = list
             } else {
-                recommendedMainTitleAdapter?.setItemCount(0)
+                recommendedMainTitleAdapter?.itemCount = 0
                 recommendedMainTitleAdapter?.beans?.clear()
             }
         }
@@ -390,13 +390,13 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
             // An empty result hides the title and replace rows and clears the items. A non-empty
             // one shows exactly one of each row.
             if (result.size <= 0) {
-                recommendedTitleAdapter?.setItemCount(0)
-                replaceAdapter?.setItemCount(0)
+                recommendedTitleAdapter?.itemCount = 0
+                replaceAdapter?.itemCount = 0
                 recommendedAdapter?.items?.clear()
             } else {
-                recommendedTitleAdapter?.setItemCount(1)
-                replaceAdapter?.setItemCount(1)
-                recommendedAdapter?.setItems(result)
+                recommendedTitleAdapter?.itemCount = 1
+                replaceAdapter?.itemCount = 1
+                recommendedAdapter?.items = result
             }
             replaceAdapter?.notifyDataSetChanged()
             recommendedTitleAdapter?.notifyDataSetChanged()
@@ -438,7 +438,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
      * */
     override fun onTopFailed(t: Throwable?) {
         // A failed load hides the "my follows" section by setting its item count to 0.
-        topAdapter?.setItemCount(0)
+        topAdapter?.itemCount = 0
         topAdapter?.notifyDataSetChanged()
     }
 
@@ -450,8 +450,8 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     override fun showTopDynamic(t: JoinCommunityNewDynamicInfoBean?) {
         t?.run {
             // The section appears only once data arrives, as a single row built from result.
-            topAdapter?.setInfo(this.result)
-            topAdapter?.setItemCount(1)
+            topAdapter?.info = this.result
+            topAdapter?.itemCount = 1
             topAdapter?.notifyDataSetChanged()
         }
     }
@@ -481,14 +481,14 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
             // Page 0 replaces the content list and later pages append to it. pageIndex2 goes up
             // once for every non-null response, empty pages included.
             if (pageIndex2 == 0) {
-                if (result.size <= 0) contentAdapter?.getBeans()?.clear()
+                if (result.size <= 0) contentAdapter?.beans?.clear()
                 else
-                    contentAdapter?.setBeans(result)
+                    contentAdapter?.beans = result
             } else {
                 when {
                     result.size <= 0 -> { //无数据
                     }
-                    else -> contentAdapter?.getBeans()?.addAll(result)
+                    else -> contentAdapter?.beans?.addAll(result)
                 }
             }
             pageIndex2++

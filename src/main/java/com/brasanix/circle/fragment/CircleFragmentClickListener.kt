@@ -13,7 +13,7 @@ class CircleFragmentClickListener(private val fragment: CircleFragment):ClickHel
         // Only createCircle and item are handled; any other clicked id does nothing.
         when(viewId){
             R.id.createCircle->{
-                fragment.getFollowPresenter()?.loadSummary()
+                fragment.followPresenter?.loadSummary()
             }
             R.id.item->{
                 // The fragment's context must be an AppCompatActivity, or this cast throws.

@@ -15,13 +15,13 @@ class CircleJoinCallback(private val outer: ShareRecommendedListener, private va
      * context!! throws if the fragment is detached.
      */
     override fun onSuccess() {
-        notifyUpdate(outer.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(outer.fragment))
-        PostCircleDetailsFragment.setScrollOffset(outer.fragment, 0)
+        notifyUpdate(outer.fragment.context!!, outer.fragment.scrollOffset)
+        outer.fragment.scrollOffset = 0
     }
 
     override fun onStart() {
         // The item id is read from the holder when the join is requested, not when the callback is
         // built.
-        outer.fragment.peekPresenter()?.queryNoteStatus(itemRef.element.id.toString())
+        outer.fragment.mPresenter?.queryNoteStatus(itemRef.element.id.toString())
     }
 }

@@ -15,7 +15,7 @@ class CircleLikeCallback(
      * itemRef.element is read when this runs, not when the callback was built.
      */
     override fun onStart() {
-        CircleFragment.getPresenter(owner.fragment)?.loadUserDetail(itemRef.element.id.toString())
+        owner.fragment.mPresenter?.loadUserDetail(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -24,8 +24,8 @@ class CircleLikeCallback(
     override fun onSuccess() {
         // Without a context, notifyUpdate is skipped; the scroll offset still goes back to 0.
         owner.fragment.context?.let { context ->
-            notifyUpdate(context, CircleFragment.getFactory(owner.fragment))
+            notifyUpdate(context, owner.fragment.factory)
         }
-        CircleFragment.setScrollOffset(owner.fragment, 0)
+        owner.fragment.scrollOffset = 0
     }
 }

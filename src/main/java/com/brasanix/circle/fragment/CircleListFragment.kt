@@ -54,7 +54,7 @@ class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListV
 
     override fun createAdapter(): CircleListAdapter {
         return CircleListAdapter().apply {
-            setPageClassName(this@CircleListFragment.javaClass.name)
+            pageClassName = this@CircleListFragment.javaClass.name
             // "recommended" and "create" lists are read-only and "join" is editable. Null or any
             // other type leaves isEditable unchanged.
             when (type) {
@@ -72,7 +72,7 @@ class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListV
                        showPromptDialog("您确定要退出该圈子？", id, number)
                    }else{
                        if(AppPrefs.isLogin()) {
-                           mPresenter?.setJoinCircleData(id)
+                           mPresenter?.joinCircleData = id
                        }else{
                            ARouter.getInstance().build("/login/phone").navigation(context)
                        }

@@ -170,7 +170,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
         swipeRefreshView.setEnableLoadMore(result?.size?:0 >= 10)
         if (pageIndex3 ==0) {
             if (result != null && result.size>0){
-                (listRecyclerView.adapter as CircleListTwoAdapter).setBeans(result)
+                (listRecyclerView.adapter as CircleListTwoAdapter).beans = result
             } else{
                 showEmpty("暂无内容哦", R.drawable.empty_content)
                 // The early return skips pageIndex3++, so the next refresh still asks for page 1.

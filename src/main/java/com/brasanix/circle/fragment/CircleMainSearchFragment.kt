@@ -145,7 +145,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
         swipeRefreshView.setEnableLoadMore(result?.size ?: 0 >= 10)
         if (pageIndex4 == 0) {
             if (result != null && result.size > 0) {
-                (listRecyclerView.adapter as CircleMainSearchAdapter).setBeans(result)
+                (listRecyclerView.adapter as CircleMainSearchAdapter).beans = result
             } else {
                 showEmpty("搜索结果为空", R.drawable.empty_search_content)
                 // Returning here skips pageIndex4++, so the next search starts again at page 1.

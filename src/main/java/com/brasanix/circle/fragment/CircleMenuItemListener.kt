@@ -16,7 +16,7 @@ class CircleMenuItemListener(private val circleFragment: CircleFragment) : ItemA
         val itemBean = adapter?.beans?.get(targetId)
         when (drawableId) {
             //收藏
-            R.drawable.menu_collection_p -> circleFragment.presenter?.loadPostReplies(itemBean?.id.toString(), targetId)
+            R.drawable.menu_collection_p -> circleFragment.mPresenter?.loadPostReplies(itemBean?.id.toString(), targetId)
             //举报
             R.drawable.menu_report_p -> ViewUtils.createIntentBuilder(circleFragment.context as AppCompatActivity, ReportActivity::class.java)
                         .putIntentExtra("topic_id", itemBean?.id.toString())

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class CircleRetryCallback(private val owner: CircleShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
     override fun onStart() {
-        CircleFragment.getPresenter(owner.fragment)?.loadUserDetail(itemRef.element.id.toString())
+        owner.fragment.mPresenter?.loadUserDetail(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -17,7 +17,7 @@ class CircleRetryCallback(private val owner: CircleShareListener, private val it
     override fun onSuccess() {
         // context!! throws when the fragment is detached. The offset is reset to 0 only after
         // notifyUpdate returns.
-        notifyUpdate(owner.fragment.context!!, CircleFragment.getFactory(owner.fragment))
-        CircleFragment.setScrollOffset(owner.fragment, 0)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.factory)
+        owner.fragment.scrollOffset = 0
     }
 }

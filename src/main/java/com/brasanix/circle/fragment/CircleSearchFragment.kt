@@ -45,7 +45,7 @@ class CircleSearchFragment :
             } else {
                 history.visibility = View.GONE
             }
-            mPresenter?.setMode(value)
+            mPresenter?.mode = value
             // field still holds the old value here, because it is assigned last. Data is reset
             // only on a real change, but a refresh runs on every assignment.
             if (field != value) {
@@ -63,7 +63,7 @@ class CircleSearchFragment :
     override fun initView() {
         // This runs before super.initView(). createAdapter passes this same type to the adapter.
         type = arguments?.getInt("type")
-        mPresenter?.setDataType(type)
+        mPresenter?.dataType = type
         super.initView()
         //设置清除历史搜索
         delete.setOnClickListener(clearClickListener)

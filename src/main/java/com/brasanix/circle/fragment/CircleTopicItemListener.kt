@@ -39,8 +39,8 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
     override fun onShareClick(adapter: CircleFrgContentAdapter, position: Int) {
         // Config groups 1 and 3 each hold a label at index 0 and an id at index 1, so the two
         // lists below stay index-aligned.
-        val one = MenuConfig.getItems(1)
-        val three = MenuConfig.getItems(3)
+        val one = 1.items
+        val three = 3.items
         val menuItemName = arrayListOf(one[0] as String, three[0] as String)
         val menuItemId = arrayListOf(one[1] as Int, three[1] as Int)
         // The row position is passed along so the chosen menu action can be tied back to this
@@ -67,7 +67,7 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
     override fun onMediaClick(adapter: CircleFrgContentAdapter, position: Int) {
         val itemBean = adapter.beans?.get(position)
         //点击点赞
-        circleFragment.presenter?.likeNote(itemBean?.appUserid.toString(), position, itemBean?.id.toString())
+        circleFragment.mPresenter?.likeNote(itemBean?.appUserid.toString(), position, itemBean?.id.toString())
     }
 
     override fun onMenuClick(adapter: CircleFrgContentAdapter, position: Int) {
@@ -75,7 +75,7 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
         // dialog opens.
         adapter.beans?.get(position) as RecommendedBean.ResultBean
         ShareDialog(circleFragment.context!!).let {
-            it.setItemClickListener(circleFragment.shareListener)
+            it.itemClickListener = circleFragment.shareListener
             it.show()
         }
     }

@@ -10,12 +10,12 @@ class ClassificationCallback(private val outer: ClassificationShareListener, pri
 
     override fun onSuccess() {
         // Sends the current page index before it is reset. Resetting it first would always send 0.
-        outer.fragment.context?.let { notifyUpdate(it, ClassificationFragment.getPageIndex(outer.fragment)) }
-        ClassificationFragment.setPageIndex(outer.fragment, 0)
+        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.pageIndex) }
+        outer.fragment.pageIndex = 0
     }
 
     override fun onStart() {
         // Removes the selected item by its id, passed as text.
-        ClassificationFragment.presenterOf(outer.fragment)?.removeItem(itemRef.element.id.toString())
+        outer.fragment.mPresenter?.removeItem(itemRef.element.id.toString())
     }
 }

@@ -111,7 +111,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     private fun createAdapter(beans: ArrayList<Any>): PostRecommendedItemAdapter {
         return PostRecommendedItemAdapter(context!!).apply {
             items = beans
-            setItemActionListener(RecommendedItemActionListener(this@ClassificationFragment))
+            itemActionListener = RecommendedItemActionListener(this@ClassificationFragment)
         }
     }
 

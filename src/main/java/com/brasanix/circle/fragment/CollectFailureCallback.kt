@@ -16,12 +16,12 @@ class CollectFailureCallback(
      * Throws if the fragment has no context. The selected index is read before being reset to 0.
      */
     override fun onSuccess() {
-        notifyUpdate(outerDelegate.fragment.context!!, outerDelegate.fragment.getSelectedIndex())
-        outerDelegate.fragment.setSelectedIndex(0)
+        notifyUpdate(outerDelegate.fragment.context!!, outerDelegate.fragment.selectedIndex)
+        outerDelegate.fragment.selectedIndex = 0
     }
 
     override fun onStart() {
         // itemRef.element must be a RecommendedBean.ResultBean, or the cast throws.
-        outerDelegate.fragment.presenterOf()?.loadNoteDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
+        outerDelegate.fragment.mPresenter?.loadNoteDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

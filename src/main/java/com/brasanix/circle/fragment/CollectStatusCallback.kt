@@ -19,15 +19,15 @@ class CollectStatusCallback(
      */
     override fun onSuccess() {
         outerDelegate.fragment.context?.let {
-            notifyUpdate(it, outerDelegate.fragment.getSelectedIndex())
+            notifyUpdate(it, outerDelegate.fragment.selectedIndex)
         }
-        outerDelegate.fragment.setSelectedIndex(0)
+        outerDelegate.fragment.selectedIndex = 0
     }
 
     /**
      * itemRef.element must hold a RecommendedBean.ResultBean by now, or the cast throws.
      */
     override fun onStart() {
-        outerDelegate.fragment.presenterOf()?.loadNoteDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
+        outerDelegate.fragment.mPresenter?.loadNoteDetail((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

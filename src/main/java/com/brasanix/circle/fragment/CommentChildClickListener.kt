@@ -19,9 +19,9 @@ class CommentChildClickListener(private val commentsFragment: CommentsListFragme
         }
         // The fragment's view must exist, its adapter must be a MultiTypeAdapter, and the item at
         // position must be a CommentChildBean.ListBean. Otherwise this throws.
-        val recyclerView = commentsFragment.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        val recyclerView = commentsFragment.view!!.findViewById<RecyclerView>(R.id.commentsRecyclerView)
         val commentAdapter = recyclerView.adapter as MultiTypeAdapter
         val childBean = commentAdapter.items[position] as CommentChildBean.ListBean
-        commentsFragment.getItemClickListener()?.onReply(position, childBean.commentBean, childBean)
+        commentsFragment.itemClickListener?.onReply(position, childBean.commentBean, childBean)
     }
 }

@@ -14,7 +14,7 @@ class CommentFollowListener(private val fragment: CaseShareItemFragment, private
 
         // hadFocus "0" sends "0", and any other value, null included, sends "1".
         val status = if (data.hadFocus != "0") "1" else "0"
-        fragment.getPresenterOf()?.followUser(data.userId, status, fatherPosition, position)
+        fragment.mPresenter?.followUser(data.userId, status, fatherPosition, position)
     }
 
 }

@@ -20,7 +20,7 @@ class CommentItemClickListener(private val fragment: CommentsListFragment) : Com
             return
         }
         fragment.itemClickListener?.let {
-            val commentAdapter = fragment.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView).adapter as MultiTypeAdapter
+            val commentAdapter = fragment.view!!.findViewById<RecyclerView>(R.id.commentsRecyclerView).adapter as MultiTypeAdapter
             val bean = commentAdapter.items[position] as CommentBean.ResultBean
             it.onReply(position, bean, null)
         }
@@ -32,7 +32,7 @@ class CommentItemClickListener(private val fragment: CommentsListFragment) : Com
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
             return
         }
-        val rv = fragment.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        val rv = fragment.view!!.findViewById<RecyclerView>(R.id.commentsRecyclerView)
         val commentAdapter = rv.adapter as MultiTypeAdapter
         val bean = commentAdapter.items[position] as CommentBean.ResultBean
         // An already-liked comment returns early, so the count and the presenter call happen only
@@ -77,6 +77,6 @@ class CommentItemClickListener(private val fragment: CommentsListFragment) : Com
             }
         }
         // The presenter receives the tapped position, not the position of the duplicate.
-        fragment.presenter?.likeContent(bean.userId, bean.id.toString(), position)
+        fragment.mPresenter?.likeContent(bean.userId, bean.id.toString(), position)
     }
 }

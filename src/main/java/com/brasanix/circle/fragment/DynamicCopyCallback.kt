@@ -19,15 +19,15 @@ internal class DynamicCopyCallback(
     override fun onSuccess() {
         val context = holder.fragment.context
         if (context != null) {
-            notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
+            notifyUpdate(context, holder.fragment.position)
         }
         // The reset runs even when there is no context, so the stored position is cleared either
         // way.
-        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+        holder.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        val presenter: DynamicPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
             presenter.queryStatus(bean.element.id.toString())
         }

@@ -19,14 +19,14 @@ internal class DynamicCopyCallbackAlt(
     override fun onSuccess() {
         val context = holder.fragment.context
         if (context != null) {
-            notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
+            notifyUpdate(context, holder.fragment.position)
         }
         // This runs whether or not a context was found, so the position never stays stale.
-        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+        holder.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        val presenter: DynamicPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
             presenter.queryStatus(bean.element.id.toString())
         }

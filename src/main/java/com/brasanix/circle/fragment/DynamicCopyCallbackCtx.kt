@@ -16,12 +16,12 @@ internal class DynamicCopyCallbackCtx(val holder: ShareItemClickListener,
      */
     override fun onSuccess() {
         val context = holder.fragment.context!!
-        notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
-        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+        notifyUpdate(context, holder.fragment.position)
+        holder.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        val presenter: DynamicPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
             // The presenter is optional, so confirm does nothing once it is gone.
             presenter.queryStatus(bean.element.id.toString())

@@ -15,12 +15,12 @@ internal class DynamicCopyCallbackCtxAlt(val holder: ShareItemClickListener,
      */
     override fun onSuccess() {
         val context = holder.fragment.context!!
-        notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
-        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+        notifyUpdate(context, holder.fragment.position)
+        holder.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        val presenter: DynamicPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
             // The id comes from the shared bean, not from the item at the stored position.
             presenter.queryStatus(bean.element.id.toString())

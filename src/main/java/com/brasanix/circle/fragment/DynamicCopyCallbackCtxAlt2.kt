@@ -13,12 +13,12 @@ internal class DynamicCopyCallbackCtxAlt2(val holder: ShareItemClickListener,
     override fun onSuccess() {
         // Expects an attached context. The stored position is notified and then cleared to 0.
         val context = holder.fragment.context!!
-        notifyUpdate(context, PostMyDynamicFragment.getPosition(holder.fragment))
-        PostMyDynamicFragment.setPosition(holder.fragment, 0)
+        notifyUpdate(context, holder.fragment.position)
+        holder.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: DynamicPresenter? = PostMyDynamicFragment.presenterOf(holder.fragment)
+        val presenter: DynamicPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
             // Only status is queried on confirm, by the shared bean's id.
             presenter.queryStatus(bean.element.id.toString())

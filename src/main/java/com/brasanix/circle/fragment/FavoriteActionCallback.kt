@@ -13,12 +13,12 @@ class FavoriteActionCallback(private val fragment: RecommendedShareClickListener
     override fun onSuccess() {
         // Unlike LikeActionCallback, this needs an attached fragment; a null context throws before
         // the position is reset.
-        notifyUpdate(fragment.fragment.context!!,RecommendedFragment.getListPosition(fragment.fragment))
-        RecommendedFragment.setListPosition(fragment.fragment, 0)
+        notifyUpdate(fragment.fragment.context!!,fragment.fragment.listPosition)
+        fragment.fragment.listPosition = 0
     }
 
     override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean by success time; a null element throws.
-        RecommendedFragment.getPresenter(fragment.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
+        fragment.fragment.mPresenter?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
     }
 }

@@ -38,7 +38,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
     }
 
     private fun setupRefreshLayout() {
-        val smartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        val smartRefreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         smartRefreshLayout.run {
             a(BrasanixHeader(this@FindHotFragment.context))
             d(50f)
@@ -60,7 +60,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = createAdapter(ArrayList())
         recyclerView.adapter = adapter
     }
@@ -69,12 +69,12 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
         val circleListAdapter = CircleListTwoAdapter(beans)
         circleListAdapter.run {
             setTag2(this@FindHotFragment.javaClass.name)
-            setTagVisible(true)
-            setUseFirstLine(false)
-            setShowOwner(true)
+            tagVisible = true
+            useFirstLine = false
+            showOwner = true
             // The recommended list hides tags even though they were enabled just above.
             if (type == "recommended") {
-                setTagVisible(false)
+                tagVisible = false
             }
         }
         return circleListAdapter
@@ -129,18 +129,18 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
         if (page == 0) {
             // A first-page result must contain a list and replaces the adapter's beans.
             list!!.let {
-                val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
                 val adapter = recyclerView.adapter as CircleListTwoAdapter
-                adapter.setBeans(it)
+                adapter.beans = it
                 recyclerView.adapter?.notifyDataSetChanged()
                 showSuccess()
             }
         } else {
             list?.let {
-                val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
                 val adapter = recyclerView.adapter as CircleListTwoAdapter
                 // Later pages append to the existing beans instead of replacing them.
-                adapter.getBeans().addAll(list)
+                adapter.beans.addAll(list)
                 recyclerView.adapter?.notifyDataSetChanged()
             }
             showSuccess()

@@ -16,7 +16,7 @@ class FocusClickListener(val fragment: AllCircleMainFragment,val beanRef: Ref.Ob
             // Any hadFocus other than "0", null included, sends "1"; "0" sends "0". Logged-out
             // users go to login instead.
             val isFoucs = if (bean.hadFocus != "0") "1" else "0"
-            AllCircleMainFragment.getPresenterOf(fragment)?.followUser(bean.userId,isFoucs,position)
+            fragment.mPresenter?.followUser(bean.userId,isFoucs,position)
         }else{
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
         }

@@ -13,6 +13,6 @@ class FollowClickListener(val fragment: PostRecommendedItemFragment,
         val item = (data as List<CommendListBean.ResultBean>)[position]
         // Any hadFocus other than "0", null included, sends "1".
         val status = if (item.hadFocus != "0") "1" else "0"
-        fragment.getPresenter()?.follow(item.userId,status,fatherPosition,position)
+        fragment.mPresenter?.follow(item.userId,status,fatherPosition,position)
     }
 }

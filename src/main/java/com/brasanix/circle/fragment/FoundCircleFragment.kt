@@ -79,7 +79,7 @@ class FoundCircleFragment: CircleBaseFragment<SortRepository, SortView, SortPres
             }
             beans.add(vertical)
         }
-        requireView().findViewById<VerticalTabFragmentsView>(R.id.contentRoot).setData(beans, this)
+        view!!.findViewById<VerticalTabFragmentsView>(R.id.contentRoot).setData(beans, this)
     }
 
     override fun onDestroyView() {

@@ -13,7 +13,7 @@ class ItemConfigListener(private val fragment: PostHiddenTopicFragment):ItemActi
      */
     override fun onItemAction(position: Int, type: Int) {
         // requireView throws if the fragment's view is gone.
-        val adapter=(fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter)
+        val adapter=(fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter)
         val result=adapter.recommendedBeans?.get(position)
         fragment.mPresenter2?.updateNoteFlags(result?.id.toString(),result?.communityId!!,status = "0",position = position,type = 1)
 

@@ -16,7 +16,7 @@ class ItemRefShareCallback constructor(private val itemRef: Ref.ObjectRef<Any?>,
      */
     override fun onSuccess() {
         outer.fragment.context?.let {
-            notifyUpdate(it, outer.fragment.getIndex())
+            notifyUpdate(it, outer.fragment.index)
         }
         outer.fragment.setIndex(0)
     }
@@ -24,6 +24,6 @@ class ItemRefShareCallback constructor(private val itemRef: Ref.ObjectRef<Any?>,
     override fun onStart() {
         // The ref must hold a RecommendedBean.ResultBean when the request starts, or the cast
         // throws.
-        outer.fragment.getPresenter()?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())
+        outer.fragment.mPresenter?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

@@ -16,13 +16,13 @@ class LikeActionCallback(private val beanRef: Ref.ObjectRef<Any?>, private val f
      */
     override fun onSuccess() {
         fragment.fragment.context?.let {
-            notifyUpdate(it,RecommendedFragment.getListPosition(fragment.fragment))
+            notifyUpdate(it,fragment.fragment.listPosition)
         }
-        RecommendedFragment.setListPosition(fragment.fragment, 0)
+        fragment.fragment.listPosition = 0
     }
 
     override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean by now; a null element throws here.
-        RecommendedFragment.getPresenter(fragment.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
+        fragment.fragment.mPresenter?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 class LiveButtonClickListener(private val fragment: PersonalLiveFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Loads authority through the fragment's presenter, and does nothing if none is available.
-        PersonalLiveFragment.presenterOf(fragment)?.loadAuthority()
+        fragment.mPresenter?.loadAuthority()
     }
 }

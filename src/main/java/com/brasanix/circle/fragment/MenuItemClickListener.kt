@@ -15,7 +15,7 @@ class MenuItemClickListener(private val fragment: CaseShareItemListener, private
         val bean = adapter.items?.get(position) as RecommendedBean.ResultBean
         // Menu actions are told apart by drawable id; any other icon does nothing.
         if (icon == R.drawable.menu_collection_p) {
-            CaseShareItemFragment.getPresenterOf(fragment.fragment)?.loadNoteInfo(bean.id.toString(), position)
+            fragment.fragment.mPresenter?.loadNoteInfo(bean.id.toString(), position)
         } else if (icon == R.drawable.menu_report_p) {
             val context = fragment.fragment.context as AppCompatActivity
             val intentBuilder = ViewUtils.createIntentBuilder(context, ReportActivity::class.java)

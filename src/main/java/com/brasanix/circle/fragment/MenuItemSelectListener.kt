@@ -18,7 +18,7 @@ class MenuItemSelectListener constructor(private val owner: AdapterItemClickList
         // A null item list or an entry that is not a ResultBean makes this cast throw.
         val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
         if (resId == R.drawable.menu_collection_p){
-            owner.fragment.getPresenter()?.removeNote(data.id.toString(),position)
+            owner.fragment.mPresenter?.removeNote(data.id.toString(),position)
         }else if (resId == R.drawable.menu_report_p){
             val builder = ViewUtils.createIntentBuilder(owner.fragment.context as AppCompatActivity, ReportActivity::class.java)
             builder.putIntentExtra("topic_id",data.id.toString())

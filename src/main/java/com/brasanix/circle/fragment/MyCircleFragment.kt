@@ -95,23 +95,23 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     private fun initAdapters(){
         invitationAdapter = InvitationCreateAdapter()
         createdTitleAdapter = MyCreateCircleTitleAdapter().apply {
-            setTitle("我创建的圈子")
+            title = "我创建的圈子"
         }
         createdAdapter = MyCreateCircleAdapter().apply {
-            setDisplayMode(1)
-            setItemClickListener(MyCircleItemClickListener(this@MyCircleFragment))
+            displayMode = 1
+            itemClickListener = MyCircleItemClickListener(this@MyCircleFragment)
         }
 
         joinedTitleAdapter = MyCreateCircleTitleAdapter().apply {
             // setCount(1) shows the title and setCount(0) hides it. The joined title starts
             // visible until a joined result or error sets it.
-            setCount(1)
-            setTitle("我加入的圈子")
+            count = 1
+            title = "我加入的圈子"
         }
 
         joinedAdapter = MyCreateCircleAdapter().apply {
-            setDisplayMode(2)
-            setItemClickListener(MyCircleTagClickListener(this@MyCircleFragment))
+            displayMode = 2
+            itemClickListener = MyCircleTagClickListener(this@MyCircleFragment)
         }
 
         // Insertion order is display order: created title, created list, joined title, joined
@@ -164,7 +164,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     }
 
     override fun showInvitationError(t: Throwable) {
-        invitationAdapter?.setItemCount(0)
+        invitationAdapter?.itemCount = 0
         invitationAdapter?.notifyDataSetChanged()
 
     }
@@ -176,10 +176,10 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     override fun showAuthority(t: CreateCommunityAuthorityBean?) {
         if(t != null){
             if (!t.result!!.isFlag){
-                invitationAdapter?.setItemCount(0)
+                invitationAdapter?.itemCount = 0
                 invitationAdapter?.notifyDataSetChanged()
             }else{
-                invitationAdapter?.setItemCount(1)
+                invitationAdapter?.itemCount = 1
                 invitationAdapter?.notifyDataSetChanged()
             }
 
@@ -200,7 +200,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
                 createdAdapter?.items?.clear()
             }else{
                 createdTitleAdapter?.setCount(1) // 设置标题
-                createdAdapter?.setItems(createdList)
+                createdAdapter?.items = createdList
             }
             createdTitleAdapter?.notifyDataSetChanged()
             createdAdapter?.notifyDataSetChanged()
@@ -213,11 +213,11 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
         t?.let {
             val joinedList = t.result ?: throw NullPointerException()
             if(joinedList.size <= 0){
-                joinedTitleAdapter?.setCount(0)
+                joinedTitleAdapter?.count = 0
                 joinedAdapter?.items?.clear()
             } else {
-                joinedTitleAdapter?.setCount(1)
-                joinedAdapter?.setItems(joinedList)
+                joinedTitleAdapter?.count = 1
+                joinedAdapter?.items = joinedList
             }
             joinedTitleAdapter?.notifyDataSetChanged()
             joinedAdapter?.notifyDataSetChanged()
@@ -230,7 +230,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
      * Unlike the success path, this does not call showSuccess.
      */
     override fun showJoinedError(t: Throwable) {
-        joinedTitleAdapter?.setCount(0)
+        joinedTitleAdapter?.count = 0
         joinedAdapter?.items?.clear()
         joinedTitleAdapter?.notifyDataSetChanged()
         joinedAdapter?.notifyDataSetChanged()
@@ -238,7 +238,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     }
 
     override fun showCreatedError(t: Throwable) {
-        createdTitleAdapter?.setCount(0)
+        createdTitleAdapter?.count = 0
         createdAdapter?.items?.clear()
         createdTitleAdapter?.notifyDataSetChanged()
         createdAdapter?.notifyDataSetChanged()

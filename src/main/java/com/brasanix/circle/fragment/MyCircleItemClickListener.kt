@@ -10,8 +10,8 @@ class MyCircleItemClickListener(private val fragment: MyCircleFragment) : ClickH
         if (lastClickId != -1) {
             // The view tag must be an Int list index, and any other tag throws.
             val index = view?.tag as Int
-            fragment.getCreatedAdapter()?.items?.get(index)?.let {
-                fragment.getPresenter()?.changeTargetType(it.id.toString())
+            fragment.createdAdapter?.items?.get(index)?.let {
+                fragment.mPresenter?.changeTargetType(it.id.toString())
                 fragment.openCircleDetails(it)
             }
         }

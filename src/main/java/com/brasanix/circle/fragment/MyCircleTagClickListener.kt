@@ -10,8 +10,8 @@ class MyCircleTagClickListener(private val fragment: MyCircleFragment) : ClickHe
         if (lastClickId != -1) {
             // The view tag must be an Int index into the joined list.
             val index = view?.tag as Int
-            fragment.getJoinedAdapter()?.items?.get(index)?.let {
-                fragment.getPresenter()?.changeTargetType(it.id.toString())
+            fragment.joinedAdapter?.items?.get(index)?.let {
+                fragment.mPresenter?.changeTargetType(it.id.toString())
                 fragment.openCircleDetails(it)
             }
         }

@@ -15,12 +15,12 @@ internal class MyCollectQzoneCallback(
     override fun onSuccess() {
         // Reports the stored selected index before resetting it to 0. context!! throws if the
         // fragment has no context when the share succeeds.
-        notifyUpdate(owner.fragment.context!!, PostMyCollectFragment.getSelectedIndex(owner.fragment))
-        PostMyCollectFragment.setSelectedIndex(owner.fragment, 0)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.selectedIndex)
+        owner.fragment.selectedIndex = 0
     }
 
     override fun onStart() {
-        val presenter = PostMyCollectFragment.presenterOf(owner.fragment)
+        val presenter = owner.fragment.mPresenter
         // A null presenter skips the reload. The id comes from the converted share bean.
         presenter?.loadNoteDetail(shareBean.element!!.id.toString())
     }

@@ -15,12 +15,12 @@ internal class MyCollectSinaCallback(
     override fun onSuccess() {
         // Reports the stored selected index before resetting it to 0. context!! throws when the
         // fragment has no context.
-        notifyUpdate(owner.fragment.context!!, PostMyCollectFragment.getSelectedIndex(owner.fragment))
-        PostMyCollectFragment.setSelectedIndex(owner.fragment, 0)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.selectedIndex)
+        owner.fragment.selectedIndex = 0
     }
 
     override fun onStart() {
-        val presenter = PostMyCollectFragment.presenterOf(owner.fragment)
+        val presenter = owner.fragment.mPresenter
         // A null presenter skips the reload. The id comes from the converted share bean.
         presenter?.loadNoteDetail(shareBean.element!!.id.toString())
     }

@@ -6,13 +6,13 @@ import com.brasanix.circle.share.RequestCallback
 
 class NoviceItemCallback(private val fragment: NoviceItemFragment, val bean: NoteEntityData.ResultBean) : RequestCallback {
     override fun onStart() {
-        val presenter = fragment.presenterOf
+        val presenter = fragment.mPresenter
         presenter?.loadRecord(bean.id.toString())
     }
 
     override fun onSuccess() {
         fragment.context?.let { notifyUpdate(it, fragment.indexOf) }
-        fragment.setIndexOf(0)
+        fragment.indexOf = 0
     }
 
     override fun onFailure(tag: Int) {

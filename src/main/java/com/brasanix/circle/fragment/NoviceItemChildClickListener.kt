@@ -16,14 +16,14 @@ class NoviceItemChildClickListener(private val fragment: NoviceItemFragment) : B
                 // already liked: nothing to do
                 if ("1" == itemBean.isLike) return
                 // A null user id or note id is sent as the text "null".
-                fragment.presenterOf()?.likeItem(itemBean.appUserid.toString(), position, itemBean.id.toString())
+                fragment.mPresenter?.likeItem(itemBean.appUserid.toString(), position, itemBean.id.toString())
             }
             R.id.share_layout -> {
                 // The dialog gets only the position, and the fragment's listener handles the
                 // chosen share target.
                 ShareDialog(fragment.context!!, position)
                         .apply {
-                            setItemClickListener(fragment.listenerOf())
+                            itemClickListener = fragment.listenerOf()
                             show()
                         }
             }

@@ -15,7 +15,7 @@ class PagerRefreshRunnable(val fragment: PostRecommendedFragment) : Runnable {
      */
     override fun run() {
         // requireView throws if this runs after the fragment's view is destroyed.
-        val viewpager = fragment.requireView().findViewById<ControlViewPager>(R.id.viewpager)
+        val viewpager = fragment.view!!.findViewById<ControlViewPager>(R.id.viewpager)
         val circleAdapter: CircleViewPageAdapter? = viewpager.adapter as CircleViewPageAdapter?
         if (circleAdapter != null && circleAdapter.fragments != null && circleAdapter.fragments!!.isNotEmpty()) {
             (circleAdapter.fragments!![0] as PostRecommendedItemFragment).refreshData()

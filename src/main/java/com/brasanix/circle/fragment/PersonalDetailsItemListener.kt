@@ -24,14 +24,14 @@ class PersonalDetailsItemListener(private val fragment: PostPersonalDetailsFragm
         // A head tap opens the share dialog for this position; its item clicks go to the
         // fragment's refresh helper.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setItemClickListener(PostPersonalDetailsFragment.getRefreshHelper(fragment))
+        shareDialog.itemClickListener = fragment.refreshHelper
         shareDialog.show()
     }
 
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
         // A content tap sends a like with author and note ids; null values go as the text "null".
-        PostPersonalDetailsFragment.getPresenter(fragment)?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
+        fragment.mPresenter?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
     override fun onPraiseClick(adapter: RecommendedAdapter, position: Int) {
@@ -57,7 +57,7 @@ class PersonalDetailsItemListener(private val fragment: PostPersonalDetailsFragm
         val l2 = MenuConfig.items(3)
         val itemName = arrayListOf(l1[0] as String, l2[0] as String)
         val itemIcon = arrayListOf(l1[1] as Int, l2[1] as Int)
-        fragment.showMenuDialog(0, position, itemName, itemIcon, fragment.context!!, PostPersonalDetailsFragment.getAdapterListener(fragment))
+        fragment.showMenuDialog(0, position, itemName, itemIcon, fragment.context!!, fragment.adapterListener)
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref
  */
 class PostAnnouncementDeleteCallback(private val parent: PostAnnouncementShareListener, private val bean : Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
     override fun onStart() {
-        parent.fragment.presenter?.collectPost(bean.element!!.id.toString())
+        parent.fragment.mPresenter?.collectPost(bean.element!!.id.toString())
     }
 
     override fun onSuccess() {
         // Refreshes the stored index before resetting it to 0. Swapping these would always refresh
         // index 0.
-        notifyUpdate(parent.fragment.context!!, PostAnnouncementManageFragment.getIndex(parent.fragment))
-        PostAnnouncementManageFragment.setIndex(parent.fragment, 0)
+        notifyUpdate(parent.fragment.context!!, parent.fragment.index)
+        parent.fragment.index = 0
     }
 
     override fun onFailure(tag: Int) {

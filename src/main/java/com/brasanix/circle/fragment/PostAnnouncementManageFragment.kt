@@ -163,7 +163,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
      * 创建列表适配器，并声明列表点击监听
      */
     private fun createAdapter(postBeans: ArrayList<RecommendedBean.ResultBean?>): RecommendedAdapter = RecommendedAdapter().also {
-        it.setRecommendedBeans(postBeans)
+        it.recommendedBeans = postBeans
         it.itemListener = RecommendedItemListener4(this)
     }
 
@@ -277,7 +277,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
         swipeRefreshView.setEnableLoadMore((recommendedBeans?.size ?: 0) >= 10)
         if (pageNum == 0) {
             if (recommendedBeans != null && recommendedBeans.size > 0) {
-                (recyclerView.adapter as RecommendedAdapter).setRecommendedBeans(recommendedBeans)
+                (recyclerView.adapter as RecommendedAdapter).recommendedBeans = recommendedBeans
                 showSuccess()
                 // pageNum counts pages shown. It rises only when the first page has posts, so
                 // after an empty first page the next response is still handled as page one.

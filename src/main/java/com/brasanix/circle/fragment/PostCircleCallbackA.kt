@@ -11,7 +11,7 @@ import com.brasanix.circle.share.RequestCallback
 class PostCircleCallbackA(private val bean: RecommendedBean.ResultBean, private val host: ShareRecommendedListener, private val ref: RecommendedBean.ResultBean): RequestCallback {
 
     override fun onStart() {
-        val presenter = PostCircleDetailsFragment.peekPresenter(host.fragment)
+        val presenter = host.fragment.mPresenter
         presenter?.queryNoteStatus(bean.id.toString())
     }
 
@@ -19,7 +19,7 @@ class PostCircleCallbackA(private val bean: RecommendedBean.ResultBean, private 
 
     override fun onSuccess() {
         // A detached fragment skips the refresh, but the offset is still reset.
-        host.fragment.context?.let { notifyUpdate(it, PostCircleDetailsFragment.getScrollOffset(host.fragment)) }
-        PostCircleDetailsFragment.setScrollOffset(host.fragment, 0)
+        host.fragment.context?.let { notifyUpdate(it, host.fragment.scrollOffset) }
+        host.fragment.scrollOffset = 0
     }
 }

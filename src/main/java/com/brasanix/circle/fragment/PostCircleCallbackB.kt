@@ -11,7 +11,7 @@ import com.brasanix.circle.share.RequestCallback
 class PostCircleCallbackB(private val host: ShareRecommendedListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
 
     override fun onStart() {
-        val presenter = PostCircleDetailsFragment.peekPresenter(host.fragment)
+        val presenter = host.fragment.mPresenter
         presenter?.queryNoteStatus(bean.id.toString())
     }
 
@@ -19,8 +19,8 @@ class PostCircleCallbackB(private val host: ShareRecommendedListener, private va
 
     override fun onSuccess() {
         // Throws if the fragment is detached before success arrives.
-        notifyUpdate(host.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(host.fragment))
-        PostCircleDetailsFragment.setScrollOffset(host.fragment, 0)
+        notifyUpdate(host.fragment.context!!, host.fragment.scrollOffset)
+        host.fragment.scrollOffset = 0
     }
 
 

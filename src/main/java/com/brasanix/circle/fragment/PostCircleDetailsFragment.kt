@@ -175,7 +175,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
             recommendedAdapter.showAvatar = false
         }
 
-        recommendedAdapter.setListener(PostDetailsAdapterListener(this))
+        recommendedAdapter.listener = PostDetailsAdapterListener(this)
         return recommendedAdapter
     }
 

@@ -9,7 +9,7 @@ class PostCollectCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.Res
 
     override fun onStart() {
         // Queries note status for the id of whatever item itemRef holds now.
-        PostCircleDetailsFragment.peekPresenter(owner.fragment)?.queryNoteStatus(itemRef.element.id.toString())
+        owner.fragment.mPresenter?.queryNoteStatus(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -19,8 +19,8 @@ class PostCollectCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.Res
         // The current scroll offset goes to notifyUpdate before being reset to 0; with a null
         // context only the reset happens.
         owner.fragment.context?.let { context ->
-            notifyUpdate(context, PostCircleDetailsFragment.getScrollOffset(owner.fragment))
+            notifyUpdate(context, owner.fragment.scrollOffset)
         }
-        PostCircleDetailsFragment.setScrollOffset(owner.fragment, 0)
+        owner.fragment.scrollOffset = 0
     }
 }

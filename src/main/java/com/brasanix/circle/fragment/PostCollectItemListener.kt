@@ -17,7 +17,7 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         // Opens the share dialog. fragment.context!! throws once the fragment is detached.
         with(ShareDialog(fragment.context!!, position)) {
-            setOnItemClickListener(PostMyCollectFragment.helperOf(fragment))
+            onItemClickListener = PostMyCollectFragment.helperOf(fragment)
             show()
         }
     }
@@ -55,8 +55,8 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
         // The bean is kept in a Ref so the menu listener reads the same holder.
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         bean.element = adapter.recommendedBeans?.get(position)
-        val arrOne = MenuConfig.getMenuItems(2)
-        val arrTwo = MenuConfig.getMenuItems(3)
+        val arrOne = 2.menuItems
+        val arrTwo = 3.menuItems
         // Each menu config entry gives its name at index 0 and its id at index 1.
         val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
@@ -74,7 +74,7 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
 
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        PostMyCollectFragment.presenterOf(fragment)?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
+        fragment.mPresenter?.likeNote(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {

@@ -37,7 +37,7 @@ class PostDetailsAdapterListener(
         val item = adapter.recommendedBeans?.get(position)
         val id = item?.communityId
         // Also throws when communityId is null; the row position is passed along with the id.
-        PostCircleDetailsFragment.peekPresenter(fragment)?.loadCommunityNotes(id!!, position)
+        fragment.mPresenter?.loadCommunityNotes(id!!, position)
     }
 
     override fun onPraiseClick(adapter: RecommendedAdapter, position: Int) {
@@ -60,13 +60,13 @@ class PostDetailsAdapterListener(
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
         val item = adapter.recommendedBeans?.get(position)
         // A missing item sends "null" as both the user id and the post id.
-        PostCircleDetailsFragment.peekPresenter(fragment)?.likeTopic(item?.appUserid.toString(), position, item?.id.toString())
+        fragment.mPresenter?.likeTopic(item?.appUserid.toString(), position, item?.id.toString())
     }
 
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         // context!! throws if the fragment is detached when this runs.
         val dialog = ShareDialog(fragment.context!!, position)
-        dialog.itemClickListener = PostCircleDetailsFragment.getCallback(fragment)
+        dialog.itemClickListener = fragment.callback
         dialog.show()
     }
 

@@ -16,9 +16,9 @@ class PostDetailsCallback(val beanRef: Ref.ObjectRef<Any?>, val outerFragment: P
     override fun onSuccess() {
         val ctx = outerFragment.fragment.context
         if (ctx != null) {
-            notifyUpdate(ctx, PostPersonalDetailsFragment.getPosition(outerFragment.fragment))
+            notifyUpdate(ctx, outerFragment.fragment.position)
         }
-        PostPersonalDetailsFragment.setPosition(outerFragment.fragment, 0)
+        outerFragment.fragment.position = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -16,8 +16,8 @@ class PostDetailsCallbackAlt(
 
     override fun onSuccess() {
         val ctx = outerFragment.fragment.context!!
-        notifyUpdate(ctx, PostPersonalDetailsFragment.getPosition(outerFragment.fragment))
-        PostPersonalDetailsFragment.setPosition(outerFragment.fragment, 0)
+        notifyUpdate(ctx, outerFragment.fragment.position)
+        outerFragment.fragment.position = 0
     }
 
     override fun onFailure(tag: Int) {

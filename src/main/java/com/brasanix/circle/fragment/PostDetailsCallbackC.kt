@@ -15,8 +15,8 @@ class PostDetailsCallbackC(
     }
 
     override fun onSuccess() {
-        notifyUpdate(outerFragment.fragment.context!!, PostPersonalDetailsFragment.getPosition(outerFragment.fragment))
-        PostPersonalDetailsFragment.setPosition(outerFragment.fragment, 0)
+        notifyUpdate(outerFragment.fragment.context!!, outerFragment.fragment.position)
+        outerFragment.fragment.position = 0
     }
 
     override fun onFailure(tag: Int) {

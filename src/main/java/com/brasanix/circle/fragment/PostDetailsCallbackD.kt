@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 class PostDetailsCallbackD(private val fragment: PostPersonalDetailsHolder, private val beanRef: Ref.ObjectRef<Any?>) :
         RequestCallback {
     override fun onSuccess() {
-        notifyUpdate(fragment.fragment.context!!, PostPersonalDetailsFragment.getPosition(fragment.fragment))
-        PostPersonalDetailsFragment.setPosition(fragment.fragment, 0)
+        notifyUpdate(fragment.fragment.context!!, fragment.fragment.position)
+        fragment.fragment.position = 0
     }
 
     override fun onFailure(tag: Int) {

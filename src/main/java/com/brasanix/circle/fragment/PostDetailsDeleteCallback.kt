@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref
  */
 class PostDetailsDeleteCallback(private val outer: ShareRecommendedListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
     override fun onStart() {
-        PostCircleDetailsFragment.peekPresenter(outer.fragment)?.queryNoteStatus(bean.element.id.toString())
+        outer.fragment.mPresenter?.queryNoteStatus(bean.element.id.toString())
     }
 
     override fun onSuccess() {
         // Reads the stored scroll offset before it is reset to 0, so the reset must come after.
-        notifyUpdate(outer.fragment.context!!, PostCircleDetailsFragment.getScrollOffset(outer.fragment))
-        PostCircleDetailsFragment.setScrollOffset(outer.fragment, 0)
+        notifyUpdate(outer.fragment.context!!, outer.fragment.scrollOffset)
+        outer.fragment.scrollOffset = 0
     }
 
     override fun onFailure(tag: Int) {

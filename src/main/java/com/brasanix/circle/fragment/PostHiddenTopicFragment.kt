@@ -199,7 +199,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
                 "admin", "owner" -> {
 
                     // Entry 0 of the array is used as the label and entry 1 as the icon.
-                    val arrOne = MenuConfig.getMenuArray(6)
+                    val arrOne = 6.menuArray
                     this.showMenuDialog(type = 0,
                             noteId = position,
                             menuString = arrayListOf(arrOne[0] as String),

@@ -18,13 +18,13 @@ class PostMenuActionListener(
     override fun onMenuSelected(position: Int, resId: Int) {
         // requireView throws if the fragment has no view, and the cast assumes the list uses a
         // RecommendedAdapter.
-        val recyclerView: DownRecyclerView = fragment.requireView().findViewById(R.id.recyclerView)
+        val recyclerView: DownRecyclerView = fragment.view!!.findViewById(R.id.recyclerView)
         val adapter = recyclerView.adapter as RecommendedAdapter
         // item may be null; its id then reaches the presenter as "null".
         val item = adapter.recommendedBeans?.get(position)
         when (resId) {
             R.drawable.menu_collection_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.collectNote(item?.id.toString(), position)
+                fragment.mPresenter?.collectNote(item?.id.toString(), position)
             }
             R.drawable.menu_report_p -> {
                 val intent = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, ReportActivity::class.java)
@@ -34,34 +34,34 @@ class PostMenuActionListener(
                 intent.start()
             }
             R.drawable.menu_delete_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.deleteNote(item?.id.toString(), position)
+                fragment.mPresenter?.deleteNote(item?.id.toString(), position)
             }
             R.drawable.menu_hidden_p -> {
                 // Each flag branch sets exactly one flag, "1" to set or "0" to clear. actionType
                 // runs 0 to 7: hide, show, essence on, essence off, top on, top off, announcement
                 // on, announcement off. communityId!! throws when it is null.
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHidden = "1", position = position, actionType = 0)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHidden = "1", position = position, actionType = 0)
             }
             R.drawable.menu_show_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHidden = "0", position = position, actionType = 1)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHidden = "0", position = position, actionType = 1)
             }
             R.drawable.menu_set_essence_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isEssence = "1", position = position, actionType = 2)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isEssence = "1", position = position, actionType = 2)
             }
             R.drawable.menu_cancel_essence_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isEssence = "0", position = position, actionType = 3)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isEssence = "0", position = position, actionType = 3)
             }
             R.drawable.menu_top_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "1", position = position, actionType = 4)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "1", position = position, actionType = 4)
             }
             R.drawable.menu_cancel_top_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "0", position = position, actionType = 5)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "0", position = position, actionType = 5)
             }
             R.drawable.menu_set_announcement_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isAnnouncement = "1", position = position, actionType = 6)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isAnnouncement = "1", position = position, actionType = 6)
             }
             R.drawable.menu_cancel_announcement_p -> {
-                PostCircleDetailsFragment.peekPresenter(fragment)?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isAnnouncement = "0", position = position, actionType = 7)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isAnnouncement = "0", position = position, actionType = 7)
             }
         }
     }

@@ -12,13 +12,13 @@ class PostMenuClickListener(private val fragment: PostPersonalDetailsFragment) :
     override fun onItemAction(index: Int, drawableId: Int) {
         // requireView throws if the fragment has no view, and the adapter must be a
         // RecommendedAdapter.
-        val recyclerView = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val recyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val dataBean = (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.get(index)
         // Any drawableId other than these two is ignored.
         when (drawableId) {
             R.drawable.menu_collection_p -> {
                 // If no bean exists at index, the id is sent as the text "null".
-                fragment.getPresenter()?.loadNoteComments(dataBean?.id.toString(), index)
+                fragment.mPresenter?.loadNoteComments(dataBean?.id.toString(), index)
             }
             R.drawable.menu_report_p -> {
                 ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, ReportActivity::class.java)

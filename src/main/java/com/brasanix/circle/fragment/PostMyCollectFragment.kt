@@ -117,7 +117,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
     private fun createAdapter(post: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val recommendedAdapter = RecommendedAdapter()
         recommendedAdapter.recommendedBeans = post
-        recommendedAdapter.setListener(PostCollectItemListener(this))
+        recommendedAdapter.listener = PostCollectItemListener(this)
         return recommendedAdapter
     }
 

@@ -90,7 +90,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 // fire after this view is gone. It bails out when the list or adapter is missing.
                 val recyclerView = recyclerView ?: return
                 val adapter = recyclerView.adapter as RecommendedAdapter? ?: return
-                val list = adapter.getRecommendedBeans() ?: return
+                val list = adapter.recommendedBeans ?: return
                 val size = list?.size ?: 0
                 var updateSize = 0
                 for (index in 0 until size) {
@@ -101,10 +101,10 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                         //文章里含有当前PostId
                         if (list?.get(index)?.isLike != "1") {
                             //未点赞   更新点赞数量
-                            adapter.getRecommendedBeans()?.get(index)?.isLike = ("1")
-                            val praiseCount = adapter.getRecommendedBeans()?.get(index)?.likeCount?.toInt()
+                            adapter.recommendedBeans?.get(index)?.isLike = ("1")
+                            val praiseCount = adapter.recommendedBeans?.get(index)?.likeCount?.toInt()
                             if (praiseCount != null) {
-                                adapter.getRecommendedBeans()?.get(index)?.likeCount = (praiseCount + 1).toString()
+                                adapter.recommendedBeans?.get(index)?.likeCount = (praiseCount + 1).toString()
                             }
                             updateSize++
                         }
@@ -135,9 +135,9 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     private fun createAdapter(computedList1: java.util.ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         //构造adapter
         val recommendedAdapter = RecommendedAdapter()//建议adapter
-        recommendedAdapter.setRecommendedBeans(computedList1)
+        recommendedAdapter.recommendedBeans = computedList1
         //是否显示"头像"和"名字"
-        recommendedAdapter.setShowHeadClick(true)
+        recommendedAdapter.showHeadClick = true
         //设置监听回调
         recommendedAdapter.setItemClickListener(PersonalDetailsItemListener(this))
         return recommendedAdapter
@@ -148,12 +148,12 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         // Refresh resets the index and always requests page 1.
         pageIndex9 = 0
         // newInstance always stores the list id, so it is expected to be present here.
-        getMPresenter()?.loadDynamics(1, arguments?.getString(listIdKey)!!)
+        mPresenter?.loadDynamics(1, arguments?.getString(listIdKey)!!)
     }
 
     //加载下一页
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        getMPresenter()?.loadDynamics((pageIndex9 + 1), arguments?.getString(listIdKey)!!)
+        mPresenter?.loadDynamics((pageIndex9 + 1), arguments?.getString(listIdKey)!!)
     }
 
     override fun onRequestStart() {}
@@ -201,7 +201,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 } else {
                     showError()
                 }
-                val presenter = getMPresenter()
+                val presenter = mPresenter
 
                 presenter?.onDestroy()
                 return
@@ -226,7 +226,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         //判断是刷新还是加载的是否为第一页
         if (pageIndex9 == 0) {
             if (computedList != null && computedList!!.size > 0) {
-                (recyclerView.adapter as RecommendedAdapter).setRecommendedBeans(computedList)
+                (recyclerView.adapter as RecommendedAdapter).recommendedBeans = computedList
                 showSuccess()
                 // The index advances only when the first page has items. An empty first page
                 // leaves it at 0, so the next success is handled as a first page again.
@@ -235,7 +235,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {//刷新加载第一页以外的其他页
-            val dest = (recyclerView.adapter as RecommendedAdapter).getRecommendedBeans()
+            val dest = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
             if (dest != null) {
                 dest?.addAll(computedList!!)
             }

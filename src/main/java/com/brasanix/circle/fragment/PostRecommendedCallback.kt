@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class PostRecommendedCallback(private val owner: RecommendedShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
     override fun onStart() {
-        PostRecommendedItemFragment.getPresenter(owner.fragment)?.loadUser(itemRef.element.id.toString())
+        owner.fragment.mPresenter?.loadUser(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -17,7 +17,7 @@ class PostRecommendedCallback(private val owner: RecommendedShareListener, priva
     override fun onSuccess() {
         // context!! throws when the fragment is detached. The pending position is read before it
         // is reset to 0, so this order matters.
-        notifyUpdate(owner.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(owner.fragment))
-        PostRecommendedItemFragment.setPendingPosition(owner.fragment, 0)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.pendingPosition)
+        owner.fragment.pendingPosition = 0
     }
 }

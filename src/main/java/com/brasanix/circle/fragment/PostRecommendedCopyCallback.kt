@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Ref
  */
 class PostRecommendedCopyCallback(private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean?>, private val outer: RecommendedShareListener, private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
     override fun onStart() {
-        outer.fragment.presenter?.loadUser(shareBean.element!!.id.toString())
+        outer.fragment.mPresenter?.loadUser(shareBean.element!!.id.toString())
     }
 
     override fun onSuccess() {
         outer.fragment.context?.let {
             // Skipped when the fragment has no context. The pending position below is reset to 0
             // either way.
-            notifyUpdate(it, PostRecommendedItemFragment.getPendingPosition(outer.fragment))
+            notifyUpdate(it, outer.fragment.pendingPosition)
         }
-        PostRecommendedItemFragment.setPendingPosition(outer.fragment, 0)
+        outer.fragment.pendingPosition = 0
     }
 
     override fun onFailure(tag: Int) {

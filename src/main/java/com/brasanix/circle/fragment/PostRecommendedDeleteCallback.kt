@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref
  */
 class PostRecommendedDeleteCallback(private val outer: RecommendedShareListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
     override fun onStart() {
-        outer.fragment.presenter?.loadUser(bean.element!!.id.toString())
+        outer.fragment.mPresenter?.loadUser(bean.element!!.id.toString())
     }
 
     override fun onSuccess() {
         // Refreshes the pending position before resetting it to 0.
-        notifyUpdate(outer.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(outer.fragment))
-        PostRecommendedItemFragment.setPendingPosition(outer.fragment, 0)
+        notifyUpdate(outer.fragment.context!!, outer.fragment.pendingPosition)
+        outer.fragment.pendingPosition = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -80,7 +80,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         if (fragments == null) {
             fragments = createDefaultFragments(categoryId)
         } else {
-            (fragments[0] as PostRecommendedItemFragment).setEmptyMessage(categoryId)
+            (fragments[0] as PostRecommendedItemFragment).emptyMessage = categoryId
         }
         adapter.fragments = fragments
         viewpager.adapter = adapter
@@ -89,7 +89,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
     private fun createDefaultFragments(categoryId: String): ArrayList<CircleBaseFragment<*, *, *>> {
         val list = ArrayList<CircleBaseFragment<*, *, *>>()
         val fragment = PostRecommendedItemFragment.newInstance()
-        fragment.setEmptyMessage(categoryId)
+        fragment.emptyMessage = categoryId
         list.add(fragment)
         return list
     }
@@ -201,7 +201,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
     }
 
     fun requestData(){
-        val getMPresenter = getMPresenter()
+        val getMPresenter = mPresenter
         if (getMPresenter != null){
             getMPresenter.loadBanners(DeviceUtil.getVersion(context))
         }
@@ -271,7 +271,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
             val top = viewpager.y
             // The offset is reset before expanding so the app bar returns fully to the top.
             behavior.setTopAndBottomOffset(0)
-            app_bar_layout.setExpanded(true, true)
+            app_bar_layout.expanded = true, true
         }
     }
 
@@ -316,7 +316,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
             private var scrollX = 0f
 
             override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
+                super.onScrolled(recyclerView!!, dx, dy)
                 // RecyclerView reports (0, 0) after a layout pass rather than a user scroll. The
                 // running offset restarts from zero there so it tracks the actual position.
                 if (dx == 0 && dy == 0) { scrollX = 0f }
@@ -324,7 +324,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
                 // Fraction of the scroll range covered so far. It is fed to the indicator as its
                 // position.
                 val newScrollOffset = scrollX / getIndicatorScrollRange()
-                indicator.setIndicatorScrollX(newScrollOffset)
+                indicator.indicatorScrollX = newScrollOffset
             }
         })
         val layoutManager: GridLayoutManager?

@@ -87,7 +87,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     private fun initRefresh() {
         // A missing id gives an empty content tag.
         val content = arguments?.getString("id") ?: ""
-        setContentTag(content)
+        contentTag = content
         smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
         smartRefreshLayout.setHeaderHeight(50F)
         smartRefreshLayout.setHeaderMaxDragRate(1.5f)

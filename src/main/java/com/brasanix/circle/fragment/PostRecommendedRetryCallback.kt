@@ -10,7 +10,7 @@ class PostRecommendedRetryCallback(private val owner: RecommendedShareListener, 
     override fun onStart() {
         // Uses the item the ref holds when invoked, so a later reassignment of the ref is picked
         // up.
-        PostRecommendedItemFragment.getPresenter(owner.fragment)?.loadUser(itemRef.element.id.toString())
+        owner.fragment.mPresenter?.loadUser(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -19,7 +19,7 @@ class PostRecommendedRetryCallback(private val owner: RecommendedShareListener, 
     override fun onSuccess() {
         // context!! throws if the fragment is detached. The saved position is used first, then
         // cleared to 0.
-        notifyUpdate(owner.fragment.context!!, PostRecommendedItemFragment.getPendingPosition(owner.fragment))
-        PostRecommendedItemFragment.setPendingPosition(owner.fragment, 0)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.pendingPosition)
+        owner.fragment.pendingPosition = 0
     }
 }

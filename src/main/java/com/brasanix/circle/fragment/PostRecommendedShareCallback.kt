@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Ref
  */
 class PostRecommendedShareCallback(private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean?>, private val outer: RecommendedShareListener, private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
     override fun onStart() {
-        outer.fragment.presenter?.loadUser(shareBean.element!!.id.toString())
+        outer.fragment.mPresenter?.loadUser(shareBean.element!!.id.toString())
     }
 
     override fun onSuccess() {
         outer.fragment.context?.let {
             // If the fragment is detached, the context is null and the refresh is skipped, but the
             // position is still reset.
-            notifyUpdate(it, PostRecommendedItemFragment.getPendingPosition(outer.fragment))
+            notifyUpdate(it, outer.fragment.pendingPosition)
         }
-        PostRecommendedItemFragment.setPendingPosition(outer.fragment, 0)
+        outer.fragment.pendingPosition = 0
     }
 
     override fun onFailure(tag: Int) {

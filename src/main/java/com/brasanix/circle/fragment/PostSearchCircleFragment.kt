@@ -77,7 +77,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         // whole-site "global" search.
         netType = arguments?.getString("net_type") ?:"global"
         if(!TextUtils.isEmpty(keyword)){
-            getMPresenter()?.onDestroy()
+            mPresenter?.onDestroy()
             showLoading()
             this.onRefresh(swipeRefreshView)
         }
@@ -92,7 +92,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         // Before prepareData has run, only the keyword is stored; prepareData starts the search
         // for it once the view is ready.
         if(!dataReady) return
-        getMPresenter()?.onDestroy()
+        mPresenter?.onDestroy()
         showLoading()
         this.onRefresh(swipeRefreshView)
     }
@@ -187,10 +187,10 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         // Any type other than "global" or "limit_circle" sends no request at all.
         when(netType){
             "global" -> {
-                getMPresenter()?.publishComment(1,keyword)
+                mPresenter?.publishComment(1,keyword)
             }
             "limit_circle" -> {
-                getMPresenter()?.run {
+                mPresenter?.run {
                     // The circle id is only read for circle-limited searches; it defaults to an
                     // empty string.
                     val circleId = arguments!!.getString("circle_id","")
@@ -205,10 +205,10 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
             "global" -> {
                 // Requests the page after the last one loaded; page only advances in renderResult
                 // on success.
-                getMPresenter()?.publishComment((page + 1),keyword)
+                mPresenter?.publishComment((page + 1),keyword)
             }
             "limit_circle" -> {
-                getMPresenter()?.run {
+                mPresenter?.run {
                     val circleId = arguments!!.getString("circle_id","")
                     this.publishComment((page+1),keyword,circleId)
                 }
@@ -254,7 +254,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                      showNetWork(throwable.message!!, R.drawable.empty_dynamic)
                  else
                      showError()
-                getMPresenter()?.onDestroy()
+                mPresenter?.onDestroy()
                 return
             }
             showError()

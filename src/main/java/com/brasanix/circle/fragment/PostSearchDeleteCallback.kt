@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Ref
 
 class PostSearchDeleteCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outer: ShareClickListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
     override fun onStart() {
-        PostSearchCircleFragment.getPresenterOf(outer.fragment)?.loadNote(bean.element.id.toString())
+        outer.fragment.mPresenter?.loadNote(bean.element.id.toString())
     }
 
     override fun onSuccess() {
         // Without a context the notify is skipped, but the position is still reset to 0.
-        outer.fragment.context?.let { notifyUpdate(it, PostSearchCircleFragment.getPosition(outer.fragment)) }
-        PostSearchCircleFragment.setPosition(outer.fragment, 0)
+        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.position) }
+        outer.fragment.position = 0
     }
 
     override fun onFailure(tag: Int) {

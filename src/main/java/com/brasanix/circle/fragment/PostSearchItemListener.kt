@@ -18,8 +18,8 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment): Po
     override fun onContentClick(adapter: PostSearchCircleAdapter, position: Int) {
         val bean = adapter.items?.get(position)
         (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java).also {
-            it.putIntentExtra(TopicHomeActivity.getTopicIdKey(), bean?.topicId)
-            it.putIntentExtra(TopicHomeActivity.getTopicNameKey(), bean?.topicName)
+            it.putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
+            it.putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
         }.start()
     }
 
@@ -34,13 +34,13 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment): Po
     override fun onItemClick(adapter: PostSearchCircleAdapter, position: Int) {
         // Each pair is [label, icon]. The two lists below must stay index-aligned so each label
         // gets its own icon.
-        val pairOne = MenuConfig.getMenuItems(1)
-        val pairTwo = MenuConfig.getMenuItems(3)
+        val pairOne = 1.menuItems
+        val pairTwo = 3.menuItems
         //菜单item名称集合
         val textArray = arrayListOf(pairOne[0] as String, pairTwo[0] as String)
         //菜单item对应的图标集合
         val drawableArray = arrayListOf(pairOne[1] as Int, pairTwo[1] as Int)
-        fragment.showMenuDialog(0, position, textArray, drawableArray, fragment.context!!, PostSearchCircleFragment.getItemListener(fragment))
+        fragment.showMenuDialog(0, position, textArray, drawableArray, fragment.context!!, fragment.itemListener)
     }
 
     override fun onCommentClick(adapter: PostSearchCircleAdapter, position: Int) {
@@ -60,7 +60,7 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment): Po
 
     override fun onMoreClick(adapter: PostSearchCircleAdapter, position: Int) {
         val item = adapter.items?.get(position)
-        val presenter = PostSearchCircleFragment.getPresenterOf(fragment)
+        val presenter = fragment.mPresenter
         // Sends a like for this row, with the author id, row position and post id.
         presenter?.likePost("${item?.appUserid}", position, "${item?.id}")
     }
@@ -68,14 +68,14 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment): Po
     override fun onLikeClick(adapter: PostSearchCircleAdapter, position: Int) {
         // Opens the share dialog. The position lets the chosen action map back to this row.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setItemClickListener(PostSearchCircleFragment.getLikeListener(fragment))
+        shareDialog.itemClickListener = fragment.likeListener
         shareDialog.show()
     }
 
     override fun onHeadClick(adapter: PostSearchCircleAdapter, position: Int) {
         (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java).also {
             // Opens the circle page, and throws if the row or its communityId is null.
-            it.putIntentExtra(CircleDetailsActivity.getCircleIdKey(), adapter.items?.get(position)?.communityId!!)
+            it.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.items?.get(position)?.communityId!!)
         }.start()
     }
 

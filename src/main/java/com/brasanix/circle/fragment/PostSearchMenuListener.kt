@@ -17,14 +17,14 @@ class PostSearchMenuListener(private val fragment: PostSearchCircleFragment): It
     override fun onItemAction(index: Int, drawableId: Int /* @DrawableRes */) {
         // requireView throws once the view is gone. The adapter is re-read so index refers to the
         // current items.
-        val recyclerView = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val recyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val adapter = recyclerView.adapter as PostSearchCircleAdapter
         val bean = adapter.items?.get(index)
         when(drawableId) {
             // The collection icon maps to deleteNote for this row; any unmatched icon does
             // nothing.
             R.drawable.menu_collection_p -> {
-                PostSearchCircleFragment.getPresenterOf(fragment)?.let {
+                fragment.mPresenter?.let {
                     it.deleteNote("${bean?.id}", index)
                 }
             }

@@ -22,7 +22,7 @@ class PostSearchResultCallback(private val fragment: PostSearchCircleFragment,
     }
 
     override fun onStart() {
-        fragment.presenter?.loadNote(resultRef.element.id.toString())
+        fragment.mPresenter?.loadNote(resultRef.element.id.toString())
     }
 
 }

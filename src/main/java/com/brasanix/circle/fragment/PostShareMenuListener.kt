@@ -24,7 +24,7 @@ class PostShareMenuListener(private val fragment: PostPersonalDetailsFragment) :
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         // The item is picked by position from the adapter list. A null list leaves element null,
         // and the branches using !! then throw.
-        bean.element = (fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).recommendedBeans?.get(position)
+        bean.element = (fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter).recommendedBeans?.get(position)
         when (id) {
             R.id.wx_share -> {//微信好友
                 // Without a context, such as when the fragment is detached, nothing is shared.

@@ -109,7 +109,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter = RecommendedAdapter()
         adapter.recommendedBeans = list
-        adapter.setShowTagClick(false)
+        adapter.showTagClick = false
         adapter.setItemClickListener(TopicHomeItemListener(this))
         return adapter
     }

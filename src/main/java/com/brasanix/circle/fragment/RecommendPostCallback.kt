@@ -12,7 +12,7 @@ class RecommendPostCallback(private val owner: TopicShareClickListener, private 
 
     override fun onStart() {
         // resultRef is read when the callback fires, so it uses whatever element it holds then.
-        PostTopicHomeFragment.getPresenter(owner.fragment)?.loadUserInfo(resultRef.element.id.toString())
+        owner.fragment.mPresenter?.loadUserInfo(resultRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -24,10 +24,10 @@ class RecommendPostCallback(private val owner: TopicShareClickListener, private 
      */
     override fun onSuccess() {
         //通知刷新
-        notifyUpdate(owner.fragment.context!!, PostTopicHomeFragment.getPosition(owner.fragment))
+        notifyUpdate(owner.fragment.context!!, owner.fragment.position)
 
         // Reset to 0 only after the update has been sent with the old position.
-        PostTopicHomeFragment.setPosition(owner.fragment, 0)
+        owner.fragment.position = 0
     }
 
 }

@@ -10,7 +10,7 @@ internal class RecommendedCircleActionListener(fragment: RecommendedFragment) :
      * Toggles follow for the id and type. Nothing happens while the fragment has no presenter.
      */
     override fun onItemAction(id: String, type: String) {
-        val presenter: NoteActionPresenter? = RecommendedFragment.getPresenter(fragment)
+        val presenter: NoteActionPresenter? = fragment.mPresenter
         if (presenter != null) {
             presenter.toggleFollow(id, type)
         }

@@ -105,10 +105,10 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
             showLoading()
             pageNumber = 0
             isLoading = true
-            getMPresenter()?.loadNoteList(1,feedType)
-            getMPresenter()?.loadUserProfile()
-            getMPresenter()?.loadUserInfo()
-            getMPresenter()?.loadHomeTopics()
+            mPresenter?.loadNoteList(1,feedType)
+            mPresenter?.loadUserProfile()
+            mPresenter?.loadUserInfo()
+            mPresenter?.loadHomeTopics()
         } else {
             showSuccess()
             showCachedData(cacheValue)
@@ -122,7 +122,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
             // An empty cached feed returns here, so the circle, shop and answer caches are not
             // applied either; a parse failure is swallowed and falls through to them instead.
             if (focusList.isNullOrEmpty()) return
-            recommendedAdapter?.setRecommendedBeans(focusList as ArrayList<RecommendedBean.ResultBean>)
+            recommendedAdapter?.recommendedBeans = focusList as ArrayList<RecommendedBean.ResultBean>
             recommendedAdapter?.notifyDataSetChanged()
         } catch (e: Throwable) {
         }
@@ -145,7 +145,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                     list.add(it)
                 }
                 findMyCircleAdapter?.itemCount = 1
-                findMyCircleAdapter?.setBeans(list)
+                findMyCircleAdapter?.beans = list
                 findMyCircleAdapter?.notifyDataSetChanged()
             } catch (e: Throwable) {
             }
@@ -161,7 +161,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                     return
                 }
                 followShopAdapter?.itemCount = 1
-                followShopAdapter?.setBeans(shopBeans)
+                followShopAdapter?.beans = shopBeans
                 followShopAdapter?.notifyDataSetChanged()
             } catch (e: Throwable) {
             }
@@ -177,7 +177,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                     return
                 }
                 followAnswersAdapter?.itemCount = 1
-                followAnswersAdapter?.setBeans(answerBeans)
+                followAnswersAdapter?.beans = answerBeans
                 followAnswersAdapter?.notifyDataSetChanged()
             } catch (e: Throwable) {
             }
@@ -220,12 +220,12 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     private fun initAdapters() {
         recommendedAdapter = createRecommendedAdapter(ArrayList())
         findMyCircleAdapter = FindMyCircleAdapter()
-        findMyCircleAdapter?.setCircleListener(RecommendedCircleActionListener(this))
+        findMyCircleAdapter?.circleListener = RecommendedCircleActionListener(this)
         followAnswersAdapter = RecommendFollowAnswersList()
         followShopAdapter = RecommendFollowShop()
         errorEmptyAdapter = ErrorEmptyAdapter()
         homeIssuePostAdapter = HomeIssuePostAdapter()
-        errorEmptyAdapter?.setRetryListener(RecommendedRetryListener(this))
+        errorEmptyAdapter?.retryListener = RecommendedRetryListener(this)
 
         // Add order is the on-screen order of sections: circle, draft post, answers, shops, feed,
         // with the error and empty footer last.
@@ -242,12 +242,12 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
 
     private fun reloadFirstPage() {
         // Clears the feed and restarts from page 1, the same state as a first load.
-        recommendedAdapter?.getRecommendedBeans()?.clear()
+        recommendedAdapter?.recommendedBeans?.clear()
         recommendedAdapter?.notifyDataSetChanged()
         errorEmptyAdapter?.status = 3
         pageNumber = 0
         isLoading = true
-        getMPresenter()?.loadNoteList(1,feedType)
+        mPresenter?.loadNoteList(1,feedType)
     }
 
     private fun initListeners() {
@@ -255,7 +255,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 val recommendAdapter = recommendedAdapter ?: return
-                val dataList = recommendAdapter.getRecommendedBeans() ?: return
+                val dataList = recommendAdapter.recommendedBeans ?: return
                 var isNeedResumer = 0
                 dataList.forEachIndexed { index, resultBean ->
                     resultBean?.let {bean ->
@@ -263,10 +263,10 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                             // Counts a like once: an item already marked "1" is skipped, so
                             // repeated resumes never add twice. A likeCount of "12" becomes "13".
                             if(bean.isLike != "1"){
-                                recommendAdapter.getRecommendedBeans()?.get(index)?.isLike = "1"
-                                val count = recommendAdapter.getRecommendedBeans()?.get(index)?.likeCount
+                                recommendAdapter.recommendedBeans?.get(index)?.isLike = "1"
+                                val count = recommendAdapter.recommendedBeans?.get(index)?.likeCount
                                 count?.let {
-                                    recommendAdapter.getRecommendedBeans()?.get(index)?.likeCount = (count.toInt() + 1).toString()
+                                    recommendAdapter.recommendedBeans?.get(index)?.likeCount = (count.toInt() + 1).toString()
                                 }
                                 isNeedResumer ++
                             }
@@ -314,8 +314,8 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
 
     private fun createRecommendedAdapter(beans: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter = RecommendedAdapter()
-        adapter.setRecommendedBeans(beans)
-        adapter.setItemActionListener(RecommendedItemListener2(this))
+        adapter.recommendedBeans = beans
+        adapter.itemActionListener = RecommendedItemListener2(this)
         return adapter
     }
 
@@ -324,16 +324,16 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         // Resetting to 0 makes showRecommendedList replace the list instead of appending to it.
         pageNumber = 0
         isLoading = true
-        getMPresenter()?.loadNoteList(1, feedType)
-        getMPresenter()?.loadUserInfo()
-        getMPresenter()?.loadUserProfile()
-        getMPresenter()?.loadHomeTopics()
+        mPresenter?.loadNoteList(1, feedType)
+        mPresenter?.loadUserInfo()
+        mPresenter?.loadUserProfile()
+        mPresenter?.loadHomeTopics()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isLoading = true
         // Requests the page after the last one shown.
-        getMPresenter()?.loadNoteList(pageNumber + 1, feedType)
+        mPresenter?.loadNoteList(pageNumber + 1, feedType)
     }
 
     override fun onRefreshStart() {
@@ -384,7 +384,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
             // The stored string is read back by showCachedData on the next prepareData.
             StringPrefs.putString2("my_circle", result.toString())
             findMyCircleAdapter?.itemCount = 1
-            findMyCircleAdapter?.setBeans(result!!)
+            findMyCircleAdapter?.beans = result!!
             findMyCircleAdapter?.notifyDataSetChanged()
         } else {
             findMyCircleAdapter?.itemCount = 0
@@ -443,7 +443,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         if (result != null && result!!.size > 0) {
             StringPrefs.putString2("my_shop", result.toString())
             followShopAdapter?.itemCount = 1
-            followShopAdapter?.setBeans(result!!)
+            followShopAdapter?.beans = result!!
             followShopAdapter?.notifyDataSetChanged()
         } else {
             followShopAdapter?.itemCount = 0
@@ -462,7 +462,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         if (result != null && result!!.size > 0) {
             StringPrefs.putString2("my_answer", result.toString())
             followAnswersAdapter?.itemCount = 1
-            followAnswersAdapter?.setBeans(result!!)
+            followAnswersAdapter?.beans = result!!
             followAnswersAdapter?.notifyDataSetChanged()
         } else {
             followAnswersAdapter?.itemCount = 0
@@ -478,7 +478,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         // On a later page the shown items stay and pageNumber is unchanged, so the next load more
         // retries the same page.
         if (pageNumber == 0) {
-            recommendedAdapter?.getRecommendedBeans()?.clear()
+            recommendedAdapter?.recommendedBeans?.clear()
             recommendedAdapter?.notifyDataSetChanged()
             errorEmptyAdapter?.status = 1
         }
@@ -496,7 +496,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         // leaves it at 0, so load more asks for page 1 again.
         if (pageNumber == 0) {
             if (item != null && item.size > 0) {
-                recommendedAdapter?.setRecommendedBeans(item!!)
+                recommendedAdapter?.recommendedBeans = item!!
                 StringPrefs.putString2("focus", item.toString())
                 showSuccess()
                 errorEmptyAdapter?.status = 4
@@ -505,13 +505,13 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                 pageNumber++
             } else {
                 StringPrefs.putString2("focus", "")
-                recommendedAdapter?.getRecommendedBeans()?.clear()
+                recommendedAdapter?.recommendedBeans?.clear()
                 errorEmptyAdapter?.status = 2
             }
         } else {
             errorEmptyAdapter?.status = 4
 
-            recommendedAdapter?.getRecommendedBeans()?.addAll(item!!)
+            recommendedAdapter?.recommendedBeans?.addAll(item!!)
             pageNumber++
         }
         recommendedAdapter?.notifyDataSetChanged()
@@ -526,12 +526,12 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         val removeList = ArrayList<RecommendedBean.ResultBean>()
         // Matches are collected first and removed afterwards, because removing inside forEach
         // would throw ConcurrentModificationException.
-        recommendedAdapter?.getRecommendedBeans()?.forEach {
+        recommendedAdapter?.recommendedBeans?.forEach {
             if(it.appUserid == bean.userId){
                 removeList.add(it)
             }
         }
-        recommendedAdapter?.getRecommendedBeans()?.removeAll(removeList)
+        recommendedAdapter?.recommendedBeans?.removeAll(removeList)
 
         recommendedAdapter?.notifyDataSetChanged()
     }

@@ -71,7 +71,7 @@ class RecommendedItemActionListener internal constructor(val fragment: Classific
     override fun onItemClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val recommendedBean = adapter.items?.get(position) as RecommendedBean.ResultBean
         // When presenterOf returns null, the click does nothing.
-        ClassificationFragment.presenterOf(fragment)?.likeItem(recommendedBean.appUserid.toString(), position, recommendedBean.id.toString())
+        fragment.mPresenter?.likeItem(recommendedBean.appUserid.toString(), position, recommendedBean.id.toString())
     }
 
     override fun onItemShareClick(adapter: PostRecommendedItemAdapter, position: Int) {
@@ -94,7 +94,7 @@ class RecommendedItemActionListener internal constructor(val fragment: Classific
             }
         }
 
-        fragment.showMenuDialog(0, position, menuRefreshName, menuRefreshId, fragment.context!!, ClassificationFragment.getLoadHelper(fragment))
+        fragment.showMenuDialog(0, position, menuRefreshName, menuRefreshId, fragment.context!!, fragment.loadHelper)
     }
 
 

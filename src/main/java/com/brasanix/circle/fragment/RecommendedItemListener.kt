@@ -32,7 +32,7 @@ class RecommendedItemListener(val fragment: PostMyDynamicFragment) : Recommended
 
     override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        val lists = MenuConfig.getLists(4)
+        val lists = 4.lists
         // getLists(4) must hold a String at index 0 and an Int at index 1, or these casts throw.
         val arr_menu = arrayListOf(lists[0] as String)
         val arr_resid = arrayListOf(lists[1] as Int)
@@ -60,13 +60,13 @@ class RecommendedItemListener(val fragment: PostMyDynamicFragment) : Recommended
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
         // Likes the item at this position; missing ids are sent as the text "null".
-        fragment.presenterOf()?.likeDynamic(bean?.appUserid.toString(), position, bean?.id.toString())
+        fragment.mPresenter?.likeDynamic(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         // Opens the share dialog for this position.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setItemClickListener(fragment.getResumeObserver())
+        shareDialog.itemClickListener = fragment.resumeObserver
         shareDialog.show()
     }
 

@@ -75,14 +75,14 @@ class RecommendedItemListener2(val fragment: RecommendedFragment) : RecommendedA
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
         // A null bean sends the string "null" for both the user id and the note id.
-        RecommendedFragment.getPresenter(fragment)?.likeNote(bean?.appUserid.toString(),position,bean?.id.toString())
+        fragment.mPresenter?.likeNote(bean?.appUserid.toString(),position,bean?.id.toString())
     }
 
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         // Opens a share dialog for this position, with the fragment's scroll helper as the item
         // listener.
         val shareDialog = ShareDialog(fragment.context!!,position)
-        shareDialog.setItemClickListener(RecommendedFragment.getScrollHelper(fragment))
+        shareDialog.itemClickListener = fragment.scrollHelper
         shareDialog.show()
     }
 

@@ -22,8 +22,8 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
         val mBean = datas?.get(position) as RecommendedBean.ResultBean
         // A long press opens the topic home for this item's topic, passing both its id and name.
         ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
-                .putIntentExtra(TopicHomeActivity.getTopicIdKey(), mBean.topicId)
-                .putIntentExtra(TopicHomeActivity.getTopicNameKey(), mBean.topicName)
+                .putIntentExtra(TopicHomeActivity.topicIdKey, mBean.topicId)
+                .putIntentExtra(TopicHomeActivity.topicNameKey, mBean.topicName)
                 .start()
     }
 
@@ -38,8 +38,8 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
     override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Only menu entries 1 and 3 are offered, and the choice comes back through
         // MenuItemClickListener with this adapter.
-        val second = MenuConfig.getMenuItem(1)
-        val third = MenuConfig.getMenuItem(3)
+        val second = 1.menuItem
+        val third = 3.menuItem
 
         // each menu item holds its title at index 0 and its id at index 1
         val listString = arrayListOf(second[0] as String, third[0] as String)
@@ -65,7 +65,7 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
         val mBean = datas?.get(position) as RecommendedBean.ResultBean
 
         // appUserid and id go through toString(), so a null value is sent as the text "null".
-        fragment.getPresenterOf()?.likeNote(mBean.appUserid.toString(), position, mBean.id.toString())
+        fragment.mPresenter?.likeNote(mBean.appUserid.toString(), position, mBean.id.toString())
     }
 
     override fun onItemShareClick(adapter: PostRecommendedItemAdapter, position: Int) {
@@ -73,13 +73,13 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
         // The dialog gets only the position, and fragment.getHelper() handles the chosen share
         // target.
         val dialog = ShareDialog(fragment.context!!, position)
-        dialog.setItemClickListener(fragment.getHelper())
+        dialog.itemClickListener = fragment.helper
         dialog.show()
     }
 
     override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
         ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
-            .putIntentExtra(CircleDetailsActivity.getCommunityIdKey(), (adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
+            .putIntentExtra(CircleDetailsActivity.communityIdKey, (adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
             .start()
     }
 

@@ -54,9 +54,9 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
         val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?> = Ref.ObjectRef()
         beanRef.element = adapter.recommendedBeans?.get(position)
 
-        var menuOne = MenuConfig.getMenu(12)
+        var menuOne = 12.menu
         var menuTwo = if (beanRef.element!=null&&beanRef.element?.appUserid!=null&&beanRef.element?.appUserid==AppPrefs.getString("userID")) {
-            MenuConfig.getMenu(4)
+            4.menu
         } else null
         // Index 0 of each menu entry is its name and index 1 is its icon, so the two lists stay
         // aligned.
@@ -93,7 +93,7 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
      */
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
         val beanL: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
-        fragment?.presenter?.likePost(beanL?.appUserid.toString(), position, beanL?.id.toString())
+        fragment?.mPresenter?.likePost(beanL?.appUserid.toString(), position, beanL?.id.toString())
     }
 
     /**
@@ -101,7 +101,7 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
      */
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         val dialog = ShareDialog(fragment.context!!, position)
-        dialog.setItemClickListener(fragment.listHelper)
+        dialog.itemClickListener = fragment.listHelper
         dialog.show()
     }
 

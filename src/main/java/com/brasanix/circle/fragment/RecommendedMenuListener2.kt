@@ -17,7 +17,7 @@ internal class RecommendedMenuListener2(private val holder: RecommendedItemListe
 
         if (drawableId == R.drawable.menu_collection_p) {
             // The collection menu passes the row position along with the id to loadNoteDetail.
-            val presenter: NoteActionPresenter? = RecommendedFragment.getPresenter(holder.fragment)
+            val presenter: NoteActionPresenter? = holder.fragment.mPresenter
             if (presenter != null) {
                 presenter.loadNoteDetail(bean?.id.toString(), position)
             }

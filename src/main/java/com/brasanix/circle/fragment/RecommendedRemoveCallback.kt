@@ -12,13 +12,13 @@ class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener
     override fun onSuccess() {
         // context!! throws once the fragment is detached, and the stored position is reset to 0
         // after the refresh.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.getListPosition())
-        owner.fragment.setListPosition(0)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.listPosition)
+        owner.fragment.listPosition = 0
     }
 
     override fun onStart() {
         // item must hold a RecommendedBean.ResultBean or this cast throws.
-        owner.fragment.getPresenter()?.loadRecommendStatus((item.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.mPresenter?.loadRecommendStatus((item.element as RecommendedBean.ResultBean).id.toString())
     }
 
 }

@@ -6,7 +6,7 @@ internal class RecommendedRetryListener(fragment: RecommendedFragment) : ErrorEm
     private val fragment: RecommendedFragment = fragment
     override fun onClick() {
         // Taps during a running load are ignored, so a load in progress is not restarted.
-        if (RecommendedFragment.isLoadingOf(fragment)) return
+        if (fragment.isLoadingOf) return
         RecommendedFragment.restartLoading(fragment)
     }
 

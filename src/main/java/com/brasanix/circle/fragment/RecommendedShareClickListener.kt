@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class RecommendedShareClickListener(val fragment: RecommendedFragment) : ItemActionListener {
     override fun onItemAction(index: Int, drawableId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-        val adapter = RecommendedFragment.getRecommendedAdapter(fragment)
+        val adapter = fragment.recommendedAdapter
         val list = adapter?.recommendedBeans
         bean.element = if (adapter == null || list == null) null else list[index]
         when (drawableId) {

@@ -12,12 +12,12 @@ class RefShareCallback(private val outer: PostAnnouncementShareListener,
 
     override fun onSuccess() {
         // With no context this throws. The index is reset to 0 only after the update.
-        notifyUpdate(outer.fragment.context!!, outer.fragment.getIndex())
+        notifyUpdate(outer.fragment.context!!, outer.fragment.index)
         outer.fragment.setIndex(0)
     }
 
     override fun onStart() {
         // The ref must hold a RecommendedBean.ResultBean, or the cast throws.
-        outer.fragment.getPresenter()?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())
+        outer.fragment.mPresenter?.collectPost((itemRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

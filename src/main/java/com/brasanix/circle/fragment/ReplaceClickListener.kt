@@ -9,7 +9,7 @@ class ReplaceClickListener(private val fragment: CircleFragment):ClickHelper.Saf
         super.onClick(v)
         when(viewId){
             R.id.replace->{
-                fragment.getFollowPresenter()?.loadTestData()
+                fragment.followPresenter?.loadTestData()
                 fragment.onReplaceClicked(v)
                 // The button stays unclickable after one press; nothing here re-enables it.
                 v?.isClickable = false

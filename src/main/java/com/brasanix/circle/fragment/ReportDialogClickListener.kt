@@ -13,12 +13,12 @@ class ReportDialogClickListener(private val fragment: PostMyDynamicFragment, pri
         super.onClick(v)
         // The adapter is read from the fragment's view at click time, so the fragment must still
         // have a view; requireView throws otherwise.
-        val recyclerView = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val recyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val beans = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
         val bean = beans?.get(position)
         // The delete is requested before the dialog closes. A null bean list sends the text "null"
         // as the id.
-        PostMyDynamicFragment.presenterOf(fragment)?.deleteDynamic(bean?.id.toString(), position)
+        fragment.mPresenter?.deleteDynamic(bean?.id.toString(), position)
         (dialogRef.element as TDialog?)?.dismiss()
     }
 }

@@ -15,7 +15,7 @@ class ReportMenuListener(var owner:RecommendedItemActionListener,private var bea
     override fun onItemAction(index: Int, drawableId: Int) {
         if (drawableId == R.drawable.menu_collection_p) {
             (beanRef.element as RecommendedBean.ResultBean).let {
-                owner.fragment.presenter?.loadNote(beanRef.element?.id!!.toString())
+                owner.fragment.mPresenter?.loadNote(beanRef.element?.id!!.toString())
             }
         } else if (drawableId == R.drawable.menu_report_p) {
             (beanRef.element as RecommendedBean.ResultBean).let {

@@ -27,7 +27,7 @@ class ReportMenuListener2 internal constructor(private val owner: PostCollectIte
         } else if (drawableId == R.drawable.menu_cancel_collection_p) {
             // The menu position is passed along with the item id, and nothing happens when
             // presenterOf returns null.
-            PostMyCollectFragment.presenterOf(owner.fragment)?.cancelCollect(bean.element?.id.toString(), position)
+            owner.fragment.mPresenter?.cancelCollect(bean.element?.id.toString(), position)
         }
     }
 }

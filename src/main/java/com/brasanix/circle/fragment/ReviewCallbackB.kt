@@ -10,8 +10,8 @@ class ReviewCallbackB(val beanRef: Ref.ObjectRef<*>,val owner: RecommendedShareC
 ) : RequestCallback {
     override fun onSuccess() {
         // While detached the refresh is skipped, but the position is still reset to 0.
-        owner.fragment.context?.let { notifyUpdate(it,RecommendedFragment.getListPosition(owner.fragment)) }
-        RecommendedFragment.setListPosition(owner.fragment,0)
+        owner.fragment.context?.let { notifyUpdate(it,owner.fragment.listPosition) }
+        owner.fragment.listPosition = 0
     }
 
     override fun onFailure(code: Int) {
@@ -19,6 +19,6 @@ class ReviewCallbackB(val beanRef: Ref.ObjectRef<*>,val owner: RecommendedShareC
 
     override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean, or the cast throws.
-        RecommendedFragment.getPresenter(owner.fragment)?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.mPresenter?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

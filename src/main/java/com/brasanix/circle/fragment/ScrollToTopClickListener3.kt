@@ -13,7 +13,7 @@ class ScrollToTopClickListener3(val fragment: CaseShareItemFragment,val viewRef:
         // Scrolls the outer view and the list back to the top, then hides the scroll-to-top icon.
         // If viewRef is unset, only the list moves.
         viewRef.element?.scrollTo(0,0)
-        fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
-        fragment.requireView().findViewById<ImageView>(R.id.icoSlidingTop).visibility = View.GONE
+        fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
+        fragment.view!!.findViewById<ImageView>(R.id.icoSlidingTop).visibility = View.GONE
     }
 }

@@ -18,7 +18,7 @@ class SearchCircleCallback(private val fragment: ShareClickListener,private val 
 
     override fun onStart() {
         // resultRef.element must be set before the dialog calls back, or this throws.
-        fragment.fragment.presenterOf?.loadNote(resultRef.element.id.toString())
+        fragment.fragment.mPresenter?.loadNote(resultRef.element.id.toString())
     }
 
 }

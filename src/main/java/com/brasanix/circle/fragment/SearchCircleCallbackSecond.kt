@@ -15,7 +15,7 @@ class SearchCircleCallbackSecond(private val fragment: ShareClickListener, priva
     }
 
     override fun onStart() {
-        fragment.fragment.presenterOf?.loadNote(resultRef.element.id.toString())
+        fragment.fragment.mPresenter?.loadNote(resultRef.element.id.toString())
     }
 
 }

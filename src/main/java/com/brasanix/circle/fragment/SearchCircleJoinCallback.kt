@@ -12,13 +12,13 @@ class SearchCircleJoinCallback(private val itemRef: Ref.ObjectRef<RecommendedBea
 
     override fun onSuccess() {
         // The update is skipped when detached, but the position is still reset to 0 below.
-        holder.fragment.context?.let { notifyUpdate(it, PostSearchCircleFragment.getPosition(holder.fragment)) }
-        PostSearchCircleFragment.setPosition(holder.fragment, 0)
+        holder.fragment.context?.let { notifyUpdate(it, holder.fragment.position) }
+        holder.fragment.position = 0
     }
 
     override fun onStart() {
         // The note lookup uses the id held in itemRef at call time. It does nothing if the
         // presenter is null.
-        PostSearchCircleFragment.getPresenterOf(holder.fragment)?.loadNote(itemRef.element.id.toString())
+        holder.fragment.mPresenter?.loadNote(itemRef.element.id.toString())
     }
 }

@@ -36,7 +36,7 @@ class SearchQAFragment : CircleListBaseFragment<QuestionListRepository, SearchQA
      */
     override fun onContentUpdated(content: String) {
         (adapter as SearchQAAdapter).searchString = content
-        mPresenter?.setKeyword(content)
+        mPresenter?.keyword = content
         onRefresh(true)
     }
 

@@ -24,13 +24,13 @@ class ShareCallbackAdapter<T : RecommendedBean.ResultBean>(owner: CaseShareMenuL
 
     override fun onSuccess() {
         notifyUpdate(owner.fragment.context!!,
-                CaseShareItemFragment.getPendingPosition(this.owner.fragment))
+                this.owner.fragment.pendingPosition)
         // Resets the stored position to 0 only after the update has been sent for it.
-        CaseShareItemFragment.setPendingPosition(owner.fragment, 0)
+        owner.fragment.pendingPosition = 0
     }
 
     override fun onStart() {
         // If the fragment has no presenter, no fetch happens.
-        CaseShareItemFragment.getPresenterOf(owner.fragment)?.fetchUser(bean.element.id.toString())
+        owner.fragment.mPresenter?.fetchUser(bean.element.id.toString())
     }
 }

@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  */
 class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionListener {
     override fun onItemAction(pos: Int, shareType: Int) {
-        val records = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val records = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val adapter = records.adapter as PostSearchCircleAdapter
         val lists = adapter.items
         // lists may be null, which leaves circleListBean null; only the in-app branch checks for

@@ -23,7 +23,7 @@ class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionLis
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // The item is read from the recycler view's adapter when the tap happens. A null list
         // leaves bean.element null, but every social branch needs it non-null.
-        bean.element = ((fragment.requireView().findViewById<View>(R.id.recyclerView) as DownRecyclerView).adapter as RecommendedAdapter).recommendedBeans?.get(index)
+        bean.element = ((fragment.view!!.findViewById<View>(R.id.recyclerView) as DownRecyclerView).adapter as RecommendedAdapter).recommendedBeans?.get(index)
         if(drawableId == R.id.wx_share){
             val context = fragment.context
             if(context!=null){

@@ -22,7 +22,7 @@ internal class ShareRecommendedListener(val fragment: PostCircleDetailsFragment)
     override fun onItemAction(index: Int, drawableId: Int) {
         // The callbacks receive these Ref holders themselves, not their values.
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
-        val recyclerView: DownRecyclerView = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val recyclerView: DownRecyclerView = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         // Throws if the adapter is not a RecommendedAdapter or index is out of range. A null
         // recommendedBeans list leaves bean.element null.
         bean.element = (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.get(index)

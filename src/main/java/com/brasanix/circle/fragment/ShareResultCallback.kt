@@ -11,9 +11,9 @@ class ShareResultCallback internal constructor(private val owner: Classification
         owner.fragment.context?.apply {
             // The current page index is sent before it is reset, so the reset below must stay
             // after this call or 0 would be sent.
-            notifyUpdate(this, ClassificationFragment.getPageIndex(owner.fragment))
+            notifyUpdate(this, owner.fragment.pageIndex)
         }
-        ClassificationFragment.setPageIndex(owner.fragment, 0)
+        owner.fragment.pageIndex = 0
     }
 
     override fun onFailure(tag: Int) {
@@ -22,6 +22,6 @@ class ShareResultCallback internal constructor(private val owner: Classification
 
     override fun onStart() {
         // Throws if the Ref no longer holds an item.
-        ClassificationFragment.presenterOf(owner.fragment)?.removeItem(bean.element!!.id.toString())
+        owner.fragment.mPresenter?.removeItem(bean.element!!.id.toString())
     }
 }

@@ -19,15 +19,15 @@ class TabTrackingListener(private val fragment: CircleEntranceFragment) : OnTabS
         when (position) {
             0 -> {
                 // requireView throws if the fragment's view is already destroyed.
-                val tabs = fragment.requireView().findViewById<SlidingTabLayout>(R.id.tabs)
+                val tabs = fragment.view!!.findViewById<SlidingTabLayout>(R.id.tabs)
                 Tracker.trackClick(tabs.context.getString(R.string.HomeAttentionPage_attention))
             }
             1 -> {
-                val tabs = fragment.requireView().findViewById<SlidingTabLayout>(R.id.tabs)
+                val tabs = fragment.view!!.findViewById<SlidingTabLayout>(R.id.tabs)
                 Tracker.trackClick(tabs.context.getString(R.string.HomePushPage_push))
             }
             2 -> {
-                val tabs = fragment.requireView().findViewById<SlidingTabLayout>(R.id.tabs)
+                val tabs = fragment.view!!.findViewById<SlidingTabLayout>(R.id.tabs)
                 Tracker.trackClick(tabs.context.getString(R.string.HomeFindPage_find))
             }
         }

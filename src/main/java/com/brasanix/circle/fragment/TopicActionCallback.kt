@@ -17,12 +17,12 @@ class TopicActionCallback(
      * Updates the entry at the fragment's stored position, then resets that position to 0.
      */
     override fun onSuccess() {
-        notifyUpdate(outer.fragment.context!!, outer.fragment.getPosition())
-        outer.fragment.setPosition(0)
+        notifyUpdate(outer.fragment.context!!, outer.fragment.position)
+        outer.fragment.position = 0
     }
 
     override fun onStart() {
         // itemRef is read when the callback runs, not when it was built.
-        outer.fragment.getPresenter()?.loadUserInfo(itemRef.element.id.toString())
+        outer.fragment.mPresenter?.loadUserInfo(itemRef.element.id.toString())
     }
 }

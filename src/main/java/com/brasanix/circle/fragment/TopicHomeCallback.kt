@@ -15,12 +15,12 @@ internal class TopicHomeCallback(
     override fun onSuccess() {
         // Unlike the Qzone and Sina callbacks, context!! throws here without a context. The
         // position is reset to 0 only after the update.
-        notifyUpdate(owner.fragment.context!!, PostTopicHomeFragment.getPosition(owner.fragment))
-        PostTopicHomeFragment.setPosition(owner.fragment, 0)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.position)
+        owner.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter = PostTopicHomeFragment.getPresenter(owner.fragment)
+        val presenter = owner.fragment.mPresenter
         // Uses the unconverted item's id, not a converted share bean.
         presenter?.loadUserInfo(bean.element!!.id.toString())
     }

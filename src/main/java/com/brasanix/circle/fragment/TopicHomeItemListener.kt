@@ -16,7 +16,7 @@ import com.brasanix.circle.dialog.ShareDialog
 class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : RecommendedAdapter.ItemActionListener{
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         //圈子话题
-        val bean = adapter.getRecommendedBeans()?.get(position)
+        val bean = adapter.recommendedBeans?.get(position)
         // fragment.context must be an AppCompatActivity or the cast throws. A null bean still
         // opens the topic, just with null extras.
         ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java).apply {
@@ -27,7 +27,7 @@ class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : Recom
     }
 
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
-        val bean = adapter.getRecommendedBeans()?.get(position)
+        val bean = adapter.recommendedBeans?.get(position)
 
         ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java).apply {
             // Throws if the bean or its appUserid is null.
@@ -37,15 +37,15 @@ class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : Recom
     }
 
     override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
-        val bean = adapter.getRecommendedBeans()?.get(position)
+        val bean = adapter.recommendedBeans?.get(position)
         val communityId = bean?.communityId
         // Throws if the bean or its communityId is null. The row position goes to the presenter
         // with it.
-        fragment.getPresenter()?.joinCommunity(communityId!!, position)
+        fragment.mPresenter?.joinCommunity(communityId!!, position)
     }
 
     override fun onPraiseClick(adapter: RecommendedAdapter, position: Int) {
-        val item = adapter.getRecommendedBeans()?.get(position)
+        val item = adapter.recommendedBeans?.get(position)
         // Page type code passed on by media type
         val pageType = when {
             item?.mediaType == "article" -> 22
@@ -64,23 +64,23 @@ class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : Recom
     }
 
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
-        val item = adapter.getRecommendedBeans()?.get(position)
+        val item = adapter.recommendedBeans?.get(position)
         // A null item or field is sent as the string "null".
-        fragment.getPresenter()?.likeDynamic(item?.appUserid.toString(), position, item?.id.toString())
+        fragment.mPresenter?.likeDynamic(item?.appUserid.toString(), position, item?.id.toString())
     }
 
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         // Throws if the fragment has no context. The dialog's item clicks go to the fragment's
         // recommended listener.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setItemClickListener(fragment.getRecommendedListener())
+        shareDialog.itemClickListener = fragment.recommendedListener
         shareDialog.show()
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
         ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java).apply {
             // Throws if the bean or its communityId is null.
-            putIntentExtra(CircleDetailsActivity.COMMUNITY_ID, adapter.getRecommendedBeans()?.get(position)?.communityId!!)
+            putIntentExtra(CircleDetailsActivity.COMMUNITY_ID, adapter.recommendedBeans?.get(position)?.communityId!!)
             start()
         }
     }

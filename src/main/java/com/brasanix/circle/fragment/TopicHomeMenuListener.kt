@@ -16,15 +16,15 @@ class TopicHomeMenuListener(private val topicFragment: PostTopicHomeFragment) : 
      */
     override fun onItemAction(index: Int, drawableId: Int) {
         // The fragment's view must exist and its adapter must be a RecommendedAdapter.
-        val recyclerView = topicFragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val recyclerView = topicFragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val adapter = recyclerView.adapter as RecommendedAdapter
-        val beans = adapter.getRecommendedBeans()
+        val beans = adapter.recommendedBeans
         val bean = beans?.get(index)
 
         when (drawableId) {
             R.drawable.menu_collection_p -> {
                 //收藏
-                topicFragment.getPresenter()?.likeNote(bean?.id.toString(), index)
+                topicFragment.mPresenter?.likeNote(bean?.id.toString(), index)
             }
             R.drawable.menu_report_p -> {
                 //举报作者

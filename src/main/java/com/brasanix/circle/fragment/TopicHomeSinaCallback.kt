@@ -15,12 +15,12 @@ internal class TopicHomeSinaCallback(
 ) : RequestCallback {
     override fun onSuccess() {
         // Skips the update without a context, yet the position below is still reset to 0.
-        owner.fragment.context?.let { notifyUpdate(it, PostTopicHomeFragment.getPosition(owner.fragment)) }
-        PostTopicHomeFragment.setPosition(owner.fragment, 0)
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.position) }
+        owner.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter = PostTopicHomeFragment.getPresenter(owner.fragment)
+        val presenter = owner.fragment.mPresenter
         // Reloads user info by the shared item's id. A null presenter skips the call.
         presenter?.loadUserInfo(shareBean.element!!.id.toString())
     }

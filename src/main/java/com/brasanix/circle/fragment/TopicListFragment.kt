@@ -38,7 +38,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
         val type = arguments?.getString("type")
         circleId = arguments?.getString(circleIdKey, "").toString()
         when (type) {
-            "setKeyWork" -> requireView().findViewById<LinearLayout>(R.id.history).visibility=View.VISIBLE
+            "setKeyWork" -> view!!.findViewById<LinearLayout>(R.id.history).visibility=View.VISIBLE
             "classification" -> view?.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView)?.b()
         }
     }
@@ -64,20 +64,20 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
      * 初始化Smartrefreshlayout
      */
     private fun initRefreshLayout() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setRefreshHeader(BrasanixHeader(context))
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d(50f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(1.5f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(this)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setRefreshHeader(BrasanixHeader(context))
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d(50f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(1.5f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(this)
         // A missing Bundle or key reads as false for both flags.
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(arguments?.getBoolean("is_refresh", false)?:false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(arguments?.getBoolean("is_loadmore", false)?:false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(arguments?.getBoolean("is_refresh", false)?:false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(arguments?.getBoolean("is_loadmore", false)?:false)
     }
 
     /**
      * 初始化RecyclerView
      */
     private fun initRecyclerViews() {
-        requireView().findViewById<RecyclerView>(R.id.topicRecyclerView).run {
+        view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).run {
             adapter = createTopicAdapter(ArrayList())
         }
         // The history list is four fixed entries built here, not loaded data.
@@ -86,7 +86,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
         history.add(TopicListBean.ResultBean("历史话题2"))
         history.add(TopicListBean.ResultBean("历史话题3"))
         history.add(TopicListBean.ResultBean("历史话题4"))
-        requireView().findViewById<RecyclerView>(R.id.history_rv).run {
+        view!!.findViewById<RecyclerView>(R.id.history_rv).run {
             adapter = createTopicAdapter(history)
         }
     }
@@ -97,7 +97,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
         val topicListAdapter = Ref.ObjectRef<TopicListAdapter>()
         topicListAdapter.element = TopicListAdapter(beans)
 
-        topicListAdapter.element.setListener(TopicListItemClickListener(this, topicListAdapter))
+        topicListAdapter.element.listener = TopicListItemClickListener(this, topicListAdapter)
 
         return topicListAdapter.element
     }
@@ -177,8 +177,8 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
     }
 
     override fun onLoadError(t: Throwable?) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
         // Only a ServerResponseException with a non-empty message shows that message. Every other
         // error shows the generic error page.
         if (t is ServerResponseException) {
@@ -196,11 +196,11 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
      * 处理列表项
      */
     private fun showTopics(t: TopicListBean?) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
         val beans = t?.result
         //不足10条时关闭加载更多
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(beans?.size ?: 0 >= 10)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(beans?.size ?: 0 >= 10)
         when(arguments?.getString("type")) {
             "classification" -> {
                 // Page one replaces the content and later pages append. An empty page one returns
@@ -210,10 +210,10 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
                         showEmpty("暂无内容哦", R.drawable.empty_content)
                         return
                     }
-                    (requireView().findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).setBeans(beans)
+                    (view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans = beans
                 } else {
                     // A null later page appends nothing, but pageIndex12 still advances.
-                    beans?.let { (requireView().findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans.addAll(it) }
+                    beans?.let { (view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans.addAll(it) }
                 }
 
                 showSuccess()
@@ -230,16 +230,16 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
                         addObj.add = true
                         newBeans.add(0, addObj)
                     }
-                    (requireView().findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).setBeans(newBeans)
+                    (view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans = newBeans
                 } else {
-                    beans?.let { (requireView().findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans.addAll(it) }
+                    beans?.let { (view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans.addAll(it) }
                 }
                 showSuccess()
             }
         }
 
         // addAll changes the adapter's list directly, so the view only updates through this call.
-        requireView().findViewById<RecyclerView>(R.id.topicRecyclerView).adapter.notifyDataSetChanged()
+        view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter.notifyDataSetChanged()
 
         // This also runs for types matching no branch, and after a null later page.
         pageIndex12++

@@ -53,12 +53,12 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         }
 
 
-        mPresenter?.setListMode(value)
+        mPresenter?.listMode = value
         mModel?.setPageType(value)
         // mode still holds the previous value here and is assigned only at the end, so both checks
         // compare against the old mode.
         if (mode != value) {
-            isRetryEnabled()
+            isRetryEnabled
         }
         // A refresh runs only when switching away from a non-zero mode.
         if (mode != 0) {
@@ -75,17 +75,17 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         selected = arguments!!.getBoolean(TopicSquareActivity.ExtraKeys.selectedKey, false)
         // When the key is absent, isCreate defaults to true, not false.
         isCreate = arguments!!.getBoolean("isCreate", true)
-        mPresenter?.setRefreshing(selected)
-        mPresenter?.setHot(isCreate)
+        mPresenter?.refreshing = selected
+        mPresenter?.hot = isCreate
         // newInstance never puts "categoryId", so this reads 0 unless the caller adds it to the
         // arguments.
-        mPresenter?.setCategoryId(arguments!!.getInt("categoryId"))
+        mPresenter?.categoryId = arguments!!.getInt("categoryId")
         super.initView()
         delete.setOnClickListener(deleteClickListener)
     }
 
     fun search(content: String) {
-        mPresenter?.setTopicName(content)
+        mPresenter?.topicName = content
     }
 
     override fun createAdapter(): ListBaseAdapter<TopicBean, *>? {

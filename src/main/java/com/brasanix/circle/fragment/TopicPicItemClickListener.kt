@@ -13,7 +13,7 @@ class TopicPicItemClickListener(val fragment: TopicPicListFragment) : TopicPicLi
     override fun onItemClick(position: Int) {
         // The adapter is looked up from the fragment's view on every click, so the fragment must
         // still have a view.
-        val list = fragment.requireView().findViewById<DownRecyclerView>(R.id.topicRecyclerView).adapter as TopicPicListAdapter
+        val list = fragment.view!!.findViewById<DownRecyclerView>(R.id.topicRecyclerView).adapter as TopicPicListAdapter
         val bean: TopicListBean.ResultBean = list.beans[position] as TopicListBean.ResultBean
 
         val activity = fragment.context as AppCompatActivity

@@ -44,7 +44,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
             return // 避免在界面加载完成前调用刷新操作
         }
         // The value is compared first, so the call is skipped when it already matches isRefreash.
-        if (swipeRefreshView.isEnableRefresh() != isRefreash) {
+        if (swipeRefreshView.isEnableRefresh != isRefreash) {
             swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
@@ -83,10 +83,10 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
 
         scrollHeaderView = View(context)
 
-        topicRecyclerView.setOnDownListener(ScrollDownListener(scrollSingleHeight))
+        topicRecyclerView.onDownListener = ScrollDownListener(scrollSingleHeight)
         topicRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
+                super.onScrolled(recyclerView!!, dx, dy)
 
 
                 scrollSingleHeight.element += dy
@@ -103,7 +103,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
+                super.onScrollStateChanged(recyclerView!!, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // idle状态显示
@@ -127,7 +127,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
     private fun createAdapter(beans: ArrayList<TopicListBean.ResultBean>): TopicPicListAdapter {
         return TopicPicListAdapter(beans).apply {
             setTag2(TopicPicListFragment::class.java.name)
-            setListener(TopicPicItemClickListener(this@TopicPicListFragment))
+            listener = TopicPicItemClickListener(this@TopicPicListFragment)
         }
 
     }
@@ -182,7 +182,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
                 }
             }
         } else {
-            (topicRecyclerView.adapter as TopicPicListAdapter).getBeans().addAll(beans!!)
+            (topicRecyclerView.adapter as TopicPicListAdapter).beans.addAll(beans!!)
         }
         showContent()
         topicRecyclerView.adapter.notifyDataSetChanged()

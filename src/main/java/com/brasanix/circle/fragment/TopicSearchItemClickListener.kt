@@ -16,7 +16,7 @@ class TopicSearchItemClickListener(val fragment: TopicSearchListFragment) :Topic
         ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java).apply {
             // The adapter is read from the fragment's view on each click, so beans match the list
             // currently shown.
-            var adapter = fragment.requireView().findViewById<RecyclerView>(R.id.listRecyclerView).adapter as TopicSearchListAdapter
+            var adapter = fragment.view!!.findViewById<RecyclerView>(R.id.listRecyclerView).adapter as TopicSearchListAdapter
             putIntentExtra(TopicHomeActivity.topicIdKey, "${adapter.beans[position].id}")
             putIntentExtra(TopicHomeActivity.topicNameKey, "${adapter.beans[position].topicName}")
             start()

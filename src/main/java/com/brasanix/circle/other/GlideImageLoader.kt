@@ -16,13 +16,13 @@ class GlideImageLoader : ImageLoader() {
     ImageView?) {
         // The thumbnail is sized to the banner width and a 134dp height. Both sizes stay 0 until
         // createImageView has run once.
-        var requestBuilder = com.bumptech.glide.Glide.with(context).load(com.brasanix.tools.util.ImageUrlUtils.thumbUrl(path as String?, dip2pxWidth, dip2px134)).apply {
+        var requestBuilder = com.bumptech.glide.Glide.with(context!!).load(com.brasanix.tools.util.ImageUrlUtils.thumbUrl(path as String?, dip2pxWidth, dip2px134)).apply {
             centerCrop()
             placeholder(R.drawable.banner_loading)
             diskCacheStrategy(DiskCacheStrategy.RESULT)
             error(R.drawable.banner_loading)
         }
-        requestBuilder.into(imageView)
+        requestBuilder.into(imageView!!)
     }
 
         public override fun createImageView(context: Context): ImageView {

@@ -27,9 +27,9 @@ class VideoFrameCallback(private val listener: com.brasanix.circle.other.UploadC
             listener?.onProgress(count.element)
             // 封面图和视频都上传完毕
             if (count.element == 2) {
-                getUploadedTopics().clear()
-                getUploadedTopics().add(topic.element)
-                listener?.onSuccess(getUploadedTopics())
+                uploadedTopics.clear()
+                uploadedTopics.add(topic.element)
+                listener?.onSuccess(uploadedTopics)
             }
         }
     }

@@ -24,9 +24,9 @@ class VideoUrlCallback(private val listener: com.brasanix.circle.other.UploadCal
             listener?.onProgress(count.element)
             // 封面图和视频都上传完毕
             if (count.element == 2) {
-                getUploadedTopics().clear()
-                getUploadedTopics().add(topic.element)
-                listener?.onSuccess(getUploadedTopics())
+                uploadedTopics.clear()
+                uploadedTopics.add(topic.element)
+                listener?.onSuccess(uploadedTopics)
             }
         }
     }

@@ -7,7 +7,7 @@ abstract class BaseMVPActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter
 
     protected var mModel: M? = null
     protected var mView: V? = null
-    protected var mPresenter: P? = null
+    var mPresenter: P? = null
 
     override fun onComplete() {
         super.onComplete()

@@ -6,7 +6,7 @@ import com.miteria.common.utils.GenericInstanceFactory
 abstract class BaseMVPFragment<M : BaseModel<*>, V : BaseView, P : BasePresenter<M, V>> : BaseFragment(), BaseView {
     protected var mModel: M? = null
     protected var mView: V? = null
-    protected var mPresenter: P? = null
+    var mPresenter: P? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         this.mModel = GenericInstanceFactory.getTypeArgInstance(this,0) as M?
