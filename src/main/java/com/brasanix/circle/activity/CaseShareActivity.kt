@@ -31,8 +31,8 @@ import com.youth.banner.listener.OnBannerListener
 class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, BannerPresenter2>(), CaseShareView {
 
     var currentPage: Int = 0
-    private var banners: List<BannerClickBean.ResultBean>? = null
-    private var menu: FinalNewHotMenu? = null
+    var banners: List<BannerClickBean.ResultBean>? = null
+    var menu: FinalNewHotMenu? = null
     //非圈子传递过来的code
     var modelFlag: String=""
     //案例分享分类集合

@@ -88,7 +88,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
 
     var currentTab: Int = 0
 
-    private var savedTab : Int = 0
+    var savedTab : Int = 0
 
     var loadingDialog : TDialog? = null
         private set

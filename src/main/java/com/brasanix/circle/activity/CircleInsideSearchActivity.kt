@@ -27,7 +27,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<BaseModel<*>, BaseView, Ba
     companion object
 
     private val clickListener = CircleSearchClickListener2(this)
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_circle_inside_search

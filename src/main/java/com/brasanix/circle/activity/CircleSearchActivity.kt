@@ -134,10 +134,10 @@ class CircleSearchActivity : CircleBaseActivity<CircleJsonRepository, CircleList
         }
     }
 
-    private var handler = Handler()
+    var handler = Handler()
     private var clickListener = CircleSearchClickListener(this)
 
-    private var searchRunnable: Runnable = SearchTextRunnable(this)
+    var searchRunnable: Runnable = SearchTextRunnable(this)
 
 
     override fun onDestroy() {

@@ -85,38 +85,38 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/circle/comment/list")
 class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, CommentView2, CommentPresenter>(), CommentView2 {
-    private var detailBean: CommentsListDetailBean? = null
+    var detailBean: CommentsListDetailBean? = null
     /**
      * Stays null until a detail loads. Then it is 0 for an article, 1 for a post and 2 for an
      * answer. getTrackName and the comments fragment read it.
      */
-    private var pageType: Int? = null
+    var pageType: Int? = null
     var answerBean: AnswerInfoBean.ResultBean? = null
-    private var postHeadView: PostHeadHolder? = null
-    private var articleHeadView: ArticleHeadView? = null
+    var postHeadView: PostHeadHolder? = null
+    var articleHeadView: ArticleHeadView? = null
     private var questionHeadView: QuestionAnswerHeadView? = null
     var replyParams: HashMap<String, String>? = null
     var commentParams: HashMap<String, String>? = null
     private var collapseThreshold = 0
     private var titleBarHeight = 0
     private var titleAnimEnabled = false
-    private var commentsFragment: CommentsListFragment? = null
+    var commentsFragment: CommentsListFragment? = null
     var replyComment: CommentBean.ResultBean? = null  //回复的谁的评论
     var replyChild: CommentChildBean.ListBean? = null   //回复谁
-    private var loadingText: TextView? = null
-    private var loadingDialog: TDialog? = null
-    private var selectedPics: ArrayList<ReleaseSubmitTopicBean>? = null
+    var loadingText: TextView? = null
+    var loadingDialog: TDialog? = null
+    var selectedPics: ArrayList<ReleaseSubmitTopicBean>? = null
     var skipType = 0
-    private var pendingImages = ""
+    var pendingImages = ""
     /**
      * Stays -1 until initView reads the extra.
      */
     private var skipPageType = -1
     var replyIndex: Int? = -1
-    private var commentContent = ""
+    var commentContent = ""
     private var clickListener = CommentsListClickListener(this)
-    private var scrollListener = CommentShareListener(this)
-    private var menuListener = CancelClickListener(this)
+    var scrollListener = CommentShareListener(this)
+    var menuListener = CancelClickListener(this)
     private val mHandler = CommentsHandler(this)
 
     override fun getLayoutUI(): Int = R.layout.actiivty_comments_list
@@ -504,7 +504,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(result.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(mContext).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext!!).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
@@ -535,7 +535,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(result.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(mContext).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext!!).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
@@ -614,7 +614,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(bean.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(mContext).load(bean.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext!!).load(bean.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class CreateAndUpdateTopicActivity :
     var coverImgHeight=""
     var coverImgWidth=""
     private var cropImagePath=""
-    private var topicId=""
+    var topicId=""
     private var categoryId = ""
     private var themeImageSize = 0
     var coverImgPath=""

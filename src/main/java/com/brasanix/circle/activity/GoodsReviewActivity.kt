@@ -30,12 +30,12 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
 class GoodsReviewActivity : CircleBaseActivity<BannerClickRepository, ReviewView, BannerPresenter>(), ReviewView {
-    private var menu: FinalNewHotMenu? = null
-    private var currentPosition: Int = 0
-    private var bannerList: List<BannerClickBean.ResultBean>? = null
+    var menu: FinalNewHotMenu? = null
+    var currentPosition: Int = 0
+    var bannerList: List<BannerClickBean.ResultBean>? = null
     var channelList: ArrayList<SortBean.ResultBean> = ArrayList()
-    private var channelIds = ArrayList<Int>()
-    private var modelFlag = ""
+    var channelIds = ArrayList<Int>()
+    var modelFlag = ""
     private var bannerListener: OnBannerListener = BannerClickListener(this)
 
     override fun getLayoutUI(): Int = R.layout.activity_goods_review

@@ -45,7 +45,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
     val pageListener = PersonalDetailsMenuListener(this)
 
     private var currentPagerPosition = 0
-    private var personalDetails: PersonalDetailsBean? = null
+    var personalDetails: PersonalDetailsBean? = null
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
     private val fragmentList = ArrayList<CircleBaseFragment<*, *, *>>()
     var isBlackListed = false

@@ -84,7 +84,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         return R.layout.activity_topic_release
     }
 
-    private val mediaList = ArrayList<TopicReleaseBean>()
+    val mediaList = ArrayList<TopicReleaseBean>()
 
     private val clickListener: PostReleaseClickListener = PostReleaseClickListener(this)
 
@@ -309,7 +309,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
 
     private var typeId: String? = ""
     private var content: String? = ""
-    private val linkGoods: ArrayList<LinkGoods> = ArrayList()
+    val linkGoods: ArrayList<LinkGoods> = ArrayList()
 
     /**
      * Joins the names of non-custom labels with commas and drops the trailing comma. Example: "a"

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_report_p.*
 class ReportActivity : CircleBaseActivity<NoticeRepository, ReportView, ReportPresenter>(), ReportView {
 
     // -1 means no reason has been chosen yet.
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     private val clickListener = ReportClickListener(this)
 

@@ -38,7 +38,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     var lastPosition = 0
     private var page = 0
     private val clickListener=SearchCaseShareClickListener(this)
-    private val helper= SearchCaseShareItemListener2(this)
+    val helper= SearchCaseShareItemListener2(this)
     private var isFirstLoad = true
     override fun getLayoutUI(): Int =R.layout.activity_search_case_share
 

@@ -23,7 +23,7 @@ class SelectCircleClassificationActivity : CircleBaseActivity<InterestCommunityR
     companion object {
     }
 
-    private var circleClassification: String = ""
+    var circleClassification: String = ""
 
     override fun getLayoutUI() = R.layout.activity_select_circle_classification
 

@@ -73,12 +73,12 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
 
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
 
-    private var pageSelection = 0
+    var pageSelection = 0
 
     //点击事件监听
     private var clickListener = TopicHomeClickListener(this)
 
-    private var pageChangeListener = TopicShareListener(this)
+    var pageChangeListener = TopicShareListener(this)
 
 
     override fun initData() {

@@ -18,7 +18,7 @@ import com.brasanix.circle.bean.CircleListBean
  */
 class SelectCircleAdapter(var beans: ArrayList<CircleListBean.ResultBean>) : CircleBaseAdapter<SelectCircleAdapter.ViewHolder>() {
 
-    private var context: Context? = null
+    var context: Context? = null
     /** 已选中圈子的id */
     var selectedId: Int =-1
 

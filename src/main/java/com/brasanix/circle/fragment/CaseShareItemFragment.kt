@@ -44,10 +44,10 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
 
     var adapter: PostRecommendedItemAdapter? = null
         private set
-    private var pendingPosition = 0
+    var pendingPosition = 0
     /** 当前页码 */
     private var page = 1
-    private var helper = CaseShareItemHolder(this)
+    var helper = CaseShareItemHolder(this)
     private var firstLoad=true
     override fun getLayoutUI(): Int {
         return R.layout.fragment_item_case_share

@@ -55,7 +55,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     private var delegateAdapter: DelegateAdapter? = null
     private var topAdapter: CircleFrgTopAdapter? = null
     private var recommendedTitleAdapter: CircleFrgRecommendedTitleAdapter? = null
-    private var recommendedAdapter: CircleFrgRecommendedAdapter? = null
+    var recommendedAdapter: CircleFrgRecommendedAdapter? = null
     private var replaceAdapter: CircleFrgReplaceAdapter? = null
     private var recommendedMainTitleAdapter: CircleFrgRecommendedMainTitleAdapter? = null
     var bottomAdapter: CircleFrgBottomAdapter? = null
@@ -65,7 +65,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     /**模拟页码*/
     private var pageIndex2 = 0
     /**scrollview的滚动值*/
-    private var scrollOffset = 0
+    var scrollOffset = 0
 
     private val adapterList = LinkedList<DelegateAdapter.Adapter<*>>()/**适配器集合*/
     private val scrollHelper = CircleMenuItemListener(this)/**postid 菜单的点击事件*/

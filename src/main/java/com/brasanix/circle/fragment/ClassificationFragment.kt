@@ -33,7 +33,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     private var pageIndex6 = 0
 
     private var page = 0
-    private val loadHelper = ClassificationShareListener(this)
+    val loadHelper = ClassificationShareListener(this)
 
     override val layoutUI: Int
         get() = R.layout.fragment_recommended

@@ -4,7 +4,7 @@ import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 
 class FollowPositionListener(private val fragment: CircleFragment) :PostRecommendedItemAdapter.PositionListener{
     override fun onPositionChanged(fatherPosition: Int, position: Int) {
-        val data = fragment.recommendedAdapter?.getItems()
+        val data = fragment.recommendedAdapter?.items
         // A null item list throws here.
         val item = data!![position]
         // Any hadFocus other than "0", null included, sends "1".

@@ -33,8 +33,8 @@ import java.util.LinkedList
 class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleView, CommunityPresenter>(), OnRefreshLoadMoreListener, CircleView {
 
     private var delegateAdapter : DelegateAdapter? = null
-    private var createdAdapter : MyCreateCircleAdapter? = null
-    private var joinedAdapter : MyCreateCircleAdapter? = null
+    var createdAdapter : MyCreateCircleAdapter? = null
+    var joinedAdapter : MyCreateCircleAdapter? = null
     private var invitationAdapter : InvitationCreateAdapter?= null
     private var createdTitleAdapter :MyCreateCircleTitleAdapter? = null
     private var joinedTitleAdapter : MyCreateCircleTitleAdapter? = null

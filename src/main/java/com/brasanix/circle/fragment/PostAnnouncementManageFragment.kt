@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
  */
 class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, ListView2, PostPresenter2>(), OnRefreshLoadMoreListener, ListView2 {
     private var pageNum = 0//已加载的页数
-    private var index = 0
+    var index = 0
     val listHelper = PostAnnouncementShareListener(this)
 
     /**

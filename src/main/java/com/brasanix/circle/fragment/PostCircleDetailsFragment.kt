@@ -96,7 +96,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         }
     }
 
-    private var callback = ShareRecommendedListener(this)
+    var callback = ShareRecommendedListener(this)
 
     private var actionCallback = PostMenuActionListener(this)
 

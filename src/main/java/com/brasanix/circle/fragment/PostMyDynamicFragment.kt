@@ -39,14 +39,14 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
      * Field kept for the tapped item's position; the methods here take positions as parameters
      * instead.
      */
-    private var position = 0  // 点击位置
+    var position = 0  // 点击位置
     /**
      * Pages loaded so far. 0 means the first page has not succeeded yet. Refresh requests page 1,
      * and load-more requests page + 1.
      */
     private var page = 0 // 分页
 
-    private val resumeObserver = ShareItemClickListener(this@PostMyDynamicFragment)
+    val resumeObserver = ShareItemClickListener(this@PostMyDynamicFragment)
 
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
 

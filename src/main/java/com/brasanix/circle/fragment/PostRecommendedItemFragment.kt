@@ -96,7 +96,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
-    private var pendingPosition: Int = 0
+    var pendingPosition: Int = 0
     private fun initListeners() {
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -60,8 +60,8 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     private var keyword = ""
     private var netType = "global"
     var position:Int = 0
-    private val itemListener = PostSearchMenuListener(this)
-    private val likeListener = ShareClickListener(this)
+    val itemListener = PostSearchMenuListener(this)
+    val likeListener = ShareClickListener(this)
     private val toastMessages = arrayOf("隐藏成功", "取消隐藏成功", "设为精华成功", "取消精华成功", "置顶成功", "取消置顶成功", "设为公告成功", "取消公告成功")
 
     override fun getLayoutUI(): Int {

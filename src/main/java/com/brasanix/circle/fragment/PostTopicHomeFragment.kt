@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  * loaded yet and the first page is pending.
  */
 class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, CommunityActionView, CommunityActionPresenter>(), OnRefreshLoadMoreListener, CommunityActionView {
-    private var position = 0
+    var position = 0
     private var pageIndex11: Int = 0
 
     override fun getLayoutUI(): Int {
@@ -132,7 +132,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
         }
     }
 
-    private val recommendedListener: TopicShareClickListener = TopicShareClickListener(this)
+    val recommendedListener: TopicShareClickListener = TopicShareClickListener(this)
 
     override fun onRequestStart() {
     }

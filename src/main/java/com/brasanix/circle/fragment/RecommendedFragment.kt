@@ -75,7 +75,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     }
 
     private var delegateAdapter: DelegateAdapter? = null
-    private var recommendedAdapter: RecommendedAdapter? = null
+    var recommendedAdapter: RecommendedAdapter? = null
     private var findMyCircleAdapter: FindMyCircleAdapter? = null
     private var homeIssuePostAdapter: HomeIssuePostAdapter? = null
     private var followAnswersAdapter: RecommendFollowAnswersList? = null
@@ -83,7 +83,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     private var errorEmptyAdapter: ErrorEmptyAdapter? = null
 
     private var isLoading = false
-    private var listPosition: Int = 0
+    var listPosition: Int = 0
     private var pageNumber = 0
     private var firstLoad = true
     private val delegateAdapters = LinkedList<DelegateAdapter.Adapter<*>>()
@@ -92,7 +92,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     private var feedType = "0"
     private var cursor = ""
 
-    private var scrollHelper = RecommendedShareClickListener(this)
+    var scrollHelper = RecommendedShareClickListener(this)
 
     override fun prepareData() {
         // Nothing loads for a logged-out user; loginEvent calls this again after login.
