@@ -37,7 +37,7 @@ public final class StandInServer implements HttpHandler {
 
     /** One routes class per area, each adding the paths its area's interfaces name. */
     private static List<Routes> areas() {
-        return Arrays.<Routes>asList(new LoginRoutes(), new MainRoutes(), new PersonalRoutes(), new ShopRoutes());
+        return Arrays.<Routes>asList(new LoginRoutes(), new MainRoutes(), new PersonalRoutes(), new ShopRoutes(), new CircleRoutes());
     }
 
     /** A path's answer: the data of the envelope (a bean, a JsonElement, null for {}) or a Raw. */

@@ -541,10 +541,10 @@ public interface CircleApi {
     Flowable<PersonalDetailsBean> getPersonalDetails(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/user/black/status")
+    @POST("cmt/api/user/black/add")
     Flowable<JsonObject> getUserRaw(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/user/black/save")
+    @POST("cmt/api/user/black/remove")
     Flowable<JsonObject> submitUserRaw(@Body Map<String, Object> params);
 }
