@@ -12,6 +12,7 @@ for f,es in ed.items():
         mm=re.match(r'[\w.?]+',s[i:])
         if not mm: print('skip',f,ln,s.strip()); continue
         expr=mm.group(0)
+        if s[i+len(expr):i+len(expr)+1]=='(': print('skip(',f,ln); continue
         if expr.endswith('?'): print('skip?',f,ln,s.strip()); continue
         L[ln-1]=s[:i+len(expr)]+'!!'+s[i+len(expr):]; n+=1
     open(root+f,'w').write('\n'.join(L))

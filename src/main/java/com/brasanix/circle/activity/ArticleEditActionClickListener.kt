@@ -11,7 +11,7 @@ import com.brasanix.tools.SafeClickListener
 internal class ArticleEditActionClickListener constructor(private val activity: ArticleEditActivity): SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when(viewId) {
+        when(id) {
             R.id.next -> {
                 // Publishing is queued on the handler only after validateArticle() passes. With no
                 // handler, nothing is sent.

@@ -21,7 +21,7 @@ internal class ArticleEditToolbarClickListener constructor(private val activity:
         if (!activity.isFirstShow) {
             return
         }
-        when (viewId) {
+        when (id) {
             //图片和视频
             R.id.btn_pick_image -> {
                 val imageView = activity.findViewById<ImageView>(R.id.btn_pick_image)

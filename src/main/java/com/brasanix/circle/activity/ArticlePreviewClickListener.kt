@@ -9,7 +9,7 @@ import com.brasanix.tools.util.ToastUtils
 class ArticlePreviewClickListener(private val activity: ArticlePreviewActivity): SafeClickListener(){
     override fun onClick(view: View?) {
         super.onClick(view)
-        when(viewId){
+        when(id){
             R.id.cover,R.id.select_cover->{
                 // Asks for storage and camera access under request code 1003 before a cover can be
                 // chosen.

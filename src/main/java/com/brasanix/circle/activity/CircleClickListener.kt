@@ -21,7 +21,7 @@ import com.brasanix.tools.prefs.AppPrefs
 internal class CircleClickListener(private val activity: CircleDetailsActivity) : ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (viewId) {
+        when (id) {
             R.id.release -> {
                 if (!AppPrefs.isLogin()) {
                     ARouter.getInstance().build("/login/phone").navigation(activity.baseContext)

@@ -8,7 +8,7 @@ import com.brasanix.tools.SafeClickListener
 class CircleMainRankClickListener(var activity:CircleMainRankActivity) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        var resId = viewId
+        var resId = id
         when (resId) {
             R.id.back -> {
                 activity.finish()

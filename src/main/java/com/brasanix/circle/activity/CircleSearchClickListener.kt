@@ -10,7 +10,7 @@ class CircleSearchClickListener(val activity: CircleSearchActivity) : SafeClickL
     override fun onClick(v: View?) {
         super.onClick(v)
         // the id of the accepted click is recorded by the base listener
-        when(viewId){
+        when(id){
             // Back and right both close the screen; clearText only empties the edit field.
             R.id.back, R.id.right -> activity.finish()
             R.id.clearText-> activity.findViewById<EditText>(R.id.edit)?.setText("")

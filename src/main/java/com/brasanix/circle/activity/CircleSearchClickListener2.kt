@@ -10,7 +10,7 @@ class CircleSearchClickListener2(private val activity: CircleInsideSearchActivit
     override fun onClick(v: View?) {
         super.onClick(v)
         // Back and right both close the search; clearText only empties the query field.
-        when (viewId) {
+        when (id) {
             R.id.back -> activity.finish()
             R.id.right -> activity.finish()
             R.id.clearText -> activity.findViewById<EditText>(R.id.edit)?.setText("")

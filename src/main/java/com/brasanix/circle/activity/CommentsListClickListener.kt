@@ -25,7 +25,7 @@ import com.zallalin.share.showActivityMenuDialog
 class CommentsListClickListener(private val activity: CommentsListActivity) : SafeClickListener() {
     override fun onClick(v: View) {
         super.onClick(v)
-        when (viewId) {
+        when (id) {
             R.id.qaMore -> {
                 val r = activity.answerBean
                 if (r != null) {

@@ -9,7 +9,7 @@ import com.brasanix.tools.SafeClickListener
 class CreateCircleClickListener(val activity:AllCircleActivity):SafeClickListener(){
     override fun onClick(v: View?) {
         super.onClick(v)
-        Tracker.trackClick(v?.context?.getString!!(R.string.MyGroupPage_creat_group))
+        Tracker.trackClick(v?.context?.getString(R.string.MyGroupPage_creat_group))
         val builder = ViewUtils.createIntentBuilder(activity, CreateCircleActivity::class.java)
         builder.putIntentExtra("skip_type", "create")
         // Started for result with code 1003, so the returning result can be matched to this create

@@ -10,7 +10,7 @@ class CreateTopicClickListener(private val activity: CreateAndUpdateTopicActivit
     SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (viewId) {
+        when (id) {
             R.id.back -> activity.finish()
             R.id.selectTextLl -> {
                 // Request code 100 brings the chosen tag back to this activity.

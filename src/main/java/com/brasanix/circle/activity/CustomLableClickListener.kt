@@ -16,7 +16,7 @@ class CustomLableClickListener(private val activity: CustomLableActivity) : Clic
     override fun onClick(v: View?) {
         super.onClick(v)
 
-        when (viewId) {
+        when (id) {
             R.id.addCustomLable -> {
                 val inputCustomLable = activity.findViewById<EditText>(R.id.inputCustomLable)
                 val inputText = inputCustomLable.text.toString()

@@ -22,7 +22,7 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
     var activity: PostReleaseActivity? = activity
     override fun onClick(v: View?) {
         super.onClick(v)
-        var resId = viewId
+        var resId = id
         when (resId) {
             R.id.close_input -> {
                 activity!!.hideInputMethodManager()

@@ -14,7 +14,7 @@ internal class SearchCaseShareClickListener(private val activity: SearchCaseShar
      */
     override fun onClick(v: View) {
         super.onClick(v)
-        when (viewId) {
+        when (id) {
             R.id.tvCancel -> activity.finish()
 
             R.id.clearText -> activity.findViewById<EditText>(R.id.etKeyword)?.setText("")

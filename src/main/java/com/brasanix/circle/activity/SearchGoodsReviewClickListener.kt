@@ -10,7 +10,7 @@ internal class SearchGoodsReviewClickListener (private val activity: SearchGoods
     override fun onClick(v: View?) {
         super.onClick(v)
         // viewId is checked only after super.onClick(v) has run; other ids are ignored.
-        when(viewId){
+        when(id){
             R.id.tvCancel ->{
                 activity.finish()
             }

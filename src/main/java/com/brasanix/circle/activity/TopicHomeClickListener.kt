@@ -15,7 +15,7 @@ import com.brasanix.tools.prefs.AppPrefs
 class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
-        when(viewId){
+        when(id){
             R.id.release->{
                 if(AppPrefs.isLogin()){
                     val builder =

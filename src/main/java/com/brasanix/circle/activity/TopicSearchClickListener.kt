@@ -11,7 +11,7 @@ import com.brasanix.tools.SafeClickListener
 class TopicSearchClickListener(private val activity: TopicSearchActivity) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when(viewId) {
+        when(id) {
             R.id.back -> {
                 activity.finish()
             }

@@ -29,7 +29,7 @@ class CircleFrgContentClickListener(private val adapter: CircleFrgContentAdapter
         }
         // Each clickable view must carry its adapter position as an Int under tag_one.
         val position = v?.getTag(R.id.tag_one) as Int
-        when (viewId) {
+        when (id) {
             R.id.head -> adapter.listener?.onItemClick(adapter, position)
             R.id.circleTag -> adapter.listener?.onTopicClick(adapter, position)
             R.id.praise -> //点赞

@@ -15,7 +15,7 @@ class CircleFrgRecommendedClickListener(private val adapter: CircleFrgRecommende
     override fun onClick(v: View?) {
         super.onClick(v)
         // Only R.id.item is handled; other ids do nothing.
-        when (viewId) {
+        when (id) {
             R.id.item -> {
                 // The position is the view's plain tag, not tag_one, and must be an Int.
                 val position = v?.tag as Int

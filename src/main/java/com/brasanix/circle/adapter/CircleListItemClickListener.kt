@@ -20,7 +20,7 @@ class CircleListItemClickListener(private val adapter: CircleListAdapter) : Clic
         // listener. Any other view opens circle details, which needs a CircleListBean.ResultBean
         // at that position.
         val position = view?.tag as Int
-        when (viewId) {
+        when (id) {
             R.id.exit -> adapter.listener?.onItemClick(adapter, position)
             else -> ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleDetailsActivity::class.java)
                 .putIntentExtra(CircleDetailsActivity.companion.getCircleIdKey(), (adapter.items!![position] as CircleListBean.ResultBean).id.toString()).start()

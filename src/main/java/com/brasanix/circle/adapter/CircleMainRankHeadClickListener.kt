@@ -12,7 +12,7 @@ class CircleMainRankHeadClickListener(private val adapter: CircleMainRankAdapter
 
     override fun onClick(view: View?) {
         super.onClick(view)
-         when(viewId){
+         when(id){
              // Only the head view responds. Its row index sits under R.id.tag_first, and the bean
              // there must be a CommendListBean.ResultBean. Its userId is passed as it is.
              R.id.head -> {

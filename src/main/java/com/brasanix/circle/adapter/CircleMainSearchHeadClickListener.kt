@@ -14,14 +14,14 @@ class CircleMainSearchHeadClickListener(private val adapter: CircleMainSearchAda
     override fun onClick(view: View?) {
         super.onClick(view)
 
-        when(viewId){
+        when(id){
             R.id.head -> {
                 // The row index sits under R.id.tag_first, and the entry must be a
                 // SearchUserListBean.ResultBean. Its userId is sent as text.
                 val position = view?.getTag(R.id.tag_first) as Int
                 // The click is tracked before navigating, so it is recorded even if the cast or
                 // the start below fails.
-                Tracker.trackClick(adapter.context?.getString!!(R.string.GlobalSearchPage_view_group_master))
+                Tracker.trackClick(adapter.context?.getString(R.string.GlobalSearchPage_view_group_master))
                 ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
                         .putIntentExtra("user_id", (adapter.beans!![position] as SearchUserListBean.ResultBean).userId.toString()).start()
             }

@@ -10,7 +10,7 @@ import com.brasanix.tools.SafeClickListener
 class CommentClickListener(private val adapter: CommentAdapter) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when(viewId) {
+        when(id) {
            // These views must carry an Int position as their tag, or the cast throws.
            R.id.praiseLl -> adapter.listener?.onPraiseClick(v?.tag as Int)
            R.id.commentsContent -> adapter.listener?.onCommentClick(v?.tag as Int)

@@ -7,7 +7,7 @@ class CommentLoadMoreClickListener(private val outerAdapter: CommentLoadMoreAdap
     override fun onClick(view: View?) {
         super.onClick(view)
         // An id of -1 is ignored. Otherwise the tag must hold an Int position, or the cast throws.
-        if (viewId == -1)
+        if (id == -1)
             return
         var position = view?.tag as Int
         if (outerAdapter.listener != null) {

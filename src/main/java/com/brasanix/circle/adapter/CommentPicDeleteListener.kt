@@ -7,7 +7,7 @@ import com.brasanix.tools.SafeClickListener
 class CommentPicDeleteListener(private val adapter: CommentPicAdapter) : SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
-        if (viewId == R.id.clear) {
+        if (id == R.id.clear) {
             // The tag is the index into picUrls. Removing an item shifts every later index, so a
             // full refresh rebinds all the tags.
             val position = view?.tag as Int

@@ -11,7 +11,7 @@ class CommentReplyClickListener(private val adapter: CommentChildAdapter) : Clic
         // throw.
         val position = v?.tag as Int
         // Only the reply button is handled; other views fall through silently.
-        when (viewId) {
+        when (id) {
             R.id.tv_replay -> {
                 adapter.listener?.onReplyClick(position)
             }

@@ -19,7 +19,7 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Sa
         super.onClick(it)
         // The row position is stored under tag_one; a missing tag makes this cast throw.
         val position = it?.getTag(R.id.tag_one) as Int
-        when(viewId) {
+        when(id) {
             R.id.head ->{
                 adapter.itemListener?.onHeadClick(adapter, position)
             }

@@ -24,7 +24,7 @@ class PostRecommendedClickListener(private val adapter: PostRecommendedItemAdapt
         // Each clickable view must carry its adapter position as an Int under tag_one. Every item
         // read below must be a RecommendedBean.ResultBean.
         val position = v?.getTag(R.id.tag_one) as Int
-        when (viewId) {
+        when (id) {
             R.id.head -> adapter.itemActionListener?.onItemPraiseClick(adapter, position)
             R.id.circleTag -> adapter.itemActionListener?.onItemLongClick(adapter, position)
             R.id.praise ->  //点赞

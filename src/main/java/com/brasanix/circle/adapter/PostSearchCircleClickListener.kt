@@ -21,7 +21,7 @@ class PostSearchCircleClickListener(private val adapter: PostSearchCircleAdapter
         // Every clickable view must carry its row index as an Int under R.id.tag_one, or the cast
         // throws.
         val position = view?.getTag(R.id.tag_one) as Int
-        when (viewId) {
+        when (id) {
             R.id.head -> adapter.listener?.onShareClick(adapter, position)
             R.id.circleTag -> adapter.listener?.onContentClick(adapter, position)
             //跳转 分享

@@ -13,18 +13,18 @@ import com.brasanix.tools.prefs.AppPrefs
 class RecommendedCircleClickListener(private val adapter: RecommendedCircleMainItemAdapter) : SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
-        if (viewId == R.id.catMore) {
+        if (id == R.id.catMore) {
             // adapter.context must be an AppCompatActivity, or this cast throws.
             ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, AllCircleMainActivity::class.java)
                     .start()
-        } else if (viewId == R.id.main_head) {
+        } else if (id == R.id.main_head) {
             // The head view stores its row under R.id.tag_first, while the follow button uses the
             // plain tag.
             val position = view?.getTag(R.id.tag_first) as Int
             ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
                     .putIntentExtra("user_id", adapter.beans!![position].userId)
                     .start()
-        } else if (viewId == R.id.focus) { //关注
+        } else if (id == R.id.focus) { //关注
             // Following requires a login. A logged-out user is sent to the phone login route
             // instead. The listener receives the current selectedPosition together with the
             // clicked row.

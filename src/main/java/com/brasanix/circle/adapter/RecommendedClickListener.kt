@@ -13,7 +13,7 @@ import com.brasanix.tools.prefs.AppPrefs
 class RecommendedClickListener(val adapter: RecommendedCircleLeaderAdapter) : ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (viewId) {
+        when (id) {
             R.id.catMore -> {//更多
                 // The adapter's context must be an AppCompatActivity, or this cast throws.
                 val activity = adapter.context as AppCompatActivity

@@ -17,7 +17,7 @@ class RecommendedMainTitleClickListener(private val adapter: CircleFrgRecommende
      */
     override fun onClick(view: View?) {
         super.onClick(view)
-        when (viewId) {
+        when (id) {
             R.id.more,R.id.moreCircleMain -> {
                 val entry = ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleMainRankActivity::class.java)
                 entry.start()

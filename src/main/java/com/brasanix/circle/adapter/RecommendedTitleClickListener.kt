@@ -15,7 +15,7 @@ import com.brasanix.tools.prefs.AppPrefs
 class RecommendedTitleClickListener(private val adapter: CircleFrgRecommendedTitleAdapter) : ClickHelper.SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
-        when (viewId) {
+        when (id) {
             // Logged-in users go to MyAndFoundActivity. Everyone else is sent to the phone login
             // route instead.
             R.id.more, R.id.moreText -> {

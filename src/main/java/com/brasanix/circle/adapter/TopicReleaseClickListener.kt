@@ -11,7 +11,7 @@ class TopicReleaseClickListener(private val adapter: TopicReleaseAdapter) : Safe
         if(!adapter.isDragEnabled) {
             return
         }
-        when(viewId) {
+        when(id) {
             R.id.imgAdd ->{
                 adapter.listener?.onAddClick()
             }

@@ -41,7 +41,7 @@ internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHa
                                 .withString("post_id", id)
                                 .withInt("skip_page_type", 11)
                                 .navigation(headView.context)
-                        Tracker.trackClick(headView.context?.getString!!(R.string.EssayltemPage_click_post_label))
+                        Tracker.trackClick(headView.context?.getString(R.string.EssayltemPage_click_post_label))
                     }
                     "essay" -> {
                         ARouter.getInstance()
@@ -49,7 +49,7 @@ internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHa
                                 .withString("post_id", id)
                                 .withInt("skip_page_type", 22)
                                 .navigation(headView.context)
-                        Tracker.trackClick(headView.context?.getString!!(R.string.EssayltemPage_click_post_label))
+                        Tracker.trackClick(headView.context?.getString(R.string.EssayltemPage_click_post_label))
                     }
                     "topic" -> {//点击话题进入话题详情页
                         // The cast assumes the head view sits inside CommentsListActivity. In any
@@ -71,13 +71,13 @@ internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHa
                         ARouter.getInstance().build("/mall/shop/product/details")
                                 .withString("proId", id)
                                 .navigation(headView.context)
-                        Tracker.trackClick(headView.context?.getString!!(R.string.EssayltemPage_click_product_label))
+                        Tracker.trackClick(headView.context?.getString(R.string.EssayltemPage_click_product_label))
                     }
                     "groups" -> {
                         ARouter.getInstance().build("/circle/detail")
                                 .withString("circle_id", id)
                                 .navigation(headView.context)
-                        Tracker.trackClick(headView.context?.getString!!(R.string.EssayltemPage_click_group_label))
+                        Tracker.trackClick(headView.context?.getString(R.string.EssayltemPage_click_group_label))
                     }
                     "tbGoods" -> {
                         var parentNodePk: CommentPresenter? = null

@@ -46,7 +46,7 @@ class WebJumpHandler(val  headView: QuestionAnswerHeadView) : BridgeHandler {
                                 .withString("post_id", id)
                                 .withInt("skip_page_type", 11)
                                 .navigation(context)
-                        Tracker.trackClick(context?.getString!!(R.string.EssayltemPage_click_post_label))
+                        Tracker.trackClick(context?.getString(R.string.EssayltemPage_click_post_label))
                     }
 
                     "goods" -> {
@@ -57,14 +57,14 @@ class WebJumpHandler(val  headView: QuestionAnswerHeadView) : BridgeHandler {
                             presenter.sendArticleAction(postId, id, "article")
                         }
                         ARouter.getInstance().build("/mall/shop/product/details").withString("proId", id).navigation(headView.context)
-                        Tracker.trackClick(headView.context?.getString!!(R.string.EssayltemPage_click_product_label))
+                        Tracker.trackClick(headView.context?.getString(R.string.EssayltemPage_click_product_label))
                     }
 
                     "groups" -> {
                         val context = headView.context
                         ARouter.getInstance().build("/circle/detail")
                                 .withString("circle_id", id).navigation(context)
-                        Tracker.trackClick(context?.getString!!(R.string.EssayltemPage_click_group_label))
+                        Tracker.trackClick(context?.getString(R.string.EssayltemPage_click_group_label))
                     }
 
                     else -> {

@@ -8,7 +8,7 @@ class CancelDeleteClickListener(private val owner:DeleteHistoryClickListener):Di
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The cancel click is tracked before the dialog closes. A null activity passes a null
         // label.
-        Tracker.trackClick(owner.owner.activity?.getString!!(R.string.SearchLabelPage_cancel_search))
+        Tracker.trackClick(owner.owner.activity?.getString(R.string.SearchLabelPage_cancel_search))
         dialog.dismiss()
     }
 

@@ -8,6 +8,6 @@ internal class CancelTagListener(private val outer: PostTagListener) : DialogInt
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Closes the dialog first, then records the cancel click.
         dialog.dismiss()
-        Tracker.trackClick(outer.fragment.activity?.getString!!(R.string.AddLabelPage_cancel))
+        Tracker.trackClick(outer.fragment.activity?.getString(R.string.AddLabelPage_cancel))
     }
 }

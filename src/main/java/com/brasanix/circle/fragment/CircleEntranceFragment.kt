@@ -216,7 +216,7 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
             2 -> {//圈子
                 context.getString(R.string.HomeFindPage)
             }
-            else -> super.trackName!!(context)
+            else -> super.getTrackName(context)
         }
     }
     @Subscribe

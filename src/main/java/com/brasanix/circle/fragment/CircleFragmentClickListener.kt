@@ -11,7 +11,7 @@ class CircleFragmentClickListener(private val fragment: CircleFragment):ClickHel
     override fun onClick(v: View?) {
         super.onClick(v)
         // Only createCircle and item are handled; any other clicked id does nothing.
-        when(viewId){
+        when(id){
             R.id.createCircle->{
                 fragment.followPresenter?.loadSummary()
             }

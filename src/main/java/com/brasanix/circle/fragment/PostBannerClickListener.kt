@@ -12,7 +12,7 @@ class PostBannerClickListener(val fragment: PostRecommendedFragment) : OnBannerL
         // Does nothing until banner data has loaded; the position must index bannerBeans.
         if (bannerBeans != null) {
             // The label is null when the fragment has no activity.
-            Tracker.trackClick(fragment.activity?.getString!!(R.string.HomePushPage_click_banner))
+            Tracker.trackClick(fragment.activity?.getString(R.string.HomePushPage_click_banner))
             var clickBean = MyBannerClickBean()
             clickBean.dictValue = bannerBeans.get(position).dictValue
             clickBean.functionName = bannerBeans.get(position).getBannerAppJumpParams().getFunctionName()

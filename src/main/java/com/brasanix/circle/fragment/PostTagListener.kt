@@ -16,7 +16,7 @@ import com.brasanix.customviews.TagView
 class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
 
     override fun onTagSelected(index: Int) {
-        Tracker.trackClick(fragment.activity?.getString!!(R.string.PostPicturePage_click_label))
+        Tracker.trackClick(fragment.activity?.getString(R.string.PostPicturePage_click_label))
         fragment.bean?.let {
             it.tagList?.let {
                 val bean = it[index]
@@ -73,7 +73,7 @@ class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
      * Removal waits for the dialog. Confirm receives removeIndex, and cancel changes nothing here.
      */
     override fun onTagRemoved(removeIndex: Int) {
-        Tracker.trackClick(fragment.activity?.getString!!(R.string.AddLabelPage_delete_label))
+        Tracker.trackClick(fragment.activity?.getString(R.string.AddLabelPage_delete_label))
         val builder = JGDialogToast.Builder(fragment.context)
         builder.setMessage("您确定要删除当前标签吗?")
         builder.setPositiveButton("确定", ConfirmTagListener(this,removeIndex))

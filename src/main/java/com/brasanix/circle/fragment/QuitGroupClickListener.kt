@@ -13,7 +13,7 @@ class QuitGroupClickListener(
     override fun onClick(view: View?) {
         super.onClick(view)
         // The click is tracked before the dialog is dismissed.
-        Tracker.trackClick(fragment.activity?.getString!!(R.string.MyGroupPage_cancel_quit_group))
+        Tracker.trackClick(fragment.activity?.getString(R.string.MyGroupPage_cancel_quit_group))
         // The dialog is read at click time, so one assigned after construction is still dismissed;
         // a null element does nothing.
         dialogRef.element?.dismiss()

@@ -11,7 +11,7 @@ class QuitGroupClickListener2(private val fragment: CircleListFragment,private v
     override fun onClick(view: View) {
         super.onClick(view)
         // The click is tracked before the leave request is sent.
-        Tracker.trackClick(fragment.activity?.getString!!(R.string.MyGroupPage_confirm_quit_group))
+        Tracker.trackClick(fragment.activity?.getString(R.string.MyGroupPage_confirm_quit_group))
         fragment.mPresenter?.leaveCircle(groupId,position)
         // The dialog is closed right away without waiting for the leave result. It is skipped if
         // it was never assigned.

@@ -7,7 +7,7 @@ import com.brasanix.tools.ClickHelper
 class ReplaceClickListener(private val fragment: CircleFragment):ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when(viewId){
+        when(id){
             R.id.replace->{
                 fragment.followPresenter?.loadTestData()
                 fragment.onReplaceClicked(v)

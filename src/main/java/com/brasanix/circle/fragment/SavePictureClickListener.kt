@@ -21,7 +21,7 @@ class SavePictureClickListener(private val owner:SaveImageListener):DialogInterf
         } else {
             ToastUtils.showToast("保存失败")
         }
-        Tracker.trackClick(owner.fragment.context?.getString!!(R.string.PostItemPage_download_picture))
+        Tracker.trackClick(owner.fragment.context?.getString(R.string.PostItemPage_download_picture))
         dialog.dismiss()
     }
 

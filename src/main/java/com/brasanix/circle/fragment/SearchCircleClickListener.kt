@@ -15,7 +15,7 @@ class SearchCircleClickListener(val fragment: CircleEntranceFragment) : ClickHel
     override fun onClick(v: View?) {
         super.onClick(v)
         // Only the search view opens SearchCircleActivity; other ids are ignored.
-        when (viewId) {
+        when (id) {
             R.id.search -> {
                 val activity = fragment.context as AppCompatActivity
                 ViewUtils.createIntentBuilder(activity, SearchCircleActivity::class.java).start()

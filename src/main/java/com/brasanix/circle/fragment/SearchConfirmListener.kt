@@ -10,7 +10,7 @@ import com.brasanix.circle.R
  */
 class SearchConfirmListener(private val owner: DeleteHistoryClickListener): DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        Tracker.trackClick(owner.owner.activity?.getString!!(R.string.SearchLabelPage_Confirm))
+        Tracker.trackClick(owner.owner.activity?.getString(R.string.SearchLabelPage_Confirm))
         owner.owner.mPresenter?.requestData()
         dialog!!.dismiss()
     }

@@ -72,7 +72,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentView2>() 
         if (!TextUtils.isEmpty(commentId)) {
             params["commentId"] = commentId
         }
-        toSubscribe(mModel?.saveComment(params), SaveCommentObserver!!(this))
+        toSubscribe(mModel?.saveComment(params), SaveCommentObserver(this))
     }
 
     /**
@@ -85,7 +85,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentView2>() 
                 "followerUserid", AppPrefs.getString("userID"),
                 "isCancel", isCancel
         )
-        toSubscribe(mModel?.saveFollowStatus(params), IntegralObserver2!!(this))
+        toSubscribe(mModel?.saveFollowStatus(params), IntegralObserver2(this))
     }
 
     fun fetchNote(noteId: String) {
@@ -93,7 +93,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentView2>() 
                 "appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId
         )
-        toSubscribe(mModel?.getStatus(params), CommentObserver!!(this))
+        toSubscribe(mModel?.getStatus(params), CommentObserver(this))
     }
 
     fun fetchUserInfo(id: String) {

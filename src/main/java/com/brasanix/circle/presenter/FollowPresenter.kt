@@ -36,7 +36,7 @@ class FollowPresenter : BasePresenter<PersonalDetailsRepository, PersonalDetails
                 "userId", AppPrefs.getString("userID"))
         // starUserid goes to the observer so the answer can be matched to the user that was
         // checked.
-        toSubscribe(mModel?.fetchUserRaw(params), StringResultSubscriber!!(this, starUserid))
+        toSubscribe(mModel?.fetchUserRaw(params), StringResultSubscriber(this, starUserid))
 
     }
 

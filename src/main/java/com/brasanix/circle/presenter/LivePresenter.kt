@@ -16,7 +16,7 @@ class LivePresenter : BasePresenter<LiveRepository, LiveView>() {
     fun loadAuthority() {
         // The authority check always uses the user id stored in AppPrefs.
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"))
-        toSubscribe(mModel?.fetchCommunityAuthority(params), CreateAuthorityObserver!!(this))
+        toSubscribe(mModel?.fetchCommunityAuthority(params), CreateAuthorityObserver(this))
     }
 
     /**
@@ -26,14 +26,14 @@ class LivePresenter : BasePresenter<LiveRepository, LiveView>() {
         val params: MutableMap<String, Any> = LinkedHashMap()
         // The key is "appUserId", and the id comes from the caller rather than from AppPrefs.
         params["appUserId"] = userId
-        toSubscribe(mModel?.fetchLiveList(params), LiveListObserver!!(this))
+        toSubscribe(mModel?.fetchLiveList(params), LiveListObserver(this))
     }
 
     fun loadLiveSelect(userId: String) {
         val params: MutableMap<String, Any> = LinkedHashMap()
         // Same key and caller-supplied id as loadLiveList.
         params["appUserId"] = userId
-        toSubscribe(mModel?.fetchLiveSelectCircle(params), LiveSelectObserver!!(this))
+        toSubscribe(mModel?.fetchLiveSelectCircle(params), LiveSelectObserver(this))
     }
 
     companion object {

@@ -18,7 +18,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", appUserid,
                 "id", id,
                 "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegralInfo(params), LikeObserver!!(this, position))
+        toSubscribe(mModel?.fetchIntegralInfo(params), LikeObserver(this, position))
     }
 
     /**
@@ -30,7 +30,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
         if (!TextUtils.isEmpty(communityId)) {
             params["communityId"] = communityId
         }
-        toSubscribe(mModel?.searchCircles(params), PostSearchObserver!!(this))
+        toSubscribe(mModel?.searchCircles(params), PostSearchObserver(this))
     }
 
     fun loadNote(id: String) {
@@ -44,7 +44,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
         // position is echoed back so the view can update the matching row.
-        toSubscribe(mModel?.fetchCircleMembers(params), PostOperateObserver!!(this, position))
+        toSubscribe(mModel?.fetchCircleMembers(params), PostOperateObserver(this, position))
     }
 
     companion object {
