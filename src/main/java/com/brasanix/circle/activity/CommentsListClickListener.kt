@@ -320,8 +320,8 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
 
     private fun showShareMenuDialog() {
         // Menu items 1 and 3 use the same layout: label at 0, Int id at 1.
-        val arrOne = 1.menuItem
-        val arrTwo = 3.menuItem
+        val arrOne = MenuConfig.getMenuOptions(1)
+        val arrTwo = MenuConfig.getMenuOptions(3)
         val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
         activity.showMenuDialog(

@@ -36,8 +36,8 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
     override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Each menu entry holds the label at index 0 and the id at index 1; labels and ids are
         // kept in matching order, menu 1 first, then menu 3.
-        val arrOne = 1.menuItems
-        val arrTwo = 3.menuItems
+        val arrOne = MenuConfig.getMenuOptions(1)
+        val arrTwo = MenuConfig.getMenuOptions(3)
         val listString = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
         activity.showMenuDialog(0, position, listString, listId, activity, RecommendedItemActionListener(this, adapter))

@@ -44,8 +44,8 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Each menu config is read as a label at index 0 and a drawable at index 1; other types
         // make the casts throw.
-        val arrOne = 1.menuItems
-        val arrTwo = 3.menuItems
+        val arrOne = MenuConfig.getMenuOptions(1)
+        val arrTwo = MenuConfig.getMenuOptions(3)
         val items = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val drawables = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)
         // MenuItemSelectListener acts on these drawable ids, so they must match the ones it

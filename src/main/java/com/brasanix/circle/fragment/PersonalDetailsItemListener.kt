@@ -53,8 +53,8 @@ class PersonalDetailsItemListener(private val fragment: PostPersonalDetailsFragm
     override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
         // The menu shows the first entry of config groups 1 and 3; in each entry index 0 is the
         // name and index 1 the icon.
-        val l1 = MenuConfig.items(1)
-        val l2 = MenuConfig.items(3)
+        val l1 = MenuConfig.getMenuOptions(1)
+        val l2 = MenuConfig.getMenuOptions(3)
         val itemName = arrayListOf(l1[0] as String, l2[0] as String)
         val itemIcon = arrayListOf(l1[1] as Int, l2[1] as Int)
         fragment.showMenuDialog(0, position, itemName, itemIcon, fragment.context!!, fragment.adapterListener)

@@ -337,16 +337,16 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
             when (role) {
                 "owner", "admin" -> {
-                    val arrOne = MenuConfig.MenuItems.getItem(1)
-                    val arrTwo = MenuConfig.MenuItems.getItem(3)
+                    val arrOne = MenuConfig.getMenuOptions(1)
+                    val arrTwo = MenuConfig.getMenuOptions(3)
                     var dit:Array<Any>? = null
                     // Delete (item 4) is added only when the stored userID matches the post's
                     // author.
                     if (AppPrefs.getString("userID").equals(item?.appUserid)) {
-                        dit = MenuConfig.MenuItems.getItem(4)
+                        dit = MenuConfig.getMenuOptions(4)
                     }
-                    val arrThree = MenuConfig.MenuItems.getItem(if (item?.isHide.equals("0")) 5 else 6)
-                    val arrFour = MenuConfig.MenuItems.getItem(if (item?.isGood.equals("0")) 7 else 8)
+                    val arrThree = MenuConfig.getMenuOptions(if (item?.isHide.equals("0")) 5 else 6)
+                    val arrFour = MenuConfig.getMenuOptions(if (item?.isGood.equals("0")) 7 else 8)
 
                     var arrFive:Array<Any>? = null
                     val netType = arguments?.getString(netTypeKey, "")
@@ -354,9 +354,9 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     // Pin and unpin are offered only on the dynamic list.
                     if (netType.equals(dynamicNetKey)) {
                         val setTop = if (item?.isTop.equals("0")) 9 else 10
-                        arrFive = MenuConfig.MenuItems.getItem(setTop)
+                        arrFive = MenuConfig.getMenuOptions(setTop)
                     }
-                    val arrSix = MenuConfig.MenuItems.getItem(if (item?.isNotice.equals("0")) 11 else 12)
+                    val arrSix = MenuConfig.getMenuOptions(if (item?.isNotice.equals("0")) 11 else 12)
 
                     // listOfNotNull drops the author-only and pin entries when they are absent, so
                     // names and ids stay in step. Each entry must hold a String at index 0 and an
@@ -370,11 +370,11 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                         listNames, listIds, context!!, actionCallback)
                 }
                 else -> {
-                    val arrOne = MenuConfig.MenuItems.getItem(1)
-                    val arrTwo = MenuConfig.MenuItems.getItem(3)
+                    val arrOne = MenuConfig.getMenuOptions(1)
+                    val arrTwo = MenuConfig.getMenuOptions(3)
                     var dit:Array<Any>? = null
                     if (AppPrefs.getString("userID").equals(item?.appUserid)) {
-                        dit = MenuConfig.MenuItems.getItem(4)
+                        dit = MenuConfig.getMenuOptions(4)
                     }
 
                     val arrays = listOfNotNull(arrOne, arrTwo, dit)

@@ -55,8 +55,8 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
         // The bean is kept in a Ref so the menu listener reads the same holder.
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         bean.element = adapter.recommendedBeans?.get(position)
-        val arrOne = 2.menuItems
-        val arrTwo = 3.menuItems
+        val arrOne = MenuConfig.getMenuOptions(2)
+        val arrTwo = MenuConfig.getMenuOptions(3)
         // Each menu config entry gives its name at index 0 and its id at index 1.
         val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String)
         val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int)

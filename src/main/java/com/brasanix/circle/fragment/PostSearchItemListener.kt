@@ -34,8 +34,8 @@ class PostSearchItemListener(private val fragment: PostSearchCircleFragment): Po
     override fun onItemClick(adapter: PostSearchCircleAdapter, position: Int) {
         // Each pair is [label, icon]. The two lists below must stay index-aligned so each label
         // gets its own icon.
-        val pairOne = 1.menuItems
-        val pairTwo = 3.menuItems
+        val pairOne = MenuConfig.getMenuOptions(1)
+        val pairTwo = MenuConfig.getMenuOptions(3)
         //菜单item名称集合
         val textArray = arrayListOf(pairOne[0] as String, pairTwo[0] as String)
         //菜单item对应的图标集合

@@ -156,8 +156,8 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
             val recommendedBean = adapter.recommendedBeans?.get(position)
             // Index 0 of each MenuConfig entry is used as the menu label and index 1 as its id.
             // The dialog gets two entries, from itemsFor(1) and itemsFor(3).
-            val firstItems = MenuConfig.MenuItems.itemsFor(1)
-            val threeItems = MenuConfig.MenuItems.itemsFor(3)
+            val firstItems = MenuConfig.getMenuOptions(1)
+            val threeItems = MenuConfig.getMenuOptions(3)
             val menuNames = arrayOf(firstItems[0] as String, threeItems[0] as String)
             val menuNameList = arrayListOf(*menuNames)
             val menuIds = arrayOf(firstItems[1] as Int, threeItems[1] as Int)

@@ -44,8 +44,8 @@ class RecommendedItemListener2(val fragment: RecommendedFragment) : RecommendedA
 
     override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
         // In each menu group, element 0 must be a String and element 1 an Int, or the casts throw.
-        val arrOne = MenuConfig.MenuItems.getMenuItems(1)
-        val arrTwo = MenuConfig.MenuItems.getMenuItems(3)
+        val arrOne = MenuConfig.getMenuOptions(1)
+        val arrTwo = MenuConfig.getMenuOptions(3)
         fragment.showMenuDialog(0,position,
                 arrayListOf(arrOne[0] as String,arrTwo[0] as String),
                 arrayListOf(arrOne[1] as Int,arrTwo[1] as Int),fragment.context!!,

@@ -38,8 +38,8 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
     override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // Only menu entries 1 and 3 are offered, and the choice comes back through
         // MenuItemClickListener with this adapter.
-        val second = 1.menuItem
-        val third = 3.menuItem
+        val second = MenuConfig.getMenuOptions(1)
+        val third = MenuConfig.getMenuOptions(3)
 
         // each menu item holds its title at index 0 and its id at index 1
         val listString = arrayListOf(second[0] as String, third[0] as String)
