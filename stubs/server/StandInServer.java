@@ -37,7 +37,15 @@ public final class StandInServer implements HttpHandler {
 
     /** One routes class per area, each adding the paths its area's interfaces name. */
     private static List<Routes> areas() {
-        return Arrays.<Routes>asList(new LoginRoutes(), new MainRoutes(), new PersonalRoutes(), new ShopRoutes(), new CircleRoutes());
+        return Arrays.<Routes>asList(
+                new LoginRoutes(),
+                new BaseRoutes(),
+                new MainRoutes(),
+                new PersonalRoutes(),
+                new ShopRoutes(),
+                new QuestionRoutes(),
+                new LiveRoutes(),
+                new CircleRoutes());
     }
 
     /** A path's answer: the data of the envelope (a bean, a JsonElement, null for {}) or a Raw. */
@@ -52,10 +60,16 @@ public final class StandInServer implements HttpHandler {
 
     /** A reply sent as it is, outside the envelope (a page, a file). */
     public static final class Raw {
+        final int status;
         final String contentType;
         final byte[] body;
 
         public Raw(String contentType, byte[] body) {
+            this(200, contentType, body);
+        }
+
+        public Raw(int status, String contentType, byte[] body) {
+            this.status = status;
             this.contentType = contentType;
             this.body = body;
         }
@@ -157,7 +171,7 @@ public final class StandInServer implements HttpHandler {
         try {
             Object data = handler.handle(request);
             if (data instanceof Raw) {
-                send(exchange, 200, ((Raw) data).contentType, ((Raw) data).body);
+                send(exchange, ((Raw) data).status, ((Raw) data).contentType, ((Raw) data).body);
                 return;
             }
             JsonElement tree = data == null ? new JsonObject() : gson.toJsonTree(data);

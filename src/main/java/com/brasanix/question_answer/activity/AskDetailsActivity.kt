@@ -42,12 +42,12 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/qa/ask/detail")
 class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActionPresenter>(), NoteActionView, OnRefreshListener {
 
-    companion object
+    companion object {}
 
     override fun getLayoutUI(): Int = R.layout.activity_ask_details
 
     override fun initView() {
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         initTitle()
         setClick()
 
@@ -108,15 +108,15 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
 
         val smartHeader = BrasanixHeader(this)
 
-        swipeRefreshView.a(smartHeader)
-        swipeRefreshView.d(50F)
-        swipeRefreshView.c(false)
-        swipeRefreshView.e(true)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(smartHeader)
+        swipeRefreshView.setHeaderHeight(50F)
+        swipeRefreshView.setEnableLoadMore(false)
+        swipeRefreshView.setEnableRefresh(true)
+        swipeRefreshView.setOnRefreshListener(this)
     }
 
     fun finishRefresh() {
-        swipeRefreshView?.d()
+        swipeRefreshView?.finishRefresh()
     }
     internal var askBean: ListItemUnifiedBean? = null
     internal var longContent = false
@@ -128,17 +128,17 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
     override fun onDetailLoaded(data: JsonObject?) {
         finishRefresh()
         if (data != null) {
-            val resultJsonElement = data.a("result")
+            val resultJsonElement = data.get("result")
             var resultStr: JsonObject? = null
             try {
-                resultStr = resultJsonElement.b()
+                resultStr = resultJsonElement.asJsonObject
                 // JsonObject.add replaces an existing member, so any headImages the server sent
                 // becomes an empty array before mapping.
                 resultStr.add("headImages", JsonArray())
             } catch (e: IllegalStateException) {
                 // "result" is not an object; an empty string means the question was deleted
                 try {
-                    val resultStr = resultJsonElement.d()
+                    val resultStr = resultJsonElement.asString
                     // A blank string "result" marks the question as deleted, and so does a
                     // "result" that is neither an object nor a string.
                     if (resultStr == "") {
@@ -157,11 +157,11 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
             floatingWriteAnswer?.visibility = View.VISIBLE
             name.text = ask.appUserName
             time.text = ask.createTime
-            val manager = com.bumptech.glide.n.a(this)
-            val requestBuilder = manager.a(ask.appUserHeadImg)
-            requestBuilder.b_5(R.drawable.icon_default_head)
-            requestBuilder.a_9(R.drawable.icon_default_head)
-            requestBuilder.a(head)
+            val manager = com.bumptech.glide.Glide.with(this)
+            val requestBuilder = manager.load(ask.appUserHeadImg)
+            requestBuilder.placeholder(R.drawable.icon_default_head)
+            requestBuilder.error(R.drawable.icon_default_head)
+            requestBuilder.into(head)
 
             askTitle.text = ask.articleTitle
 
@@ -345,7 +345,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
 
         // Responds only to request 1002 when it returns RESULT_OK.
         if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
-            swipeRefreshView?.b()
+            swipeRefreshView?.autoRefresh()
 
         }
     }
@@ -385,7 +385,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getLoadSirView(): Any? = swipeRefreshView

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref
 class ShareItemListener(
     val activity: AskDetailsActivity
 ) : OnMenuClickListener {
-    override fun onMenuClick(index: Int, drawableId: Int) {
+    override fun onSelectItemClick(index: Int, drawableId: Int) {
         // The bean is captured once per menu click and shared with the callback through this ref.
         var bean = Ref.ObjectRef<ListItemUnifiedBean?>()
-        bean.element = activity.availableAskBean()
+        bean.element = activity.askBean
         when (drawableId) {
             R.drawable.share_wx_p -> {
                 // With no bean, the return skips sharing and no callback is registered.
