@@ -14,7 +14,7 @@ class CircleMainSearchHeadClickListener(private val adapter: CircleMainSearchAda
     override fun onClick(view: View?) {
         super.onClick(view)
 
-        when(viewId){
+        when(id){
             R.id.head -> {
                 // The row index sits under R.id.tag_first, and the entry must be a
                 // SearchUserListBean.ResultBean. Its userId is sent as text.
