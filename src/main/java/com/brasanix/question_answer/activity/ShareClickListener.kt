@@ -3,7 +3,7 @@ package com.brasanix.question_answer.activity
 import android.view.View
 import com.brasanix.tools.ClickHelper
 import com.zallalin.share.ShareConstants
-import com.zallalin.share.showActivityMenuDialog
+import com.zallalin.share.menuDialog
 
 class ShareClickListener(
     private val activity: AskDetailsActivity
@@ -13,14 +13,14 @@ class ShareClickListener(
         super.onClick(view)
         // The menu appears only once the question bean is available.
         activity.askBean?.let {
-            val shareOne = ShareConstants.menuItems.getShareItem(13)
-            val shareTwo = ShareConstants.menuItems.getShareItem(14)
-            val shareThree = ShareConstants.menuItems.getShareItem(15)
+            val shareOne = ShareConstants.getShareItems(13)
+            val shareTwo = ShareConstants.getShareItems(14)
+            val shareThree = ShareConstants.getShareItems(15)
             // Each share item is a pair: index 0 is its label and index 1 is its icon resource.
             val nameArray = arrayOf(shareOne[0] as String, shareTwo[0] as String, shareThree[0] as String).toList()
             val drawableArray = arrayOf(shareOne[1] as Int, shareTwo[1] as Int, shareThree[1] as Int).toList()
             // Menu choices are delivered to refreshListener.
-            activity.showActivityMenuDialog(0, 0, ArrayList(nameArray), ArrayList(drawableArray), activity,
+            activity.menuDialog(0, 0, ArrayList(nameArray), ArrayList(drawableArray), activity,
                 activity.refreshListener)
         }
     }

@@ -158,7 +158,7 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
     override fun onShareIntegral(position: Int, t: IntegralBean?) {
         // Without an updateTotal there is nothing to report, so no tip is shown.
         val updateTotal = t?.result?.updateTotal ?: return
-        context?.let { ShareHelper.showIntegralTip(it, updateTotal) }
+        context?.let { ShareHelper.requireContext(it, updateTotal) }
     }
 
 

@@ -7,7 +7,7 @@ import com.brasanix.question_answer.activity.AnswerQuestionsActivity
 import com.brasanix.question_answer.activity.AskDetailsActivity
 import com.brasanix.question_answer.adapter.AskAnswerAdapter
 import com.zallalin.share.ShareConstants
-import com.zallalin.share.showFragmentMenuDialog
+import com.zallalin.share.menuDialog
 
 class AskAnswerItemListener(val fragment: AskAnswerFragment) : AskAnswerAdapter.AnswerActionListener {
 
@@ -88,25 +88,25 @@ class AskAnswerItemListener(val fragment: AskAnswerFragment) : AskAnswerAdapter.
 
     override fun onShareClick(adapter: AskAnswerAdapter, position: Int) {
 
-        val postData = ShareConstants.menuItems.getMenuItem(13)
-        val reportData = ShareConstants.menuItems.getMenuItem(14)
-        val reprintData = ShareConstants.menuItems.getMenuItem(15)
+        val postData = ShareConstants.getShareItems(13)
+        val reportData = ShareConstants.getShareItems(14)
+        val reprintData = ShareConstants.getShareItems(15)
         // The label and id lists are parallel, so index i in each describes the same option and
         // they must keep the same order.
         val listString = arrayListOf<String>(postData[0] as String, reportData[0] as String, reprintData[0] as String)
         val listId = arrayListOf<Int>(postData[1] as Int, reportData[1] as Int, reprintData[1] as Int)
         // Selections from this menu go to fragment.helper rather than to AskAnswerMenuListener.
-        showFragmentMenuDialog(fragment, 0, position, listString, listId, fragment.context!!, fragment.helper)
+        fragment.menuDialog(0, position, listString, listId, fragment.context!!, fragment.helper)
 
     }
 
     override fun onItemClick(adapter: AskAnswerAdapter, position: Int) {
-        val wxData = ShareConstants.menuItems.getShareItem(1)
-        val qqData = ShareConstants.menuItems.getShareItem(3)
+        val wxData = ShareConstants.getMenuItems(1)
+        val qqData = ShareConstants.getMenuItems(3)
         val listString = arrayListOf<String>(wxData[0] as String, qqData[0] as String)
         val listId = arrayListOf<Int>(wxData[1] as Int, qqData[1] as Int)
         // AskAnswerMenuListener matches the chosen id against the collection and report drawables,
         // so other ids have no effect.
-        showFragmentMenuDialog(fragment, 0, position, listString, listId, fragment.context!!, AskAnswerMenuListener(this@AskAnswerItemListener, adapter))
+        fragment.menuDialog(0, position, listString, listId, fragment.context!!, AskAnswerMenuListener(this@AskAnswerItemListener, adapter))
     }
 }

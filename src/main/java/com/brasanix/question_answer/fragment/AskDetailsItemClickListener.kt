@@ -3,7 +3,7 @@ package com.brasanix.question_answer.fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brasanix.question_answer.adapter.AskDetailsAdapter
 import com.zallalin.share.ShareConstants
-import com.zallalin.share.showFragmentMenuDialog
+import com.zallalin.share.menuDialog
 
 /**
  * Each handler's effect is set by its body, not its name. onShareClick likes, onCommentClick opens
@@ -20,15 +20,15 @@ class AskDetailsItemClickListener(val fragment: AskDetailsFragment) : AskDetails
     }
 
     override fun onCommentClick(adapter: AskDetailsAdapter, pos: Int) {
-        val one = ShareConstants.getMoreMenuItem(1)
-        val three = ShareConstants.getMoreMenuItem(3)
+        val one = ShareConstants.getMenuItems(1)
+        val three = ShareConstants.getMenuItems(3)
         // Each menu item holds the label at index 0 and the icon at index 1. Both lists must keep
         // the same order so labels match icons.
         val shareMenu = arrayListOf<String>(one[0] as String, three[0] as String)
         val shareIcoMenu = arrayListOf<Int>(one[1] as Int, three[1] as Int)
         // This throws if the fragment is no longer attached.
         val ctx = fragment.context!!
-        showFragmentMenuDialog(fragment, 0, pos, shareMenu, shareIcoMenu, ctx, AskDetailsMenuListener(this, adapter))
+        fragment.menuDialog(0, pos, shareMenu, shareIcoMenu, ctx, AskDetailsMenuListener(this, adapter))
     }
 
     override fun onMoreClick(adapter: AskDetailsAdapter, pos: Int) {
@@ -44,15 +44,15 @@ class AskDetailsItemClickListener(val fragment: AskDetailsFragment) : AskDetails
     }
 
     override fun onLikeClick(adapter: AskDetailsAdapter, pos: Int) {
-        val shareAll = ShareConstants.getShareMenuItem(13)
-        val collect = ShareConstants.getShareMenuItem(14)
-        val customize = ShareConstants.getShareMenuItem(15)
+        val shareAll = ShareConstants.getShareItems(13)
+        val collect = ShareConstants.getShareItems(14)
+        val customize = ShareConstants.getShareItems(15)
         val shareMenu = arrayListOf<String>(shareAll[0] as String, collect[0] as String, customize[0] as String)
         val shareIcoMenu = arrayListOf<Int>(shareAll[1] as Int, collect[1] as Int, customize[1] as Int)
         val ctx = fragment.context!!
         // Choices from this menu go to the fragment's own callbacks rather than a listener built
         // here.
-        showFragmentMenuDialog(fragment, 0, pos, shareMenu, shareIcoMenu, ctx, fragment.callbacks)
+        fragment.menuDialog(0, pos, shareMenu, shareIcoMenu, ctx, fragment.callbacks)
     }
 
     override fun onItemClick(adapter: AskDetailsAdapter, pos: Int) {

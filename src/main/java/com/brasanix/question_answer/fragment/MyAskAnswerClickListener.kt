@@ -16,7 +16,7 @@ import com.brasanix.question_answer.activity.PostQuestionsActivity
 import com.brasanix.question_answer.adapter.MyAskAnswerAdapter
 import com.brasanix.tools.ClickHelper
 import com.zallalin.share.ShareConstants
-import com.zallalin.share.showFragmentMenuDialog
+import com.zallalin.share.menuDialog
 import com.zallalin.share.util.ShareHelper
 import kotlin.jvm.internal.Ref
 
@@ -102,24 +102,24 @@ class MyAskAnswerClickListener(val fragment: MyAskAnswerFragment, val mAdapter: 
             R.id.share -> {//分享处理
                 val position = v?.tag as Int
                 //初始化分享菜单数据
-                val shareEntry = ShareConstants.menuItems.shareEntry(13)
-                val shareEntry2 = ShareConstants.menuItems.shareEntry(14)
-                val shareEntry3 = ShareConstants.menuItems.shareEntry(15)
+                val shareEntry = ShareConstants.getShareItems(13)
+                val shareEntry2 = ShareConstants.getShareItems(14)
+                val shareEntry3 = ShareConstants.getShareItems(15)
                 // Titles and icons are paired by index, so both lists take entries 13, 14 and 15
                 // in the same order.
                 val titles = arrayListOf<String>(shareEntry[0] as String, shareEntry2[0] as String, shareEntry3[0] as String)
                 val icons = arrayListOf<Int>(shareEntry[1] as Int, shareEntry2[1] as Int, shareEntry3[1] as Int)
-                fragment.showFragmentMenuDialog(0, position, titles, icons, fragment.context!!, fragment.menuClickListener)
+                fragment.menuDialog(0, position, titles, icons, fragment.context!!, fragment.menuClickListener)
             }
             R.id.menu -> { //更多菜单处理
                 val position = v?.tag as Int
-                val menu = ShareConstants.menuItems.menuEntry(1)
-                val menu2 = ShareConstants.menuItems.menuEntry(3)
+                val menu = ShareConstants.getMenuItems(1)
+                val menu2 = ShareConstants.getMenuItems(3)
                 // Element 0 of each entry goes to the first list and element 1 to the second, in
                 // matching order.
                 val menuIcons: ArrayList<String> = arrayListOf(menu[0] as String, menu2[0] as String)
                 val ids: ArrayList<Int> = arrayListOf(menu[1] as Int, menu2[1] as Int)
-                fragment.showFragmentMenuDialog(0, position, menuIcons, ids, fragment.context!!, MyAskAnswerMenuListener(this))
+                fragment.menuDialog(0, position, menuIcons, ids, fragment.context!!, MyAskAnswerMenuListener(this))
             }
             R.id.answer_content -> {//回答内容
                 val position = v?.tag as Int

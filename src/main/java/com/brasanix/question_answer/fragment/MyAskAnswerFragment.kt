@@ -200,7 +200,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
         data?.let {
             it.result?.run {
                 context?.let {
-                    ShareHelper.showIntegral(it, this.updateTotal)
+                    ShareHelper.requireContext(it, this.updateTotal)
                 }
             }
         }
