@@ -430,7 +430,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest, ArticleView, Artic
         val result = s?.result
         if (result != null) {
             val id = result.id
-            val builder = createIntentBuilder(this, AskDetailsActivity::class.java)
+            val builder = createIntentBuilder(AskDetailsActivity::class.java)
             builder.putIntentExtra("ask_id", id.toString())
             builder.start()
         }
