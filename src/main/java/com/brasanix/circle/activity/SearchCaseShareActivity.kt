@@ -38,7 +38,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     var lastPosition = 0
     private var page = 0
     private val clickListener=SearchCaseShareClickListener(this)
-    private val helper= SearchCaseShareItemListener2(this)
+    val helper= SearchCaseShareItemListener2(this)
     private var isFirstLoad = true
     override fun getLayoutUI(): Int =R.layout.activity_search_case_share
 
@@ -130,7 +130,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
 
     private fun createAdapter(beans:ArrayList<Any>)= PostRecommendedItemAdapter(this).apply {
         items=beans
-        setItemActionListener(SearchCaseShareItemListener(this@SearchCaseShareActivity))
+        itemActionListener = SearchCaseShareItemListener(this@SearchCaseShareActivity)
         // Inside apply, this is the adapter, so the listener receives both the activity and the
         // adapter.
         setCircleListener(FollowToggleListener(this@SearchCaseShareActivity, this))
