@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * Collections: communities and communityMembers (shared with the login routes; a member's
  * memberRole is "admin" or "member", the owner is the circle's appUserid), communityProfiles (the
  * seeded circles' owner, classification and settings), communityApplies, communityCategories,
- * notes (posts) with noteLikes, noteCollects and noteReports, noteComments with commentLikes, topics
+ * notes (posts) with postLikes, postCollects and postReports, noteComments with commentLikes, topics
  * and topicCategories, follows and blacklist (shared with the personal routes), banners, wxGroups and sensitiveWords.
  */
 public class CircleRoutes implements StandInServer.Routes {
@@ -80,11 +80,11 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/note/collect/list", r -> page(r, notes(r, n -> collected(user(r), Store.text(n, "id")), null)));
         server.post("cmt/api/note/detail", r -> result(note(note(r.require("id")), user(r))));
         server.post("cmt/api/note/save", this::savePost);
-        server.post("cmt/api/note/like", this::likeNote);
-        server.post("cmt/api/note/collect", this::collectNote);
+        server.post("cmt/api/community/note/like", this::likeNote);
+        server.post("cmt/api/community/note/collect", this::collectNote);
         server.post("cmt/api/note/delete", this::deleteNote);
         server.post("cmt/api/note/flag/update", this::updateFlags);
-        server.post("cmt/api/note/share", r -> share(r));
+        server.post("cmt/api/community/note/share", r -> share(r));
         server.post("cmt/api/note/report", this::report);
         server.post("cmt/api/note/goods/tag", r -> null);
         server.post("cmt/api/note/menu", r -> menu());
@@ -125,7 +125,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/search/question", r -> page(r, new JsonArray()));
         server.post("cmt/api/quote/lately/page", r -> page(r, new JsonArray()));
         server.post("cmt/api/quote/lately/clear", r -> null);
-        server.post("cmt/api/banner/list", r -> result(filter(store.all("banners"), b -> true)));
+        server.post("cmt/api/banner/list", r -> result(filter(store.all("banners"), b -> r.param("bannerPosition") == null || r.param("bannerPosition").equals(Store.text(b, "bannerPosition")))));
         server.post("cmt/api/sort/list", r -> result(store.all("communityCategories")));
         server.get("cmt/api/novice/category", r -> result(store.all("communityCategories")));
         server.get("cmt/api/novice/list", r -> result(notes(r, n -> "1".equals(Store.text(n, "isGood")), null)));
@@ -536,7 +536,7 @@ public class CircleRoutes implements StandInServer.Routes {
     }
 
     private Comparator<JsonObject> mostLiked() {
-        return Comparator.comparingInt((JsonObject n) -> store.findAll("noteLikes", "noteId", Store.text(n, "id")).size())
+        return Comparator.comparingInt((JsonObject n) -> store.findAll("postLikes", "noteId", Store.text(n, "id")).size())
                 .thenComparing(n -> Store.text(n, "createTime")).reversed();
     }
 
@@ -565,7 +565,7 @@ public class CircleRoutes implements StandInServer.Routes {
             names.add(topicName(n));
         }
         out.add("topicNames", names);
-        out.addProperty("likeCount", String.valueOf(store.findAll("noteLikes", "noteId", id).size()));
+        out.addProperty("likeCount", String.valueOf(store.findAll("postLikes", "noteId", id).size()));
         out.addProperty("commentCount", String.valueOf(store.findAll("noteComments", "contentId", id).size()));
         out.addProperty("isLike", liked(userId, id) ? "1" : "0");
         out.addProperty("isCollect", collected(userId, id) ? "1" : "0");
@@ -652,7 +652,7 @@ public class CircleRoutes implements StandInServer.Routes {
         String id = r.require("id");
         note(id);
         JsonObject like = null;
-        for (JsonObject l : store.findAll("noteLikes", "noteId", id)) {
+        for (JsonObject l : store.findAll("postLikes", "noteId", id)) {
             if (userId.equals(Store.text(l, "appUserid"))) {
                 like = l;
             }
@@ -661,13 +661,13 @@ public class CircleRoutes implements StandInServer.Routes {
             like = new JsonObject();
             like.addProperty("appUserid", userId);
             like.addProperty("noteId", id);
-            store.add("noteLikes", like);
+            store.add("postLikes", like);
         } else {
-            store.remove("noteLikes", like);
+            store.remove("postLikes", like);
         }
         JsonObject out = new JsonObject();
         out.addProperty("isLike", liked(userId, id) ? "1" : "0");
-        out.addProperty("likeCount", String.valueOf(store.findAll("noteLikes", "noteId", id).size()));
+        out.addProperty("likeCount", String.valueOf(store.findAll("postLikes", "noteId", id).size()));
         out.addProperty("updateTotal", 0);
         return result(out);
     }
@@ -678,20 +678,20 @@ public class CircleRoutes implements StandInServer.Routes {
         String id = r.require("noteId");
         note(id);
         JsonObject old = null;
-        for (JsonObject c : store.findAll("noteCollects", "noteId", id)) {
+        for (JsonObject c : store.findAll("postCollects", "noteId", id)) {
             if (userId.equals(Store.text(c, "appUserid"))) {
                 old = c;
             }
         }
         if ("1".equals(r.param("isCancel"))) {
             if (old != null) {
-                store.remove("noteCollects", old);
+                store.remove("postCollects", old);
             }
         } else if (old == null) {
             JsonObject c = new JsonObject();
             c.addProperty("appUserid", userId);
             c.addProperty("noteId", id);
-            store.add("noteCollects", c);
+            store.add("postCollects", c);
         }
         return result(new com.google.gson.JsonPrimitive(collected(userId, id) ? "1" : "0"));
     }
@@ -734,7 +734,7 @@ public class CircleRoutes implements StandInServer.Routes {
         if (orDefault(r.param("reportReason"), "").isEmpty()) {
             throw new ApiError("300408", "请选择举报原因");
         }
-        store.add("noteReports", r.json().deepCopy());
+        store.add("postReports", r.json().deepCopy());
         return null;
     }
 
@@ -1039,7 +1039,7 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("followTotal", String.valueOf(store.findAll("follows", "followerUserid", target).size()));
         int likes = 0;
         for (JsonObject n : store.findAll("notes", "appUserid", target)) {
-            likes += store.findAll("noteLikes", "noteId", Store.text(n, "id")).size();
+            likes += store.findAll("postLikes", "noteId", Store.text(n, "id")).size();
         }
         out.addProperty("likeTotal", String.valueOf(likes));
         out.addProperty("isAttention", follows(userId, target) ? "1" : "0");
@@ -1236,11 +1236,11 @@ public class CircleRoutes implements StandInServer.Routes {
     }
 
     private boolean liked(String userId, String noteId) {
-        return store.findAll("noteLikes", "noteId", noteId).stream().anyMatch(l -> userId.equals(Store.text(l, "appUserid")));
+        return store.findAll("postLikes", "noteId", noteId).stream().anyMatch(l -> userId.equals(Store.text(l, "appUserid")));
     }
 
     private boolean collected(String userId, String noteId) {
-        return store.findAll("noteCollects", "noteId", noteId).stream().anyMatch(c -> userId.equals(Store.text(c, "appUserid")));
+        return store.findAll("postCollects", "noteId", noteId).stream().anyMatch(c -> userId.equals(Store.text(c, "appUserid")));
     }
 
     private boolean follows(String follower, String star) {

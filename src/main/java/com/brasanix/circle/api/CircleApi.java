@@ -121,7 +121,7 @@ public interface CircleApi {
     Flowable<CircleApplySaveBean> saveCircleApply(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/note/like")
+    @POST("cmt/api/community/note/like")
     Flowable<IntegralBean> getIntegralInfo(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
@@ -137,11 +137,11 @@ public interface CircleApi {
     Flowable<JsonObject> getCircleDetail(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/note/collect")
+    @POST("cmt/api/community/note/collect")
     Flowable<JsonObject> collectNote(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/note/collect")
+    @POST("cmt/api/community/note/collect")
     Flowable<JsonObject> getCircleInfo(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
@@ -149,7 +149,7 @@ public interface CircleApi {
     Flowable<JsonObject> deleteNote(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/note/share")
+    @POST("cmt/api/community/note/share")
     Flowable<JsonObject> getCircleStatus(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
