@@ -73,12 +73,12 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
 
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
 
-    private var pageSelection = 0
+    var pageSelection = 0
 
     //点击事件监听
     private var clickListener = TopicHomeClickListener(this)
 
-    private var pageChangeListener = TopicShareListener(this)
+    var pageChangeListener = TopicShareListener(this)
 
 
     override fun initData() {
@@ -102,10 +102,10 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
         //初始化viewpage的adapter
         val circleViewPageAdapter = CircleViewPageAdapter(supportFragmentManager).apply {
             //viewpage的每个标签对应的fragment
-            setFragments(mFragments ?: createFragments().also { mFragments = it })
+            fragments = mFragments ?: createFragments().also { mFragments = it }
 
             //viewpage的每个标签显示名称
-            setTabs(createTabContents())
+            tabs = createTabContents()
         }
 
         viewpager.adapter = circleViewPageAdapter

@@ -87,7 +87,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     private fun initRefresh() {
         // A missing id gives an empty content tag.
         val content = arguments?.getString("id") ?: ""
-        setContentTag(content)
+        contentTag = content
         smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
         smartRefreshLayout.setHeaderHeight(50F)
         smartRefreshLayout.setHeaderMaxDragRate(1.5f)
@@ -96,7 +96,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
-    private var pendingPosition: Int = 0
+    var pendingPosition: Int = 0
     private fun initListeners() {
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

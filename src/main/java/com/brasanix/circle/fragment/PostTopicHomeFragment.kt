@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  * loaded yet and the first page is pending.
  */
 class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, CommunityActionView, CommunityActionPresenter>(), OnRefreshLoadMoreListener, CommunityActionView {
-    private var position = 0
+    var position = 0
     private var pageIndex11: Int = 0
 
     override fun getLayoutUI(): Int {
@@ -109,7 +109,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
     private fun createAdapter(list: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter = RecommendedAdapter()
         adapter.recommendedBeans = list
-        adapter.setShowTagClick(false)
+        adapter.showTagClick = false
         adapter.setItemClickListener(TopicHomeItemListener(this))
         return adapter
     }
@@ -132,7 +132,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
         }
     }
 
-    private val recommendedListener: TopicShareClickListener = TopicShareClickListener(this)
+    val recommendedListener: TopicShareClickListener = TopicShareClickListener(this)
 
     override fun onRequestStart() {
     }
@@ -156,8 +156,8 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
             val recommendedBean = adapter.recommendedBeans?.get(position)
             // Index 0 of each MenuConfig entry is used as the menu label and index 1 as its id.
             // The dialog gets two entries, from itemsFor(1) and itemsFor(3).
-            val firstItems = MenuConfig.MenuItems.itemsFor(1)
-            val threeItems = MenuConfig.MenuItems.itemsFor(3)
+            val firstItems = MenuConfig.getMenuOptions(1)
+            val threeItems = MenuConfig.getMenuOptions(3)
             val menuNames = arrayOf(firstItems[0] as String, threeItems[0] as String)
             val menuNameList = arrayListOf(*menuNames)
             val menuIds = arrayOf(firstItems[1] as Int, threeItems[1] as Int)

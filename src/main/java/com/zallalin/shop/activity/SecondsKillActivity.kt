@@ -33,14 +33,14 @@ class SecondsKillActivity : ZmtMvpActivity<SeckillRepository, SecondsKillView, S
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bgImage = bg_image
-        bgImage.setPadding(0, ImmersionBar.b(this), 0, 0)
+        bgImage.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         val rootView = rootView
-        rootView.setPadding(0, ImmersionBar.b(this), 0, 0)
+        rootView.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         mImmersionBar?.let {
-            it.a(com.fensato.www.R.color.transparent)?.let { f ->
-                f.a(false)?.let { g ->
-                    g.d(false)?.let { h ->
-                        h.g()
+            it.statusBarColor(com.fensato.www.R.color.transparent)?.let { f ->
+                f.statusBarDarkFont(false)?.let { g ->
+                    g.fitsSystemWindows(false)?.let { h ->
+                        h.init()
                     }
                 }
             }
@@ -93,15 +93,15 @@ class SecondsKillActivity : ZmtMvpActivity<SeckillRepository, SecondsKillView, S
             } else {
                 it.setType(BaseSecondKillFragment.ViewType.SECONDS_IN)
             }
-            fragments.add(SecondOverFragment.create(it))
+            fragments.add(SecondOverFragment.newInstance(it))
             timeShowNames.add(it.timeShowName)
             wordShowNames.add(it.wordShowName)
         }
         val viewPager = seconds_kill_vpager
         viewPager.offscreenPageLimit = wordShowNames.size
         viewPager.adapter = SecondPagerAdapter(fragments, this, supportFragmentManager)
-        seconds_kill_sliding.a(seconds_kill_vpager, timeShowNames.toTypedArray(), wordShowNames.toTypedArray())
-        seconds_kill_sliding.a(currentIndex, true)//切换到当前秒杀时间段
+        seconds_kill_sliding.setViewPager(seconds_kill_vpager, timeShowNames.toTypedArray(), wordShowNames.toTypedArray())
+        seconds_kill_sliding.setCurrentTab(currentIndex, true)//切换到当前秒杀时间段
     }
 
     override fun onComplete() {
