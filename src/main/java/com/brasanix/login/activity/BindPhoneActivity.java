@@ -265,6 +265,8 @@ public class BindPhoneActivity extends JGActivityBase {
         AppPrefs.put("isLogin", true);
         ModelLinsenterHelper.Companion.getInstener().login();
         EventBus.getDefault().post(new LoginMessage());
+        // A new user, with no labels saved yet, picks labels and then circles.
+        if (userBean != null && TextUtils.isEmpty(userBean.getTagNames())) launchActivity(SelectLabelActivity.class, false, false);
         finish();
     }
 

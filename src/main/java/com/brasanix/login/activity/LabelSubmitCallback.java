@@ -1,6 +1,5 @@
 package com.brasanix.login.activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.brasanix.mitao.network.net.RxCallback;
 class LabelSubmitCallback extends RxCallback<JsonObject> {
@@ -13,8 +12,9 @@ class LabelSubmitCallback extends RxCallback<JsonObject> {
 
     @Override
     public void onSuccess(JsonObject data) {
-        ARouter.getInstance().build("/app/main").navigation();
-        activity.finish();
+        // The circle pick comes next, offered for the names just saved.
+        activity.launchActivityWithExtras(SelectCircleActivity.class, true, false,
+                "tagNames", activity.collectSelectedTags().get("names"));
     }
 
     @Override

@@ -244,6 +244,8 @@ public class PhoneLoginActivity extends JGActivityBase {
             ModelLinsenterHelper.Companion.getInstener().login();
             reportDeviceInfo();
             EventBus.getDefault().post(new LoginMessage());
+            // A new user, with no labels saved yet, picks labels and then circles.
+            if (TextUtils.isEmpty(result.getTagNames())) launchActivity(SelectLabelActivity.class, false, false);
             finish();
         }
     }

@@ -20,11 +20,13 @@ import java.util.Set;
 
 /**
  * Entry screen: starts the log upload service, loads the saved recommendation config, then hands
- * off to the main route.
+ * off to the guide on the first run and to the main route after that.
  */
 public class SplashActivity extends AppCompatActivity {
 
     private boolean barDisabled = false;
+
+    private boolean firstIn;
 
     private int statusBarHeight;
 
@@ -39,6 +41,8 @@ public class SplashActivity extends AppCompatActivity {
         // Everything from here on runs only on a real launch, not when the app is merely brought
         // to the front.
         startLogService();
+        // The mark is read before it is set, so only the first launch sees it unset.
+        firstIn = !AppPrefs.isMarked("IS_FIRST_IN");
         AppPrefs.setMarked("IS_FIRST_IN", true);
         statusBarHeight = ScreenUtils2.getStatusBarHeight(this);
         setContentView(R.layout.activity_once_spl);
@@ -120,10 +124,15 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * The transition override comes right after starting navigation so it applies to this switch.
-     * finish removes the splash page from the back stack.
+     * finish removes the splash page from the back stack. The first run goes through the guide,
+     * which leaves for the main route itself.
      */
     protected void navigateToMain() {
-        ARouter.getInstance().build("/app/main").navigation(this);
+        if (firstIn) {
+            startActivity(new Intent(this, GuideActivity.class));
+        } else {
+            ARouter.getInstance().build("/app/main").navigation(this);
+        }
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         finish();
     }

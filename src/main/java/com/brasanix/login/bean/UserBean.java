@@ -21,6 +21,10 @@ public class UserBean {
          * "0" unknown, "1" male, "2" female, as the WeChat login sends it.
          */
         private String sex;
+        /**
+         * The labels the user saved; a new user has none yet.
+         */
+        private String tagNames;
 
         public String getUserId() {
             return userId;
@@ -40,6 +44,10 @@ public class UserBean {
 
         public String getSex() {
             return sex;
+        }
+
+        public String getTagNames() {
+            return tagNames;
         }
     }
 }

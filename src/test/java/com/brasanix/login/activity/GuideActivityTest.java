@@ -13,8 +13,8 @@ import static org.junit.Assert.assertTrue;
 public class GuideActivityTest {
 
     @Test
-    public void joinLeavesTheGuideForTheApp() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+    public void joinLeavesTheGuideTheFirstLaunchOpenedForTheApp() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, SplashActivityTest.launch()).setup().get();
         guide.findViewById(R.id.join).performClick();
         assertTrue(guide.isFinishing());
     }

@@ -1,6 +1,9 @@
 package com.brasanix.login.activity;
 
+import android.content.Intent;
 import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.brasanix.login.R;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +27,9 @@ import server.StandInServer;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
@@ -37,9 +43,16 @@ public class PhoneLoginActivityTest {
 
     private PhoneLoginActivity page;
 
+    /** Opens the login page by its route, as the main screen does for a logged-out user. */
+    private static PhoneLoginActivity openLogin() {
+        ARouter.getInstance().build("/login/phone").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(PhoneLoginActivity.class, intent).setup().get();
+    }
+
     /** Types the phone, passes the captcha and returns the code the stand-in sent. */
     private String requestCode(String phone) {
-        page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        page = openLogin();
         ((EditText) page.findViewById(R.id.et_phone_num)).setText(phone);
         page.findViewById(R.id.login_tv_get_code).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
@@ -54,7 +67,7 @@ public class PhoneLoginActivityTest {
     }
 
     @Test
-    public void codeFromTheServerLogsInAndSavesTheLoginState() throws InterruptedException {
+    public void codeFromTheServerLogsInANewUserWhoThenPicksLabels() throws InterruptedException {
         EventBus.getDefault().register(this);
         String code = requestCode("13912345678");
         ((EditText) page.findViewById(R.id.et_code)).setText(code);
@@ -68,11 +81,22 @@ public class PhoneLoginActivityTest {
         assertEquals("13912345678", AppPrefs.getString("user_tel"));
         assertTrue(AppPrefs.isLogin());
         assertEquals(1, logins.size());
+        assertEquals(SelectLabelActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWithSavedLabelsIsNotAskedForLabelsAgain() throws InterruptedException {
+        String code = requestCode("13800000001");
+        ((EditText) page.findViewById(R.id.et_code)).setText(code);
+        tap(R.id.login_tv_login);
+        waitFor(page::isFinishing);
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
     public void buttonsWaitForFullPhoneAndCodeAndAWrongCodeShowsTheServersMessage() throws InterruptedException {
-        page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        page = openLogin();
         EditText phone = page.findViewById(R.id.et_phone_num);
         EditText code = page.findViewById(R.id.et_code);
         phone.setText("1391234");

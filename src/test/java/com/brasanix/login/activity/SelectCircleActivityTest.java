@@ -24,6 +24,7 @@ public class SelectCircleActivityTest {
     @Test
     public void pickedCircleIsJoinedOnTheServer() {
         AppPrefs.putString("userID", "10001");
+        // Opened as the label pick opens it, with the label names just saved.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCircleActivity.class)
                 .putExtra("tagNames", "穿搭");
         SelectCircleActivity activity = Robolectric.buildActivity(SelectCircleActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.brasanix.login.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.brasanix.login.R;
@@ -15,12 +16,13 @@ import server.StandInServer;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectLabelActivityTest {
 
     @Test
-    public void pickedLabelIsSavedWithTheUsersEarlierOnes() {
+    public void pickedLabelIsSavedWithTheUsersEarlierOnesAndTheCirclePickFollows() {
         AppPrefs.putString("userID", "10001");
         SelectLabelActivity activity = Robolectric.buildActivity(SelectLabelActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -34,5 +36,8 @@ public class SelectLabelActivityTest {
         JsonObject user = StandInServer.store().find("users", "userId", "10001");
         assertEquals("1,2,3", user.get("tagIds").getAsString());
         assertEquals("美妆,美食,穿搭", user.get("tagNames").getAsString());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectCircleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("美妆,美食,穿搭", next.getStringExtra("tagNames"));
     }
 }

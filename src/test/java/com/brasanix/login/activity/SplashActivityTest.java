@@ -1,10 +1,10 @@
 package com.brasanix.login.activity;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.brasanix.aliyun.UploadLogService;
 import com.brasanix.config.RecommendConfig;
-import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.prefs.StringPrefs;
 
 import org.junit.Test;
@@ -12,29 +12,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    /** Opens the launcher entry as a phone does; returns the screen the splash asked for, if any. */
+    static Intent launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertTrue(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get().isFinishing());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     @Test
-    public void launcherStartsLogUploadAndLoadsSavedRecommendations() {
+    public void firstLaunchOpensTheGuideAndLaterOnesTheMainRoute() {
         StringPrefs.putString2("recommended_banner", "[{\"id\":1}]");
         StringPrefs.putString2("recommended_list", "[{\"id\":2}]");
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UploadLogService.class.getName(), service.getComponent().getClassName());
-        assertTrue(AppPrefs.isMarked("IS_FIRST_IN"));
+        assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
+        ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(UploadLogService.class.getName(), host.getNextStartedService().getComponent().getClassName());
         assertEquals("[{\"id\":1}]", RecommendConfig.recommendedBanner);
         assertEquals("[{\"id\":2}]", RecommendConfig.recommendedList);
-        // No screen answers /app/main yet: the lost route leaves the splash closing, not crashed.
-        assertTrue(splash.isFinishing());
+
+        // Until the main screen is in the build, /app/main is a lost route and nothing opens.
+        Intent next = launch();
+        assertFalse(next != null && GuideActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 }
