@@ -5,19 +5,19 @@ import android.view.View
 import com.brasanix.customviews.menu.FinalNewHotMenu
 import com.brasanix.tools.SafeClickListener
 
-class CaseShareMenuClickListener(private val activity: CaseShareActivity) : SafeClickListener() {
+class CaseShareMenuClickListener(val activity: CaseShareActivity) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // The menu is built once per activity, anchored to the first clicked view, then reused; a
         // null view throws on that first build.
-        if (CaseShareActivity.getMenu(activity) == null) {
-            CaseShareActivity.setMenu(activity, FinalNewHotMenu.create(activity,
+        if (activity.menu == null) {
+            activity.menu = FinalNewHotMenu.create(activity            CaseShareActivity.setMenu(activity, FinalNewHotMenu.create(activity,
                     listOf(FinalNewHotMenu.MenuItem(1, "最新"),
                             FinalNewHotMenu.MenuItem(2, "最热")), CircleSortMenuListener(this))
                     .also { it.anchorView = v!! })
         } else {
             Log.e("FinalNewHotMenu", "finalNewHotMenu is not null")
         }
-        CaseShareActivity.getMenu(activity)?.show()
+        activity.menu?.show()
     }
 }

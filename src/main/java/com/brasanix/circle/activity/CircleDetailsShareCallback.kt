@@ -15,13 +15,13 @@ class CircleDetailsShareCallback internal constructor(
 
     }
 
-    override fun onComplete() {
-        (outer.context as AppCompatActivity?)?.notifyUpdate(outer.activity.getSavedTab())
-        outer.activity.setSavedTab(0)
+    override fun onSuccess() {
+        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, outer.activity.savedTab) }
+        outer.activity.savedTab = 0
     }
 
-    override fun onShared() {
-        outer.activity.getPresenter?.loadGroupInfo((result.element as CommunityInfoBean.ResultBean).id.toString())
+    override fun onStart() {
+        outer.activity.mPresenter?.loadGroupInfo((result.element as CommunityInfoBean.ResultBean).id.toString())
     }
 
 }

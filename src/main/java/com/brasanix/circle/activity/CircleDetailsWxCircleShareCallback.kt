@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref
  * the saved tab.
  */
 class CircleDetailsWxCircleShareCallback(private val outer: ShareItemClickListener, private val resultRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
-    override fun onSuccess() {
-        getPresenter(outer.activity)?.loadGroupInfo(resultRef.element!!.id.toString() + "")
+    override fun onStart() {
+        outer.activity.mPresenter?.loadGroupInfo(resultRef.element!!.id.toString() + "")
     }
 
-    override fun onFinish() {
-        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, CircleDetailsActivity.getSavedTab(outer.activity)) }
+    override fun onSuccess() {
+        (outer.context as AppCompatActivity?)?.let { notifyUpdate(it, outer.activity.savedTab) }
         // Runs after the saved tab is passed to notifyUpdate; moving it first would always pass 0.
-        CircleDetailsActivity.setSavedTab(outer.activity, 0)
+        outer.activity.savedTab = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -88,12 +88,12 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
 
     private fun initRefresh() {
         val smartRefreshHeader = BrasanixHeader(this)
-        smartRefreshLayout.a(smartRefreshHeader)
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
-        smartRefreshLayout.a(this)
-        smartRefreshLayout.e(false)
-        smartRefreshLayout.c(false)
+        smartRefreshLayout.setRefreshHeader(smartRefreshHeader)
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        smartRefreshLayout.setEnableRefresh(false)
+        smartRefreshLayout.setEnableLoadMore(false)
     }
 
     private fun updateTitleAlpha(verticalOffset: Int) {
@@ -158,7 +158,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         loading = true
         pageIndex = 0
         // The first load uses tab 1, matching the initial tabType.
-        getMPresenter()?.loadSortedPage(1, "today")
+        mPresenter?.loadSortedPage(1, "today")
     }
 
     override fun getLoadSirView(): Any {
@@ -194,16 +194,16 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                 titleTodayLine.visibility = View.VISIBLE
                 historyLine.visibility = View.GONE
                 titleHistoryLine.visibility = View.GONE
-                rankAdapter?.setRankType(1)
+                rankAdapter?.rankType = 1
                 // The old rows and podium are cleared before requesting the new tab. This keeps
                 // the previous tab's entries from showing while the new list loads.
-                rankAdapter?.getBeans()?.clear()
+                rankAdapter?.beans?.clear()
                 rankAdapter?.notifyDataSetChanged()
                 resetTopThree();
                 showLoading()
                 loading = true
                 pageIndex = 0
-                getMPresenter()?.loadSortedPage(1, "today")
+                mPresenter?.loadSortedPage(1, "today")
             }
             2 -> {
                 tabType = 2
@@ -222,14 +222,14 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                 historyLine.visibility = View.VISIBLE
                 titleHistoryLine.visibility = View.VISIBLE
 
-                rankAdapter?.setRankType(2)
-                rankAdapter?.getBeans()?.clear()
+                rankAdapter?.rankType = 2
+                rankAdapter?.beans?.clear()
                 rankAdapter?.notifyDataSetChanged()
                 resetTopThree();
                 showLoading()
                 loading = true
                 pageIndex = 0
-                getMPresenter()?.loadSortedPage(1, "history")
+                mPresenter?.loadSortedPage(1, "history")
             }
         }
     }
@@ -267,7 +267,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         if (pageIndex == 0) {
             showNetWork()
         }
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
         loading = false
     }
 
@@ -277,11 +277,11 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
      * appended to the list.
      */
     override fun onRankLoaded(t: CommendListBean?) {
-        smartRefreshLayout?.c()
+        smartRefreshLayout?.finishLoadMore()
         t?.result?.run {
             // Load-more stays on only when a full page of 20 arrives. A shorter page is taken as
             // the last one.
-            smartRefreshLayout.c(size >= 20)
+            smartRefreshLayout.setEnableLoadMore(size >= 20)
             if (pageIndex == 0) {//分页为0，下拉刷新的时候，要刷新前三名
                 // The return leaves onRankLoaded itself, so showSuccess, the loading reset and the
                 // pageIndex increment below are skipped.
@@ -342,9 +342,9 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                     } else {
                         three_head.isClickable = false
                     }
-                    rankAdapter?.getBeans()?.clear()
+                    rankAdapter?.beans?.clear()
                     rankAdapter?.notifyDataSetChanged()
-                    smartRefreshLayout.c(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                     return
                 }
                 val one = t.result!![0]
@@ -400,10 +400,10 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                 t.result!!.remove(three)
 
                 // The first page replaces the list contents, while later pages use addAll below.
-                rankAdapter?.setBeans(t.result!!)
+                rankAdapter?.beans = t.result!!
                 rankAdapter?.notifyDataSetChanged()
             } else {
-                rankAdapter?.getBeans()?.addAll(t.result!!)
+                rankAdapter?.beans?.addAll(t.result!!)
                 rankAdapter?.notifyDataSetChanged()
             }
             // pageIndex counts the pages loaded so far, so onLoadMore asks for pageIndex + 1.
@@ -419,17 +419,17 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         // appending.
         pageIndex = 0
         if (tabType == 1) {
-            getMPresenter()?.loadSortedPage(1, "today")
+            mPresenter?.loadSortedPage(1, "today")
         } else {
-            getMPresenter()?.loadSortedPage(1, "history")
+            mPresenter?.loadSortedPage(1, "history")
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (tabType == 1) {
-            getMPresenter()?.loadSortedPage(pageIndex + 1, "today")
+            mPresenter?.loadSortedPage(pageIndex + 1, "today")
         } else {
-            getMPresenter()?.loadSortedPage(pageIndex + 1, "history")
+            mPresenter?.loadSortedPage(pageIndex + 1, "history")
         }
     }
 

@@ -14,17 +14,17 @@ class CircleManageCallback constructor(private val listener: ShareOptionListener
      * The current authority is sent with the update before being reset to 0; swapping the two
      * lines would always send 0.
      */
-    override fun onCancel() {
-        (listener.context as AppCompatActivity?)?.notifyUpdate(CircleManageActivity.getAuthority(listener.activity))
-        CircleManageActivity.setAuthority(listener.activity, 0)
+    override fun onSuccess() {
+        (listener.context as AppCompatActivity?)?.let { notifyUpdate(it, listener.activity.authority) }
+        listener.activity.authority = 0
     }
 
     /**
      * result.element must be a CommunityInfoBean.ResultBean, otherwise the cast throws before
      * removal is requested.
      */
-    override fun onConfirm() {
-        val presenter: CircleManagePresenter? = CircleManageActivity.getPresenter(listener.activity)
+    override fun onStart() {
+        val presenter: CircleManagePresenter? = listener.activity.mPresenter
         presenter?.removeMember((result.element as CommunityInfoBean.ResultBean).id.toString())
 
     }

@@ -1,5 +1,8 @@
 package com.brasanix.circle.activity
 
+import com.miteria.common.baseUI.BaseView
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.support.v4.view.ViewPager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,7 +19,7 @@ import com.brasanix.circle.fragment.ClassificationFragment
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
-class ClassificationActivity : CircleBaseActivity<Any, Any, Any>() {
+class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
     private var currentPosition: Int = 0
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
@@ -70,11 +73,11 @@ class ClassificationActivity : CircleBaseActivity<Any, Any, Any>() {
         val circleViewPageAdapter = CircleViewPageAdapter(supportFragmentManager)
         // This call also fills menuItems from the "dateil" extra, so it must run before
         // createFragments below. Otherwise no fragments are built.
-        circleViewPageAdapter.setTabs(createTabContents())
+        circleViewPageAdapter.tabs = createTabContents()
         if (mFragments == null) {
             mFragments = createFragments(menuItems)
         }
-        circleViewPageAdapter.setFragments(mFragments)
+        circleViewPageAdapter.fragments = mFragments
         findViewById<ViewPager>(R.id.viewpager).adapter = circleViewPageAdapter
         findViewById<ViewPager>(R.id.viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -85,7 +88,7 @@ class ClassificationActivity : CircleBaseActivity<Any, Any, Any>() {
                 currentPosition = position
                 // Tab titles and fragments are both built from menuItems in the same order, so a
                 // position maps to the same item in each.
-                findViewById<TextView>(R.id.titleText).text = circleViewPageAdapter.getTabs()!![position]
+                findViewById<TextView>(R.id.titleText).text = circleViewPageAdapter.tabs!![position]
             }
 
             override fun onPageScrollStateChanged(state: Int) {

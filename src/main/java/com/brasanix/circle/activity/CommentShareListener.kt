@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 评论分享监听
  */
-internal class CommentShareListener constructor(private val activity: CommentsListActivity): OnMenuClickListener {
+internal class CommentShareListener constructor(val activity: CommentsListActivity): OnMenuClickListener {
     /**
      * The branch is chosen by the drawable id of the tapped item. The poster item and unknown ids
      * do nothing.
@@ -54,7 +54,7 @@ internal class CommentShareListener constructor(private val activity: CommentsLi
             } else {
                 ImShareHelper.shareImCustom(2, bean.id.toString(), title, bean.content, picUrl)
             }
-            activity.presenter?.fetchUserInfo(bean.id.toString())
+            activity.mPresenter?.fetchUserInfo(bean.id.toString())
         } else if (itemId == R.drawable.share_circle_friends_p) {
             if (bean == null) {
                 return

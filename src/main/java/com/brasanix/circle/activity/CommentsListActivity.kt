@@ -64,7 +64,8 @@ import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.tools.util.ToastUtils
-import com.brasanix.circle.other.PostIdCacheKt
+import com.brasanix.circle.other.containsPostId
+import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.other.UploadHelper
 import com.zallalin.share.bean.ShareBean
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -84,38 +85,38 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/circle/comment/list")
 class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, CommentView2, CommentPresenter>(), CommentView2 {
-    private var detailBean: CommentsListDetailBean? = null
+    var detailBean: CommentsListDetailBean? = null
     /**
      * Stays null until a detail loads. Then it is 0 for an article, 1 for a post and 2 for an
      * answer. getTrackName and the comments fragment read it.
      */
-    private var pageType: Int? = null
-    private var answerBean: AnswerInfoBean.ResultBean? = null
-    private var postHeadView: PostHeadHolder? = null
-    private var articleHeadView: ArticleHeadView? = null
+    var pageType: Int? = null
+    var answerBean: AnswerInfoBean.ResultBean? = null
+    var postHeadView: PostHeadHolder? = null
+    var articleHeadView: ArticleHeadView? = null
     private var questionHeadView: QuestionAnswerHeadView? = null
-    private var replyParams: HashMap<String, String>? = null
-    private var commentParams: HashMap<String, String>? = null
+    var replyParams: HashMap<String, String>? = null
+    var commentParams: HashMap<String, String>? = null
     private var collapseThreshold = 0
     private var titleBarHeight = 0
     private var titleAnimEnabled = false
-    private var commentsFragment: CommentsListFragment? = null
-    private var replyComment: CommentBean.ResultBean? = null  //回复的谁的评论
-    private var replyChild: CommentChildBean.ListBean? = null   //回复谁
-    private var loadingText: TextView? = null
-    private var loadingDialog: TDialog? = null
-    private var selectedPics: ArrayList<ReleaseSubmitTopicBean>? = null
-    private var skipType = 0
-    private var pendingImages = ""
+    var commentsFragment: CommentsListFragment? = null
+    var replyComment: CommentBean.ResultBean? = null  //回复的谁的评论
+    var replyChild: CommentChildBean.ListBean? = null   //回复谁
+    var loadingText: TextView? = null
+    var loadingDialog: TDialog? = null
+    var selectedPics: ArrayList<ReleaseSubmitTopicBean>? = null
+    var skipType = 0
+    var pendingImages = ""
     /**
      * Stays -1 until initView reads the extra.
      */
     private var skipPageType = -1
-    private var replyIndex: Int? = -1
-    private var commentContent = ""
+    var replyIndex: Int? = -1
+    var commentContent = ""
     private var clickListener = CommentsListClickListener(this)
-    private var scrollListener = CommentShareListener(this)
-    private var menuListener = CancelClickListener(this)
+    var scrollListener = CommentShareListener(this)
+    var menuListener = CancelClickListener(this)
     private val mHandler = CommentsHandler(this)
 
     override fun getLayoutUI(): Int = R.layout.actiivty_comments_list
@@ -130,19 +131,19 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             11 -> {
                 postHeadView = PostHeadHolder().also {
                     it.init(this)
-                    it.getView()?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
             22 -> {
                 articleHeadView = ArticleHeadView().also {
                     it.init(this)
-                    it.getView()?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
             33 -> {
                 questionHeadView = QuestionAnswerHeadView().also {
                     it.init(this)
-                    it.getView()?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
         }
@@ -182,7 +183,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         commentsFragment = CommentsListFragment.instance(if (skipPageType == 33) "type_answer" else "type_common", "comments_list", intent.getStringExtra("post_id"), topicMainId, false, false)
         // pageType must already be set here. Both load callbacks assign it before calling this
         // method.
-        commentsFragment?.setListPosition(pageType)
+        commentsFragment?.listPosition = pageType
         addFragment(commentsFragment as CommentsListFragment, R.id.fragmentRl)
     }
 
@@ -208,8 +209,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         findViewById<KeyboardLayout>(R.id.editLl).isClickable = false
         findViewById<AppBarLayout>(R.id.app_bar_layout)?.addOnOffsetChangedListener(CommentsListAppBarListener(this))
         findViewById<EditText>(R.id.commentsEdit).setOnEditorActionListener(SearchEditorActionListener4())
-        commentsFragment?.setItemClickListener(CommentsListReplyListener(this))
-        commentsFragment?.setStateListener(CommentsListStatusListener(this))
+        commentsFragment?.itemClickListener = CommentsListReplyListener(this)
+        commentsFragment?.stateListener = CommentsListStatusListener(this)
         findViewById<KeyboardLayout>(R.id.editLl).setOnkbdStateListener(CommentsKeyboardListener(this))
         findViewById<EditText>(R.id.commentsEdit).addTextChangedListener(CommentsSendButtonWatcher(this))
     }
@@ -218,7 +219,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * Cross-fades titleText into titleDetail as the app bar collapses. It only runs when
      * titleAnimEnabled is true, which is set only for posts.
      */
-    private fun updateTitleOnScroll(verticalOffset: Int) {
+    fun updateTitleOnScroll(verticalOffset: Int) {
         if (!titleAnimEnabled) return
         // Height reads 0 before layout, so the title bar is measured on the first call and
         // re-measured while it is still 0. The threshold is fixed at 35 dp.
@@ -266,7 +267,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * The title falls back to a fixed phrase when the answer has no title; otherwise it is wrapped
      * in "#". The content is a single space unless an extract exists.
      */
-    private fun buildShareBean(result: AnswerInfoBean.ResultBean, shareMedia: SHARE_MEDIA?): ShareBean {
+    fun buildShareBean(result: AnswerInfoBean.ResultBean, shareMedia: SHARE_MEDIA?): ShareBean {
         val shareBean = ShareBean()
         shareBean.setShare_media(shareMedia)
         if (TextUtils.isEmpty(result.getArticleTitle())) {
@@ -293,8 +294,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      */
     private fun sendComment() {
         if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) {
-            if ((findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls() != null) {
-                val beans = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()
+            if ((findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls != null) {
+                val beans = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
                 if (beans != null && beans.size > 0) {
                     // pictures are uploaded first once the user is logged in
                     ModelLinsenterHelper.getInstener().isLogin(CommentsListLoginCallback(this, beans))
@@ -315,7 +316,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     private var mAdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls().size
+            val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
             findViewById<ImageView>(R.id.selectPic).visibility = if (selectSize >= 9) View.GONE else View.VISIBLE
         }
     }
@@ -324,7 +325,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * The dialog is fixed at 200 x 100 dp and is not dismissed by an outside touch. loadingText
      * keeps a reference to its text view.
      */
-    private fun showLoadingDialog(): TDialog {
+    fun showLoadingDialog(): TDialog {
         val tView = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
         loadingText = tView.findViewById(R.id.text)
         val builder = TDialog.Builder(supportFragmentManager)
@@ -340,7 +341,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         return tDialog
     }
 
-    private fun uploadImages(pathList: ArrayList<String>) {
+    fun uploadImages(pathList: ArrayList<String>) {
         UploadHelper.uploadImages(pathList, CommentsImageUploadListener(this, pathList))
     }
 
@@ -352,18 +353,18 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     override fun onResume() {
         super.onResume()
         detailBean?.getResult()?.let {
-            if (PostIdCacheKt.isPraised(it.getId())) {
+            if (containsPostId(it.getId())) {
                 if (it.getIsLike() == "1") return@let
                 // Counts above 9999 show whole ten-thousands with "w+". For example, 12345 shows
                 // as "1w+".
                 val count = (it.getLikeCount()?.toInt() ?: 0) + 1
                 postHeadView?.let {
-                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.getPraiseCountView()?.text = it2 }
-                    it.getPraiseIconView()?.setImageResource(R.drawable.praise_s)
+                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.praiseCountView?.text = it2 }
+                    it.praiseIconView?.setImageResource(R.drawable.praise_s)
                 }
                 articleHeadView?.let {
-                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.getPraiseCountView()?.text = it2 }
-                    it.getPraiseIconView()?.setImageResource(R.drawable.praise_s)
+                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.praiseCountView?.text = it2 }
+                    it.praiseIconView?.setImageResource(R.drawable.praise_s)
                 }
                 it.setIsLike("1")
             }
@@ -421,11 +422,11 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * Either shows the picture row, with the add button hidden at 9 pictures, or hides it
      * entirely. In both cases it focuses the input and opens the keyboard.
      */
-    private fun setPicSectionVisible(isShowSelectPic: Boolean) {
+    fun setPicSectionVisible(isShowSelectPic: Boolean) {
         if (isShowSelectPic) {
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).visibility = View.VISIBLE
             findViewById<View>(R.id.topLine).visibility = View.VISIBLE
-            val selectSize = if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls().size
+            val selectSize = if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
                     else 0
             findViewById<ImageView>(R.id.selectPic).visibility = if (selectSize < 9) View.VISIBLE else View.GONE
         } else {
@@ -503,7 +504,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(result.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(getMContext()).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext!!).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
@@ -534,7 +535,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(result.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(getMContext()).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext!!).load(result.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
@@ -613,14 +614,14 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         if (TextUtils.isEmpty(bean.getOwnerLevelImg())) {
                             findViewById<ImageView>(R.id.titleTag).visibility = View.GONE
                         } else {
-                            Glide.with(getMContext()).load(bean.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
+                            Glide.with(mContext!!).load(bean.getOwnerLevelImg()).into(findViewById<ImageView>(R.id.titleTag))
                         }
                     }
                 }
             }
             addCommentsFragment(bean?.getAppUserid()!!)
             setClick()
-            questionHeadView?.setData(bean)
+            questionHeadView?.data = bean
         }
         // These two lines run even when t is null.
         findViewById<KeyboardLayout>(R.id.editLl).visibility = View.VISIBLE
@@ -690,7 +691,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     }
 
     override fun onIntegralUpdated(t: IntegralBean?) {
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
     }
 
     override fun onEmptyAction() {
@@ -747,8 +748,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         val commentsCount = (detailBean?.getResult()?.getCommentCount()?.toInt() ?: 0) + 1
         detailBean?.getResult()?.setCommentCount(commentsCount.toString())
         (if (commentsCount > 9999) (commentsCount / 10000).toString() + "w+" else commentsCount.toString()).let { value ->
-            postHeadView?.getCommentCountView()?.text = value
-            articleHeadView?.getCommentCountView()?.text = value
+            postHeadView?.commentCountView?.text = value
+            articleHeadView?.commentCountView?.text = value
             findViewById<TextView>(R.id.commentsCount).text = value
         }
         findViewById<EditText>(R.id.commentsEdit).setText("")
@@ -759,14 +760,14 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         selectedPics?.let {
             it.clear()
             if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) {
-                (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()?.let { beans ->
+                (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls?.let { beans ->
                     beans.clear()
                     findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.notifyDataSetChanged()
                 }
             }
         }
         loadingDialog?.dismiss()
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
         ToastUtils.show("评论成功")
     }
 
@@ -785,7 +786,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         val isFollow = detailBean?.getResult()?.getIsFollow()
         detailBean?.getResult()?.setIsFollow(if (isFollow.equals("1")) "0" else "1")
         setFollowState(detailBean?.getResult()?.getIsFollow().equals("0"), true)
-        t?.getResult()?.getUpdateTotal()?.let { PostIdCacheKt.showIntegralToast(this, it) }
+        t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
     }
 
     /**
@@ -820,7 +821,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter = CommentPicAdapter(ArrayList<String>())
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.registerAdapterDataObserver(mAdapterDataObserver)
         }
-        val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls().size
+        val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
         if (selectSize >= 9) {
             ToastUtils.show("最多选择9张图片哦")
             return
@@ -842,13 +843,13 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             // to the adapter's list, which success() has already created.
             if (hasExtra(data, "select_result")) {
                 val doubleCheckReturnArray = data?.getParcelableArrayListExtra<Media>("select_result")
-                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()
+                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
                 doubleCheckReturnArray?.let {
                     for (i in it) selectPics.add(i.path)
                 }
             } else if (hasExtra(data, "pathList")) {
                 val mSelectPath = data?.getStringArrayListExtra("pathList")
-                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).getPicUrls()
+                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
                 mSelectPath?.let {
                     for (i in it) selectPics.add(i)
                 }

@@ -7,13 +7,13 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.configuration.ItemActionListener
 
 class RecommendedItemActionListener(val activity: SearchCaseShareItemListener, private val adapter: PostRecommendedItemAdapter): ItemActionListener {
-    override fun onMenuAction(position: Int, menuIcon: Int) {
+    override fun onItemAction(position: Int, menuIcon: Int) {
         // The position must be in range and hold a ResultBean, otherwise the cast throws.
         val info = adapter.items?.get(position) as RecommendedBean.ResultBean
         when (menuIcon) {
             R.drawable.menu_collection_p -> { //更多_删除
                 // The position is passed along so the presenter can remove the matching row.
-                SearchCaseShareActivity.presenterOf(activity.activity)?.deletePost(info.id!!.toString(), position)
+                activity.activity.mPresenter?.deletePost(info.id!!.toString(), position)
             }
             R.drawable.menu_report_p -> { //更多_举报
                 val builder = ViewUtils.createIntentBuilder(activity.activity, ReportActivity::class.java)

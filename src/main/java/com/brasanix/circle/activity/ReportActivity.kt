@@ -16,12 +16,12 @@ import kotlinx.android.synthetic.main.activity_report_p.*
 class ReportActivity : CircleBaseActivity<NoticeRepository, ReportView, ReportPresenter>(), ReportView {
 
     // -1 means no reason has been chosen yet.
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     private val clickListener = ReportClickListener(this)
 
-    private var otherReason = ""
-    private var reportContent = ""
+    var otherReason = ""
+    var reportContent = ""
 
     override fun getLayoutUI(): Int = R.layout.activity_report_p
 
@@ -76,7 +76,7 @@ class ReportActivity : CircleBaseActivity<NoticeRepository, ReportView, ReportPr
         releaseReport?.isClickable = true
     }
 
-    override fun onReportSuccess(t: com.google.gson.r) {
+    override fun onReportSuccess(t: com.google.gson.JsonObject) {
         ToastUtils.showToast("举报成功")
         releaseReport?.isClickable = true
         finish()

@@ -10,14 +10,14 @@ internal class SearchGoodsReviewClickListener (private val activity: SearchGoods
     override fun onClick(v: View?) {
         super.onClick(v)
         // viewId is checked only after super.onClick(v) has run; other ids are ignored.
-        when(viewId){
+        when(id){
             R.id.tvCancel ->{
                 activity.finish()
             }
             R.id.clearText ->{
                 // Clears the keyword field; if it is missing, nothing happens.
                 activity.findViewById<EditText>(R.id.etKeyword)?.run {
-                    this.setText("")
+                    this.text = ""
                 }
             }
         }

@@ -13,18 +13,18 @@ class SearchShareRetryCallback(
      * Refreshes the item at the stored last position, then resets it to 0; getActivity() must
      * return non-null.
      */
-    override fun onShareCancelled() {
-        val activity = owner.getActivity()!!
-        notifyUpdate(activity, SearchCaseShareActivity.getLastPosition(activity))
-        SearchCaseShareActivity.setLastPosition(owner.getActivity(), 0)
+    override fun onSuccess() {
+        val activity = owner.activity!!
+        notifyUpdate(activity, activity.lastPosition)
+        owner.activity.lastPosition = 0
     }
 
     override fun onFailure(tag:Int) {
     }
 
-    override fun onShareRequested() {
+    override fun onStart() {
         // recommendedRef must hold a RecommendedBean.ResultBean; nothing loads when no presenter
         // is found.
-        SearchCaseShareActivity.presenterOf(owner.getActivity())?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())
+        owner.activity.mPresenter?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.fensato.www.base.PointsTaskHelper
 import com.fensato.www.base.PointsTaskView
 import com.fensato.www.web.Urls
@@ -41,7 +41,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
     private var resultBean: NoteEntityData.ResultBean? = null
     val imageAdapter = ImageCheckAdapter()
     val goodAdapter = GoodCheckAdapter()
-    private var shareUrl: String = ""
+    var shareUrl: String = ""
     private var tbkRelationId: String = ""
     /**
      * 友盟分享回调
@@ -95,7 +95,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
     }
 
     private fun loadPosterImage(imageUrl: String) {
-        val requestOptions = n.b(mContext).a(imageUrl)
+        val requestOptions = Glide.with(mContext!!).load(imageUrl)
         requestOptions.a_9(R.color.color_line_navbar)
         requestOptions.b_5(R.color.color_line_navbar)
         requestOptions.a(iv_code_good)
@@ -103,7 +103,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
     }
 
 
-    private fun bindGoodInfo(linkGood: LinkGoods) {
+    fun bindGoodInfo(linkGood: LinkGoods) {
         linkGood.let {
             when (it.type) {
                 "0" -> tv_good_name.text = it.name

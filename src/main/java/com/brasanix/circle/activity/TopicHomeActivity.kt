@@ -66,19 +66,19 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
             g()
         }
         setClick()
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
-    private var topic: TopicBean? = null
+    var topic: TopicBean? = null
 
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
 
-    private var pageSelection = 0
+    var pageSelection = 0
 
     //点击事件监听
     private var clickListener = TopicHomeClickListener(this)
 
-    private var pageChangeListener = TopicShareListener(this)
+    var pageChangeListener = TopicShareListener(this)
 
 
     override fun initData() {
@@ -102,10 +102,10 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
         //初始化viewpage的adapter
         val circleViewPageAdapter = CircleViewPageAdapter(supportFragmentManager).apply {
             //viewpage的每个标签对应的fragment
-            setFragments(mFragments ?: createFragments().also { mFragments = it })
+            fragments = mFragments ?: createFragments().also { mFragments = it }
 
             //viewpage的每个标签显示名称
-            setTabs(createTabContents())
+            tabs = createTabContents()
         }
 
         viewpager.adapter = circleViewPageAdapter
@@ -353,7 +353,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
     override fun onDestroy() {
         super.onDestroy()
         ImmersionBar.with(this).a()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -25,7 +25,7 @@ class CircleListTwoAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circle
      * tells them apart.
      */
     private val clickListener: CircleListTwoItemClickListener = CircleListTwoItemClickListener(this)
-    private var context: Context? = null
+    var context: Context? = null
     private var imageSize: Int = 0
 
     var showOwner: Boolean = false
@@ -86,9 +86,9 @@ class CircleListTwoAdapter(beans: ArrayList<CircleListBean.ResultBean>) : Circle
         val str: String = if (showOwner) "${text} · " else ""
         holder.count?.setText("${str}${item.communityMemberNowNum}人"
         )
-        Glide.with(context)
+        Glide.with(context!!)
                 .load(ImageUrlUtils.getResizedUrl(item.mainImgUrl, imageSize, imageSize))
-                .into(holder.image)
+                .into(holder.image!!)
         if (tagVisible) {
             holder.tagView?.visibility = View.VISIBLE
             // Positions 0 to 4 show a rank image, and later positions show the rank as text.

@@ -17,11 +17,11 @@ import com.brasanix.customviews.CirclePicView
 import com.brasanix.customviews.CirclePicView.CirclePicBean
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
+class CommentAdapter() : ItemViewBinder<CommentBean.ResultBean, CommentAdapter.ItemHolder>() {
 
-    private var context: Context? = null
+    var context: Context? = null
     private var imageSize: Int = 0
     var listener: CommentActionListener? = null
     private val itemClickListener = CommentClickListener(this)
@@ -30,7 +30,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
     /**
      * Context and a 32dp avatar size are captured on the first inflate only.
      */
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         if (context == null) {
             context = parent.context
             imageSize = DensityUtils.dpToPx(context, 32f)
@@ -46,7 +46,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
         return itemHolder
     }
 
-    override fun a(holder: ItemHolder, item: CommentBean.ResultBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: CommentBean.ResultBean) {
         holder.tagLayout.visibility = if (item.getIsEmp() == "2") View.VISIBLE else View.GONE
         holder.name?.text = item.getNickName()
         holder.time?.text = item.getTimeView()
@@ -63,7 +63,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
 
         holder.commentContent?.text = item.getContent()
 
-        Glide.with(context).load(ImageUrlUtils.thumbUrl(item.getHeadImgUrl(), imageSize, imageSize)).placeholder(R.drawable.icon_default_head).into(holder.head)
+        Glide.with(context!!).load(ImageUrlUtils.thumbUrl(item.getHeadImgUrl(), imageSize, imageSize)).placeholder(R.drawable.icon_default_head).into(holder.head)
         // The avatar listener reads the user id from tag_one.
         holder.head.setTag(R.id.tag_one,item.getUserId())
         holder?.praise?.setImageResource(if (item.getUserLike() == "true") R.drawable.praise_s else R.drawable.praise)
@@ -89,7 +89,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
             }
             item.setCirclePicBeans(circlePicBeans)
         }
-        holder.picView.maxCount = a(holder)
+        holder.picView.maxCount = getPosition(holder)
         holder.picView.setData(item.getCirclePicBeans())
 
         holder?.official?.visibility = View.GONE
@@ -104,7 +104,7 @@ class CommentAdapter() : b_2<CommentBean.ResultBean, CommentAdapter.ItemHolder>(
             // The owner badge needs isOwner "1" and a non-empty image URL. The image loads only in
             // that case.
             item.getIsOwner() == "1" && !TextUtils.isEmpty(item.getOwnerLevelImg()) -> {
-                Glide.with(context).load(item.getOwnerLevelImg()).into(holder.tag)
+                Glide.with(context!!).load(item.getOwnerLevelImg()).into(holder.tag)
                 View.VISIBLE }
             else -> View.GONE
         }

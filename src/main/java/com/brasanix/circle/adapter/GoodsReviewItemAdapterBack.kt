@@ -52,7 +52,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
     private var likeStates=arrayListOf(0,0)
     private var  positionCache: HashMap<Int, Int> = HashMap()
 
-    private var imageWidth: Int = 0
+    var imageWidth: Int = 0
     private var avatarSize: Int = 0
     private var smallImageSize: Int = 0
     private var largeImageSize: Int = 0
@@ -227,7 +227,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
             if(resultBean?.mainCommentContentBean == null){
                 if(!TextUtils.isEmpty(resultBean?.mainCommentContent)){
                     resultBean?.mainCommentContentBean = JSON.parseObject(resultBean?.mainCommentContent, RecommendedBean.ResultBean.MainCommentContent::class.java)
-                    resultBean?.mainCommentContentBean!!.setSpannableString(buildNameSpannable(resultBean?.mainCommentUserName, resultBean?.mainCommentContentBean!!.content))
+                    resultBean?.mainCommentContentBean!!.setSpannableString(buildNameSpannable(resultBean?.mainCommentUserName!!, resultBean?.mainCommentContentBean!!.content))
                 }else{
                     resultBean?.mainCommentContentBean = RecommendedBean.ResultBean.MainCommentContent()
                 }

@@ -17,7 +17,7 @@ import com.brasanix.circle.bean.TopicBean
  */
 class TopicSquareTopicAdapter(
         private val title: String,
-        private val categoryId: Int,
+        val categoryId: Int,
         private val showMore: Boolean,
         private val beans: ArrayList<TopicBean>?,
         private val selected: Boolean) : DelegateAdapter.Adapter<TopicSquareTopicAdapter.ViewHolder>() {
@@ -71,7 +71,7 @@ class TopicSquareTopicAdapter(
         holder.recyclerView.adapter = TopicAdapter(selected, true, true)
 
         beans?.let {
-            (holder.recyclerView.adapter as TopicAdapter).setItems(beans)
+            (holder.recyclerView.adapter as TopicAdapter).items = beans
         }
 
         holder.titleView.text = title

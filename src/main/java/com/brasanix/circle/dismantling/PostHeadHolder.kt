@@ -19,8 +19,8 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 
 class PostHeadHolder {
-    private var context: Context? = null
-    private var bean: CommentsListDetailBean? = null
+    var context: Context? = null
+    var bean: CommentsListDetailBean? = null
     private var rootView: View? = null
     private var head: ImageView? = null
     private var tag: ImageView? = null
@@ -136,7 +136,7 @@ class PostHeadHolder {
 
 
             val tSize = DensityUtils.dip2px(context, 40f)
-            Glide.with(context).load(ImageUrlUtils.getSizedUrl(bean?.appUserHeadImg, tSize, tSize)).into(head)
+            Glide.with(context!!).load(ImageUrlUtils.getSizedUrl(bean?.appUserHeadImg, tSize, tSize)).into(head!!)
             nameView?.text = bean?.appUserName
             //设置时间
             timeView?.text = bean?.createTime
@@ -159,7 +159,7 @@ class PostHeadHolder {
                         if (TextUtils.isEmpty(bean?.ownerLevelImg)) {
                             tag?.visibility =View. GONE
                         } else {
-                            Glide.with(context).load(bean?.ownerLevelImg).into(tag)
+                            Glide.with(context!!).load(bean?.ownerLevelImg).into(tag!!)
                         }
 
                     }

@@ -11,7 +11,7 @@ class CaseShareItemCallback2(
     private val shareRef: Ref.ObjectRef<Any?>
 ) :
     RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = outerFragment.fragment.presenterOf
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
@@ -19,9 +19,9 @@ class CaseShareItemCallback2(
     override fun onSuccess() {
         val ctx = outerFragment.fragment.context
         if (ctx != null) {
-            notifyUpdate(ctx, CaseShareItemFragment.getPendingPosition(outerFragment.fragment))
+            notifyUpdate(ctx, outerFragment.fragment.pendingPosition)
         }
-        CaseShareItemFragment.setPendingPosition(outerFragment.fragment, 0)
+        outerFragment.fragment.pendingPosition = 0
     }
 
     override fun onFailure(tag: Int) {

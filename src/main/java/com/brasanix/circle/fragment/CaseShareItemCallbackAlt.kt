@@ -6,15 +6,15 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class CaseShareItemCallbackAlt(private val fragment: CaseShareItemHolder, val beanRef: Ref.ObjectRef<Any?>) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = fragment.fragment.presenterOf
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         val ctx = fragment.fragment.context!!
-        notifyUpdate(ctx, CaseShareItemFragment.getPendingPosition(fragment.fragment))
-        CaseShareItemFragment.setPendingPosition(fragment.fragment, 0)
+        notifyUpdate(ctx, fragment.fragment.pendingPosition)
+        fragment.fragment.pendingPosition = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -17,7 +17,7 @@ import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -44,10 +44,10 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
 
     var adapter: PostRecommendedItemAdapter? = null
         private set
-    private var pendingPosition = 0
+    var pendingPosition = 0
     /** 当前页码 */
     private var page = 1
-    private var helper = CaseShareItemHolder(this)
+    var helper = CaseShareItemHolder(this)
     private var firstLoad=true
     override fun getLayoutUI(): Int {
         return R.layout.fragment_item_case_share
@@ -59,8 +59,8 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         initLayoutManager()
         initListeners()
         loadCachedData()
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -72,11 +72,11 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     }
 
     private fun initRefreshLayout() {
-        smartRefreshLayout.a(BrasanixHeader(context))
-        smartRefreshLayout.d(50f)
-        smartRefreshLayout.a(1.5f)
+        smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
+        smartRefreshLayout.setHeaderHeight(50f)
+        smartRefreshLayout.setHeaderMaxDragRate(1.5f)
 
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     private fun initListeners() {
@@ -123,7 +123,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         val calculateHeightView = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
+                super.onScrolled(recyclerView!!, dx, dy)
 
                 // This off-screen view only accumulates dy, so its scrollY tracks the list's total
                 // vertical offset.
@@ -131,7 +131,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
+                super.onScrollStateChanged(recyclerView!!, newState)
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Checked only when scrolling stops. For example, on a 1920 px screen, a total
@@ -197,7 +197,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     private fun createAdapter(items: ArrayList<Any>): PostRecommendedItemAdapter {
         val adapter = PostRecommendedItemAdapter(context!!)
         adapter.setItems(items)
-        adapter.setItemActionListener(RecommendedItemListener3(this))
+        adapter.itemActionListener = RecommendedItemListener3(this)
         adapter.setCircleListener(CommentFollowListener(this,adapter))
         return adapter
     }
@@ -208,7 +208,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         ToastUtils.show("操作失败")
     }
 
-    override fun onCollectResult(t: r?, position: Int) {
+    override fun onCollectResult(t: JsonObject?, position: Int) {
         ToastUtils.show("收藏成功")
     }
     override fun onRecommendedLoaded(t: RecommendedBean?) {
@@ -274,17 +274,17 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 showError()
             }
         }
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishLoadMore()
+        smartRefreshLayout.finishRefresh()
     }
 
 
     private fun showRecommended(t: RecommendedBean?) {
-        smartRefreshLayout.c()
-        smartRefreshLayout.d()
+        smartRefreshLayout.finishLoadMore()
+        smartRefreshLayout.finishRefresh()
         val item = t?.result
         // True only for a full page. For example, 10 or more items gives true and 9 gives false.
-        smartRefreshLayout.c(item!!.size >= 10)
+        smartRefreshLayout.setEnableLoadMore(item!!.size >= 10)
          // Page 1 replaces the list or shows the empty state; later pages append.
          if (page == 1) {
             if (item != null && item!!.size > 0) {
@@ -310,11 +310,11 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     private fun sendFollowEvent(isFocus: Boolean, isNotification: Boolean, userId: String) {
         if (isFocus) {
             if (isNotification) {
-                EventBus.a().b(RefreshFollowEvent(false, userId))
+                EventBus.getDefault().post(RefreshFollowEvent(false, userId))
             }
         } else {
             if (isNotification)
-                EventBus.a().b(RefreshFollowEvent(true, userId))
+                EventBus.getDefault().post(RefreshFollowEvent(true, userId))
         }
     }
 
@@ -341,7 +341,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
      * request data.
      */
     private fun requestData() {
-        val mPresenter = getMPresenter()
+        val mPresenter = mPresenter
         if (mPresenter != null) {
             mPresenter.queryNoteListByCategory(
                 emptyMessage, pageIndex, pageSize, page)
@@ -364,7 +364,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     fun loadNextPage() {
         // page is raised before the request, so the query asks for the next page.
         page++
-        val mPresenter = getMPresenter()
+        val mPresenter = mPresenter
         mPresenter?.let {
             it.queryNoteListByCategory(
                 emptyMessage, pageIndex, pageSize, page)
@@ -402,8 +402,8 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     override fun onDestroy() {
 
         super.onDestroy()
-        if (EventBus.a().a(this)) {
-            EventBus.a().e(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

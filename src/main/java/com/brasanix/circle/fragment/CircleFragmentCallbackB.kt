@@ -10,8 +10,8 @@ import com.brasanix.circle.share.RequestCallback
  */
 class CircleFragmentCallbackB(private val host: CircleShareListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
 
-    override fun submitRequest() {
-        val presenter = CircleFragment.getFollowPresenter(host.fragment)
+    override fun onStart() {
+        val presenter = host.fragment.followPresenter
         presenter?.loadUserDetail(bean.id.toString())
     }
 
@@ -22,7 +22,7 @@ class CircleFragmentCallbackB(private val host: CircleShareListener, private val
 
     override fun onSuccess() {
         // Throws if the fragment is detached before success arrives.
-        host.fragment.context!!.notifyUpdate(CircleFragment.getFactory(host.fragment))
-        CircleFragment.setScrollOffset(host.fragment, 0)
+        notifyUpdate(host.fragment.context!!, host.fragment.factory)
+        host.fragment.scrollOffset = 0
     }
 }

@@ -11,9 +11,9 @@ class CircleFragmentClickListener(private val fragment: CircleFragment):ClickHel
     override fun onClick(v: View?) {
         super.onClick(v)
         // Only createCircle and item are handled; any other clicked id does nothing.
-        when(viewId){
+        when(id){
             R.id.createCircle->{
-                fragment.getFollowPresenter()?.loadSummary()
+                fragment.followPresenter?.loadSummary()
             }
             R.id.item->{
                 // The fragment's context must be an AppCompatActivity, or this cast throws.

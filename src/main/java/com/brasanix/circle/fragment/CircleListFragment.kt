@@ -12,13 +12,13 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.middleUI.CircleListBaseFragment
 import com.brasanix.circle.model.CircleFeedRequest
 import com.brasanix.circle.presenter.CircleListPresenter
-import com.brasanix.circle.mvp.view.CircleListView
+import com.brasanix.circle.view.CircleListView5
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
-class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListView, CircleListPresenter, CircleListBean.ResultBean>(), CircleListView {
+class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListView5, CircleListPresenter, CircleListBean.ResultBean>(), CircleListView5 {
     override fun onLoadComplete() {
     }
 
@@ -54,7 +54,7 @@ class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListV
 
     override fun createAdapter(): CircleListAdapter {
         return CircleListAdapter().apply {
-            setPageClassName(this@CircleListFragment.javaClass.name)
+            pageClassName = this@CircleListFragment.javaClass.name
             // "recommended" and "create" lists are read-only and "join" is editable. Null or any
             // other type leaves isEditable unchanged.
             when (type) {
@@ -72,7 +72,7 @@ class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListV
                        showPromptDialog("您确定要退出该圈子？", id, number)
                    }else{
                        if(AppPrefs.isLogin()) {
-                           mPresenter?.setJoinCircleData(id)
+                           mPresenter?.joinCircleData = id
                        }else{
                            ARouter.getInstance().build("/login/phone").navigation(context)
                        }

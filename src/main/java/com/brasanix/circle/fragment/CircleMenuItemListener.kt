@@ -11,12 +11,12 @@ class CircleMenuItemListener(private val circleFragment: CircleFragment) : ItemA
      * targetId is the row position in circleFragment.adapter, and drawableId is the chosen menu
      * item's drawable.
      */
-    override fun onMenuItemSelected(targetId: Int, drawableId: Int) {
+    override fun onItemAction(targetId: Int, drawableId: Int) {
         val adapter = circleFragment.adapter
         val itemBean = adapter?.beans?.get(targetId)
         when (drawableId) {
             //收藏
-            R.drawable.menu_collection_p -> circleFragment.presenter?.loadPostReplies(itemBean?.id.toString(), targetId)
+            R.drawable.menu_collection_p -> circleFragment.mPresenter?.loadPostReplies(itemBean?.id.toString(), targetId)
             //举报
             R.drawable.menu_report_p -> ViewUtils.createIntentBuilder(circleFragment.context as AppCompatActivity, ReportActivity::class.java)
                         .putIntentExtra("topic_id", itemBean?.id.toString())

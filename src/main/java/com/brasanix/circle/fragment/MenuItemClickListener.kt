@@ -6,16 +6,16 @@ import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.MenuItemActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 
-class MenuItemClickListener(private val fragment: CaseShareItemListener, private val adapter: PostRecommendedItemAdapter) : MenuItemActionListener {
-    override fun onMenuItemClick(position: Int, icon: Int) {
+class MenuItemClickListener(private val fragment: CaseShareItemListener, private val adapter: PostRecommendedItemAdapter) : ItemActionListener {
+    override fun onItemAction(position: Int, icon: Int) {
         // The item at position must be a non-null RecommendedBean.ResultBean; a null list or other
         // type makes the cast throw.
         val bean = adapter.items?.get(position) as RecommendedBean.ResultBean
         // Menu actions are told apart by drawable id; any other icon does nothing.
         if (icon == R.drawable.menu_collection_p) {
-            CaseShareItemFragment.getPresenterOf(fragment.fragment)?.loadNoteInfo(bean.id.toString(), position)
+            fragment.fragment.mPresenter?.loadNoteInfo(bean.id.toString(), position)
         } else if (icon == R.drawable.menu_report_p) {
             val context = fragment.fragment.context as AppCompatActivity
             val intentBuilder = ViewUtils.createIntentBuilder(context, ReportActivity::class.java)

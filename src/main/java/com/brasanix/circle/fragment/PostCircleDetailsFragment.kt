@@ -57,7 +57,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
                     if (size >= 10) {
                         if (swipeRefreshView!=null) {
-                            swipeRefreshView.c(true)
+                            swipeRefreshView.setEnableLoadMore(true)
                         }
                     }
 
@@ -74,7 +74,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
                     if (size >= 10) {
                         if (swipeRefreshView!=null) {
-                            swipeRefreshView.c(true)
+                            swipeRefreshView.setEnableLoadMore(true)
                         }
                     }
 
@@ -90,13 +90,13 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
                 }
                 if (swipeRefreshView!=null) {
-                    swipeRefreshView.c(false)
+                    swipeRefreshView.setEnableLoadMore(false)
                 }
             }
         }
     }
 
-    private var callback = ShareRecommendedListener(this)
+    var callback = ShareRecommendedListener(this)
 
     private var actionCallback = PostMenuActionListener(this)
 
@@ -133,8 +133,8 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         // call is skipped.
         swipeRefreshView ?: return
         // The setter is called only when the current state differs.
-        if (swipeRefreshView.e()!=isRefreash) {
-            swipeRefreshView.e(isRefreash)
+        if (swipeRefreshView.isEnableRefresh()!=isRefreash) {
+            swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
 
@@ -175,7 +175,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
             recommendedAdapter.showAvatar = false
         }
 
-        recommendedAdapter.setListener(PostDetailsAdapterListener(this))
+        recommendedAdapter.listener = PostDetailsAdapterListener(this)
         return recommendedAdapter
     }
 
@@ -337,16 +337,16 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
             when (role) {
                 "owner", "admin" -> {
-                    val arrOne = MenuConfig.MenuItems.getItem(1)
-                    val arrTwo = MenuConfig.MenuItems.getItem(3)
+                    val arrOne = MenuConfig.getMenuOptions(1)
+                    val arrTwo = MenuConfig.getMenuOptions(3)
                     var dit:Array<Any>? = null
                     // Delete (item 4) is added only when the stored userID matches the post's
                     // author.
                     if (AppPrefs.getString("userID").equals(item?.appUserid)) {
-                        dit = MenuConfig.MenuItems.getItem(4)
+                        dit = MenuConfig.getMenuOptions(4)
                     }
-                    val arrThree = MenuConfig.MenuItems.getItem(if (item?.isHide.equals("0")) 5 else 6)
-                    val arrFour = MenuConfig.MenuItems.getItem(if (item?.isGood.equals("0")) 7 else 8)
+                    val arrThree = MenuConfig.getMenuOptions(if (item?.isHide.equals("0")) 5 else 6)
+                    val arrFour = MenuConfig.getMenuOptions(if (item?.isGood.equals("0")) 7 else 8)
 
                     var arrFive:Array<Any>? = null
                     val netType = arguments?.getString(netTypeKey, "")
@@ -354,9 +354,9 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     // Pin and unpin are offered only on the dynamic list.
                     if (netType.equals(dynamicNetKey)) {
                         val setTop = if (item?.isTop.equals("0")) 9 else 10
-                        arrFive = MenuConfig.MenuItems.getItem(setTop)
+                        arrFive = MenuConfig.getMenuOptions(setTop)
                     }
-                    val arrSix = MenuConfig.MenuItems.getItem(if (item?.isNotice.equals("0")) 11 else 12)
+                    val arrSix = MenuConfig.getMenuOptions(if (item?.isNotice.equals("0")) 11 else 12)
 
                     // listOfNotNull drops the author-only and pin entries when they are absent, so
                     // names and ids stay in step. Each entry must hold a String at index 0 and an
@@ -366,22 +366,22 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     var listNames = ArrayList<String>(arrays.map{ it[0] as String })
                     var listIds = ArrayList<Int>(arrays.map{ it[1] as Int })
 
-                    showMenuDialog(this, 0, position,
+                    this.showMenuDialog(0, position,
                         listNames, listIds, context!!, actionCallback)
                 }
                 else -> {
-                    val arrOne = MenuConfig.MenuItems.getItem(1)
-                    val arrTwo = MenuConfig.MenuItems.getItem(3)
+                    val arrOne = MenuConfig.getMenuOptions(1)
+                    val arrTwo = MenuConfig.getMenuOptions(3)
                     var dit:Array<Any>? = null
                     if (AppPrefs.getString("userID").equals(item?.appUserid)) {
-                        dit = MenuConfig.MenuItems.getItem(4)
+                        dit = MenuConfig.getMenuOptions(4)
                     }
 
                     val arrays = listOfNotNull(arrOne, arrTwo, dit)
                     var listNames = ArrayList<String>(arrays.map{ it[0] as String })
                     var listIds = ArrayList<Int>(arrays.map{ it[1] as Int })
 
-                    showMenuDialog(this, 0, position,
+                    this.showMenuDialog(0, position,
                         listNames, listIds, context!!, actionCallback)
                 }
             }
@@ -443,7 +443,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         // shorter page passes false. Mode "2" is skipped because applyLoadMode("2") already passed
         // false.
         if (loadMode != "2") {
-            swipeRefreshView.c((item?.size?:0)>=20)
+            swipeRefreshView.setEnableLoadMore((item?.size?:0)>=20)
         }
 
         // The first page replaces the adapter list, and only a non-empty one advances pageIndex8.
@@ -467,7 +467,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
     override fun initView() {
         super.initView()
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         initRefreshLayout()
         setupScrollListeners()
         recyclerView.adapter = createAdapter(arrayListOf())
@@ -559,7 +559,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
     @Subscribe
     fun blackListEvent(bean: BlackListEvent) {

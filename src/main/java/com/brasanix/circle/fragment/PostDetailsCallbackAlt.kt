@@ -9,15 +9,15 @@ class PostDetailsCallbackAlt(
     private val outerFragment: PostPersonalDetailsHolder,
     private val beanRef: Ref.ObjectRef<Any?>
 ) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = outerFragment.fragment.presenter
         presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
         val ctx = outerFragment.fragment.context!!
-        notifyUpdate(ctx, PostPersonalDetailsFragment.getPosition(outerFragment.fragment))
-        PostPersonalDetailsFragment.setPosition(outerFragment.fragment, 0)
+        notifyUpdate(ctx, outerFragment.fragment.position)
+        outerFragment.fragment.position = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -9,14 +9,14 @@ class PostDetailsCallbackC(
     val outerFragment: PostPersonalDetailsHolder,
     private val beanRef: Ref.ObjectRef<Any?>
 ) : RequestCallback {
-    override fun onConfirm() {
+    override fun onStart() {
         val presenter = outerFragment.fragment.presenter
         presenter?.loadUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 
     override fun onSuccess() {
-        notifyUpdate(outerFragment.fragment.context!!, PostPersonalDetailsFragment.getPosition(outerFragment.fragment))
-        PostPersonalDetailsFragment.setPosition(outerFragment.fragment, 0)
+        notifyUpdate(outerFragment.fragment.context!!, outerFragment.fragment.position)
+        outerFragment.fragment.position = 0
     }
 
     override fun onFailure(tag: Int) {

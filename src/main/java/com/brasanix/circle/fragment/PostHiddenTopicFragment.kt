@@ -30,10 +30,10 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
 
 class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, HiddenTopicView, NoteManagePresenter>(), OnRefreshLoadMoreListener, HiddenTopicView {
 
-    private var curPosition: Int = 0
+    var curPosition: Int = 0
     private var pageNumber: Int = 0
 
-    private var observer = RecommendedMenuListener(this)
+    var observer = RecommendedMenuListener(this)
 
     companion object {
 
@@ -199,9 +199,8 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
                 "admin", "owner" -> {
 
                     // Entry 0 of the array is used as the label and entry 1 as the icon.
-                    val arrOne = MenuConfig.getMenuArray(6)
-                    showMenuDialog(this,
-                            type = 0,
+                    val arrOne = 6.menuArray
+                    this.showMenuDialog(type = 0,
                             noteId = position,
                             menuString = arrayListOf(arrOne[0] as String),
                             menuIcon = arrayListOf(arrOne[1] as Int),

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -61,14 +62,14 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
 
     override fun prepareData() {
         showSuccess()
-        swipeRefreshView.b()//自动刷新
+        swipeRefreshView.autoRefresh()//自动刷新
     }
 
     override fun onRefresh(isRefreash: Boolean) {
         super.onRefresh(isRefreash)
         // The state is pushed to the layout only when it differs from the current one.
-        if (swipeRefreshView != null && swipeRefreshView.e() != isRefreash) {
-            swipeRefreshView.e(isRefreash)
+        if (swipeRefreshView != null && swipeRefreshView.isEnableRefresh() != isRefreash) {
+            swipeRefreshView.setEnableRefresh(isRefreash)
         }
     }
 
@@ -89,7 +90,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 // fire after this view is gone. It bails out when the list or adapter is missing.
                 val recyclerView = recyclerView ?: return
                 val adapter = recyclerView.adapter as RecommendedAdapter? ?: return
-                val list = adapter.getRecommendedBeans() ?: return
+                val list = adapter.recommendedBeans ?: return
                 val size = list?.size ?: 0
                 var updateSize = 0
                 for (index in 0 until size) {
@@ -100,10 +101,10 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                         //文章里含有当前PostId
                         if (list?.get(index)?.isLike != "1") {
                             //未点赞   更新点赞数量
-                            adapter.getRecommendedBeans()?.get(index)?.isLike = ("1")
-                            val praiseCount = adapter.getRecommendedBeans()?.get(index)?.likeCount?.toInt()
+                            adapter.recommendedBeans?.get(index)?.isLike = ("1")
+                            val praiseCount = adapter.recommendedBeans?.get(index)?.likeCount?.toInt()
                             if (praiseCount != null) {
-                                adapter.getRecommendedBeans()?.get(index)?.likeCount = (praiseCount + 1).toString()
+                                adapter.recommendedBeans?.get(index)?.likeCount = (praiseCount + 1).toString()
                             }
                             updateSize++
                         }
@@ -120,44 +121,44 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     private fun setupRefreshLayout() {
         //设置下拉刷新样式
         val header = BrasanixHeader(context)
-        swipeRefreshView.a(header)
-        swipeRefreshView.d(50.0f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this)
+        swipeRefreshView.setRefreshHeader(header)
+        swipeRefreshView.setHeaderHeight(50.0f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this)
         // Refresh and load more are enabled only when the arguments ask for them. Both default to
         // false.
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh") ?: false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore") ?: false)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
 
     }
 
     private fun createAdapter(computedList1: java.util.ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         //构造adapter
         val recommendedAdapter = RecommendedAdapter()//建议adapter
-        recommendedAdapter.setRecommendedBeans(computedList1)
+        recommendedAdapter.recommendedBeans = computedList1
         //是否显示"头像"和"名字"
-        recommendedAdapter.setShowHeadClick(true)
+        recommendedAdapter.showHeadClick = true
         //设置监听回调
         recommendedAdapter.setItemClickListener(PersonalDetailsItemListener(this))
         return recommendedAdapter
     }
 
     //下拉刷新，重新加载第一页
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh resets the index and always requests page 1.
         pageIndex9 = 0
         // newInstance always stores the list id, so it is expected to be present here.
-        getMPresenter()?.loadDynamics(1, arguments?.getString(listIdKey)!!)
+        mPresenter?.loadDynamics(1, arguments?.getString(listIdKey)!!)
     }
 
     //加载下一页
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
-        getMPresenter()?.loadDynamics((pageIndex9 + 1), arguments?.getString(listIdKey)!!)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mPresenter?.loadDynamics((pageIndex9 + 1), arguments?.getString(listIdKey)!!)
     }
 
     override fun onRequestStart() {}
 
-    override fun onCollectSuccess(t: com.google.gson.r?, position: Int) {
+    override fun onCollectSuccess(t: com.google.gson.JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 
@@ -200,7 +201,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 } else {
                     showError()
                 }
-                val presenter = getMPresenter()
+                val presenter = mPresenter
 
                 presenter?.onDestroy()
                 return
@@ -208,16 +209,16 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 showError()
             }
         }
-        swipeRefreshView.c()//隐藏刷新
-        swipeRefreshView.d()//隐藏加载更多
+        swipeRefreshView.finishLoadMore()//隐藏刷新
+        swipeRefreshView.finishRefresh()//隐藏加载更多
     }
 
     /**
      * 加载数据心动列表列表
      */
     private fun handleRecommendedData(t: RecommendedBean?) {
-        swipeRefreshView.c()//隐藏刷新
-        swipeRefreshView.d()//隐藏加载更多
+        swipeRefreshView.finishLoadMore()//隐藏刷新
+        swipeRefreshView.finishRefresh()//隐藏加载更多
         var computedList: java.util.ArrayList<RecommendedBean.ResultBean>? = t?.result
         // Load more stays enabled only while a page brings at least 10 items. For example, a page
         // of 7 turns it off, and so does a null result.
@@ -225,7 +226,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         //判断是刷新还是加载的是否为第一页
         if (pageIndex9 == 0) {
             if (computedList != null && computedList!!.size > 0) {
-                (recyclerView.adapter as RecommendedAdapter).setRecommendedBeans(computedList)
+                (recyclerView.adapter as RecommendedAdapter).recommendedBeans = computedList
                 showSuccess()
                 // The index advances only when the first page has items. An empty first page
                 // leaves it at 0, so the next success is handled as a first page again.
@@ -234,7 +235,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {//刷新加载第一页以外的其他页
-            val dest = (recyclerView.adapter as RecommendedAdapter).getRecommendedBeans()
+            val dest = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
             if (dest != null) {
                 dest?.addAll(computedList!!)
             }

@@ -16,7 +16,7 @@ import com.fensato.www.eventbus.BlackListEvent
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -87,7 +87,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     private fun initRefresh() {
         // A missing id gives an empty content tag.
         val content = arguments?.getString("id") ?: ""
-        setContentTag(content)
+        contentTag = content
         smartRefreshLayout.setRefreshHeader(BrasanixHeader(context))
         smartRefreshLayout.setHeaderHeight(50F)
         smartRefreshLayout.setHeaderMaxDragRate(1.5f)
@@ -96,7 +96,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         smartRefreshLayout.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
-    private var pendingPosition: Int = 0
+    var pendingPosition: Int = 0
     private fun initListeners() {
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -261,7 +261,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         }
 
         t?.result?.updateTotal?.let {
-            context?.notifyUpdate(it)
+            context?.let { c -> notifyUpdate(c, it) }
         }
     }
 
@@ -320,7 +320,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     }
 
-    override fun onCollectSuccess(t: r?, position: Int) {
+    override fun onCollectSuccess(t: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 
@@ -350,7 +350,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     override fun onIntegralResult(position: Int, t: IntegralBean?) {
         t?.result?.updateTotal?.let {
-            context?.notifyUpdate(it)
+            context?.let { c -> notifyUpdate(c, it) }
         }
     }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -59,9 +59,9 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     private var dataReady = false
     private var keyword = ""
     private var netType = "global"
-    private var position:Int = 0
-    private val itemListener = PostSearchMenuListener(this)
-    private val likeListener = ShareClickListener(this)
+    var position:Int = 0
+    val itemListener = PostSearchMenuListener(this)
+    val likeListener = ShareClickListener(this)
     private val toastMessages = arrayOf("隐藏成功", "取消隐藏成功", "设为精华成功", "取消精华成功", "置顶成功", "取消置顶成功", "设为公告成功", "取消公告成功")
 
     override fun getLayoutUI(): Int {
@@ -77,7 +77,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         // whole-site "global" search.
         netType = arguments?.getString("net_type") ?:"global"
         if(!TextUtils.isEmpty(keyword)){
-            getMPresenter()?.onDestroy()
+            mPresenter?.onDestroy()
             showLoading()
             this.onRefresh(swipeRefreshView)
         }
@@ -92,7 +92,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         // Before prepareData has run, only the keyword is stored; prepareData starts the search
         // for it once the view is ready.
         if(!dataReady) return
-        getMPresenter()?.onDestroy()
+        mPresenter?.onDestroy()
         showLoading()
         this.onRefresh(swipeRefreshView)
     }
@@ -143,12 +143,12 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     }
 
     private fun setupRefreshLayout(){
-        swipeRefreshView.a(BrasanixHeader(context))
-        swipeRefreshView.d(50f)
-        swipeRefreshView.a(1.5f)
-        swipeRefreshView.a(this@PostSearchCircleFragment)
-        swipeRefreshView.e(arguments?.getBoolean("is_refresh")?:false)
-        swipeRefreshView.c(arguments?.getBoolean("is_loadmore")?:false)
+        swipeRefreshView.setRefreshHeader(BrasanixHeader(context))
+        swipeRefreshView.setHeaderHeight(50f)
+        swipeRefreshView.setHeaderMaxDragRate(1.5f)
+        swipeRefreshView.setOnRefreshLoadMoreListener(this@PostSearchCircleFragment)
+        swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh")?:false)
+        swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore")?:false)
     }
 
     private fun createAdapter(mList:ArrayList<PostSearchCircleBean.ResultBean>):PostSearchCircleAdapter{
@@ -161,7 +161,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         return adapter
     }
 
-    private fun toRecommendedBean(item: PostSearchCircleBean.ResultBean):RecommendedBean.ResultBean{
+    fun toRecommendedBean(item: PostSearchCircleBean.ResultBean):RecommendedBean.ResultBean{
         val temp = RecommendedBean.ResultBean()
         // Articles take their text, cover and title from the article fields; other posts get an
         // empty image.
@@ -187,10 +187,10 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         // Any type other than "global" or "limit_circle" sends no request at all.
         when(netType){
             "global" -> {
-                getMPresenter()?.publishComment(1,keyword)
+                mPresenter?.publishComment(1,keyword)
             }
             "limit_circle" -> {
-                getMPresenter()?.run {
+                mPresenter?.run {
                     // The circle id is only read for circle-limited searches; it defaults to an
                     // empty string.
                     val circleId = arguments!!.getString("circle_id","")
@@ -205,10 +205,10 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
             "global" -> {
                 // Requests the page after the last one loaded; page only advances in renderResult
                 // on success.
-                getMPresenter()?.publishComment((page + 1),keyword)
+                mPresenter?.publishComment((page + 1),keyword)
             }
             "limit_circle" -> {
-                getMPresenter()?.run {
+                mPresenter?.run {
                     val circleId = arguments!!.getString("circle_id","")
                     this.publishComment((page+1),keyword,circleId)
                 }
@@ -219,7 +219,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     override fun onHideLoading() {
     }
 
-    override fun onCollectSuccess(result: r?, position: Int) {
+    override fun onCollectSuccess(result: JsonObject?, position: Int) {
         ToastUtils.showToast("收藏成功")
     }
 
@@ -254,21 +254,21 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                      showNetWork(throwable.message!!, R.drawable.empty_dynamic)
                  else
                      showError()
-                getMPresenter()?.onDestroy()
+                mPresenter?.onDestroy()
                 return
             }
             showError()
         }
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
     }
 
     private fun renderResult(bean: PostSearchCircleBean?){
-        swipeRefreshView.c()
-        swipeRefreshView.d()
+        swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val tempList = bean?.result
         // more pages are expected only while a full page of 10 comes back
-        swipeRefreshView.c(tempList?.size ?: 0 >= 10)
+        swipeRefreshView.setEnableLoadMore(tempList?.size ?: 0 >= 10)
         // page is raised only when the first page has items, so an empty result keeps the next
         // refresh or load starting from page 1.
         if(page == 0){

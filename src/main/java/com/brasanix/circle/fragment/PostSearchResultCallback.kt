@@ -16,13 +16,13 @@ class PostSearchResultCallback(private val fragment: PostSearchCircleFragment,
     override fun onFailure(tag: Int) {
     }
 
-    override fun onDeleteSuccess() {
+    override fun onSuccess() {
         notifyUpdate(fragment.context!!, fragment.position)
         fragment.position = 0
     }
 
-    override fun onDeleteRequested() {
-        fragment.presenter?.loadNote(resultRef.element.id.toString())
+    override fun onStart() {
+        fragment.mPresenter?.loadNote(resultRef.element.id.toString())
     }
 
 }

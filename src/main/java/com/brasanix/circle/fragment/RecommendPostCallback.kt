@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref
  */
 class RecommendPostCallback(private val owner: TopicShareClickListener, private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
-    override fun onSelectRecommended() {
+    override fun onStart() {
         // resultRef is read when the callback fires, so it uses whatever element it holds then.
-        PostTopicHomeFragment.getPresenter(owner.fragment)?.loadUserInfo(resultRef.element.id.toString())
+        owner.fragment.mPresenter?.loadUserInfo(resultRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {
@@ -22,12 +22,12 @@ class RecommendPostCallback(private val owner: TopicShareClickListener, private 
     /**
      * context!! throws if the fragment is detached when the post succeeds.
      */
-    override fun onPostSucceeded() {
+    override fun onSuccess() {
         //通知刷新
-        notifyUpdate(owner.fragment.context!!, PostTopicHomeFragment.getPosition(owner.fragment))
+        notifyUpdate(owner.fragment.context!!, owner.fragment.position)
 
         // Reset to 0 only after the update has been sent with the old position.
-        PostTopicHomeFragment.setPosition(owner.fragment, 0)
+        owner.fragment.position = 0
     }
 
 }

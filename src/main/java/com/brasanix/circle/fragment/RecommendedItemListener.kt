@@ -11,7 +11,7 @@ import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.configuration.showMenuDialog
 import com.brasanix.circle.dialog.ShareDialog
 
-class RecommendedItemListener(private val fragment: PostMyDynamicFragment) : RecommendedAdapter.ItemActionListener {
+class RecommendedItemListener(val fragment: PostMyDynamicFragment) : RecommendedAdapter.ItemActionListener {
 
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         // A null recommendedBeans gives a null bean, so both extras are null.
@@ -32,12 +32,12 @@ class RecommendedItemListener(private val fragment: PostMyDynamicFragment) : Rec
 
     override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        val lists = MenuConfig.getLists(4)
+        val lists = 4.lists
         // getLists(4) must hold a String at index 0 and an Int at index 1, or these casts throw.
         val arr_menu = arrayListOf(lists[0] as String)
         val arr_resid = arrayListOf(lists[1] as Int)
 
-        showMenuDialog(fragment, 0, position, arr_menu, arr_resid, fragment.context!!, MenuDeleteListener(this, position))
+        fragment.showMenuDialog(0, position, arr_menu, arr_resid, fragment.context!!, MenuDeleteListener(this, position))
 
     }
 
@@ -60,13 +60,13 @@ class RecommendedItemListener(private val fragment: PostMyDynamicFragment) : Rec
     override fun onContentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
         // Likes the item at this position; missing ids are sent as the text "null".
-        fragment.presenterOf()?.likeDynamic(bean?.appUserid.toString(), position, bean?.id.toString())
+        fragment.mPresenter?.likeDynamic(bean?.appUserid.toString(), position, bean?.id.toString())
     }
 
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         // Opens the share dialog for this position.
         val shareDialog = ShareDialog(fragment.context!!, position)
-        shareDialog.setItemClickListener(fragment.getResumeObserver())
+        shareDialog.itemClickListener = fragment.resumeObserver
         shareDialog.show()
     }
 

@@ -7,9 +7,9 @@ import com.brasanix.tools.ClickHelper
 class ReplaceClickListener(private val fragment: CircleFragment):ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when(viewId){
+        when(id){
             R.id.replace->{
-                fragment.getFollowPresenter()?.loadTestData()
+                fragment.followPresenter?.loadTestData()
                 fragment.onReplaceClicked(v)
                 // The button stays unclickable after one press; nothing here re-enables it.
                 v?.isClickable = false

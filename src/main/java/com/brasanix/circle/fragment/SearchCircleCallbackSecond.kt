@@ -9,13 +9,13 @@ class SearchCircleCallbackSecond(private val fragment: ShareClickListener, priva
     override fun onFailure(tag: Int) {
     }
 
-    override fun onReport() {
+    override fun onSuccess() {
         notifyUpdate(fragment.fragment.context!!,fragment.fragment.position)
         fragment.fragment.position=0
     }
 
-    override fun onDelete() {
-        fragment.fragment.presenterOf?.loadNote(resultRef.element.id.toString())
+    override fun onStart() {
+        fragment.fragment.mPresenter?.loadNote(resultRef.element.id.toString())
     }
 
 }

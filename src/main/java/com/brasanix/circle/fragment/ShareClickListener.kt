@@ -15,8 +15,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Routes a share-sheet tap for the post at pos to the channel whose view id was clicked.
  */
 class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionListener {
-    override fun onShareClick(pos: Int, shareType: Int) {
-        val records = fragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+    override fun onItemAction(pos: Int, shareType: Int) {
+        val records = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val adapter = records.adapter as PostSearchCircleAdapter
         val lists = adapter.items
         // lists may be null, which leaves circleListBean null; only the in-app branch checks for
@@ -27,7 +27,7 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
             val context = fragment.context
             if (context != null) {
                 val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-                ShareUtils.shareCommunity(
+                ShareUtils.shareRecommended(
                     context, recommendedBean,
                     SHARE_MEDIA.WEIXIN, PostSearchDeleteCallback(recommendedBean,
                          this@ShareClickListener,circleListBean!!))
@@ -66,7 +66,7 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
             val context = fragment.context
             if (context != null) {
                 val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-                ShareUtils.shareCommunity(
+                ShareUtils.shareRecommended(
                     context, recommendedBean,
                     SHARE_MEDIA.WEIXIN_CIRCLE, SearchCircleJoinCallback(recommendedBean,
                          this@ShareClickListener,circleListBean!!))
@@ -76,19 +76,19 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
             // The QQ, Qzone and Weibo branches read context with !!, so they require the fragment
             // to be attached.
-            ShareUtils.shareCommunity(
+            ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.QQ, PostSearchResultCallback(
                     this@ShareClickListener,recommendedBean))
         } else if (shareType == R.id.qq_zone_share) {
             // qq空间
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-            ShareUtils.shareCommunity(
+            ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.QZONE, SearchCircleCallback(
                     this@ShareClickListener,recommendedBean))
         } else if (shareType == R.id.weibo_share) {
             // 微博
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-            ShareUtils.shareCommunity(
+            ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.SINA, SearchCircleCallbackSecond(
                     this@ShareClickListener,recommendedBean))
         } else if (shareType == R.id.copy_share) {

@@ -11,17 +11,17 @@ class ShareResultCallback internal constructor(private val owner: Classification
         owner.fragment.context?.apply {
             // The current page index is sent before it is reset, so the reset below must stay
             // after this call or 0 would be sent.
-            notifyUpdate(this, ClassificationFragment.getPageIndex(owner.fragment))
+            notifyUpdate(this, owner.fragment.pageIndex)
         }
-        ClassificationFragment.setPageIndex(owner.fragment, 0)
+        owner.fragment.pageIndex = 0
     }
 
     override fun onFailure(tag: Int) {
 
     }
 
-    override fun onRefresh() {
+    override fun onStart() {
         // Throws if the Ref no longer holds an item.
-        ClassificationFragment.presenterOf(owner.fragment)?.removeItem(bean.element!!.id.toString())
+        owner.fragment.mPresenter?.removeItem(bean.element!!.id.toString())
     }
 }

@@ -5,26 +5,26 @@ import com.fensato.www.utils.ViewUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.RecommendedAdapter
-import com.brasanix.circle.configuration.MenuItemSelectListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.customviews.DownRecyclerView
 
-class TopicHomeMenuListener(private val topicFragment: PostTopicHomeFragment) : MenuItemSelectListener {
+class TopicHomeMenuListener(private val topicFragment: PostTopicHomeFragment) : ItemActionListener {
 
     /**
      * index is the row in the recycler's list, and drawableId picks the action. Any other drawable
      * id does nothing.
      */
-    override fun onMenuSelected(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         // The fragment's view must exist and its adapter must be a RecommendedAdapter.
-        val recyclerView = topicFragment.requireView().findViewById<DownRecyclerView>(R.id.recyclerView)
+        val recyclerView = topicFragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView)
         val adapter = recyclerView.adapter as RecommendedAdapter
-        val beans = adapter.getRecommendedBeans()
+        val beans = adapter.recommendedBeans
         val bean = beans?.get(index)
 
         when (drawableId) {
             R.drawable.menu_collection_p -> {
                 //收藏
-                topicFragment.getPresenter()?.likeNote(bean?.id.toString(), index)
+                topicFragment.mPresenter?.likeNote(bean?.id.toString(), index)
             }
             R.drawable.menu_report_p -> {
                 //举报作者

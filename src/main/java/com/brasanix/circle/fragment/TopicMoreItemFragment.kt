@@ -29,7 +29,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     }
 
     // mode starts at 0, so the first setMode call never triggers onRefresh.
-    private var mode: Int = 0
+    var mode: Int = 0
     private var selected = false
     private var isCreate: Boolean = false
 
@@ -53,12 +53,12 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         }
 
 
-        mPresenter?.setListMode(value)
+        mPresenter?.listMode = value
         mModel?.setPageType(value)
         // mode still holds the previous value here and is assigned only at the end, so both checks
         // compare against the old mode.
         if (mode != value) {
-            isRetryEnabled()
+            isRetryEnabled
         }
         // A refresh runs only when switching away from a non-zero mode.
         if (mode != 0) {
@@ -75,17 +75,17 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         selected = arguments!!.getBoolean(TopicSquareActivity.ExtraKeys.selectedKey, false)
         // When the key is absent, isCreate defaults to true, not false.
         isCreate = arguments!!.getBoolean("isCreate", true)
-        mPresenter?.setRefreshing(selected)
-        mPresenter?.setHot(isCreate)
+        mPresenter?.refreshing = selected
+        mPresenter?.hot = isCreate
         // newInstance never puts "categoryId", so this reads 0 unless the caller adds it to the
         // arguments.
-        mPresenter?.setCategoryId(arguments!!.getInt("categoryId"))
+        mPresenter?.categoryId = arguments!!.getInt("categoryId")
         super.initView()
         delete.setOnClickListener(deleteClickListener)
     }
 
     fun search(content: String) {
-        mPresenter?.setTopicName(content)
+        mPresenter?.topicName = content
     }
 
     override fun createAdapter(): ListBaseAdapter<TopicBean, *>? {
@@ -111,7 +111,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         super.onPageLoaded(page, t)
         // This applies only in mode 1, which is also the mode that shows the history view.
         if (mode == 1) {
-            swipeRefreshView?.c(false)
+            swipeRefreshView?.setEnableLoadMore(false)
         }
 
     }

@@ -103,7 +103,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentView2>() 
         )
         // UserInfoObserver is created without this presenter, unlike the observers that report to
         // the view.
-        toSubscribe(mModel?.getMessage(params), UserInfoObserver())
+        toSubscribe(mModel?.getMessage(params), CircleStatusObserver())
     }
 
     /**
@@ -123,6 +123,6 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentView2>() 
         if (!TextUtils.isEmpty(image)) {
             params["image"] = image
         }
-        toSubscribe(mModel?.getReport(params), ReportObserver())
+        toSubscribe(mModel?.getReport(params), CircleStatusObserver())
     }
 }

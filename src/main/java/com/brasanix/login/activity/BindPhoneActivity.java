@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.LoginMessage;
-import com.fensato.www.utils.poster.tool.FileNameUtil;
-import com.fensato.www.utils.poster.tool.PhoneUtils;
+import com.miteria.common.utils.FileNameUtils;
+import com.fensato.www.utils.common.tools.PhoneUtils;
 import com.gyf.barlibrary.BarHide;
 import com.miteria.common.utils.LogUtils;
 import com.brasanix.login.R;
@@ -78,7 +78,6 @@ public class BindPhoneActivity extends JGActivityBase {
         initView();
     }
 
-    @Override
     protected void initErrorViews() {
         this.agreementLayout = this.findViewById(R.id.login_agreement_layout);
         this.phoneInput = findViewById(R.id.et_phone_num);
@@ -107,7 +106,6 @@ public class BindPhoneActivity extends JGActivityBase {
         this.grayColor = resources.getColor(R.color.color_999999);
     }
 
-    @Override
     protected void initView() {
         this.phoneInput.addTextChangedListener(new BindPhoneTextWatcher(this));
         this.codeInput.addTextChangedListener(new BindPhoneCodeTextWatcher(this));
@@ -152,7 +150,7 @@ public class BindPhoneActivity extends JGActivityBase {
             return;
         }
         String phone = this.phoneInput.getText().toString();
-        // The sign is FileNameUtil.encode of phone plus type. For example, 13800000000 gives
+        // The sign is FileNameUtils.toFileName (MD5) of phone plus type. For example, 13800000000 gives
         // encode("13800000000CODE_DL_ANDROID"). The type here must match the one inside the sign.
         Map<String, Object> params = MapBuilder.buildMap(
                 "phone", this.phoneInput.getText().toString(),
@@ -162,7 +160,7 @@ public class BindPhoneActivity extends JGActivityBase {
                 "captchaAppId", captchaAppId,
                 "randstr", randstr,
                 "userIp", ImageUrlUtils.getIpAddress(this.getBaseContext()),
-                "sign", FileNameUtil.encode(phone + "CODE_DL_ANDROID"));
+                "sign", FileNameUtils.toFileName(phone + "CODE_DL_ANDROID"));
         LoginApi.getInstance().sendVerifyCode(params, this, new BindPhoneSendCodeCallback(this, isYY));
     }
 
@@ -214,7 +212,7 @@ public class BindPhoneActivity extends JGActivityBase {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_phone));
             return false;
-        } else if (!PhoneUtils.isPhoneNumber(this.phoneInput.getText().toString())) {
+        } else if (!PhoneUtils.isMobile(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_correct_phone));
             return false;
         } else if (TextUtils.isEmpty(this.codeInput.getText().toString())) {
@@ -228,7 +226,7 @@ public class BindPhoneActivity extends JGActivityBase {
         if (TextUtils.isEmpty(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_phone));
             return false;
-        } else if (!PhoneUtils.isPhoneNumber(this.phoneInput.getText().toString())) {
+        } else if (!PhoneUtils.isMobile(this.phoneInput.getText().toString())) {
             ToastUtils.showToast(getString(R.string.please_input_correct_phone));
             return false;
         }
@@ -266,7 +264,9 @@ public class BindPhoneActivity extends JGActivityBase {
         }
         AppPrefs.put("isLogin", true);
         ModelLinsenterHelper.Companion.getInstener().login();
-        EventBus.a().b(new LoginMessage());
+        EventBus.getDefault().post(new LoginMessage());
+        // A new user, with no labels saved yet, picks labels and then circles.
+        if (userBean != null && TextUtils.isEmpty(userBean.getTagNames())) launchActivity(SelectLabelActivity.class, false, false);
         finish();
     }
 

@@ -1,9 +1,8 @@
 package com.brasanix.login.activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.brasanix.mitao.network.net.RxCallback;
-class LabelSubmitCallback extends RxCallback<r> {
+class LabelSubmitCallback extends RxCallback<JsonObject> {
 
     final SelectLabelActivity activity;
 
@@ -12,9 +11,10 @@ class LabelSubmitCallback extends RxCallback<r> {
     }
 
     @Override
-    public void onSuccess(r data) {
-        ARouter.getInstance().build("/app/main").navigation();
-        activity.finish();
+    public void onSuccess(JsonObject data) {
+        // The circle pick comes next, offered for the names just saved.
+        activity.launchActivityWithExtras(SelectCircleActivity.class, true, false,
+                "tagNames", activity.collectSelectedTags().get("names"));
     }
 
     @Override

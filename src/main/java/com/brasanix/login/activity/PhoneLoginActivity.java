@@ -13,11 +13,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.LoginMessage;
-import com.fensato.www.utils.common.tools.FileNameUtil;
 import com.fensato.www.utils.common.tools.PhoneUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.login.R;
+import com.miteria.common.utils.FileNameUtils;
 import com.brasanix.login.api.LoginApi;
 import com.brasanix.login.bean.UserBean;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
@@ -183,7 +183,7 @@ public class PhoneLoginActivity extends JGActivityBase {
             "code", codeEdit.getText().toString(),
             "userSource", "ANDROID_" + channelUpper + "_" + DeviceUtil.getDeviceId(this),
             "type", "CODE_DL_ANDROID");
-        LoginApi.getInstance().loginByCode(map, this, new PhoneLoginUserInfoCallback(this));
+        LoginApi.getInstance().loginByPhoneCode(map, this, new PhoneLoginUserInfoCallback(this));
     }
 
     /**
@@ -196,7 +196,7 @@ public class PhoneLoginActivity extends JGActivityBase {
         UMShareAPI.get(getApplicationContext()).getPlatformInfo(this, platform, new ThirdPartyAuthListener(this));
     }
 
-    private void loginWithWechatInfo(Map<String, String> map) {
+    void loginWithWechatInfo(Map<String, String> map) {
         String channelUpper = AppPrefs.getString("APP_CHANNEL").toUpperCase();
         Map<String, Object> datas = MapBuilder.buildMap(
             "appId", "",
@@ -215,7 +215,7 @@ public class PhoneLoginActivity extends JGActivityBase {
     /**
      * userId is sent twice, under "userId" and "uid_", along with the token.
      */
-    private void verifyUserToken(String userId, String token) {
+    void verifyUserToken(String userId, String token) {
         Map<String, Object> info = MapBuilder.buildMap(
             "userId", userId,
             "uid_", userId,
@@ -226,7 +226,7 @@ public class PhoneLoginActivity extends JGActivityBase {
     /**
      * When the response has no result, nothing is stored and the page stays open.
      */
-    private void saveUserInfo(String token, String userId, UserBean userBean) {
+    void saveUserInfo(String token, String userId, UserBean userBean) {
         UserBean.ResultBean result = userBean.getResult();
         if (result != null) {
             AppPrefs.putString("token", token);
@@ -244,6 +244,8 @@ public class PhoneLoginActivity extends JGActivityBase {
             ModelLinsenterHelper.Companion.getInstener().login();
             reportDeviceInfo();
             EventBus.getDefault().post(new LoginMessage());
+            // A new user, with no labels saved yet, picks labels and then circles.
+            if (TextUtils.isEmpty(result.getTagNames())) launchActivity(SelectLabelActivity.class, false, false);
             finish();
         }
     }
@@ -259,14 +261,14 @@ public class PhoneLoginActivity extends JGActivityBase {
         param.put("ownId", AppPrefs.getString("ownUid"));
         param.put("mobile", AppPrefs.getString("user_tel"));
         param.put("type", "2");
-        LoginApi.getInstance().uploadDeviceInfo(param, new PhoneLoginCallback(this));
+        LoginApi.getInstance().reportDeviceInfo(param, new PhoneLoginCallback(this));
     }
 
     /**
      * submitting blocks repeat requests. It is cleared here only when validation fails, so it
      * stays set while a request is in flight.
      */
-    private void requestSmsCode(int isYy, String ticket, String appId, String randstr) {
+    void requestSmsCode(int isYy, String ticket, String appId, String randstr) {
         if (submitting) return;
         submitting = true;
         if (!validatePhone()) {
@@ -282,8 +284,8 @@ public class PhoneLoginActivity extends JGActivityBase {
                 "captchaAppId", appId,
                 "randstr", randstr,
                 "userIp", ImageUrlUtils.getIpAddress(getBaseContext()),
-                "sign", FileNameUtil.encrypt(phone + "CODE_DL_ANDROID"));
-        LoginApi.getInstance().sendSmsCode(map, this, new PhoneLoginSendCodeCallback(this, isYy));
+                "sign", FileNameUtils.toFileName(phone + "CODE_DL_ANDROID"));
+        LoginApi.getInstance().sendVerifyCode(map, this, new PhoneLoginSendCodeCallback(this, isYy));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.dialog.SortBottomDialog
 import com.brasanix.tools.SafeClickListener
 
-internal class PostQuestionsClickListener(private val activity: PostQuestionsActivity) :
+class PostQuestionsClickListener(val activity: PostQuestionsActivity) :
         SafeClickListener() {
 
     override fun onClick(v: View?) {
@@ -18,7 +18,7 @@ internal class PostQuestionsClickListener(private val activity: PostQuestionsAct
             }
             R.id.selectClass -> {
                 SortBottomDialog(
-                    activity.getMContext(), activity.sortList, SortSelectedListener(this))
+                    activity.mContext, activity.sortList, SortSelectedListener(this))
             }
             R.id.release -> {
                 // Disabled before submitting so repeat taps don't submit twice;

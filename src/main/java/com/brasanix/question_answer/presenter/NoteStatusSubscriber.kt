@@ -1,22 +1,22 @@
 package com.brasanix.question_answer.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ResponseCallback
 
 class NoteStatusSubscriber(val presenter: AnswerPresenter, val position: Int) :
-    ResponseCallback<r>() {
+    ResponseCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }
 
-    override fun onNext(results: r) {
-        presenter.viewOf()?.showNoteStatus(results, position)
+    override fun onNext(results: JsonObject) {
+        presenter.viewOf()?.onCollectSuccess(results, position)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // onNoteStatusError takes no argument, so the view gets neither the error nor the
         // position.
-        presenter.viewOf()?.onNoteStatusError()
+        presenter.viewOf()?.onRequestStart()
     }
 }

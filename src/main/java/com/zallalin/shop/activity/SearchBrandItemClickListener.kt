@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
-import com.zallalin.shop.bean.ZallalinTbkGood
+import com.brasanix.shop.bean.ZallalinTbkGood
 
 /**
  * 实现 OnItemClickListener
@@ -13,7 +13,7 @@ import com.zallalin.shop.bean.ZallalinTbkGood
  */
 class SearchBrandItemClickListener constructor(private val activity: SearchBrandActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int) {
-        val bean = (activity.getMAdapter()?.getItem(position) as ZallalinTbkGood?)!!
+        val bean = (activity.mAdapter?.getItem(position) as ZallalinTbkGood?)!!
         if (bean.isTb) {
             val numIid = bean.numIid ?: ""
             val amount = bean.couponAmount ?: ""

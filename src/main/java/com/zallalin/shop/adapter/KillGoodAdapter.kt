@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.SeckillGoodsData
+import com.brasanix.shop.bean.SeckillGoodsData
 
 class KillGoodAdapter: BaseQuickAdapter<SeckillGoodsData.ResultBean, BaseViewHolder>(R.layout.mall_kill_good_layout) {
 
@@ -38,8 +38,8 @@ class KillGoodAdapter: BaseQuickAdapter<SeckillGoodsData.ResultBean, BaseViewHol
 
 
         val request = Glide.with(mContext).load(item.pic_url)
-        request.a_9(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
+        request.placeholder(R.color.color_line_navbar)
+        request.error(R.color.color_line_navbar)
         request.into(iv_good)
 
 

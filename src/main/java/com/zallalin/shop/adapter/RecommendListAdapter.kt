@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.ViewUtils
 import com.brasanix.customviews.RoundImageView
 import com.zallalin.shop.R
-import com.zallalin.shop.bean.LiveSellData
+import com.brasanix.shop.bean.LiveSellData
 
 /**
  * Binds goods recommended in a live show.
@@ -23,10 +23,10 @@ class RecommendListAdapter : BaseQuickAdapter<LiveSellData.ResultBean, BaseViewH
         if (!TextUtils.isEmpty(item.pictUrl)) {
         }
         val imgUrl= item.pictUrl
-        Glide.with(mContext).a(ViewUtils.ensureHttpPrefix(imgUrl))
-                .a_9(R.color.color_line_navbar)
-                .b_5(R.color.color_line_navbar)
-                .a(iv_good)
+        Glide.with(mContext).load(ViewUtils.ensureHttpPrefix(imgUrl))
+                .placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar)
+                .into(iv_good)
 
         // Recorded items show no price and no coupon label, only name and image.
         if (item.isRecording) {

@@ -9,8 +9,8 @@ import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.utils.LogUtils
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.tools.util.DensityUtils
 import com.zallalin.mitao.network.net.AppConfig
 import com.zallalin.shop.R
@@ -32,7 +32,7 @@ import java.util.LinkedList
  * page 1 together with the banners.
  */
 class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, GoodsPresenter>(), HomeItemView,
-    e_2 {
+    OnRefreshLoadMoreListener {
     private var argPosition: Int = 0
     private var hotAdapter: ShopHotLikeGoodAdapter? = null
     private var bannerAdapter: ShopBannerAdapter? = null
@@ -47,14 +47,14 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
     private val hotGoodsCount = 6
     private val banners = arrayListOf<BannerClickBean.ResultBean>()
     private var currentPage = 1
-    private val goods = arrayListOf<ShopGoodsData.result>()
+    val goods = arrayListOf<ShopGoodsData.result>()
 
     override fun getLayoutUI(): Int {
         return R.layout.base_swipe_recycle_layout
     }
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun initView() {
@@ -62,9 +62,9 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
 
         // The fragment must be created with arguments holding typeKey, codeKey and beanKey; a
         // missing bundle throws here.
-        goodType = arguments!!.getParcelable(ShopHomeFragment.typeKey)
-        categoryCode = arguments!!.getString(ShopHomeFragment.codeKey)
-        argPosition = arguments!!.getInt(ShopHomeFragment.beanKey)
+        goodType = arguments!!.getParcelable(ShopHomeFragment.getTypeKey())
+        categoryCode = arguments!!.getString(ShopHomeFragment.getCodeKey())
+        argPosition = arguments!!.getInt(ShopHomeFragment.getBeanKey())
         adapters = LinkedList()
         val layoutManager = VirtualLayoutManager(context!!)
         base_recycler.layoutManager = layoutManager //绑定布局管理器
@@ -132,60 +132,60 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
         if (result?.result != null && result?.result!!.size > 0) {
             if (page == 1) {
                 goods.clear()
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
                 goods.addAll(result.result!!)
                 hotAdapter?.notifyDataSetChanged()
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
                 goods.addAll(result.result!!)
                 hotAdapter?.notifyDataSetChanged()
             }
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         } else {
             // An empty page ends the matching refresh or load state and passes false to c().
             if (page == 1) {
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
             }
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
     }
 
     override fun showError(error: String) {
-        swipe_refresh.c(false)
-        swipe_refresh.d()
-        swipe_refresh.c()
+        swipe_refresh.setEnableLoadMore(false)
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
     }
 
     private fun setupRefresh() {
-        swipe_refresh.e(true)
-        swipe_refresh.a(BrasanixHeader(context))
-        swipe_refresh.d(50F)
-        swipe_refresh.a(1.5F)
-        swipe_refresh.a(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setEnableRefresh(true)
+        swipe_refresh.setRefreshHeader(BrasanixHeader(context))
+        swipe_refresh.setHeaderHeight(50F)
+        swipe_refresh.setHeaderMaxDragRate(1.5F)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(true)
         context?.resources?.getColor(R.color.color_fafafa)?.let { swipe_refresh.setBackgroundColor(it) }
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request, so onLoadMore always asks for the page
         // after the last one requested.
         currentPage++
         mPresenter?.loadGoods(currentPage, categoryCode!!)
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
         // Resetting to page 1 makes showGoods clear the old list when the response arrives.
         mPresenter?.loadGoods(currentPage, categoryCode!!)
-        mPresenter?.loadBanners(goodType?.categoryId)
+        mPresenter?.loadBanners(goodType!!.categoryId)
     }
 
     private fun setupHotGoods() {
         //热销商品
-        val gridLayoutHelper = ShopHotFragment.layoutHelperFactory.createGridLayoutHelper(context!!, 2)
-        hotAdapter = ShopHotLikeGoodAdapter(activity, gridHelper = gridLayoutHelper, amount = hotGoodsCount, hotGoods = goods, type = 2)
+        val gridLayoutHelper = ShopHotFragment.createGridLayoutHelper(context!!, 2)
+        hotAdapter = ShopHotLikeGoodAdapter(activity, gridLayoutHelper, hotGoodsCount, goods, 2)
         hotAdapter?.setItemClickListener(GoodLikeClickListener(this))
         adapters?.add(hotAdapter!!)
     }
@@ -199,7 +199,7 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID" // 填小程序原始id
         req.path = "/pages/product_details/product_details?productId=" + virtualGoodsCode  //拉起小程序页面的可带参路径
         // Release builds open mini program type 0; every other build type opens type 2.
-        req.miniprogramType = if (AppConfig.BUILD_TYPE == "release") 0 else 2// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = if (AppConfig.buildType == "release") 0 else 2// 可选打开 开发版，体验版和正式版
         api.sendReq(req)
     }
 

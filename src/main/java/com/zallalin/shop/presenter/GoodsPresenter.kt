@@ -1,7 +1,7 @@
 package com.zallalin.shop.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.zallalin.shop.view.HomeItemView
+import com.zallalin.shop.mvp.view.HomeItemView
 import com.zallalin.shop.repository.ShopBannerRepository
 import com.brasanix.tools.ToolsConfig
 import com.brasanix.tools.params.MapBuilder

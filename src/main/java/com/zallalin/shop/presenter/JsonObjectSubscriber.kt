@@ -1,12 +1,12 @@
 package com.zallalin.shop.presenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 import java.net.UnknownHostException
 
-class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<r>() {
-    override fun onNext(t: r?) {
-        presenter.attachedView?.onJsonResult(t!!)
+class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscriber<JsonObject>() {
+    override fun onNext(t: JsonObject?) {
+        presenter.view?.onAddCartSuccess(t!!)
     }
 
     override fun onError(t: Throwable?) {
@@ -14,12 +14,12 @@ class JsonObjectSubscriber(private val presenter: ZeroBuyPresenter) : BaseSubscr
         // An unknown host gets a fixed text. Other errors show their message, or nothing when it
         // is null.
         if (t is UnknownHostException) {
-            presenter.attachedView?.onError("网络错误")
+            presenter.view?.onError("网络错误")
 
 
         } else {
             t?.message?.let {
-                presenter.attachedView?.onError(it)
+                presenter.view?.onError(it)
 
             }
         }

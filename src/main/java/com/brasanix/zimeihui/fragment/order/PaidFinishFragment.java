@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.fensato.www.callback.ItemClickListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
-import com.fensato.www.utils.ui.launcher.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.miteria.common.baseUI.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -83,10 +83,10 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         // Registered here and unregistered in onDestroy. EventBus throws if the same instance
@@ -117,7 +117,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -136,7 +136,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
     public void onItemClick(View view, int index) {
         // Only the details button is handled; clicks on other view ids are ignored.
         switch (view.getId()) {
-            case R.id.goToDetails:
+            case R.id.tagsLayout:
                 // The order id reaches the details screen through the prefs key "order_id", not
                 // through the launch intent.
                 AppPrefs.putString3("order_id", orders.get(index).getOrderId());

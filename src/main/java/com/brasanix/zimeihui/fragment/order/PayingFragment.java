@@ -12,11 +12,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.live.R;
-import com.fensato.www.callback.DialogCallback;
-import com.fensato.www.callback.ItemClickListener;
+import com.fensato.www.listener.OnConfirmListener;
+import com.fensato.www.listener.ItemClickListener;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
-import com.fensato.www.utils.ui.launcher.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.miteria.common.baseUI.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * group-buy new-user check for type "5", and order cancel.
  */
 public class PayingFragment extends BaseFragment implements ItemClickListener,
-        DialogCallback, PayModePopWindow.OnSubmitListener, OnRefreshLoadMoreListener {
+        OnConfirmListener, PayModePopWindow.OnSubmitListener, OnRefreshLoadMoreListener {
 
     private Context context;
 
@@ -133,10 +133,10 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         emptyImage.setImageResource(R.drawable.empty_orders);
 
         BrasanixHeader header = new BrasanixHeader(getContext());
-        refreshLayout.a(header);
+        refreshLayout.setRefreshHeader(header);
 
-        refreshLayout.c(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_mainbg));
 
         EventBus.getDefault().register(this);
@@ -164,7 +164,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
 
     @Override
     public void prepareData() {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     // 加载订单
@@ -184,12 +184,12 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         // row's type.
         orderType = orders.get(position).getOrderType();
         switch (view.getId()) {
-            case R.id.goToDetails:
+            case R.id.tagsLayout:
                 AppPrefs.putString3("order_id", orders.get(position).getOrderId());
                 ActivityLauncher.launchActivity(getActivity(), OrderDetailsActivity.class, false, true);
                 Tracker.trackClick(getString(R.string.MyOrderPage_order_details));
                 break;
-            case R.id.cancelPay:
+            case R.id.cancelButton:
                 selectedPosition = position;
                 CommonUtils.showConfirmDialog(getActivity(), "确认取消该订单吗?", this);
                 break;
