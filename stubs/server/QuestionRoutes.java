@@ -18,8 +18,9 @@ import java.util.function.Predicate;
  * (com.brasanix.question_answer.api.AnswerApi). People are the login routes' users. Collections:
  * questions and answers (one id sequence), questionAttentions, noteLikes, noteCollects,
  * questionInvites, qaMessages (the notices, read or not), categories (each under a modelFlag),
- * banners, encyclopedia (the health encyclopedia's articles) and sensitiveWords; the people one
- * follows are the personal routes' follows, the points of sharing the main routes' pointsTasks.
+ * encyclopedia (the health encyclopedia's articles) and sensitiveWords; the people one follows are
+ * the personal routes' follows, the points of sharing the main routes' pointsTasks, the banners the
+ * shop routes' shopBanners (position 104 is the encyclopedia's).
  */
 public class QuestionRoutes implements StandInServer.Routes {
 
@@ -32,7 +33,6 @@ public class QuestionRoutes implements StandInServer.Routes {
                 || r.param("interestId").equals(Store.text(q, "categoryId"))), q -> questionItem(q, me(r), true)));
         server.get("cmt/api/question/statistic", this::statistic);
         server.get("cmt/api/category/list", r -> result(array(store.findAll("categories", "modelFlag", r.param("modelFlag")))));
-        server.get("amn/api/banner/list", r -> result(array(store.findAll("banners", "bannerPosition", r.param("bannerPosition")))));
         server.post("cmt/api/question/save", this::saveQuestion);
         server.post("cmt/api/question/update", this::update);
         server.post("cmt/api/answer/save", this::saveAnswer);
