@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
@@ -12,7 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Pictures saved to the phone's Pictures folder, where the gallery finds them.
+ * Pictures saved to the phone's DCIM folder (DCIM/Camera on Xiaomi builds), where the gallery finds
+ * them and where the poster generator reports them.
  */
 public class ImageSaveUtil {
 
@@ -34,7 +36,10 @@ public class ImageSaveUtil {
      * cannot be written.
      */
     public static boolean saveBitmap(Context context, Bitmap bitmap, String fileName) {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        if (Build.BRAND.equals("Xiaomi")) {
+            folder = new File(folder, "Camera");
+        }
         File file = new File(folder, fileName);
         folder.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
