@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.activity
 
-import com.fensato.www.callback.ProfileCallback
+import com.fensato.www.listener.ProfileCallback
 
 /**
  * 继续授权的弹窗回调

@@ -18,9 +18,11 @@ class ZeroListAdapter(data: List<ZeroListData.ResultBean>?) : BaseQuickAdapter<Z
      * the row as it was.
      */
     override fun convert(helper: ViewHolder?, item: ZeroListData.ResultBean?) {
-        Glide.with(mContext)
-                .load(item?.getZeroVirtualGoodsImg())
-                .into(helper?.getImageView())
+        helper?.getImageView()?.let {
+            Glide.with(mContext)
+                    .load(item?.getZeroVirtualGoodsImg())
+                    .into(it)
+        }
         helper?.getNameView()?.text = item?.getZeroVirtualGoodsName()
         helper?.getPriceView()?.text = item?.getZeroVirtualGoodsPrice()
     }

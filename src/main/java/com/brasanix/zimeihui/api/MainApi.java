@@ -9,7 +9,7 @@ import com.brasanix.zimeihui.entity.center.ReturnTrueData;
 import com.brasanix.zimeihui.entity.collage.CollageListData;
 import com.brasanix.zimeihui.entity.collage.ZeroListData;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -24,37 +24,37 @@ public interface MainApi {
 
     @GET("use/api/initUserVipcard/transferVipinfo")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    Observable<JsonObject> transferVipInfo(@Query("phone") String phone);
+    Flowable<JsonObject> transferVipInfo(@Query("phone") String phone);
 
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/getgrouplist.json")
-    Observable<CollageListData> getGroupList(@QueryMap Map<String, Object> objectMap);
+    Flowable<CollageListData> getGroupList(@QueryMap Map<String, Object> objectMap);
 
     @GET("ash/api/zero/selectZeroActivityAll")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    Observable<ZeroListData> getZeroActivityList(@Query("status") String status);
+    Flowable<ZeroListData> getZeroActivityList(@Query("status") String status);
 
     @GET("amn/api/appVersion/force/update")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    Observable<VersionUpdateData> checkVersionUpdate();
+    Flowable<VersionUpdateData> checkVersionUpdate();
 
     /**
      * Same endpoint as ShopApi.getCollageDetailJson.
      */
     @Headers({"base_type: HTTP_ADDRESS_REST"})
     @POST("api/pt/IdentifyGroup.json")
-    Observable<JSONObject> identifyGroup(@QueryMap Map<String, Object> objectMap);
+    Flowable<JSONObject> identifyGroup(@QueryMap Map<String, Object> objectMap);
 
     /**
      * Retrofit rejects a null key or value in this map with an IllegalArgumentException.
      */
     @GET("cmt/api/activityInfo/homePopWindow")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    Observable<HomePopWindowClickBean> getHomePopWindow(@QueryMap Map<String, Object> map);
+    Flowable<HomePopWindowClickBean> getHomePopWindow(@QueryMap Map<String, Object> map);
 
     @GET("cmt/api/communityMemberRelation/operateNewMemberType")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    Observable<JsonObject> getOperateNewMemberType(@QueryMap Map<String, Object> map);
+    Flowable<JsonObject> getOperateNewMemberType(@QueryMap Map<String, Object> map);
 
     /**
      * The configured converter writes the map as the request body.
@@ -62,7 +62,7 @@ public interface MainApi {
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW",
             "ContentType: application/json"})
     @POST("amn/userPushMgsDevice/token/save")
-    Observable<ReturnTrueData> saveDeviceToken(@Body Map<String, Object> objectMap);
+    Flowable<ReturnTrueData> saveDeviceToken(@Body Map<String, Object> objectMap);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -70,5 +70,5 @@ public interface MainApi {
      */
     @GET("/mag/api/message/query/unread/num/interaction/v2")
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW"})
-    Observable<MessageBean> queryMessage();
+    Flowable<MessageBean> queryMessage();
 }

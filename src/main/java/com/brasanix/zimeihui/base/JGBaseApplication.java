@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.brasanix.aliyun.OkHttpUtils;
 import com.brasanix.config.GlobalConfig;
 import com.brasanix.tools.ToolsConfig;
+import com.brasanix.zimeihui.crash.CrashReporter;
 import com.fensato.www.base.BaseApplication;
 import com.miteria.common.utils.LogUtils;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
@@ -20,8 +21,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The application: sets up the shared tools, logging, tracking and the log upload address, and
- * the router, before the first screen opens.
+ * The application: sets up the crash log, the shared tools, logging, tracking and the log upload
+ * address, and the router, before the first screen opens.
  */
 public class JGBaseApplication extends BaseApplication {
 
@@ -36,6 +37,7 @@ public class JGBaseApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashReporter.install(this);
         cacheDir = getCacheDir().getPath();
         ToolsConfig.setContext(this);
         GlobalConfig.init(this, getBuildType());

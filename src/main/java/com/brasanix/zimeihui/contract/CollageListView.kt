@@ -9,9 +9,9 @@ import com.brasanix.zimeihui.entity.collage.ZeroListData
  * Contract for screens showing collage lists; each method receives one response type.
  */
 interface CollageListView : BaseView {
-    fun showCollageList(collageListData: CollageListData)
+    fun showCollageList(collageListData: CollageListData?)
 
-    fun showZeroList(collageListData: ZeroListData)
+    fun showZeroList(collageListData: ZeroListData?)
 
-    fun showJsonData(collageListData: JSONObject)
+    fun showJsonData(collageListData: JSONObject?)
 }

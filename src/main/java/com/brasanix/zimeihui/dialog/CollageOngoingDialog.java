@@ -184,7 +184,7 @@ public class CollageOngoingDialog extends BaseDialog implements View.OnClickList
             // so a real count above the limit shows a negative number.
             vh.lackView.setText("还差" + (groupListBean.getLimitActorNum() - groupListBean.getRealActorNum()) + "人");
             vh.timeView.setText(groupListBean.getLastTime());
-            com.bumptech.glide.n.b(context).a(groupListBean.getStarterHeadImageUrl()).a(vh.headView);
+            com.bumptech.glide.Glide.with(context).load(groupListBean.getStarterHeadImageUrl()).into(vh.headView);
             return rowView;
         }
     }

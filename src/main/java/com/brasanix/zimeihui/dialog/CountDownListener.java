@@ -1,9 +1,9 @@
 package com.brasanix.zimeihui.dialog;
 
-import com.fensato.www.callback.CountDownCallback;
+import com.fensato.www.listener.OnCountDownListener;
 import com.brasanix.zimeihui.entity.collage.CollageOngoingDialogData;
 
-class CountDownListener implements CountDownCallback {
+class CountDownListener implements OnCountDownListener {
     final CollageOngoingDialog owner;
     CountDownListener(CollageOngoingDialog owner) {
         super();

@@ -2,20 +2,20 @@ package com.brasanix.zimeihui.helper;
 
 import android.os.CountDownTimer;
 
-import com.fensato.www.callback.CountDownListener;
+import com.fensato.www.listener.OnCountDownListener;
 
 /**
  * Forwards ticks and finish to an optional listener.
  */
 public class CountDownHelper extends CountDownTimer {
 
-    private CountDownListener listener;
+    private OnCountDownListener listener;
 
     public CountDownHelper(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
     }
 
-    public void setListener(CountDownListener listener) {
+    public void setListener(OnCountDownListener listener) {
         this.listener = listener;
     }
 

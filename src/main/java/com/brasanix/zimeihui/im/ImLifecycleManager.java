@@ -40,7 +40,7 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
     private long backgroundTimeoutMs = 20 * 1000l;
     private Activity currentActivity;
     public ImLifecycleManager(){
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -128,7 +128,7 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
         params.put("clientVersion", DeviceUtil.getVersionName(ToolsConfig.context));
         params.put("mobile",AppPrefs.getString("user_tel"));
         params.put("type","1");
-        ShopApi2.getInstance().uploadBuryData(params,new BuryDataCallback(this));
+        ShopApi2.getInstance().reportBuryData(params,new BuryDataCallback(this));
     }
     /**
      * Campaign report, type "2". It sends the url and ownUid stored by BuryDataCallback.
@@ -144,7 +144,7 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
         params.put("ownId",AppPrefs.getString("ownUid"));
         params.put("mobile",AppPrefs.getString("user_tel"));
         params.put("type","2");
-        LoginApi.getInstance().reportCampaign(params,new CampaignCallback());
+        LoginApi.getInstance().reportDeviceInfo(params,new CampaignCallback());
 
     }
 

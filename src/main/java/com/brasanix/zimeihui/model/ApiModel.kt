@@ -7,7 +7,7 @@ abstract class ApiModel<T> : BaseModel<T>() {
     /**
      * Every subclass targets host type 6 unless it overrides this.
      */
-    override fun getHostType(): Int {
+    override val hostType: Int get() {
         return 6
     }
 }

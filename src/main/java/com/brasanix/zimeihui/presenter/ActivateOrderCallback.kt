@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.presenter
 
 import com.alibaba.fastjson.JSON
 import com.fensato.www.bean.ActivateOrderBean
-import com.fensato.www.callback.ProfileCallback
+import com.fensato.www.listener.ProfileCallback
 import com.miteria.common.utils.LogUtils
 import java.io.IOException
 import okhttp3.Call
@@ -15,8 +15,8 @@ class ActivateOrderCallback(private val callBack: ProfileCallback) : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // When u() is false, neither onSuccess nor error is called.
-        if (response.u()) {
+        // When the response is not successful, neither onSuccess nor error is called.
+        if (response.isSuccessful) {
             try {
                 // peekBody reads at most 1048576 bytes (1024 * 1024) and leaves the response body
                 // itself unread.

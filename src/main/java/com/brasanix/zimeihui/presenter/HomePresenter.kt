@@ -1,9 +1,9 @@
 package com.brasanix.zimeihui.presenter
 
 import android.text.TextUtils
-import com.fensato.www.callback.ProfileCallback
-import com.fensato.www.utils.crypto.digest.FileNameUtil
+import com.fensato.www.listener.ProfileCallback
 import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.utils.FileNameUtils
 import com.miteria.common.utils.LogUtils
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
@@ -30,21 +30,21 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
 
     init {
         val builder = OkHttpClient.Builder()
-        // b, c and a are each given 3000 ms.
-        builder.b(3000L, TimeUnit.MILLISECONDS)
-        builder.c(3000L, TimeUnit.MILLISECONDS)
-        builder.a(3000L, TimeUnit.MILLISECONDS)
+        // The connect, read and write timeouts are each given 3000 ms.
+        builder.connectTimeout(3000L, TimeUnit.MILLISECONDS)
+        builder.readTimeout(3000L, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(3000L, TimeUnit.MILLISECONDS)
         // The log setup and ResponseLogInterceptor are added only when AppConfig.loggingEnabled is
         // true.
         if (AppConfig.loggingEnabled) {
-            b.d.a.f.a()
-            val formatStrategyBuilder = b.d.a.i.a()
-            formatStrategyBuilder.a(false)
-            formatStrategyBuilder.a(0)
-            formatStrategyBuilder.a("zmh")
-            val formatStrategy: b.d.a.i = formatStrategyBuilder.a()
-            b.d.a.f.a(b.d.a.a_2(formatStrategy))
-            builder.a(ResponseLogInterceptor())
+            com.orhanobut.logger.Logger.clearLogAdapters()
+            val formatStrategyBuilder = com.orhanobut.logger.PrettyFormatStrategy.newBuilder()
+            formatStrategyBuilder.showThreadInfo(false)
+            formatStrategyBuilder.methodCount(0)
+            formatStrategyBuilder.tag("zmh")
+            val formatStrategy: com.orhanobut.logger.PrettyFormatStrategy = formatStrategyBuilder.build()
+            com.orhanobut.logger.Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter(formatStrategy))
+            builder.addInterceptor(ResponseLogInterceptor())
         }
         client = builder.build()
     }
@@ -99,11 +99,11 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
             url += "&sum="
             // sum signs the salt, the order id and the mobile number
             val sign = "YOUR_SIGN_SALT" + orderid
-            url += FileNameUtil.sign(sign + mobile)
-            b.d.a.f.b("url = $url")
+            url += FileNameUtils.toFileName(sign + mobile)
+            com.orhanobut.logger.Logger.d("url = $url")
             val request = with(Request.Builder()) {
-                b(url)
-                c()
+                url(url)
+                get()
                 build()
             }
             // The call runs asynchronously, and its outcome reaches callBack through
@@ -111,7 +111,7 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
             val clientCall: Call? = client?.newCall(request)
             clientCall?.enqueue(ActivateOrderCallback(callBack))
         } catch (e: Exception) {
-            e.message?.let { b.d.a.f.b(it) }
+            e.message?.let { com.orhanobut.logger.Logger.d(it) }
         }
 
     }

@@ -50,12 +50,12 @@ public class ChatActivity extends ZmtBaseActivity{
 
     @Override
     public void initView() {
-        ImmersionBar immersionBar = ImmersionBar.c(this);
-        immersionBar.a(R.color.white);
-        immersionBar.a(true);
-        immersionBar.d(true);
-        immersionBar.c(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
 
         fragmentContainer = (RelativeLayout) findViewById(R.id.fragment_container);
         Bundle bundle = getIntent().getExtras();
@@ -117,7 +117,7 @@ public class ChatActivity extends ZmtBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.c(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

@@ -13,7 +13,7 @@ class MessageHelper {
     private val lastMessageTask = LinkedBlockingQueue<String>()
     init {
         // 后台线程不断取出队列中的最新消息
-        TaskExecutor.getInstance().execute {
+        TaskExecutor.instance.execute {
             while (true) {
                 LogUtils.debugWithTag("MiraConversation", "准备开始获取Message")
                 lastMessage = lastMessageTask.take()

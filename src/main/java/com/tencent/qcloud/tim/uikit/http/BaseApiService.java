@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.bean.GroupByIDBean;
 
 import java.util.Map;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -26,43 +26,43 @@ import retrofit2.http.Query;
 public interface BaseApiService {
 
     @GET("mag/api/im/service/user/info")
-    Observable<ServiceUserInfo> getServiceUserInfo(@Query("imUserId") String imUserId);
+    Flowable<ServiceUserInfo> getServiceUserInfo(@Query("imUserId") String imUserId);
 
     @GET("cmt/api/communityGroupIm/community")
-    Observable<GroupByIDBean> getCommunityInfoByIMGroupId(@Query("communityGroupImId") String groupId);
+    Flowable<GroupByIDBean> getCommunityInfoByIMGroupId(@Query("communityGroupImId") String groupId);
 
     @FormUrlEncoded
     @POST("amn/api/pointsTask/update")
-    Observable<IntegralBean> pointsTaskTypeUpdate(@FieldMap Map<String, Object> params);
+    Flowable<IntegralBean> pointsTaskTypeUpdate(@FieldMap Map<String, Object> params);
 
     @GET("use/api/seller/wechat/info")
-    Observable<BindWxBean> getUserSellerWechatInfo(@Query("appUserid") String appUserid);
+    Flowable<BindWxBean> getUserSellerWechatInfo(@Query("appUserid") String appUserid);
 
     @FormUrlEncoded
     @POST("use/api/seller/wechat/bind")
-    Observable<JsonObject> bindUserSellerWechatNo(@FieldMap Map<String, Object> params);
+    Flowable<JsonObject> bindUserSellerWechatNo(@FieldMap Map<String, Object> params);
 
     @Headers({"ContentType: application/json"})
     @POST("mag/api/im/read/update")
-    Observable<JsonObject> updateTencentIMRead(@Body Map<String, Object> params);
+    Flowable<JsonObject> updateTencentIMRead(@Body Map<String, Object> params);
 
     @GET("cmt/api/communityGroupIm/member/list")
-    Observable<GroupAllInfo> queryALLGroupIMMemberInfo(@Query("communityGroupImId") String groupId,
+    Flowable<GroupAllInfo> queryALLGroupIMMemberInfo(@Query("communityGroupImId") String groupId,
                                                        @Query("pageNum") int page, @Query("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("cmt/api/communityGroupIm/member/remove")
-    Observable<JsonObject> removeGroupIMMember(@FieldMap Map<String, Object> params);
+    Flowable<JsonObject> removeGroupIMMember(@FieldMap Map<String, Object> params);
 
     @Headers({"ContentType: application/json"})
     @POST("cmt/api/communityGroupIm/apply/users")
-    Observable<GroupApplyBean> queryALLAddGroupIMApplyInfo(@Body Map<String, Object> params);
+    Flowable<GroupApplyBean> queryALLAddGroupIMApplyInfo(@Body Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("cmt/api/communityGroupIm/member/join")
-    Observable<JsonObject> joinGroupIM(@FieldMap Map<String, Object> params);
+    Flowable<JsonObject> joinGroupIM(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("mag/api/message/save")
-    Observable<JsonObject> saveApplyGroup(@FieldMap Map<String, Object> params);
+    Flowable<JsonObject> saveApplyGroup(@FieldMap Map<String, Object> params);
 }

@@ -278,6 +278,6 @@ class GroupMemberActiviry :
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 }

@@ -67,11 +67,11 @@ class HiShareActivity : ZmtMvpActivity<HiShareModel, HiShareViewI, HiSharePresen
         // May be null; it is passed on to the chat as the "send" extra either way.
         sendBean= intent.getSerializableExtra("send") as IMCustomBean?
         initTitleBar("选择")
-        ImmersionBar.c(this)
-            .a(R.color.white)
-            .a(true)
-            .d(true)
-            .g()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
         findViewById<RecyclerView>(R.id.rlContent).apply {
             adapter=shareAdapter
             layoutManager= LinearLayoutManager(mContext)
@@ -132,7 +132,7 @@ class HiShareActivity : ZmtMvpActivity<HiShareModel, HiShareViewI, HiSharePresen
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     /**

@@ -59,11 +59,11 @@ class JInYanActivity : ZmtMvpActivity<JInYanModel, JinYanViewI, JinYanPresenter>
     override fun initView() {
 
         //初始化沉浸式
-        val sb1 = ImmersionBar.c(this)
-        sb1.a(R.color.white)
-        sb1.a(true)
-        sb1.d(true)
-        sb1.g()
+        val sb1 = ImmersionBar.with(this)
+        sb1.statusBarColor(R.color.white)
+        sb1.statusBarDarkFont(true)
+        sb1.fitsSystemWindows(true)
+        sb1.init()
         initTitleBar("设置禁言")
 
         mGroupId = intent.getStringExtra("gId")
@@ -101,7 +101,7 @@ class JInYanActivity : ZmtMvpActivity<JInYanModel, JinYanViewI, JinYanPresenter>
         }
 
 
-        btn_ok?.setOnClickListener(object : ClickHelper() {
+        btn_ok?.setOnClickListener(object : ClickHelper.SafeClickListener() {
             override fun onClick(view: View?) {
                 super.onClick(view)
                 if (isOk) {
@@ -231,6 +231,6 @@ class JInYanActivity : ZmtMvpActivity<JInYanModel, JinYanViewI, JinYanPresenter>
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 }

@@ -68,11 +68,11 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
     }
 
     override fun initView() {
-        ImmersionBar.c(this)
-            .a(R.color.white)
-            .a(true)
-            .d(true)
-            .g()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
         initTitleBar("微信顾问")
         titleBar.setTitleColor(resources.getColor(R.color.color_333333))
         titleBar.setTitleSize(17f)
@@ -391,7 +391,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
      */
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
         handler.removeMessages(TIME_WHAT)
     }
 

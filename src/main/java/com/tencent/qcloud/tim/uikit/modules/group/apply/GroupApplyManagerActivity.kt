@@ -22,8 +22,7 @@ class GroupApplyManagerActivity :
     private var mManagerLayout: GroupApplyManagerLayout? = null
     private var mGroupInfo: GroupInfo? = null
 
-    override val layoutUI: Int
-        get() = R.layout.group_apply_manager_activity
+    override fun getLayoutUI(): Int = R.layout.group_apply_manager_activity
 
     override fun getTitleBarView(): TitleBar? {
         return null
@@ -43,11 +42,11 @@ class GroupApplyManagerActivity :
     }
 
     override fun initView() {
-        var immersionBar = ImmersionBar.c(this)
-        immersionBar.a(R.color.white)
-        immersionBar.a(true)
-        immersionBar.d(true)
-        immersionBar.g()
+        var immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
 
         // Without extras there is no group to manage, so the screen closes before the manager,
         // layout or list are set up.
@@ -117,12 +116,12 @@ class GroupApplyManagerActivity :
         super.onResume()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Request code 1 returns an updated apply in the "apply" extra, which replaces its
             // row.
             1 -> if (resultCode == Activity.RESULT_OK) {
-                val apply = data.getSerializableExtra("apply") as GroupApplyInfo
+                val apply = data?.getSerializableExtra("apply") as GroupApplyInfo?
                 if (apply != null) {
                     mManagerLayout!!.updateItemData(apply)
                 }
@@ -144,6 +143,6 @@ class GroupApplyManagerActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Release the status bar settings held for this activity
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 }

@@ -1,23 +1,23 @@
 package com.tencent.qcloud.tim.uikit.modules.zmt.mvp.model
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BaseModel
 import com.tencent.qcloud.tim.uikit.bean.GroupAllInfo
 import com.tencent.qcloud.tim.uikit.http.BaseApiService
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class GroupMemberModel :BaseModel<BaseApiService>(){
-    override fun getHostType(): Int {
+    override val hostType: Int get() {
         return 5
     }
-    fun queryALLGroupIMMemberInfo(groupId:String,page:Int): e_2<GroupAllInfo> {
+    fun queryALLGroupIMMemberInfo(groupId:String,page:Int): Flowable<GroupAllInfo> {
         // The third argument is fixed at 20 for every page, so callers choose only the group and
         // the page number.
-        return getApi()?.queryALLGroupIMMemberInfo(groupId,page,20)!!
+        return api?.queryALLGroupIMMemberInfo(groupId,page,20)!!
     }
 
-    fun removeGroupIMMember(parames:Map<String,Any>) : e_2<r>{
-        return getApi()?.removeGroupIMMember(parames)!!
+    fun removeGroupIMMember(parames:Map<String,Any>) : Flowable<JsonObject>{
+        return api?.removeGroupIMMember(parames)!!
     }
 
 }

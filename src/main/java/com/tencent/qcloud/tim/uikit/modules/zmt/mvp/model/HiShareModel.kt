@@ -3,14 +3,14 @@ package com.tencent.qcloud.tim.uikit.modules.zmt.mvp.model
 import com.fensato.www.bean.ServiceUserInfo
 import com.miteria.common.baseUI.BaseModel
 import com.tencent.qcloud.tim.uikit.http.BaseApiService
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 class HiShareModel : BaseModel<BaseApiService> (){
-    override fun getHostType(): Int {
+    override val hostType: Int get() {
         return   5
     }
-    fun getServiceUserInfo(id:String) : e_2<ServiceUserInfo>{
-        // The id is passed through unchanged, and the !! throws if getApi() yields null.
-        return getApi()?.getServiceUserInfo(id)!!
+    fun getServiceUserInfo(id:String) : Flowable<ServiceUserInfo>{
+        // The id is passed through unchanged, and the !! throws if api is null.
+        return api?.getServiceUserInfo(id)!!
     }
 }

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BaseModel
 import com.tencent.qcloud.tim.uikit.http.BaseApiService
 
 class JInYanModel : BaseModel<BaseApiService>() {
-    override fun getHostType(): Int {
+    override val hostType: Int get() {
         return 5
     }
 }

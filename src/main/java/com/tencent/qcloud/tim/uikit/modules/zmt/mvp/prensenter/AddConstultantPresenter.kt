@@ -2,7 +2,7 @@ package com.tencent.qcloud.tim.uikit.modules.zmt.mvp.prensenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.utils.LogUtils
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.model.WxConsultantModel
 import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.view.AddConsultantViewI
@@ -10,8 +10,8 @@ import com.tencent.qcloud.tim.uikit.modules.zmt.mvp.view.AddConsultantViewI
 class AddConstultantPresenter :BasePresenter<WxConsultantModel,AddConsultantViewI>(){
 
 fun saveConsultant(code:String,uId:String){
-    toSubscribe(mModel?.saveConsultant(code,uId),object : BaseSubscriber<r>(){
-        override fun onNext(t: r?) {
+    toSubscribe(mModel?.saveConsultant(code,uId),object : BaseSubscriber<JsonObject>(){
+        override fun onNext(t: JsonObject?) {
             super.onNext(t)
             LogUtils.debugWithTag("KestrelIM","绑定成功")
             mView!!.addConsultantSuccess()

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.zmt.mvp.prensenter
 
 import com.fensato.www.bean.IntegralBean
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.rx.ResultMapper
@@ -94,7 +94,7 @@ class GroupApplyPresenter:BasePresenter<GroupApplyModel,GroupApplyViewI>(){
         params["appUserid"] = AppPrefs.getString("userID")
         params["communityGroupImId"] = groupId
         val observable = mModel?.joinGroup(params)
-        toSubscribe(observable,object : BaseSubscriber<r>(){
+        toSubscribe(observable,object : BaseSubscriber<JsonObject>(){
             override fun onError(t: Throwable?) {
               super.onError(t)
                 LogUtils.debugWithTag("KestrelIM", "加群统计失败")
@@ -106,7 +106,7 @@ class GroupApplyPresenter:BasePresenter<GroupApplyModel,GroupApplyViewI>(){
                super.onComplete()
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
               LogUtils.debugWithTag("KestrelIM", "加群统计成功")
 
             }
@@ -129,7 +129,7 @@ class GroupApplyPresenter:BasePresenter<GroupApplyModel,GroupApplyViewI>(){
         params["themeType"] = "COMMUNITY_GROUP"
 
         val observable = mModel?.saveApplyGroup(params)
-        toSubscribe(observable,object :BaseSubscriber<r>(){
+        toSubscribe(observable,object :BaseSubscriber<JsonObject>(){
             override fun onError(t: Throwable?) {
                super.onError(t)
                 LogUtils.debugWithTag("KestrelIM", "服务器统计  保存成功，失败")
@@ -140,7 +140,7 @@ class GroupApplyPresenter:BasePresenter<GroupApplyModel,GroupApplyViewI>(){
                 super.onComplete()
             }
 
-            override fun onNext(t: r?) {
+            override fun onNext(t: JsonObject?) {
              LogUtils.debugWithTag("KestrelIM", "服务器统计  保存成功，失败")
 
             }

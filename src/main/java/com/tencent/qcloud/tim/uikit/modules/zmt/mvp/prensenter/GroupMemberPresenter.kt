@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.zmt.mvp.prensenter
 
-import com.google.gson.r
+import com.google.gson.JsonObject
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.utils.LogUtils
@@ -37,8 +37,8 @@ class GroupMemberPresenter : BasePresenter<GroupMemberModel,GroupMemberViewI>(){
         params["removeAppUserid"] = removeAppUserid
         params["communityGroupImId"] = communityGroupImId
         val observable = mModel?.removeGroupIMMember(params)!!
-        toSubscribe(observable,object : BaseSubscriber<r>(){
-            override fun onNext(t: r?) {
+        toSubscribe(observable,object : BaseSubscriber<JsonObject>(){
+            override fun onNext(t: JsonObject?) {
                 super.onNext(t)
                 LogUtils.debugWithTag("KestrelIM", "移出群聊成功")
 
