@@ -44,7 +44,8 @@ public final class StandInServer implements HttpHandler {
                 new PersonalRoutes(),
                 new ShopRoutes(),
                 new QuestionRoutes(),
-                new LiveRoutes());
+                new LiveRoutes(),
+                new CircleRoutes());
     }
 
     /** A path's answer: the data of the envelope (a bean, a JsonElement, null for {}) or a Raw. */

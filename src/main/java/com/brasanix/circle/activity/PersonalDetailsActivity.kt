@@ -45,7 +45,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
     val pageListener = PersonalDetailsMenuListener(this)
 
     private var currentPagerPosition = 0
-    private var personalDetails: PersonalDetailsBean? = null
+    var personalDetails: PersonalDetailsBean? = null
     private var mFragments: List<CircleBaseFragment<*, *, *>>? = null
     private val fragmentList = ArrayList<CircleBaseFragment<*, *, *>>()
     var isBlackListed = false
@@ -183,8 +183,8 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
         if (null == mFragments) {
             mFragments = createFragments()
         }
-        adapter.setFragments(mFragments)
-        adapter.setTabs(createTabContents())
+        adapter.fragments = mFragments
+        adapter.tabs = createTabContents()
         viewpager.adapter = adapter
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
