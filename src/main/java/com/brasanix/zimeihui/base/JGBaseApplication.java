@@ -7,13 +7,16 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
+import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.aliyun.OkHttpUtils;
 import com.brasanix.config.GlobalConfig;
 import com.brasanix.tools.ToolsConfig;
 import com.brasanix.zimeihui.crash.CrashReporter;
+import com.brasanix.zimeihui.im.ImConstants;
 import com.fensato.www.base.BaseApplication;
 import com.miteria.common.utils.LogUtils;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zallalin.mitao.network.net.AppConfig;
 import com.zallalin.mitao.network.net.ServerUrls;
 
@@ -22,7 +25,7 @@ import java.util.Set;
 
 /**
  * The application: sets up the crash log, the shared tools, logging, tracking and the log upload
- * address, and the router, before the first screen opens.
+ * address, the router and messaging, before the first screen opens.
  */
 public class JGBaseApplication extends BaseApplication {
 
@@ -47,6 +50,9 @@ public class JGBaseApplication extends BaseApplication {
         RetrofitManager.Companion.init(new ApiConstants(this));
         cacheRouteClasses();
         ARouter.init(this);
+        TUIKit.init(this, ImConstants.sdkAppId);
+        // The shared modules reach messaging through these listeners.
+        ModelLinsenterHelper.Companion.getInstener().setListener(new ImCircleGateway());
     }
 
     /**

@@ -4,6 +4,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StandInServer;
 
 import java.util.function.BooleanSupplier;
+import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.tools.ToolsConfig;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
@@ -12,9 +13,10 @@ import java.lang.reflect.Field;
 /**
  * The application Robolectric runs (it takes Test + the manifest's application class): the app
  * as in a new process. Each test gets a new application but keeps the JVM's statics, so what the
- * app keeps once per process is set up again: LeakCanary forgets its last install, and the
- * preference holders open this application's files. The backend stand-in runs from the first
- * application on, before ServerUrls reads its address.
+ * app keeps once per process is set up again: LeakCanary forgets its last install, the shared
+ * modules' listeners are registered anew, and the preference holders open this application's
+ * files. The backend stand-in runs from the first application on, before ServerUrls reads its
+ * address.
  */
 public class TestJGBaseApplication extends JGBaseApplication {
 
@@ -22,6 +24,7 @@ public class TestJGBaseApplication extends JGBaseApplication {
     public void onCreate() {
         StandInServer.start();
         LeakCanaryInternals.installedRefWatcher = null;
+        ModelLinsenterHelper.Companion.getInstener().clear();
         super.onCreate();
         reopen("com.brasanix.tools.prefs.AppPrefs$PrefsHolder", ToolsConfig.spName);
         reopen("com.brasanix.tools.prefs.AppPrefs$MultiProcessPrefsHolder", ToolsConfig.spName);

@@ -204,7 +204,7 @@ object ImCircleComment {
         // and then loginSuccess are called at once, in that order.
         if (loginUser == null) {
             ToastUtils.show("正在重连IM")
-            ModelLinsenterHelper.getInstener().login(loginLinstener)
+            ModelLinsenterHelper.getInstener().login(loginLinstener!!)
         }else{
             loginLinstener?.loginStart()
             loginLinstener?.loginSuccess()
@@ -366,7 +366,7 @@ object ImCircleComment {
     fun getServiceUserInfo(bean: IMCustomBean?,sendShopLinsenter: ImShareHelper.SendShopListener?) {
         RetrofitManager.getManager(5).create(BaseApiService::class.java).getServiceUserInfo(
             AppPrefs.getString("im_userID")
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseSubscriber<ServiceUserInfo?>() {
                 override fun onNext(userinfo: ServiceUserInfo?) {

@@ -17,7 +17,7 @@ import com.fensato.www.bean.IMCustomBean;
 import com.fensato.www.bean.IntegralBean;
 import com.fensato.www.bean.MyBannerClickBean;
 import com.fensato.www.utils.ViewUtils;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.miteria.common.rx.BaseSubscriber;
 import com.miteria.common.rx.DisposableManager;
 import com.miteria.common.utils.LogUtils;
@@ -52,6 +52,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChatFragment extends BaseFragment {
     private View mBaseView;
@@ -268,9 +271,9 @@ public class ChatFragment extends BaseFragment {
             }
         };
         RetrofitManager.Companion.selectInstance(5).create(BaseApiService.class).getCommunityInfoByIMGroupId(mChatInfo.getId())
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(baseSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseSubscriber);
         // Tracked so onDestroy can clear the subscription when the fragment goes away.
         mRxManager.add(baseSubscriber);
     }
@@ -306,9 +309,9 @@ public class ChatFragment extends BaseFragment {
             }
         };
         RetrofitManager.Companion.selectInstance(5).create(BaseApiService.class).pointsTaskTypeUpdate(map)
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(baseSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseSubscriber);
         mRxManager.add(baseSubscriber);
     }
 
@@ -354,9 +357,9 @@ public class ChatFragment extends BaseFragment {
             }
         };
         RetrofitManager.Companion.selectInstance(5).create(BaseApiService.class).getUserSellerWechatInfo(AppPrefs.getString("userID"))
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(baseSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseSubscriber);
         // Installed right away, whatever the query returns. It uses request code 100, the same as
         // the dialog's go button.
         mChatLayout.getTitleBar().setOnRightClickListener(new View.OnClickListener() {
@@ -370,9 +373,9 @@ public class ChatFragment extends BaseFragment {
 
     //标记已读
     public void updateReadServiceList(String time) {
-        BaseSubscriber<r> baseSubscriber = new BaseSubscriber<r>() {
+        BaseSubscriber<JsonObject> baseSubscriber = new BaseSubscriber<JsonObject>() {
             @Override
-            public void onNext(r response) {
+            public void onNext(JsonObject response) {
                 super.onNext(response);
                 LogUtils.verboseWithTag("DaLongIM", "修改成功");
             }
@@ -401,9 +404,9 @@ public class ChatFragment extends BaseFragment {
         map.put("type", 0);
 
         RetrofitManager.Companion.selectInstance(5).create(BaseApiService.class).updateTencentIMRead(map)
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(baseSubscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseSubscriber);
     }
 
     //绑定微信弹框
