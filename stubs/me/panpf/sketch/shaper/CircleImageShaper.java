@@ -1,5 +1,5 @@
 /*
- * Stand-in for CircleImageShaper of Sketch 2.x (not served by the registry): a round image.
+ * Stand-in for CircleImageShaper of Sketch 2.x (not served by the registry): a round picture.
  */
 package me.panpf.sketch.shaper;
 

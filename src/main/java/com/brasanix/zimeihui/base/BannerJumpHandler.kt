@@ -153,7 +153,7 @@ class BannerJumpHandler : AppNavListener<Boolean> {
                 }
             }
             "JBXCX" -> {
-                EventBus.getDefault().b(GoWxAppletEvent())
+                EventBus.getDefault().post(GoWxAppletEvent())
             }
             "WXGW" -> {
                 ViewUtils.createIntentBuilder(context as Activity, NoConsultantActiviry::class.java)
@@ -424,9 +424,9 @@ class BannerJumpHandler : AppNavListener<Boolean> {
             val observer = LiveStartObserver(loadingDialog, context, mLiveId, isCreate, ids)
             try {
                 RetrofitManager.getInstance(4).create(BaseApiService::class.java).getLiveShowInfo(map)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
             } catch (e: Throwable) {
                 // request setup failures are ignored
             }

@@ -8,7 +8,7 @@ import com.fensato.www.utils.config.ApiConfig;
 /**
  * Sets PicShareDialog's QR image, preferring a short link and falling back to the original url.
  */
-class PicShareQrCallback extends RxCallback<com.google.gson.r> {
+class PicShareQrCallback extends RxCallback<com.google.gson.JsonObject> {
 
     final PicShareDialog owner;
     final String url;
@@ -19,12 +19,12 @@ class PicShareQrCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r jsonObject) {
-        if (jsonObject.b("shortUrl")) {
+    public void onSuccess(com.google.gson.JsonObject jsonObject) {
+        if (jsonObject.has("shortUrl")) {
             int networkQrCodeSize = DensityUtils.dpToPixelSize(owner.context, 60f);
-            // When b("shortUrl") holds, the short link is prefixed with ApiConfig.baseUrl;
+            // When the answer has a shortUrl, the short link is prefixed with ApiConfig.baseUrl;
             // otherwise the original url is encoded. The image is 60dp square either way.
-            owner.codeImage.setImageBitmap(BitmapUtil.createQrCode(ApiConfig.baseUrl + jsonObject.a("shortUrl").d(), networkQrCodeSize, networkQrCodeSize));
+            owner.codeImage.setImageBitmap(BitmapUtil.createQrCode(ApiConfig.baseUrl + jsonObject.get("shortUrl").getAsString(), networkQrCodeSize, networkQrCodeSize));
         } else {
             int qrCodeSize = DensityUtils.dpToPixelSize(owner.context, 60f);
             owner.codeImage.setImageBitmap(BitmapUtil.createQrCode(url, qrCodeSize, qrCodeSize));

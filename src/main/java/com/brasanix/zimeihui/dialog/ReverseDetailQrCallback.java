@@ -4,10 +4,10 @@ import com.brasanix.mitao.network.net.RxCallback;
 import com.fensato.www.utils.config.ApiConfig;
 
 /**
- * Every path ends in showQrCode, whether b("shortUrl") holds, fails or errors, so a code is always
+ * Every path ends in showQrCode, whether the answer has a shortUrl, fails or errors, so a code is always
  * shown.
  */
-class ReverseDetailQrCallback extends RxCallback<com.google.gson.r> {
+class ReverseDetailQrCallback extends RxCallback<com.google.gson.JsonObject> {
 
     final ReverseDateilsDialog owner;
     final String url;
@@ -18,9 +18,9 @@ class ReverseDetailQrCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r jsonObject) {
-        if (jsonObject.b("shortUrl")) {
-            owner.showQrCode(ApiConfig.baseUrl + jsonObject.a("shortUrl").d());
+    public void onSuccess(com.google.gson.JsonObject jsonObject) {
+        if (jsonObject.has("shortUrl")) {
+            owner.showQrCode(ApiConfig.baseUrl + jsonObject.get("shortUrl").getAsString());
         } else {
             owner.showQrCode(url);
         }

@@ -7,7 +7,7 @@ import com.fensato.www.utils.config.ApiConfig;
  * The same fallback as the other QR callbacks, built on CallbackBase: showQrCode always runs, with
  * either the short link or the original url.
  */
-class ScanQrCallback extends CallbackBase<com.google.gson.r> {
+class ScanQrCallback extends CallbackBase<com.google.gson.JsonObject> {
 
     final ScanDialog owner;
     final String url;
@@ -18,9 +18,9 @@ class ScanQrCallback extends CallbackBase<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r jsonObject) {
-        if (jsonObject.b("shortUrl")) {
-            owner.showQrCode(ApiConfig.baseUrl + jsonObject.a("shortUrl").d());
+    public void onSuccess(com.google.gson.JsonObject jsonObject) {
+        if (jsonObject.has("shortUrl")) {
+            owner.showQrCode(ApiConfig.baseUrl + jsonObject.get("shortUrl").getAsString());
         } else {
             owner.showQrCode(url);
         }

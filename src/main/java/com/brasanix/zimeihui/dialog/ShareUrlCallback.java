@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Builds the share poster, using a short link for codeUrl when the server returns one.
  */
-class ShareUrlCallback extends RxCallback<com.google.gson.r> {
+class ShareUrlCallback extends RxCallback<com.google.gson.JsonObject> {
 
     final ShareDialog owner;
     final Map params;
@@ -22,11 +22,11 @@ class ShareUrlCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r jsonObject) {
-        // codeUrl is written only when b("shortUrl") holds; otherwise params keep whatever the
+    public void onSuccess(com.google.gson.JsonObject jsonObject) {
+        // codeUrl is written only when the answer has a shortUrl; otherwise params keep whatever the
         // caller put there.
-        if (jsonObject.b("shortUrl")) {
-            params.put("codeUrl", ApiConfig.baseUrl + jsonObject.a("shortUrl").d());
+        if (jsonObject.has("shortUrl")) {
+            params.put("codeUrl", ApiConfig.baseUrl + jsonObject.get("shortUrl").getAsString());
         }
 
     }

@@ -93,7 +93,7 @@ public class ChatActivity extends ZmtBaseActivity{
 
         // The result is delivered on the Android main thread because the callback updates views
         // and commits a fragment.
-        RetrofitManager.Companion.getInstance(5).create(BaseApiService.class).getServiceUserInfo(AppPrefs.getString("im_userID")).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(callback);
+        RetrofitManager.Companion.getInstance(5).create(BaseApiService.class).getServiceUserInfo(AppPrefs.getString("im_userID")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     @Override

@@ -66,11 +66,11 @@ class GroupMemberActiviry :
         groupId = intent.getStringExtra("GroupId") ?: ""
         isOwner = intent.getBooleanExtra("isOwner", false);
         ImmersionBar
-                .c(this)
-                .a(R.color.white)
-                .a(true)
-                .d(true)
-                .g();
+                .with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         initTitleBar("群聊成员");
         findViewById<TitleBar>(R.id.titleBar).setTitleColor(resources.getColor(R.color.color_333333));
         findViewById<TitleBar>(R.id.titleBar).setTitleSize(17F);

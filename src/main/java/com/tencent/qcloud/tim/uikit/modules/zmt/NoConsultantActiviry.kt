@@ -223,14 +223,14 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
         ivShareCode.options.apply {
             setResize(Resize(84, 84, ImageView.ScaleType.CENTER_CROP))
         }
-        ivShareCode.a(bean.getSellerWechatCodeImg())
+        ivShareCode.displayImage(bean.getSellerWechatCodeImg())
         ivShareIcon.options.apply {
             setResize(Resize(160, 160, ImageView.ScaleType.CENTER_CROP))
         }
         ivShareIcon.options.apply {
-            a(me.panpf.sketch.f.a_2())
+            setShaper(me.panpf.sketch.shaper.CircleImageShaper())
         }
-        ivShareIcon.a(bean.getSellerWechatHeadImg())
+        ivShareIcon.displayImage(bean.getSellerWechatHeadImg())
         tvShareName.setText(bean.getSellerWechatNickname())
         tvShareCode.setText(bean.getSellerWechatNo())
 
