@@ -18,7 +18,7 @@ import java.util.List;
  * notice or focus, read), deviceTokens, vipCards, sellers (the customer service and WeChat
  * consultant a user is served by, the one marked default for everyone else), sellerBindings,
  * communityGroups (a circle's IM group: communityGroupImId, communityId, ownerId), pointsTasks and
- * pointsRecords; users and communityMembers are the login area's.
+ * pointsRecords; users, communities and their members are the other areas'.
  */
 public class MainRoutes implements StandInServer.Routes {
 

@@ -482,7 +482,7 @@ class ZmhMainActivity :
         }
     }
 
-    private fun showActivateDialog(status: Boolean) {
+    internal fun showActivateDialog(status: Boolean) {
         val builder = TDialog.Builder(supportFragmentManager)
         builder.setLayoutRes(com.android.live.R.layout.dialog_activate)
         builder.setOnBindViewListener(ActivateResultDialogBinder(this, status))

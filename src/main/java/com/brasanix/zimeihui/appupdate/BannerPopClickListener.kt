@@ -19,10 +19,10 @@ class BannerPopClickListener(
 ) : SafeClickListener() {
 
     override fun onClick(v: View?) {
-        // clickedId comes from SafeClickListener and is read only after super.onClick has run with
-        // this view.
+        // id comes from SafeClickListener and is read only after super.onClick has run with this
+        // view.
         super.onClick(v)
-        when (clickedId) {
+        when (id) {
             com.brasanix.circle.R.id.roundImageView -> {
 
                 val myBean = MyBannerClickBean()

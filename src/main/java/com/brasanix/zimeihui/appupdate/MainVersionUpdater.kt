@@ -211,7 +211,7 @@ class MainVersionUpdater(
         showActivityPopup(t.result!!)
     }
 
-    override fun showStatus(result: String) {
+    override fun showError(result: String) {
         val ac = activityRef.get()
         // The privacy step runs only when the result equals lastStatus, which stays "0" since this
         // class never reassigns it.
@@ -224,7 +224,7 @@ class MainVersionUpdater(
 
     companion object {
         /**
-         * 与 [showStatus] 收到的结果比较的状态值。
+         * 与 [showError] 收到的结果比较的状态值。
          */
         private var lastStatus: String = "0"
 

@@ -13,6 +13,7 @@ import com.brasanix.config.GlobalConfig;
 import com.brasanix.tools.ToolsConfig;
 import com.brasanix.zimeihui.crash.CrashReporter;
 import com.brasanix.zimeihui.im.ImConstants;
+import com.brasanix.zimeihui.im.ImLifecycleManager;
 import com.fensato.www.base.BaseApplication;
 import com.miteria.common.utils.LogUtils;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
@@ -53,6 +54,7 @@ public class JGBaseApplication extends BaseApplication {
         TUIKit.init(this, ImConstants.sdkAppId);
         // The shared modules reach messaging through these listeners.
         ModelLinsenterHelper.Companion.getInstener().setListener(new ImCircleGateway());
+        registerActivityLifecycleCallbacks(new ImLifecycleManager());
     }
 
     /**

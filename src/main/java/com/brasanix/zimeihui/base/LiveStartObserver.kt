@@ -25,7 +25,7 @@ class LiveStartObserver(
         (loadingDialogRef.element as BaseLoadingDialog).dismiss()
         t?.result?.run {
             // Context must be an Activity; the live screen starts only for a non-null result.
-            ViewUtils.createIntentBuilder<LiveActivity>(context as Activity, LiveActivity::class.java)
+            ViewUtils.createIntentBuilder(context as Activity, LiveActivity::class.java)
                     .putIntentExtra("live_id", liveId)
                     .putIntentExtra("live", this)
                     .putIntentExtra("isCreate", createMode)

@@ -11,13 +11,11 @@ interface HomeMessageView : BaseView {
 
     fun showVersionUpdate(versionUpdateData: VersionUpdateData)
 
-    fun showPopWindowClick(popWindowClickBean: HomePopWindowClickBean)
+    fun showPopWindowClick(popWindowClickBean: HomePopWindowClickBean?)
 
     /**
-     * Only delegates, so error display stays BaseView's default unless an implementer overrides it
-     * again.
+     * Does nothing unless an implementer overrides it.
      */
-    override fun showError(error: String) {
-        super.showError(error)
+    fun showError(error: String) {
     }
 }

@@ -16,7 +16,7 @@ class VersionUpdateSubscriber(private val presenter: HomePresenter) : BaseSubscr
         // showError runs only when the error has a message, right after onError.
         t?.message?.let {
             presenter.view()?.onError(it)
-            presenter.view()?.showError(MainVersionUpdater.lastStatus)
+            presenter.view()?.showError(MainVersionUpdater.getLastStatus())
         }
     }
 }

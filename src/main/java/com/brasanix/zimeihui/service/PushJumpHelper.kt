@@ -67,7 +67,7 @@ class PushJumpHelper {
             url = jsonObj.getString("url")
         }
 
-        var it: Intent? = Intent()
+        var it: Intent = Intent()
         var s = ""
         var key: String = ""
         var url_key: String = ""
@@ -284,7 +284,7 @@ class PushJumpHelper {
         req.path = "pages/upgrade-member/member-center?isApp=1"
         // 正式包打开正式版小程序，其他打开体验版
         val testType =
-            if (AppConfig.buildType == "release") WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
+            if (AppConfig.buildType == "release") WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         req.miniprogramType = testType
         iwxapi.sendReq(req)
     }

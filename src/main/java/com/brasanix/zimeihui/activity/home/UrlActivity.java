@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.camrea.R;
-import com.brasanix.personal.api.PersonalConfig;
+import com.brasanix.personal.api.PersonalUrls;
 import com.brasanix.tools.log.Logger;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.helper.ShareUtils;
@@ -363,7 +363,7 @@ public class UrlActivity extends JGActivityBase {
         // A qualification page name is tracked only when url matches the configured address
         // exactly; anything else, including an empty url, uses the default.
         if (!TextUtils.isEmpty(url)){
-            if (PersonalConfig.qualificationUrl.equals(url)){
+            if (PersonalUrls.QUALIFICATIONS_URL.equals(url)){
                 return context.getString(com.android.live.R.string.QualificationPage);
             }
         }

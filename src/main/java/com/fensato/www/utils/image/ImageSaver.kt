@@ -72,3 +72,9 @@ private  fun saveBitmap(bitmap: Bitmap, filePath: String, name: String, context:
 
     return false
 }
+
+/** The helpers above under the class name their callers write: ImageSaver.saveShareImage(...). */
+object ImageSaver {
+    @JvmStatic fun saveShareImage(bitmap: Bitmap, name: String, context: Context) = com.fensato.www.utils.image.saveShareImage(bitmap, name, context)
+    @JvmStatic fun saveWxCode(bitmap: Bitmap, name: String, context: Context) = com.fensato.www.utils.image.saveWxCode(bitmap, name, context)
+}

@@ -155,7 +155,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
                 mPresenter?.saveConsultant(bean.getSellerWechatNo(),userId)
             }
             val adapter = BasePageAdapter(supportFragmentManager)
-            adapter.setFragments(createFragments())
+            adapter.fragments = createFragments()
             viewpager.adapter = adapter
             // Clears any pending tick, syncs count to the chosen page and posts a new tick in TIME
             // ms. This happens both on a user tap and when onPageSelected checks a button, and it

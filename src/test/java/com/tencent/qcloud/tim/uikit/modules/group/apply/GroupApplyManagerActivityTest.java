@@ -33,13 +33,13 @@ public class GroupApplyManagerActivityTest {
 
     @Test
     public void acceptedApplicationAddsTheMemberAndNotifiesThem() {
-        TIMManager.getInstance().login("10002", "", null);
+        TIMManager.getInstance().login("10001", "", null);
         TIMGroupManager.getInstance().createGroup(new TIMGroupManager.CreateGroupParam("Public", "穿搭圈")
                 .setGroupId("@TGS#circle2").setAddOption(TIMGroupAddOpt.TIM_GROUP_ADD_AUTH), null);
-        TIMManager.getInstance().login("10001", "", null);
+        TIMManager.getInstance().login("10004", "", null);
         TIMGroupManager.getInstance().applyJoinGroup("@TGS#circle2", "想一起聊穿搭", null);
-        TIMManager.getInstance().login("10002", "", null);
-        AppPrefs.putString("userID", "10002");
+        TIMManager.getInstance().login("10001", "", null);
+        AppPrefs.putString("userID", "10001");
         AtomicBoolean loaded = new AtomicBoolean();
         GroupChatManagerKit.getInstance().getProvider().loadApplyList("@TGS#circle2", new IUIKitCallBack() {
             @Override
@@ -64,12 +64,12 @@ public class GroupApplyManagerActivityTest {
         ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
 
         // The applicant is told through the server's notices.
-        waitFor(() -> StandInServer.store().findAll("messages", "toUserId", "10001").stream()
+        waitFor(() -> StandInServer.store().findAll("messages", "toUserId", "10004").stream()
                 .anyMatch(notice -> "ADD_GROUP_AGREE".equals(notice.get("msgType").getAsString())
                         && "@TGS#circle2".equals(notice.get("themeId").getAsString())));
         boolean member = false;
         for (TIMGroupMemberInfo info : TIMGroupManager.getInstance().membersNow("@TGS#circle2")) {
-            member |= info.getUser().equals("10001");
+            member |= info.getUser().equals("10004");
         }
         assertTrue(member);
     }
