@@ -50,12 +50,12 @@ public class ChatActivity extends ZmtBaseActivity{
 
     @Override
     public void initView() {
-        ImmersionBar immersionBar = ImmersionBar.c(this);
-        immersionBar.a(R.color.white);
-        immersionBar.a(true);
-        immersionBar.d(true);
-        immersionBar.c(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
 
         fragmentContainer = (RelativeLayout) findViewById(R.id.fragment_container);
         Bundle bundle = getIntent().getExtras();
@@ -93,7 +93,7 @@ public class ChatActivity extends ZmtBaseActivity{
 
         // The result is delivered on the Android main thread because the callback updates views
         // and commits a fragment.
-        RetrofitManager.Companion.getInstance(5).create(BaseApiService.class).getServiceUserInfo(AppPrefs.getString("im_userID")).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(callback);
+        RetrofitManager.Companion.getInstance(5).create(BaseApiService.class).getServiceUserInfo(AppPrefs.getString("im_userID")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ChatActivity extends ZmtBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.c(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
