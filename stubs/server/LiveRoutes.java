@@ -205,8 +205,8 @@ public class LiveRoutes implements StandInServer.Routes {
         }
         int follows = 0;
         for (JsonObject follow : store.findAll("follows", "starUserid", Store.text(liveshow, "appUserid"))) {
-            long time = millis(Store.text(follow, "time"));
-            follows += time >= begin && time <= end ? 1 : 0;
+            String time = Store.text(follow, "time");
+            follows += time != null && millis(time) >= begin && millis(time) <= end ? 1 : 0;
         }
         JsonObject summary = new JsonObject();
         summary.addProperty("liveDuration", Math.max(0, end - begin));
