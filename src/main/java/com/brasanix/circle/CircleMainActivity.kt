@@ -5,6 +5,7 @@ import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseModel
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
+import com.brasanix.circle.view.CircleView
 
 open class CircleMainActivity : ZmtMvpActivity<BaseModel<*>, CircleView, BasePresenter<BaseModel<*>, CircleView>>(), CircleView {
     override fun getLayoutUI(): Int = R.layout.activity_circle_main

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.IntentHelper
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.SafeClickListener
 
@@ -12,12 +12,12 @@ class AddAdministratorClickListener(private val activity: CircleAdministratorAct
             // The normal button and the empty-state button both open member search in
             // add-administrator mode.
             R.id.addAdministrator,R.id.addAdministratorNull ->{
-                val intentBuilder = IntentHelper.createIntentBuilder(activity, SearchCircleMembersActivity::class.java)
-                intentBuilder.putIntentExtra(SearchCircleMembersActivity.KEY_TYPE, SearchCircleMembersActivity.TYPE_ADD_ADMINISTRATOR)
+                val intentBuilder = activity.createIntentBuilder(SearchCircleMembersActivity::class.java)
+                intentBuilder.putIntentExtra(SearchCircleMembersActivity.MODEL_TYPE_KEY, SearchCircleMembersActivity.MANAGE_KEY)
                 // The circle id is passed on from this activity's intent and is null if that extra
                 // is absent.
-                intentBuilder.putIntentExtra(SearchCircleMembersActivity.KEY_CIRCLE_ID, activity.intent.getStringExtra(CircleAdministratorActivity.KEY_CIRCLE_ID))
-                intentBuilder.startForResult(CircleAdministratorActivity.REQUEST_CODE_ADD_ADMINISTRATOR)
+                intentBuilder.putIntentExtra(SearchCircleMembersActivity.CIRCLE_ID_KEY, activity.intent.getStringExtra(CircleAdministratorActivity.circleIdKey))
+                intentBuilder.startForResult(CircleAdministratorActivity.requestCode)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 
 /**
  * 点击添加成员
@@ -12,10 +12,7 @@ internal class AddMembersClickListener(val activity: CircleMembersActivity) : Vi
      * Opens the new-members screen for this circle and waits for its result.
      */
     override fun onClick(v: View) {
-        val builder = ViewUtils.createIntentBuilder(
-                activity,
-                CircleNewMembersActivity::class.java
-        )
+        val builder = activity.createIntentBuilder(CircleNewMembersActivity::class.java)
 
         builder.putIntentExtra(
                 CircleMembersActivity.CIRCLE_ID,

@@ -17,9 +17,9 @@ class AllCircleMainActivity : AllCircleTwoActivity() {
         val list: ArrayList<TabItem> = ArrayList()
         // A fixed recommended tab with an empty category id always comes first, so category n ends
         // up at tab n+1.
-        list.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.itemTagValue, true, false, ""), "推荐"))
+        list.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.itemTag, true, false, ""), "推荐"))
         for (tab in tabTexts) {
-            list.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.itemTagValue, true, false, tab.id), tab.name))
+            list.add(TabItem(AllCircleMainFragment.newInstance(AllCircleMainFragment.itemTag, true, false, tab.id), tab.name))
         }
         getTabCompose().setupTabs(findViewById(R.id.viewpager), findViewById(R.id.tabs), list)
     }

@@ -7,11 +7,11 @@ import com.brasanix.circle.R
 
 class AllCircleTabListener(private val activity: AllCircleActivity) : OnTabSelectListener {
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
 
     }
 
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         when (position) {
             0 -> {
                 val tabs = activity.findViewById<SlidingTabLayout>(R.id.tabs)

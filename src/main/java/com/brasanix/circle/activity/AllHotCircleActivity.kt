@@ -23,7 +23,7 @@ class AllHotCircleActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePres
         initTitle()
         // The list fragment goes into rlContent, the same view getLoadSirView returns, so loading
         // and error states cover the list area.
-        addFragment(CircleListTwoFragment.newInstance(CircleListTwoFragment.hotType, null, true, true), R.id.rlContent)
+        addFragment(CircleListTwoFragment.newInstance(CircleListTwoFragment.getHotType(), "", true, true), R.id.rlContent)
 
     }
 

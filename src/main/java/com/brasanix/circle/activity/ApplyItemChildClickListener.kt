@@ -17,7 +17,7 @@ internal class ApplyItemChildClickListener(private val activity: CircleApplyMana
         when (view?.id) {
             R.id.group_apply_refuse -> {
                 val bean = activity.mAdapter?.getItem(position) as CircleApplyBean.ResultBean?
-                CircleApplyManagerActivity.rejectApplyOf(activity, position, bean!!)
+                activity.showRejectDialog(position, bean!!)
             }
             R.id.group_apply_accept -> {
                 val bean = activity.mAdapter?.getItem(position) as CircleApplyBean.ResultBean?

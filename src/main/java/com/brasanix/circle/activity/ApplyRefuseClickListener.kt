@@ -7,10 +7,10 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.SafeClickListener
 import kotlin.jvm.internal.Ref
 
-class ApplyRefuseClickListener(private val activity: CircleApplyManagerActivity, private val editView : Ref.ObjectRef<EditText>, private val resultBean: CircleApplyBean.ResultBean, private val position: Int, private val dialog :Ref.ObjectRef<TDialog> ) : SafeClickListener() {
+class ApplyRefuseClickListener(private val activity: CircleApplyManagerActivity, private val editView : EditText, private val resultBean: CircleApplyBean.ResultBean, private val position: Int, private val dialog :Ref.ObjectRef<TDialog> ) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        var content = editView.element.text.toString()
+        var content = editView.text.toString()
         resultBean.refuseReason = content
         resultBean.applyStatus = 2
         activity.mPresenter?.reviewApply(position, resultBean)

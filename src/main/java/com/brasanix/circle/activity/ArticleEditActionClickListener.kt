@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.os.Message
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.melreza.editor.RichEditer
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
@@ -16,9 +16,9 @@ internal class ArticleEditActionClickListener constructor(private val activity: 
                 // Publishing is queued on the handler only after validateArticle() passes. With no
                 // handler, nothing is sent.
                 if (activity.validateArticle()) {
-                    val message: Message? = activity.handler?.obtainMessage()
+                    val message: Message? = activity.mHandler?.obtainMessage()
                     message?.what = activity.msgPublish
-                    activity.handler?.sendMessage(message)
+                    activity.mHandler?.sendMessage(message)
                 }
             }
 
@@ -30,16 +30,16 @@ internal class ArticleEditActionClickListener constructor(private val activity: 
 
             R.id.selectCircle -> {
                 val editView = activity.findViewById<RichEditer>(R.id.editor_content)
-                editView?.a()
+                editView?.hideKeyboard()
                 val circleInfo = activity.circleInfo
                 if (circleInfo != null) {
-                    val circleIntent = ViewUtils.createIntentBuilder(activity, SelectCircleActivity::class.java)
+                    val circleIntent = activity.createIntentBuilder(SelectCircleActivity::class.java)
                     // The current circle id is sent as a String. Without a circle, the same extra
                     // is the Int -1.
                     circleIntent.putIntentExtra("selected_circle", circleInfo.id.toString())
                     circleIntent.startForResult(2001)
                 } else {
-                    val circleIntent = ViewUtils.createIntentBuilder(activity, SelectCircleActivity::class.java)
+                    val circleIntent = activity.createIntentBuilder(SelectCircleActivity::class.java)
                     circleIntent.putIntentExtra("selected_circle", -1)
                     circleIntent.startForResult(2001)
                 }

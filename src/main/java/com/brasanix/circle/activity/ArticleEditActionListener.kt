@@ -7,7 +7,7 @@ internal class ArticleEditActionListener(private var activity: ArticleEditActivi
     override fun onAction(action: Int, item: CircleItem?) {
         // Only action 0 refreshes the link icons; other actions are ignored.
         if (action == 0) {
-            ArticleEditActivity.updateLinkIcons(activity)
+            activity.updateLinkIcons()
         }
     }
 }

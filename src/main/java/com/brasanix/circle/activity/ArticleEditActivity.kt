@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.database.ArticleDbService
 import com.fensato.www.database.bean.ArticleBean
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.melreza.editor.RichEditer
 import com.melreza.editor.bean.CircleBean
 import com.melreza.editor.bean.GoodsBean
@@ -79,7 +79,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
      * Nullable so onDestroy can drop it; every use goes through ?. so calls made after destroy do
      * nothing.
      */
-    private var mHandler: Handler? = ArticleEditHandler(this)
+    var mHandler: Handler? = ArticleEditHandler(this)
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_article_edit
@@ -152,7 +152,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
                     findViewById<RichEditer>(R.id.editor_content).setHtml(content)
                     findViewById<RichEditer>(R.id.editor_content).lastFocusEdit?.requestFocus()
                     findViewById<RichEditer>(R.id.editor_content).lastFocusEdit?.setSelection(findViewById<RichEditer>(R.id.editor_content).lastFocusEdit.text.length)
-                    findViewById<RichEditer>(R.id.editor_content).performRichEdit?.clear2()
+                    findViewById<RichEditer>(R.id.editor_content).performRichEdit?.clear()
                 }
                 if (!TextUtils.isEmpty(bean.getCircleContent())) {
                     // The stored circle text is whatever circleInfo.toString() produced in
@@ -254,7 +254,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
      * video gives slots 0, so state 102 with slots raised to 1; 21 images gives slots -1, left as
      * is.
      */
-    private fun getPickerParams(): Array<Int> {
+    fun getPickerParams(): Array<Int> {
         var mNum = 20
         var isInsertVideo = true
         val json: List<BaseItem>? = findViewById<RichEditer>(R.id.editor_content).inputWeights
@@ -438,7 +438,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
                             return
                         }
                         if (circleInfo != null) {
-                            val builder = ViewUtils.createIntentBuilder(this, CircleDetailsActivity::class.java)
+                            val builder = this.createIntentBuilder(CircleDetailsActivity::class.java)
                             builder.putIntentExtra(CircleDetailsActivity.circleIdKey, circleInfo?.id.toString())
                             builder.start()
                         }
@@ -486,7 +486,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
     }
 
     private fun insertVideoWeight(weight: VideoInputItem, path: String?) {
-        UploadHelper.upload(path, ArticleEditUploadListener(this, weight))
+        UploadHelper.uploadVideo(path!!, ArticleEditUploadListener(this, weight))
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ class ArticleEditCallback(private val activity: ArticleEditActivity) : ImageActi
     override fun onAction(action: Int, item: ImageItem?) {
         // Only action 0 refreshes the pick-image icon; other actions are ignored.
         if (action == 0) {
-            ArticleEditActivity.updatePickImageIcon(activity)
+            activity.updatePickImageIcon()
         }
     }
 }

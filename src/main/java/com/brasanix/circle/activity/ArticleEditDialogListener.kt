@@ -20,13 +20,13 @@ internal class ArticleEditDialogListener constructor(private val activity: Artic
                 // dropped.
                 val msg = Message()
                 msg.what = activity.msgSelectLink
-                activity.handler?.sendMessage(msg)
+                activity.mHandler?.sendMessage(msg)
             }
             id == R.id.itemTwo -> {
                 //不保存了
                 val msg = Message()
                 msg.what = activity.msgClose
-                activity.handler?.sendMessage(msg)
+                activity.mHandler?.sendMessage(msg)
                 activity.finish()
             }
             id == R.id.itemThree -> {

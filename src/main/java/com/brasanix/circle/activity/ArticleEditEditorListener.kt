@@ -7,7 +7,7 @@ internal class ArticleEditEditorListener(var activity: ArticleEditActivity): Cir
     override fun onAction(action: Int, item: TopicInputItem?) {
         // Only action 0 refreshes the link icons; other actions are ignored.
         if (action == 0) {
-            ArticleEditActivity.updateLinkIcons(activity)
+            activity.updateLinkIcons()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import android.widget.EditText
 import com.fensato.www.database.ArticleDbService
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.miteria.common.utils.LogUtils
 import com.melreza.editor.RichEditer
 import com.brasanix.circle.R
@@ -38,11 +38,11 @@ class ArticleEditHandler(private val activity: ArticleEditActivity) : Handler() 
                     val title = activity.findViewById<EditText>(R.id.edt_title).text.toString().trim()
                     val content = activity.findViewById<RichEditer>(R.id.editor_content).toHtml()
                     activity.saveArticle(articleBean, title, content)
-                    activity.findViewById<RichEditer>(R.id.editor_content)?.a()
-                    LogUtils.verboseWithTag("", activity.findViewById!!<RichEditer>(R.id.editor_content)?.toHtml())
-                    ViewUtils.createIntentBuilder(activity, ArticlePreviewActivity::class.java).apply {
+                    activity.findViewById<RichEditer>(R.id.editor_content)?.hideKeyboard()
+                    LogUtils.verboseWithTag("", activity.findViewById<RichEditer>(R.id.editor_content).toHtml())
+                    activity.createIntentBuilder(ArticlePreviewActivity::class.java).apply {
                         putIntentExtra("noHtmlContent",
-                                activity.findViewById<RichEditer>(R.id.editor_content)?.g())
+                                activity.findViewById<RichEditer>(R.id.editor_content)?.getContentText())
                         putIntentExtra("topName",
                                 activity.findViewById<RichEditer>(R.id.editor_content)?.topicName)
                         startForResult(3002)

@@ -6,7 +6,7 @@ import com.melreza.editor.element.GoodsItem
 internal class ArticleEditListener(var activity: ArticleEditActivity): GoodsActionListener {
     override fun onAction(action: Int, item: GoodsItem?) {
         if (action == 0) {
-            ArticleEditActivity.updateLinkIcons(activity)
+            activity.updateLinkIcons()
         }
     }
 }

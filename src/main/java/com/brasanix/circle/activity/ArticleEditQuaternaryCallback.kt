@@ -7,7 +7,7 @@ class ArticleEditQuaternaryCallback(private val activity: ArticleEditActivity) :
     override fun onAction(action: Int, item: PostItem?) {
         // Only action 0 refreshes the link icons, as in the essay callback.
         if (action == 0) {
-            ArticleEditActivity.updateLinkIcons(activity)
+            activity.updateLinkIcons()
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.brasanix.circle.activity
 
-import com.melreza.editor.element.o
-import com.melreza.editor.element.p
+import com.melreza.editor.element.GoodsActionListener2
+import com.melreza.editor.element.GoodsInputItem
 
 /**
  * 编辑器动作监听
  */
-class ArticleEditSaveListener constructor(private val activity: ArticleEditActivity): o {
+class ArticleEditSaveListener constructor(private val activity: ArticleEditActivity): GoodsActionListener2 {
     /**
      * Only action 0 refreshes the link icons. Other actions and the item are ignored.
      */
-    override fun a(action: Int, item: p?) {
+    override fun onAction(action: Int, item: GoodsInputItem?) {
         when (action) {
             0 -> {
                 activity.updateLinkIcons()

@@ -7,7 +7,7 @@ class ArticleEditSecondaryCallback(private val activity: ArticleEditActivity) : 
     override fun onAction(action: Int, item: VideoInputItem?) {
         // Only action 0 refreshes the pick-image icon, as in the image callback.
         if (action == 0) {
-            ArticleEditActivity.updatePickImageIcon(activity)
+            activity.updatePickImageIcon()
         }
     }
 }

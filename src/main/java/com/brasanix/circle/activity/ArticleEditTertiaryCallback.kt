@@ -7,7 +7,7 @@ class ArticleEditTertiaryCallback(private val activity: ArticleEditActivity) : A
     override fun onAction(action: Int, item: EssayItem?) {
         // Only action 0 refreshes the link icons; other actions are ignored.
         if (action == 0) {
-            ArticleEditActivity.updateLinkIcons(activity)
+            activity.updateLinkIcons()
         }
     }
 }

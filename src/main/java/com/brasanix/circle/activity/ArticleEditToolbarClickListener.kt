@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.view.View
 import android.widget.ImageView
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.melreza.editor.RichEditer
 import com.brasanix.album.PickerActivity
 import com.brasanix.circle.R
@@ -32,7 +32,7 @@ internal class ArticleEditToolbarClickListener constructor(private val activity:
                     return
                 }
                 //打开图片选择器
-                val selectedStatus = activity.pickerParams
+                val selectedStatus = activity.getPickerParams()
                 //已达到上限 不能再次选择
                 if (selectedStatus[0] == 0) { //图片和视频
                     // A mode of 0 in pickerParams[0] means the image and video limit has been
@@ -42,8 +42,8 @@ internal class ArticleEditToolbarClickListener constructor(private val activity:
                 }
                 //隐藏表情扩展布局和收起软键盘
                 val editer = activity.findViewById<RichEditer>(R.id.editor_content)
-                editer?.a()
-                val builder = ViewUtils.createIntentBuilder(activity, PickerActivity::class.java)
+                editer?.hideKeyboard()
+                val builder = activity.createIntentBuilder(PickerActivity::class.java)
                 builder.putIntentExtra("select_mode", selectedStatus[0]) //图片和视频
                 // The size limit is in bytes: 1024 * 1024 * 180 = 188,743,680 (180 MiB). This fits
                 // in an Int before it is widened to Long.
@@ -61,7 +61,7 @@ internal class ArticleEditToolbarClickListener constructor(private val activity:
                     return
                 }
                 //选择热圈
-                val hotBuidler = ViewUtils.createIntentBuilder(activity, CircleSearchActivity::class.java)
+                val hotBuidler = activity.createIntentBuilder(CircleSearchActivity::class.java)
                 // The hot-circle and expert searches share request code 10010. Only the "status"
                 // extra (1 or 2) tells them apart.
                 hotBuidler.putIntentExtra("status", 1)
@@ -77,7 +77,7 @@ internal class ArticleEditToolbarClickListener constructor(private val activity:
                     return
                 }
                 //选择达人
-                val goodsBuidler = ViewUtils.createIntentBuilder(activity, CircleSearchActivity::class.java)
+                val goodsBuidler = activity.createIntentBuilder(CircleSearchActivity::class.java)
                 goodsBuidler.putIntentExtra("status", 2)
                 goodsBuidler.startForResult(10010)
 
@@ -85,12 +85,12 @@ internal class ArticleEditToolbarClickListener constructor(private val activity:
 
             //撤回操作
             R.id.btn_back -> {
-                activity.findViewById<RichEditer>(R.id.editor_content).f()
+                activity.findViewById<RichEditer>(R.id.editor_content).undo()
             }
 
             //重做操作
             R.id.btn_goto -> {
-                activity.findViewById<RichEditer>(R.id.editor_content).e()
+                activity.findViewById<RichEditer>(R.id.editor_content).redo()
             }
         }
     }

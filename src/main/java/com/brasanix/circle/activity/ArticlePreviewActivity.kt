@@ -14,7 +14,7 @@ import com.fensato.www.eventbus.PointMessage
 import com.miteria.common.utils.LogUtils
 import com.miteria.common.utils.showToast
 import com.melreza.editor.RichEditer
-import com.melreza.editor.undo.b_2
+import com.melreza.editor.undo.ScreenUtils2
 import com.brasanix.album.utils.SelectPicUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
@@ -46,13 +46,13 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
     private var noHtmlContent: String = ""  //过滤html标签内容
 
     private var richEditor: RichEditer? = null
-    private var articleBean: ArticleBean? = null
+    var articleBean: ArticleBean? = null
     var resultBean: CircleListBean.ResultBean? = null
     var loadingText: TextView? = null
     var loadingDialog: TDialog? = null
     private var htmlContent: String = ""
     private var topName: String = ""
-    private var textSizePx = b_2.a(15f)
+    private var textSizePx = ScreenUtils2.dp2px(15f)
     private var clickListener = ArticlePreviewClickListener(this)
     var coverImage: String = ""
     override fun initView() {
@@ -69,8 +69,8 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
      * editor is inflated, as in showArticle and showSensitiveWords.
      */
     private fun bindEditorListeners() {
-        richEditor?.a(ArticleEditorListener(this))?.a(ArticlePreviewCommentListener(this))?.a(ArticlePreviewCommentPageListener(this))?.a(GoodsClickListener(this))?.a(TbGoodsClickListener(this))?.a(ArticlePreviewActionListener(this))?.a(NoOpEditorListener)
-                ?.a(ArticlePreviewVideoListener(this))
+        richEditor?.setEditorListener(ArticleTopicListener(this))?.setTertiaryCallback(ArticlePreviewCommentListener(this))?.setQuaternaryCallback(ArticlePreviewCommentPageListener(this))?.setListener(GoodsClickListener(this))?.setSaveListener(TbGoodsClickListener(this))?.setActionListener(ArticlePreviewActionListener(this))?.setCallback(NoOpEditorListener)
+                ?.setSecondaryCallback(ArticlePreviewVideoListener(this))
     }
 
     override fun initData() {
@@ -99,16 +99,16 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
                     txt_title.text = it
 
                 }
-                articleBean.htmlText?.let {
+                articleBean.content?.let {
                     richEditor = LayoutInflater.from(this).inflate(R.layout.view_richediter, null) as RichEditer
                     content.addView(richEditor)
                     htmlContent = it
-                    richEditor?.a(htmlContent)
-                    richEditor?.getPerformRichEdit()?.a()
+                    richEditor?.setHtml(htmlContent)
+                    richEditor?.getPerformRichEdit()?.clear()
                     bindEditorListeners()
 
                 }
-                articleBean.circleJson?.let {
+                articleBean.circleContent?.let {
                     // The community name shown here is also the communityName sent on release.
                     resultBean = JSON.parseObject(it, CircleListBean.ResultBean::class.java)
                     circleName.text = resultBean?.communityName
@@ -158,7 +158,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
     /**
      * 上传封面
      */
-    private fun uploadCover(path: String) {
+    fun uploadCover(path: String) {
         // Release stays disabled during the upload to block a second submit. It is re-enabled in
         // showSensitiveWords and releaseSuccess.
         release.isClickable = false
@@ -270,8 +270,8 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
                 }
                 richEditor = LayoutInflater.from(this).inflate(R.layout.view_richediter, null) as RichEditer
                 content.addView(richEditor)
-                richEditor?.a(htmlContent)
-                richEditor?.getPerformRichEdit()?.a()
+                richEditor?.setHtml(htmlContent)
+                richEditor?.getPerformRichEdit()?.clear()
                 bindEditorListeners()
 
             }
@@ -284,7 +284,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
      */
     override fun releaseSuccess(json: IntegralBean?) {
         loadingDialog?.dismiss()
-        ToastUtils.show("发布成功")
+        ToastUtils.showToast("发布成功")
         json?.let {
             if (it.getResult().getUpdateTotal() > 0) {
                 val pointDialog = PointDialog(this)
@@ -300,7 +300,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
         release?.isClickable = true
     }
 
-    private fun finishPublished() {
+    fun finishPublished() {
         // RESULT_OK tells the caller that the article was published. PointMessage is posted to
         // EventBus subscribers.
         setResult(Activity.RESULT_OK)

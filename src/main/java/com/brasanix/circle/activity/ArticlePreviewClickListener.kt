@@ -22,7 +22,7 @@ class ArticlePreviewClickListener(private val activity: ArticlePreviewActivity):
                     ToastUtils.showToast("请选择封面")
                     return
                 }
-                activity.coverImage?.let { activity.uploadCoverFrom(it) }
+                activity.coverImage?.let { activity.uploadCover(it) }
             }
         }
     }

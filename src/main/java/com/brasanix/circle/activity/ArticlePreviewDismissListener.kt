@@ -9,7 +9,7 @@ internal class ArticlePreviewDismissListener(private val activity: ArticlePrevie
      * Every dismissal of the dialog ends the preview through finishWithResult.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        activity.finishWithResult()
+        activity.finishPublished()
     }
 
 }

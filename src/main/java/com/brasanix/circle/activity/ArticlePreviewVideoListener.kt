@@ -10,12 +10,12 @@ internal class ArticlePreviewVideoListener(private val activity: ArticlePreviewA
      * Only action 1 opens the player, with the video path first and the image path second,
      * starting at index 0.
      */
-    override fun onVideoAction(action: Int, videoWeight: VideoInputItem) {
+    override fun onAction(action: Int, videoWeight: VideoInputItem) {
         if (action == 1) {
             val paths = ArrayList<String>()
             paths.add(videoWeight.videoPath)
             paths.add(videoWeight.imagePath)
-            VideoPlayActivity.start(activity, paths, 0, videoWeight.playExtra)
+            VideoPlayActivity.start(activity, paths, 0, true)
         }
     }
 }

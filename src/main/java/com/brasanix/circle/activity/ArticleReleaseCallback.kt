@@ -8,7 +8,7 @@ import com.brasanix.tools.util.ToastUtils
 
 class ArticleReleaseCallback(private val activity: ArticlePreviewActivity) : SingleUploadListener {
 
-    override fun onReleaseSuccess(releaseSubmitTopicBean: ReleaseSubmitTopicBean) {
+    override fun onSuccess(releaseSubmitTopicBean: ReleaseSubmitTopicBean) {
         activity.loadingText?.let {
             it.text = "正在提交"
         }
@@ -16,8 +16,8 @@ class ArticleReleaseCallback(private val activity: ArticlePreviewActivity) : Sin
         // non-null here.
         activity.submitArticle(
                 releaseSubmitTopicBean.imageUrl,
-                activity.mArticleBeanDb!!.content,
-                activity.mArticleBeanDb!!.title,
+                activity.articleBean!!.content,
+                activity.articleBean!!.title,
                 if (activity.resultBean != null) {
                     // An empty string is sent when no resultBean is set.
                     activity.resultBean!!.id.toString()
@@ -28,7 +28,7 @@ class ArticleReleaseCallback(private val activity: ArticlePreviewActivity) : Sin
     /**
      * Re-enables the release button so the user can retry, and closes the loading dialog.
      */
-    override fun onReleaseFailed() {
+    override fun onFailure() {
         ToastUtils.showToast("发布失败")
         activity.findViewById<TextView>(R.id.release)?.let {
             it.isClickable = true

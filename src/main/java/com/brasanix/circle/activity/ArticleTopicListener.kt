@@ -1,6 +1,6 @@
 package com.brasanix.circle.activity
 
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.melreza.editor.element.CircleWeightListener2
 import com.melreza.editor.element.TopicInputItem
 
@@ -14,7 +14,7 @@ internal class ArticleTopicListener(private val activity: ArticlePreviewActivity
         when (action) {
             1 -> {
                 val bean = circleWeight.getTopicBean()
-                ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
+                activity.createIntentBuilder(TopicHomeActivity::class.java)
                         .putIntentExtra(TopicHomeActivity.topicNameKey, bean.topicName)
                         .start()
             }

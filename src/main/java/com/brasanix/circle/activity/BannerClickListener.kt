@@ -17,7 +17,7 @@ internal class BannerClickListener(private val activity: GoodsReviewActivity) : 
             clickBean.setFunctionName(activity.bannerList!![position].getBannerAppJumpParams().functionName)
             clickBean.bannerAppJumpParams = activity.bannerList!![position].getBannerAppJumpParams()
             clickBean.clickType = 1
-            ModelLinsenterHelper.instener.onBannerClick(activity, clickBean)
+            ModelLinsenterHelper.getInstener().onBannerClick(activity, clickBean)
         }
     }
 

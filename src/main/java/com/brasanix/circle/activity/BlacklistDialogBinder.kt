@@ -12,7 +12,7 @@ internal class BlacklistDialogBinder(
         val tvContent = holder.getView<TextView>(R.id.tvContent)
         val btnClear = holder.getView<TextView>(R.id.btnClear)
         val btnOk = holder.getView<TextView>(R.id.btnOk)
-        if (!owner.activity.isBlackListed()) {
+        if (!owner.activity.isBlackListed) {
             tvContent.text = "加入黑名单后将不再对您展示该用户发布的内容"
             btnClear.text = ""
             btnOk.text = ""

@@ -36,7 +36,7 @@ class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, Ba
     //非圈子传递过来的code
     var modelFlag: String=""
     //案例分享分类集合
-    private var channelList:java.util.ArrayList<SortBean.ResultBean> = ArrayList()
+    var channelList:java.util.ArrayList<SortBean.ResultBean> = ArrayList()
     //案例分享分类id
     var sortIds:java.util.ArrayList<Int> = ArrayList()
 
@@ -66,37 +66,7 @@ class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, Ba
         //搜索
         findViewById<LinearLayout>(R.id.llSearch).setOnClickListener(CaseShareClickListener(this))
         //筛选菜单
-        findViewById<LinearLayout>(R.id.llSelectMenu).setOnClickListener {
-            // A new menu is built on every click, so its listeners are attached again each time it
-            // opens.
-            menu = FinalNewHotMenu(this)
-            menu!!.setOnItemClickListener(object : FinalNewHotMenu.OnItemClickListener {
-                override fun itemClick(view: View, item: FinalNewHotMenu.MenuItem) {
-                    findViewById<TextView>(R.id.tvSelect).tag = item
-                    findViewById<TextView>(R.id.tvSelect).text = item.itemName
-                }
-            })
-            // On dismiss, the label's colour and arrow go back to normal; while the menu is shown
-            // they use the selected colour and arrow.
-            menu!!.setOnDismissListener {
-                //重置为普通颜色
-                findViewById<TextView>(R.id.tvSelect).setTextColor(resources.getColor(R.color.text_041))
-                val drawableRight = resources.getDrawable(R.mipmap.triangle)
-                // setCompoundDrawables draws nothing unless the drawable has bounds, so they are
-                // set to its intrinsic minimum size.
-                drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-                findViewById<TextView>(R.id.tvSelect).setCompoundDrawables(null, null, drawableRight, null)
-            }
-            menu!!.showPopWindow(findViewById<LinearLayout>(R.id.llSelectMenu))
-            //当前选中项不可用
-            (findViewById<TextView>(R.id.tvSelect).tag as? FinalNewHotMenu.MenuItem)?.let { menu!!.setItemUnable(it) }
-            //重置为选中颜色
-            findViewById<TextView>(R.id.tvSelect).setTextColor(resources.getColor(R.color.color_FF6239))
-
-            val drawableRight = resources.getDrawable(R.mipmap.triangle_selected)
-            drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-            findViewById<TextView>(R.id.tvSelect).setCompoundDrawables(null, null, drawableRight, null)
-        }
+        findViewById<LinearLayout>(R.id.llSelectMenu).setOnClickListener(CaseShareMenuClickListener(this))
     }
 
     private fun setupTitle(){
@@ -127,7 +97,7 @@ class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, Ba
                     val fragment = adapter.fragments?.get(currentPage) as CaseShareItemFragment
                     fragment.contentTag = channelList[position].id.toString()
                     if (findViewById<TextView>(R.id.tvSelect).tag != null) {
-                        fragment.pageIndex = (findViewById<TextView>(R.id.tvSelect).tag as FinalNewHotMenu.MenuItem).itemId.toString()
+                        fragment.pageIndex = (findViewById<TextView>(R.id.tvSelect).tag as FinalNewHotMenu.MenuItem).id.toString()
                     }
                 }
             }

@@ -18,7 +18,7 @@ class CaseShareClickListener(val activity: CaseShareActivity) : SafeClickListene
             } else {
                 sIdList.add(activity.sortIds[activity.currentPage])
             }
-            createIntentBuilder(activity, SearchCaseShareActivity::class.java).apply {
+            activity.createIntentBuilder(SearchCaseShareActivity::class.java).apply {
                 putIntentExtra("list", sIdList.toIntArray())
             }?.start()
         }

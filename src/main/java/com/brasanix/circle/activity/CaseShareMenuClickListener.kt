@@ -11,10 +11,10 @@ class CaseShareMenuClickListener(val activity: CaseShareActivity) : SafeClickLis
         // The menu is built once per activity, anchored to the first clicked view, then reused; a
         // null view throws on that first build.
         if (activity.menu == null) {
-            activity.menu = FinalNewHotMenu.create(activity            CaseShareActivity.setMenu(activity, FinalNewHotMenu.create(activity,
-                    listOf(FinalNewHotMenu.MenuItem(1, "最新"),
+            activity.menu = FinalNewHotMenu.create(activity,
+                    arrayListOf(FinalNewHotMenu.MenuItem(1, "最新"),
                             FinalNewHotMenu.MenuItem(2, "最热")), CircleSortMenuListener(this))
-                    .also { it.anchorView = v!! })
+                    .also { it.setAnchorView(v!!) }
         } else {
             Log.e("FinalNewHotMenu", "finalNewHotMenu is not null")
         }

@@ -9,7 +9,7 @@ class CaseShareSortObserver(private val activity:CaseShareActivity):BaseSubscrib
         // A null bean or result throws here, before anything is stored.
         val result = beans?.result!!
 
-        activity.sortList = result
+        activity.channelList = result
         activity.setupViewPager()
         activity.showSuccess()
     }

@@ -1,17 +1,17 @@
 package com.brasanix.circle.activity
 
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class CaseShareTabListener(private val activity: CaseShareActivity) : c_2 {
-    override fun a(position: Int) {
+class CaseShareTabListener(private val activity: CaseShareActivity) : OnTabSelectListener {
+    override fun onTabReselect(position: Int) {
     }
 
     /**
      * Positions 0 to 3 each send their own tracking event; any other position is not tracked.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         when (position) {
             0 -> Tracker.trackClick(activity.resources.getString(R.string.GlobalSearchPage_content_tab))
 

@@ -110,7 +110,7 @@ class CircleAdministratorActivity : CircleBaseActivity<CircleMemberListRepositor
         administratorNull.setVisibility(if ((newData?.size ?: 0) == 0) View.VISIBLE else View.GONE)
 
         (administratorRecyclerView.adapter as CircleAdministratorAdapter).beans = (newData!!)
-        administratorRecyclerView.adapter.notifyDataSetChanged()
+        administratorRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onDeleteFailed() {
@@ -121,8 +121,8 @@ class CircleAdministratorActivity : CircleBaseActivity<CircleMemberListRepositor
     // 3 to 2 administrators shows the add row again.
     override fun onMemberRemoved(position: Int) {
         (administratorRecyclerView.adapter as CircleAdministratorAdapter).beans.removeAt(position)
-        administratorRecyclerView.adapter.notifyDataSetChanged()
-        addAdministratorLl.setVisibility(if (administratorRecyclerView.adapter.itemCount < 3) View.VISIBLE else View.GONE)
-        administratorNull.setVisibility(if (administratorRecyclerView.adapter.itemCount == 0) View.VISIBLE else View.GONE)
+        administratorRecyclerView.adapter?.notifyDataSetChanged()
+        addAdministratorLl.setVisibility(if ((administratorRecyclerView.adapter?.itemCount ?: 0) < 3) View.VISIBLE else View.GONE)
+        administratorNull.setVisibility(if (administratorRecyclerView.adapter?.itemCount == 0) View.VISIBLE else View.GONE)
     }
 }

@@ -14,6 +14,6 @@ class CircleAdministratorItemClickListener(private val activity: CircleAdministr
         val recyclerView = activity.findViewById<RecyclerView>(R.id.administratorRecyclerView)
         val adapter = recyclerView.adapter as CircleAdministratorAdapter
         val bean = adapter.beans[position] as CircleMembersBean.ResultBean
-        activity.mPresenter?.setAdministrator(activity.getIntent().getStringExtra(CircleAdministratorActivity.CIRCLE_ID), bean.userId, position)
+        activity.mPresenter?.setAdministrator(activity.getIntent().getStringExtra(CircleAdministratorActivity.circleIdKey), bean.userId, position)
     }
 }

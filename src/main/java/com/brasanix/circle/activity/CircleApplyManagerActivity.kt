@@ -52,7 +52,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
         swipeRefreshView.setRefreshHeader(header)
         swipeRefreshView.setHeaderHeight(50F)
         swipeRefreshView.setHeaderMaxDragRate(1.5F)
-        swipeRefreshView.setRefreshHeader(ApplyRefreshListener(this, header))
+        swipeRefreshView.setOnRefreshListener(ApplyRefreshListener(this, header))
         swipeRefreshView.setEnableRefresh(true)
         swipeRefreshView.setEnableLoadMore(false)
     }
@@ -67,7 +67,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
     }
 
     override fun initView() {
-        ImmersionBar.c(this).a(R.color.white).a(true).d(true).g()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init()
         initTitleBar("入圈申请")
 
         // initData dereferences circleId with !!, so the extra must be present in the intent.
@@ -89,7 +89,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
         mAdapter.setData(position, bean)
     }
 
-    private fun showRejectDialog(position: Int, bean: CircleApplyBean.ResultBean) {
+    fun showRejectDialog(position: Int, bean: CircleApplyBean.ResultBean) {
         val contentV = LayoutInflater.from(this).inflate(R.layout.dialog_apply_join_circle, null)
         val editView = contentV.findViewById<EditText>(R.id.editText)
         val countTv = contentV.findViewById<TextView>(R.id.count)
@@ -101,7 +101,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
         joinTv.text = "确认拒绝"
 
         // shared holder so the click listener sees the dialog once it is shown
-        val tDialog = Ref.ObjectRef<TDialog?>()
+        val tDialog = Ref.ObjectRef<TDialog>()
         editView.addTextChangedListener(WordCountWatcher(countTv, editView))
         contentV.findViewById<View>(R.id.join).setOnClickListener(ApplyRefuseClickListener(this, editView, bean, position, tDialog))
         val builder = TDialog.Builder(supportFragmentManager)
@@ -163,7 +163,7 @@ class CircleApplyManagerActivity : ZmtMvpActivity<CircleApplyRepository, CircleA
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     override fun getTrackName(context: Context): String {

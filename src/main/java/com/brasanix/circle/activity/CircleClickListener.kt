@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fensato.www.base.model_circle.CircleBaseFragment
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.dialog.ReleaseMenuDialog
@@ -49,7 +49,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                                 communityInfo?.communityGroupImId.toString(),
                                 ""
                         )
-                        "1" -> this.showJoinDialog()
+                        "1" -> this.showApplyJoinDialog()
                         "2" -> mPresenter?.applyToGroup(
                                 communityInfo?.id.toString(),
                                 communityInfo?.communityGroupImId.toString(),
@@ -71,7 +71,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                 activity.apply {
                     // The manage and members screens share request code 1003; the group list uses
                     // 1200.
-                    ViewUtils.createIntentBuilder(this, CircleManageActivity::class.java)
+                    this.createIntentBuilder(CircleManageActivity::class.java)
                             .putIntentExtra("circle_detail", this.communityInfo.toString())
                             .startForResult(1003)
                 }
@@ -86,7 +86,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                         return
                     // The circle id is copied from this screen's own intent, and communityInfo is
                     // passed as a string.
-                    ViewUtils.createIntentBuilder(this, GroupListActivity::class.java)
+                    this.createIntentBuilder(GroupListActivity::class.java)
                             .putIntentExtra("circle_id", this.intent.getStringExtra(CircleDetailsActivity.circleIdKey))
                             .putIntentExtra("circle_data", this.communityInfo?.toString()!!)
                             .startForResult(1200)
@@ -98,7 +98,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                     return
                 }
                 activity.apply {
-                    ViewUtils.createIntentBuilder(this, CircleMembersActivity::class.java)
+                    this.createIntentBuilder(CircleMembersActivity::class.java)
                             .putIntentExtra(CircleMembersActivity.numberKey, this.communityInfo?.id.toString())
                             .startForResult(1003)
                 }
@@ -109,7 +109,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                     return
                 }
                 activity.apply {
-                    ViewUtils.createIntentBuilder(this, WXGroupActivity::class.java)
+                    this.createIntentBuilder(WXGroupActivity::class.java)
                             .putIntentExtra(WXGroupActivity.circleIdKey, this.communityInfo?.id.toString())
                             .start()
                 }
@@ -129,7 +129,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
             }
             R.id.icoSlidingTop -> {
                 activity.apply {
-                    (this.fragments?.get(this.currentTab) as CircleBaseFragment<*>?)?.onInitData()
+                    this.mFragments?.get(this.currentTab)?.onInitData()
 
                     findViewById<ImageView>(R.id.icoSlidingTop).visibility = View.GONE
 
@@ -151,20 +151,20 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                     if ((v?.tag as String) == "0") {
                         // Each share option holds its label at [0] and its type at [1]. list and
                         // listType stay index-aligned, so both must keep the same order.
-                        val arr0 = MenuConfig.getShareOptions(MenuConfig.HI_SHARE_TYPE)
+                        val arr0 = MenuConfig.getShareOptions(MenuConfig.hiShareType)
                         val arr1 = MenuConfig.getShareOptions(13)
                         val arr2 = MenuConfig.getShareOptions(14)
                         val arr3 = MenuConfig.getShareOptions(15)
                         val arr4 = MenuConfig.getShareOptions(16)
                         val list = arrayListOf<String>(arr0[0] as String, arr1[0] as String, arr2[0] as String, arr3[0] as String, arr4[0] as String)
                         val listType = arrayListOf(arr0[1] as Int, arr1[1] as Int, arr2[1] as Int, arr3[1] as Int, arr4[1] as Int)
-                        this.showMenuDialog(list, listType, this)
+                        this.menuDialog(list, listType, this)
                     } else if ((v?.tag as String) == "1") {
                         // The click is tracked before the null check below.
                         com.sensorsdata.analytics.android.sdk.lifecycle.Tracker.trackClick(v.context.getString(R.string.GroupItemPage_group_setup))
                         if (this.communityInfo == null)
                             return
-                        ViewUtils.createIntentBuilder(this, CircleManageActivity::class.java)
+                        this.createIntentBuilder(CircleManageActivity::class.java)
                                 .putIntentExtra("circle_detail", this.communityInfo.toString())
                                 .startForResult(1003)
                     }
@@ -174,7 +174,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                 activity.apply {
                     if (this.communityInfo == null)
                         return
-                    ViewUtils.createIntentBuilder(this, CircleManageActivity::class.java)
+                    this.createIntentBuilder(CircleManageActivity::class.java)
                             .putIntentExtra("circle_detail", this.communityInfo.toString())
                             .startForResult(1003)
                 }
@@ -183,7 +183,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                 activity.apply {
                     if (this.communityInfo == null)
                         return
-                    ViewUtils.createIntentBuilder(this, CircleInsideSearchActivity::class.java)
+                    this.createIntentBuilder(CircleInsideSearchActivity::class.java)
                             .putIntentExtra("circle_id", this.communityInfo?.id.toString())
                             .start()
                 }

@@ -23,7 +23,7 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.PointMessage
 import com.fensato.www.utils.BrasanixHeader
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.gyf.barlibrary.ImmersionBar
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -73,7 +73,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
     /**
      * 加载多个fragment
      */
-    private var  mFragments: List<CircleBaseFragment<*,*,*>>? = null
+    var  mFragments: List<CircleBaseFragment<*,*,*>>? = null
 
     //群的信息
     var communityInfo: CommunityInfoBean.ResultBean? = null
@@ -101,8 +101,8 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
 
     override fun setupStatusBar() {
         ImmersionBar.with(this).apply {
-            l()
-            g()
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -169,7 +169,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
         circle_src.setClickable(false)
 
         openMore.setOnClickListener(clickListener)
-        circle_content.onTextStatausLinsenner = CircleDetailsExpandListener(this)
+        circle_content.setOnTextStatausLinsenner(CircleDetailsExpandListener(this))
         app_bar_layout.addOnOffsetChangedListener(CircleDetailsOffsetListener(this))
     }
 
@@ -265,8 +265,8 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
     private fun createFragments(): MutableList<CircleBaseFragment<*,*,*>> {
         val result = ArrayList<CircleBaseFragment<*,*,*>>()
         var  circleId = intent.getStringExtra(circleIdKey)
-        result.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.dynamicNetKey,circleId))
-        result.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.essenceNetKey,circleId))
+        result.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.getDynamicNetKey(),circleId))
+        result.add(PostCircleDetailsFragment.newInstance(true, false, PostCircleDetailsFragment.getEssenceNetKey(),circleId))
         return result
     }
 
@@ -319,7 +319,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
                 Glide.with(this)
                         .load(ImageUrlUtils.formatUrl(members?.get(index), wh, wh))
                         .apply {
-                            a(R.drawable.icon_default_head)
+                            placeholder(R.drawable.icon_default_head)
                             into(item)
                         }
                 human_root.addView(item)
@@ -420,7 +420,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
         Glide.with(this)
                 .load(ImageUrlUtils.formatUrl(bean?.coverImgUrl, w, h))
                 .apply {
-                    e()
+                    centerCrop()
                     into(posters)
                 }
         titleBarV?.setTitle(bean?.communityName ?: "圈子")
@@ -721,7 +721,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
                 // the activity. A different community id opens that circle and closes this one
                 // rather than reloading in place.
                 if(id != null && id != communityInfo?.id.toString()){
-                     ViewUtils.createIntentBuilder(this, CircleDetailsActivity::class.java)
+                     this.createIntentBuilder(CircleDetailsActivity::class.java)
                             .putIntentExtra(circleIdKey, id)
                             .start()
                      finish()
@@ -825,7 +825,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
     /**
      * 申请加入圈子弹框
      */
-    private fun showApplyJoinDialog() {
+    fun showApplyJoinDialog() {
         // The holder is filled only after the click listener is built. The listener must read it
         // at click time, not at construction.
         val tDialog = Ref.ObjectRef<TDialog?>()
@@ -882,7 +882,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
      * tags so the floating buttons survive scrolling. It also posts PointMessage and switches
      * every page to load mode "0".
      */
-    private fun applyJoinedState() {
+    fun applyJoinedState() {
         apply_menu?.apply {
             visibility = View.GONE
         }

@@ -11,7 +11,7 @@ internal class CircleDetailsIntegralDismissListener(private val activity: Circle
     override fun onDismiss(dialog: DialogInterface?) {
         // Only a result code of "1" acts on dismiss; null or other codes do nothing.
         if (resultCode == "1") {
-            CircleDetailsActivity.refreshJoinedState(activity)
+            activity.applyJoinedState()
             if (integralBean != null) {
                 val updateTotal = integralBean.result?.updateTotal
                 // The total is pushed only when both the bean and its result carry one.

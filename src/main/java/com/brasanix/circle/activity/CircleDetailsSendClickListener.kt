@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 /**
  * Sends the trimmed dialog text as a request to join the circle, then closes the dialog.
  */
-class CircleDetailsSendClickListener(private val activity: CircleDetailsActivity, private val editViewRef: Ref.ObjectRef<*>, private val dialogRef: Ref.ObjectRef<*>) : SafeClickListener() {
+class CircleDetailsSendClickListener(private val activity: CircleDetailsActivity, private val editView: EditText, private val dialogRef: Ref.ObjectRef<*>) : SafeClickListener() {
     override fun onClick(v: View) {
         super.onClick(v)
-        val textStr = (editViewRef.element as EditText).text.toString()
+        val textStr = editView.text.toString()
         // Empty input is sent as "". A null community id or group id is sent as the string "null".
         val commentStr = if (TextUtils.isEmpty(textStr)) "" else textStr.trim()
         activity.mPresenter?.applyToGroup(activity.communityInfo?.id.toString(),

@@ -7,8 +7,8 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class CircleDetailsShareCallback internal constructor(
-        private val outer: ShareItemClickListener<*>,
-        private val result: Ref.ObjectRef<Any?>
+        private val outer: ShareItemClickListener,
+        private val result: Ref.ObjectRef<CommunityInfoBean.ResultBean?>
 ) : RequestCallback {
 
     override fun onFailure(tag: Int) {
@@ -21,7 +21,7 @@ class CircleDetailsShareCallback internal constructor(
     }
 
     override fun onStart() {
-        outer.activity.mPresenter?.loadGroupInfo((result.element as CommunityInfoBean.ResultBean).id.toString())
+        outer.activity.mPresenter?.loadGroupInfo(result.element!!.id.toString())
     }
 
 }

@@ -125,7 +125,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<BaseModel<*>, BaseView, Ba
         return this.llContent
     }
 
-    private fun hideKeyboard(v: View){
+    fun hideKeyboard(v: View){
         val inputMangager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMangager.hideSoftInputFromWindow(v.windowToken, 0)
     }

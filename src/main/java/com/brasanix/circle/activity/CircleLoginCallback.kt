@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import com.android.live.linstener.ModelLinsenterHelper
-import com.fensato.www.callback.LoginCallback
+import com.fensato.www.listener.LoginCallback
 import com.zallalin.mitao.network.net.http.ToastUtils
 
 /**

@@ -6,7 +6,7 @@ import com.brasanix.circle.R
 
 class CircleLoginCallback2(private val listener: CreateCircleClickListener2): LoginCallback {
     override fun loginSuccess() {
-        listener.activity.triggerUploadImages()
+        listener.activity.uploadImagesThenSubmit()
     }
 
     /**
@@ -19,7 +19,7 @@ class CircleLoginCallback2(private val listener: CreateCircleClickListener2): Lo
 
     override fun loginStart() {
         // The dialog is kept on the activity so later failure paths can dismiss it.
-        listener.activity.loadingDialog = listener.activity.triggerShowLoadingDialog()
+        listener.activity.loadingDialog = listener.activity.showLoadingDialog()
     }
 
 }

@@ -47,7 +47,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
     private var fadeStart = 20
     private val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
 
-    private val tabClickListener = CircleMainRankClickListener(this)
+    private val tabClickListener = com.brasanix.circle.activity.CircleMainRankClickListener(this)
 
     //1：今日，2：历史
     private var tabType = 1
@@ -65,8 +65,8 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
 
     override fun setupStatusBar() {
         val statusBarConfig = ImmersionBar.with(this)
-        statusBarConfig.l()
-        statusBarConfig.g()
+        statusBarConfig.transparentStatusBar()
+        statusBarConfig.init()
     }
 
     private fun setClick() {
@@ -96,7 +96,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         smartRefreshLayout.setEnableLoadMore(false)
     }
 
-    private fun updateTitleAlpha(verticalOffset: Int) {
+    fun updateTitleAlpha(verticalOffset: Int) {
         // 69dp is converted to pixels once, on first use, and cached.
         if (titleHeight == 0) {
             titleHeight = DensityUtils.dip2px(this, 69f)
@@ -169,7 +169,7 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
         return null
     }
 
-    private fun switchTab(index: Int) {
+    fun switchTab(index: Int) {
         // Taps are ignored while a request is in flight or when the tab is already selected, so
         // overlapping requests for different tabs are not started.
         if (loading || index == tabType) {

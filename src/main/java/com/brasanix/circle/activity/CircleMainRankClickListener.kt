@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.SafeClickListener
 
@@ -15,16 +15,16 @@ class CircleMainRankClickListener(var activity:CircleMainRankActivity) : SafeCli
             }
             R.id.today ,R.id.titleToday-> {
                 // Tab and title views map to the same tabs: 1 for today, 2 for history.
-                CircleMainRankActivity.onTabSwitch(activity, 1)
+                activity.switchTab(1)
             }
             R.id.history,R.id.titleHistory -> {
-                CircleMainRankActivity.onTabSwitch(activity, 2)
+                activity.switchTab(2)
             }
             R.id.two_head,R.id.one_head,R.id.three_head -> {
                 // Each head view must carry the user id as a String under R.id.tag_eight,
                 // otherwise this cast throws.
                 val id = v?.getTag(R.id.tag_eight) as String
-                val builder = ViewUtils.createIntentBuilder(activity!!,PersonalDetailsActivity::class.java)
+                val builder = activity!!.createIntentBuilder(PersonalDetailsActivity::class.java)
                 builder.putIntentExtra("user_id",id)
                 builder.start()
             }

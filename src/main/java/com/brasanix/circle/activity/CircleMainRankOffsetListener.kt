@@ -8,6 +8,6 @@ import android.support.design.widget.AppBarLayout
 class CircleMainRankOffsetListener(private val activity: CircleMainRankActivity):
     AppBarLayout.OnOffsetChangedListener{
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        activity.onAppBarOffset(verticalOffset)
+        activity.updateTitleAlpha(verticalOffset)
     }
 }

@@ -60,7 +60,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
     override fun initView() {
         initTitleBar("圈子管理")
         setClick()
-        titleBarView?.setLeftClickListener(CircleManageBackListener(this))
+        titleBarV?.setLeftClickListener(CircleManageBackListener(this))
         EventBus.getDefault().register(this)
     }
 
@@ -292,7 +292,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
         builder.setDim(context as Activity, 1f)
         builder.setGravity(Gravity.BOTTOM)
         builder.setClickIds(R.id.cancel)
-        builder.setDismissListener(DismissDialogClickListener3.INSTANCE)
+        builder.setDismissListener(DismissDialogClickListener3)
         builder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
             override fun convert(holder: BindViewHolder, position: Int, item: String) {
                 holder.setText(R.id.text, item)

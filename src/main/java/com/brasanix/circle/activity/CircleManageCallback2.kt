@@ -6,7 +6,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CircleManageCallback2(val activity: ShareOptionListener, val info: Ref.ObjectRef<CommunityInfoBean.ResultBean>) : RequestCallback {
+class CircleManageCallback2(val activity: ShareOptionListener, val info: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
     override fun onSuccess() {
         val _activity = activity.context as AppCompatActivity?
         _activity?.let {
@@ -24,6 +24,6 @@ class CircleManageCallback2(val activity: ShareOptionListener, val info: Ref.Obj
     override fun onStart() {
         // info is read when the user confirms, so the member removed is whatever element it holds
         // at that moment.
-        activity.activity.mPresenter?.removeMember(info.element.id.toString())
+        activity.activity.mPresenter?.removeMember(info.element?.id.toString())
     }
 }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.tools.ClickHelper
@@ -18,7 +18,7 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
         when (id) {
             R.id.editor_p -> {
                 val builder =
-                        ViewUtils.createIntentBuilder(manageActivity, CreateCircleActivity::class.java)
+                        manageActivity.createIntentBuilder(CreateCircleActivity::class.java)
                 // Reuses CreateCircleActivity, passing skip_type "update" and this activity's own
                 // circle_detail extra through unchanged.
                 builder.putIntentExtra("skip_type", "update")
@@ -29,29 +29,27 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
                 builder.startForResult(1003)
             }
             R.id.menu_announcement_manage_p -> {
-                val builder = ViewUtils.createIntentBuilder(
-                        manageActivity, AnnouncementManageActivity::class.java
-                )
+                val builder = manageActivity.createIntentBuilder(AnnouncementManageActivity::class.java)
                 builder.putIntentExtra(AnnouncementManageActivity.CIRCLE_ID, manageActivity.circleId)
                 builder.start()
             }
             R.id.menu_members_manage_p -> {
-                val builder = ViewUtils.createIntentBuilder(manageActivity, CircleMembersActivity::class.java)
+                val builder = manageActivity.createIntentBuilder(CircleMembersActivity::class.java)
                 builder.putIntentExtra(CircleMembersActivity.CIRCLE_ID, manageActivity.circleId)
-                builder.putIntentExtra(CircleMembersActivity.REQUEST_TYPE, 1)
+                builder.putIntentExtra(CircleMembersActivity.typeKey, 1)
                 // managerInfo and its haveNewMember must already be loaded; the !! throws
                 // NullPointerException if either is null.
-                builder.putIntentExtra(CircleMembersActivity.HAVE_NEW_MEMBER,
+                builder.putIntentExtra(CircleMembersActivity.numberKey,
                     manageActivity.managerInfo?.haveNewMember!!)
                 builder.start()
             }
             R.id.menu_replace_main_p -> {
                 // Only the owner may open this; anyone else just gets a toast and nothing starts.
                 if (manageActivity.isOwner) {
-                    val builder = ViewUtils.createIntentBuilder(manageActivity, SearchCircleMembersActivity::class.java)
-                    builder.putIntentExtra(SearchCircleMembersActivity.SEARCH_TYPE, SearchCircleMembersActivity.TYPE_REPLACE_MAIN)
-                    builder.putIntentExtra(SearchCircleMembersActivity.CIRCLE_ID, manageActivity.circleId)
-                    builder.putIntentExtra(SearchCircleMembersActivity.USER_ID, manageActivity.appUserId)
+                    val builder = manageActivity.createIntentBuilder(SearchCircleMembersActivity::class.java)
+                    builder.putIntentExtra(SearchCircleMembersActivity.MODEL_TYPE_KEY, SearchCircleMembersActivity.MAIN_KEY)
+                    builder.putIntentExtra(SearchCircleMembersActivity.CIRCLE_ID_KEY, manageActivity.circleId)
+                    builder.putIntentExtra(SearchCircleMembersActivity.OLD_APP_USER_ID_KEY, manageActivity.appUserId)
                     builder.startForResult(1002)
                 } else {
                     ToastUtils.showToast("只有圈主可以操作哦")
@@ -60,15 +58,15 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
             R.id.menu_administrator_p -> {
                 // Same owner-only rule as replacing the main.
                 if (manageActivity.isOwner) {
-                    val builder = ViewUtils.createIntentBuilder(manageActivity, CircleAdministratorActivity::class.java)
-                    builder.putIntentExtra(CircleAdministratorActivity.CIRCLE_ID, manageActivity.circleId)
+                    val builder = manageActivity.createIntentBuilder(CircleAdministratorActivity::class.java)
+                    builder.putIntentExtra(CircleAdministratorActivity.circleIdKey, manageActivity.circleId)
                     builder.start()
                 } else {
                     ToastUtils.showToast("只有圈主可以操作哦")
                 }
             }
             R.id.menu_hide_post_p -> {
-                val builder = ViewUtils.createIntentBuilder(manageActivity, HiddenTopicActivity::class.java)
+                val builder = manageActivity.createIntentBuilder(HiddenTopicActivity::class.java)
                 builder.putIntentExtra(HiddenTopicActivity.CIRCLE_ID, manageActivity.circleId)
                 builder.start()
             }
@@ -77,14 +75,14 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
                 manageActivity.mPresenter?.loadUserCircles()
             }
             R.id.dlPermission -> {
-                val builder = ViewUtils.createIntentBuilder(manageActivity, CirclePermissionSettingActivity::class.java)
+                val builder = manageActivity.createIntentBuilder(CirclePermissionSettingActivity::class.java)
                 // Same precondition: managerInfo and contentAuthor must be non-null or the !!
                 // throws.
                 builder.putIntentExtra("value", manageActivity.managerInfo?.contentAuthor!!)
                 builder.startForResult(1201)
             }
             R.id.dlGoCircleSetting -> {
-                val builder = ViewUtils.createIntentBuilder(manageActivity, CircleSettingActivity::class.java)
+                val builder = manageActivity.createIntentBuilder(CircleSettingActivity::class.java)
                 // communityJoin must be non-null, while a null joinCommunityType is sent as an
                 // empty string instead.
                 builder.putIntentExtra("value", manageActivity.managerInfo?.communityJoin!!)
@@ -92,9 +90,8 @@ class CircleManageClickListener(private val manageActivity: CircleManageActivity
                 builder.startForResult(1200)
             }
             R.id.dlApply -> {
-                val builder = ViewUtils.createIntentBuilder(
-                    manageActivity, CircleApplyManagerActivity::class.java)
-                builder.putIntentExtra(CircleApplyManagerActivity.CIRCLE_ID, manageActivity.circleId)
+                val builder = manageActivity.createIntentBuilder(CircleApplyManagerActivity::class.java)
+                builder.putIntentExtra(CircleApplyManagerActivity.circleIdKey, manageActivity.circleId)
                 builder.start()
             }
             R.id.ivShare -> {

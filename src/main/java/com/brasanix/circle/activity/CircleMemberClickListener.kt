@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.support.v7.widget.RecyclerView
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleMembersAdapter
 
@@ -15,7 +15,7 @@ class CircleMemberClickListener(private val activity: CircleMembersActivity) : C
         val membersRecyclerView = activity.findViewById<RecyclerView>(R.id.membersRecyclerView)
         val adapter = membersRecyclerView.adapter as CircleMembersAdapter
         val bean = adapter.beans[position]
-        val builder = ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java)
+        val builder = activity.createIntentBuilder(PersonalDetailsActivity::class.java)
         builder.putIntentExtra("user_id", bean?.userId!!)
         builder.start()
     }

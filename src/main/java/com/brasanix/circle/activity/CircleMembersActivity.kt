@@ -146,7 +146,7 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
         } else {
             (membersRecyclerView.adapter as CircleMembersAdapter).beans.addAll(array!!)
         }
-        membersRecyclerView.adapter.notifyDataSetChanged()
+        membersRecyclerView.adapter?.notifyDataSetChanged()
         // Only successful pages advance this, so a failed load-more retries the same page number.
         pageIndex++
         showSuccess()

@@ -31,11 +31,11 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
     }
 
     override fun initView() {
-        ImmersionBar.c(this).apply {
-            a(R.color.white)
-            a(true)
-            d(true)
-        }.g()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+        }.init()
         tvTitle.text = "圈子新成员"
         circleId = intent.getStringExtra(CircleMembersActivity.CIRCLE_ID)
         back.setOnClickListener(CircleNewMembersBackClickListener(this))
@@ -145,14 +145,14 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
         } else {
             (membersRecyclerView.adapter as CircleNewMembersAdapter).beans.addAll(newMembers!!)
         }
-        membersRecyclerView.adapter.notifyDataSetChanged()
+        membersRecyclerView.adapter?.notifyDataSetChanged()
         pageIndex++
         showSuccess()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     companion object {

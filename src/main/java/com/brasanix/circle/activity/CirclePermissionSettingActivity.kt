@@ -41,11 +41,11 @@ class CirclePermissionSettingActivity : ZmtMvpActivity<BaseModel<*>, PermissionS
     }
 
     override fun initView() {
-        ImmersionBar.c(this).apply {
-            a(R.color.white)
-            a(true)
-            d(true)
-        }.g()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+        }.init()
         // This must be read before createItems runs in initData, which marks the matching item
         // checked. A missing extra selects 0.
         selectedValue = intent.getIntExtra("value", 0)
@@ -80,7 +80,7 @@ class CirclePermissionSettingActivity : ZmtMvpActivity<BaseModel<*>, PermissionS
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
     }
 
     override fun getTrackName(context: Context): String {

@@ -66,7 +66,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleJsonRepository, CircleList
             }
         }
         updateTrackLable(types!!)
-        tabCompose().setupTabs(viewpager, tabs, mTabEntities)
+        getTabCompose().setupTabs(viewpager, tabs, mTabEntities)
         tabs.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 pageIndex = types!![position]

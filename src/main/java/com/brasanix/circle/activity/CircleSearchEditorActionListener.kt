@@ -31,7 +31,7 @@ class CircleSearchEditorActionListener(var activity: CircleInsideSearchActivity)
                 return true
             }
 
-            CircleInsideSearchActivity.hideKeyboard(activity!!,activity!!.findViewById<EditText>(R.id.edit))
+            activity!!.hideKeyboard(activity!!.findViewById<EditText>(R.id.edit))
 
             val viewPager = activity!!.findViewById<ViewPager>(R.id.viewpager)
             // The adapter must be a CircleViewPageAdapter whose fragment at the current page is a

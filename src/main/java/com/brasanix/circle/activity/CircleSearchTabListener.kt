@@ -14,27 +14,27 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
     }
 
     override fun onTabSelect(position: Int) {
-        val currentFragment = activity.tabCompose.currentFragment()
+        val currentFragment = activity.getTabCompose().getCurrentFragment()
         // Tab type 5 holds a TopicMoreItemFragment; every other type is cast to
         // CircleSearchFragment, and the cast throws if it holds something else.
         if (tabTypes[position] != 5) {
             (currentFragment as CircleSearchFragment).let {
-                // The value from initRefreshLayout picks which click event is tracked.
-                when(it.initRefreshLayout()){
+                // The fragment's type picks which click event is tracked.
+                when(it.type){
                     0 -> Tracker.trackClick(activity.getString(R.string.SearchLabelForEssayPage_post_tab))
                     1 -> Tracker.trackClick(activity.getString(R.string.SearchLabelForEssayPage_product_tab))
                     2 -> Tracker.trackClick(activity.getString(R.string.SearchLabelForEssayPage_croup_tab))
                 }
             }
-            // When initRecyclerView differs from pageIndex, the fragment is moved to the
+            // When the fragment's show state differs from pageIndex, the fragment is moved to the
             // activity's page: page 1 sets state 1, otherwise it searches the trimmed text and
             // sets state 2.
-            if ((currentFragment).initRecyclerView() != activity.pageIndex) {
+            if ((currentFragment).showState != activity.pageIndex) {
                 if (activity.pageIndex == 1) {
-                    (currentFragment).setShowState(1)
+                    (currentFragment).showState = 1
                 } else {
                     (currentFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
-                    (currentFragment).setShowState(2)
+                    (currentFragment).showState = 2
                 }
             } else {
                 if (activity.pageIndex == 2) {
@@ -42,13 +42,13 @@ class CircleSearchTabListener(private val activity: CircleSearchActivity, privat
                     // fragment's current content.
                     if (!(currentFragment).isCurrentContent(activity.findViewById<EditText>(R.id.edit).text.toString().trim())) {
                         (currentFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
-                        (currentFragment).setShowState(2)
+                        (currentFragment).showState = 2
                     }
                 }
             }
         } else {
             (currentFragment as TopicMoreItemFragment).also {
-                if (it.initRecyclerView() != activity.pageIndex) {
+                if (it.getMode() != activity.pageIndex) {
                     if (activity.pageIndex == 1) {
                         it.setMode(1)
                     } else {

@@ -1,12 +1,12 @@
 package com.brasanix.circle.activity
 
 import com.flyco.tablayout.SlidingTabLayout
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class CircleSearchTabListener2(private val activity: CircleInsideSearchActivity) : c_2 {
-    override fun b(position: Int) {
+class CircleSearchTabListener2(private val activity: CircleInsideSearchActivity) : OnTabSelectListener {
+    override fun onTabSelect(position: Int) {
         when (position) {
             // Tabs 0 and 1 each log a click named by a string resource; other positions are not
             // tracked.
@@ -21,6 +21,6 @@ class CircleSearchTabListener2(private val activity: CircleInsideSearchActivity)
         }
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 }

@@ -89,7 +89,7 @@ class CircleSettingEditActivity : ZmtMvpActivity<BaseModel<*>, SettingEditView, 
         })
     }
 
-    private fun initBtnColor() {
+    fun initBtnColor() {
         if (isContent) {
             btnOk.background = resources?.getDrawable(R.drawable.bg_20cba1_r50)
             btnOk.setTextColor(resources.getColor(R.color.white))

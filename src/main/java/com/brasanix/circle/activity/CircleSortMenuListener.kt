@@ -25,7 +25,7 @@ class CircleSortMenuListener(private val outer: CaseShareMenuClickListener) : Fi
         val fragment = circleViewpager.fragments?.get(outer.activity.currentPage) as CaseShareItemFragment?
         if (fragment != null) {
             // The index must be set before prepareData so the reload uses the new sort.
-            fragment.pageIndex = menuItem.itemId.toString()
+            fragment.pageIndex = menuItem.id.toString()
         }
         if (fragment != null) {
             fragment.prepareData()

@@ -7,12 +7,12 @@ import com.brasanix.circle.R
 /**
  * 主题圈详情tab点击
  */
-class CircleTabListener(val activity: CircleDetailsActivity) : com.flyco.tablayout.a.c_2{
+class CircleTabListener(val activity: CircleDetailsActivity) : com.flyco.tablayout.listener.OnTabSelectListener{
     /**
      * Only tabs 0 and 1 are tracked, with the content and marrow tab labels. Any other position
      * sends nothing.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         when(position){
             0 ->{
                 //神策Track
@@ -25,7 +25,7 @@ class CircleTabListener(val activity: CircleDetailsActivity) : com.flyco.tablayo
         }
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
     }
 
 }

@@ -112,7 +112,7 @@ class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePr
     private fun createFragments(tabList: ArrayList<MenuItemBean.ResultBean>?): List<CircleBaseFragment<*, *, *>> {
         val fragments = ArrayList<CircleBaseFragment<*, *, *>>()
         // the second argument is left at its default value
-        tabList?.forEach { fragments.add(ClassificationFragment.newInstance(true, code = it.code)) }
+        tabList?.forEach { fragments.add(ClassificationFragment.newInstance(true, categoryId = it.code)) }
         return fragments
     }
 

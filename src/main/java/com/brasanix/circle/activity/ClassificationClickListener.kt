@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.ClickHelper
 
@@ -12,7 +12,7 @@ class ClassificationClickListener(private val activity: ClassificationActivity) 
         super.onClick(v)
         when(id){
             R.id.back -> activity.finish()
-            R.id.search -> ViewUtils.createIntentBuilder(activity,SearchCircleActivity::class.java).start()
+            R.id.search -> activity.createIntentBuilder(SearchCircleActivity::class.java).start()
         }
     }
 }

@@ -13,10 +13,10 @@ internal class ClearClickListener(private val activity: CircleSettingEditActivit
         // Restores the empty-field look: 12sp and not bold.
         activity.findViewById<EditText>(R.id.etTitle).textSize = 12f
         activity.findViewById<EditText>(R.id.etTitle).paint.isFakeBoldText = false
-        // The content flag is cleared before refreshBtnColor, so the button is redrawn for the
+        // The content flag is cleared before initBtnColor, so the button is redrawn for the
         // empty state.
-        activity.content = false
-        activity.refreshBtnColor()
+        activity.isContent = false
+        activity.initBtnColor()
     }
 
 }

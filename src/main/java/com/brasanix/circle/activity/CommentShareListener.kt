@@ -11,12 +11,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 评论分享监听
  */
-internal class CommentShareListener constructor(val activity: CommentsListActivity): OnMenuClickListener {
+class CommentShareListener constructor(val activity: CommentsListActivity): OnMenuClickListener {
     /**
      * The branch is chosen by the drawable id of the tapped item. The poster item and unknown ids
      * do nothing.
      */
-    override fun onMenuClick(position: Int, itemId: Int) {
+    override fun onSelectItemClick(position: Int, itemId: Int) {
         val bean = activity.answerBean
         if (itemId == R.drawable.share_wx_p) {
             //微信好友
@@ -25,7 +25,7 @@ internal class CommentShareListener constructor(val activity: CommentsListActivi
             }
             val shareBean = bean.let { activity.buildShareBean(it, SHARE_MEDIA.WEIXIN) }
             if (shareBean != null) {
-                activity.share8(shareBean, CommentsShareCallback(this, bean))
+                share8(activity, shareBean, CommentsShareCallback(this, bean))
             }
         } else if (itemId == R.drawable.share_hi_p) {
             //好友
@@ -62,7 +62,7 @@ internal class CommentShareListener constructor(val activity: CommentsListActivi
             val shareBeanCircle = bean.let { activity.buildShareBean(it, SHARE_MEDIA.WEIXIN_CIRCLE) }
             if (shareBeanCircle != null) {
                 // Moments sharing uses the direct-share callback, not CommentsShareCallback.
-                activity.share8(shareBeanCircle, CommentsDirectShareCallback(this, bean))
+                share8(activity, shareBeanCircle, CommentsDirectShareCallback(this, bean))
             }
         } else if (itemId == R.drawable.share_copy_p) {
             //复制链接

@@ -31,7 +31,7 @@ class CommentsHandler(val activity: CommentsListActivity) : Handler(){
                     activity.findViewById<EditText>(R.id.commentsEdit).setText(activity.pendingImages)
                     activity.findViewById<EditText>(R.id.commentsEdit).setSelection(activity.pendingImages?.length!!)
                 }
-                activity.picSectionVisible = true
+                activity.setPicSectionVisible(true)
             }
         }
     }

@@ -27,7 +27,7 @@ class CommentsKeyboardListener(private val activity: CommentsListActivity) : Key
             // string.
             if (activity.replyChild != null) {
                 if (activity.commentParams == null) {
-                    CommentsListActivity.setCommentParams(activity, HashMap<String, String>())
+                    activity.commentParams = HashMap<String, String>()
                 }
                 if (!TextUtils.isEmpty(comment)) {
                     activity.commentParams?.put(activity.replyChild!!.id.toString(), comment)
@@ -38,7 +38,7 @@ class CommentsKeyboardListener(private val activity: CommentsListActivity) : Key
                 }
             } else if (activity.replyComment != null) {
                 if (activity.replyParams == null) {
-                    CommentsListActivity.setReplyParams(activity, HashMap<String, String>())
+                    activity.replyParams = HashMap<String, String>()
                 }
                 if (!TextUtils.isEmpty(comment)) {
                     activity.replyParams?.put(activity.replyComment!!.id.toString(), comment)

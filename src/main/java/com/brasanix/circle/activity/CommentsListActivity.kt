@@ -27,11 +27,11 @@ import com.fensato.www.web.Urls
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.LoginMessage
 import com.fensato.www.eventbus.RefreshFollowEvent
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.brasanix.mitao.network.net.exception.ServerResponseException
-import com.miteria.common.utils.CommonUtilsKt
+import com.miteria.common.utils.getBuriedPointString
 import com.brasanix.album.PickerActivity
 import com.brasanix.album.entity.Media
 import com.brasanix.circle.R
@@ -116,7 +116,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     var commentContent = ""
     private var clickListener = CommentsListClickListener(this)
     var scrollListener = CommentShareListener(this)
-    var menuListener = CancelClickListener(this)
+    var menuListener = CommentsListShareListener(this)
     private val mHandler = CommentsHandler(this)
 
     override fun getLayoutUI(): Int = R.layout.actiivty_comments_list
@@ -130,20 +130,20 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         when (skipPageType) {
             11 -> {
                 postHeadView = PostHeadHolder().also {
-                    it.init(this)
-                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.inflateHead(this)
+                    it.getRootView()?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
             22 -> {
                 articleHeadView = ArticleHeadView().also {
-                    it.init(this)
-                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.initView(this)
+                    it.rootView?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
             33 -> {
                 questionHeadView = QuestionAnswerHeadView().also {
-                    it.init(this)
-                    it.view?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
+                    it.initView(this)
+                    it.rootView?.let { findViewById<RelativeLayout>(R.id.headRl).addView(it) }
                 }
             }
         }
@@ -172,18 +172,18 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     override fun initData() {
         showLoading()
         when (skipPageType) {
-            11, 22 -> mPresenter?.getPostDetail(intent.getStringExtra("post_id"))
-            33 -> mPresenter?.getAnswerDetail(intent.getStringExtra("post_id"))
+            11, 22 -> mPresenter?.fetchTopicDetail(intent.getStringExtra("post_id"))
+            33 -> mPresenter?.acceptAnswer(intent.getStringExtra("post_id"))
         }
     }
 
     private fun addCommentsFragment(topicMainId: String) {
         // The fragment gets "type_answer" only for answers (33) and "type_common" for everything
         // else.
-        commentsFragment = CommentsListFragment.instance(if (skipPageType == 33) "type_answer" else "type_common", "comments_list", intent.getStringExtra("post_id"), topicMainId, false, false)
+        commentsFragment = CommentsListFragment.newInstance(if (skipPageType == 33) "type_answer" else "type_common", "comments_list", intent.getStringExtra("post_id"), topicMainId, false, false)
         // pageType must already be set here. Both load callbacks assign it before calling this
         // method.
-        commentsFragment?.listPosition = pageType
+        commentsFragment?.number = pageType
         addFragment(commentsFragment as CommentsListFragment, R.id.fragmentRl)
     }
 
@@ -284,7 +284,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         } else ""
         shareBean.setImage(UMImage(this, url))
         // The share link carries the answer id and the stored "userID" as userReferrer.
-        shareBean.setShareUrl(Urls.answerShareUrl + "id=" + result.getId() + "&userReferrer=" + AppPrefs.getString("userID"))
+        shareBean.setShareUrl(Urls.answerDetailUrl + "id=" + result.getId() + "&userReferrer=" + AppPrefs.getString("userID"))
         return shareBean
     }
 
@@ -292,20 +292,20 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * When pictures are picked, sending goes through the login check with those pictures and
      * returns. Otherwise a text-only comment is saved straight away.
      */
-    private fun sendComment() {
+    fun sendComment() {
         if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) {
-            if ((findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls != null) {
-                val beans = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
+            if ((findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans != null) {
+                val beans = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans
                 if (beans != null && beans.size > 0) {
                     // pictures are uploaded first once the user is logged in
-                    ModelLinsenterHelper.getInstener().isLogin(CommentsListLoginCallback(this, beans))
+                    ModelLinsenterHelper.getInstener().isLogin(CommentsLoginCallback(this, beans))
                     return
                 }
             }
         }
         val item: CommentsListDetailBean.ResultBean? = detailBean?.getResult()
         // The detail result and its appUserid must be present, or the !! throws.
-        mPresenter?.saveComment(item?.getAppUserid()!!, item?.getId().toString(), item?.getAppUserid()!!, AppPrefs.getString("userID"), commentContent, "0",
+        mPresenter?.submitComment(item?.getAppUserid()!!, item?.getId().toString(), item?.getAppUserid()!!, AppPrefs.getString("userID"), commentContent, "0",
                 "", "0")
     }
 
@@ -316,7 +316,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     private var mAdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
+            val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans.size
             findViewById<ImageView>(R.id.selectPic).visibility = if (selectSize >= 9) View.GONE else View.VISIBLE
         }
     }
@@ -342,7 +342,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     }
 
     fun uploadImages(pathList: ArrayList<String>) {
-        UploadHelper.uploadImages(pathList, CommentsImageUploadListener(this, pathList))
+        UploadHelper.uploadImages(pathList, CommentPicUploadCallback(this, pathList))
     }
 
     /**
@@ -359,12 +359,12 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                 // as "1w+".
                 val count = (it.getLikeCount()?.toInt() ?: 0) + 1
                 postHeadView?.let {
-                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.praiseCountView?.text = it2 }
-                    it.praiseIconView?.setImageResource(R.drawable.praise_s)
+                    (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.getPraiseCount()?.text = it2 }
+                    it.getPraiseImg()?.setImageResource(R.drawable.praise_s)
                 }
                 articleHeadView?.let {
                     (if (count > 9999) (count / 10000).toString() + "w+" else count.toString()).also { it2 -> it.praiseCountView?.text = it2 }
-                    it.praiseIconView?.setImageResource(R.drawable.praise_s)
+                    it.praiseImage?.setImageResource(R.drawable.praise_s)
                 }
                 it.setIsLike("1")
             }
@@ -375,7 +375,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
      * Articles take their content, cover and title from the article fields and set the article
      * flag. Other media use the community fields. A null id throws.
      */
-    private fun toRecommendedBean(it: CommentsListDetailBean.ResultBean): RecommendedBean.ResultBean {
+    fun toRecommendedBean(it: CommentsListDetailBean.ResultBean): RecommendedBean.ResultBean {
         val b = RecommendedBean.ResultBean()
         if (it.getMediaType() == "article") {
             b.setContent(it.getArticleExtractContent())
@@ -397,8 +397,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     override fun getTitleBarView(): TitleBar? = null
 
     override fun onDestroy() {
-        articleHeadView?.release()
-        questionHeadView?.release()
+        articleHeadView?.clearWebView()
+        questionHeadView?.clearWebView()
         HeadViewManager.getInstance().clear()
         // Drops the delayed messages 1 and 1000 so they cannot reach a destroyed activity.
         mHandler.removeCallbacksAndMessages(null)
@@ -407,13 +407,13 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         // The observer is only registered in success(), when the adapter is first created, so it
         // is removed only if an adapter exists.
         if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) {
-            if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.hasObservers()) {
-                findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.unregisterAdapterDataObserver(mAdapterDataObserver)
+            if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter?.hasObservers() == true) {
+                findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter?.unregisterAdapterDataObserver(mAdapterDataObserver)
             }
         }
     }
 
-    private fun hideKeyboard(v: View) {
+    fun hideKeyboard(v: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(v.windowToken, 0)
     }
@@ -426,7 +426,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         if (isShowSelectPic) {
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).visibility = View.VISIBLE
             findViewById<View>(R.id.topLine).visibility = View.VISIBLE
-            val selectSize = if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
+            val selectSize = if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans.size
                     else 0
             findViewById<ImageView>(R.id.selectPic).visibility = if (selectSize < 9) View.VISIBLE else View.GONE
         } else {
@@ -509,7 +509,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                     }
                 }
             }
-            t?.let { articleHeadView?.setData(it) }
+            t?.let { articleHeadView?.bindData(it) }
             // getAppUserid must be non-null here, or the !! throws.
             addCommentsFragment(result?.getAppUserid()!!)
             setClick()
@@ -540,7 +540,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                     }
                 }
             }
-            t?.let { postHeadView?.setData(it) }
+            t?.let { postHeadView?.bindData(it) }
             scrollToCommentsIfRequested()
             addCommentsFragment(result?.getAppUserid()!!)
             setClick()
@@ -621,7 +621,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             }
             addCommentsFragment(bean?.getAppUserid()!!)
             setClick()
-            questionHeadView?.data = bean
+            bean?.let { questionHeadView?.bindData(it) }
         }
         // These two lines run even when t is null.
         findViewById<KeyboardLayout>(R.id.editLl).visibility = View.VISIBLE
@@ -699,7 +699,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     }
 
     override fun onCollectSuccess(t: JsonObject?) {
-        ToastUtils.show("收藏成功")
+        ToastUtils.showToast("收藏成功")
     }
 
     /**
@@ -748,8 +748,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         val commentsCount = (detailBean?.getResult()?.getCommentCount()?.toInt() ?: 0) + 1
         detailBean?.getResult()?.setCommentCount(commentsCount.toString())
         (if (commentsCount > 9999) (commentsCount / 10000).toString() + "w+" else commentsCount.toString()).let { value ->
-            postHeadView?.commentCountView?.text = value
-            articleHeadView?.commentCountView?.text = value
+            postHeadView?.getMessageCount()?.text = value
+            articleHeadView?.messageCountView?.text = value
             findViewById<TextView>(R.id.commentsCount).text = value
         }
         findViewById<EditText>(R.id.commentsEdit).setText("")
@@ -760,15 +760,15 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         selectedPics?.let {
             it.clear()
             if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter != null) {
-                (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls?.let { beans ->
+                (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans?.let { beans ->
                     beans.clear()
-                    findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.notifyDataSetChanged()
+                    findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter?.notifyDataSetChanged()
                 }
             }
         }
         loadingDialog?.dismiss()
         t?.getResult()?.getUpdateTotal()?.let { notifyUpdate(this, it) }
-        ToastUtils.show("评论成功")
+        ToastUtils.showToast("评论成功")
     }
 
     override fun onFollowFailed() {
@@ -800,14 +800,14 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             it.setScreenWidthAspect(context, 1f)
             it.setGravity(Gravity.BOTTOM)
             it.addOnClickListener(intArrayOf(R.id.cancel))
-            it.setOnViewClickListener(MenuDialogCancelListener.INSTANCE)
+            it.setOnViewClickListener(MenuCancelListener)
             it.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
                 override fun onBind(holder: BindViewHolder, position: Int, s: String) {
                     holder.setText(R.id.text, s)
                     holder.setImageResource(R.id.icon, icons[position])
                 }
             })
-            it.setOnAdapterItemClickListener(MenuDialogItemClickListener(icons, onSelectItemClickLesenter, index))
+            it.setOnAdapterItemClickListener(IconPickItemListener(icons, onSelectItemClickLesenter, index))
         }.create().show()
     }
 
@@ -819,18 +819,18 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         super.success(activity, requestCode)
         if (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter == null) {
             findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter = CommentPicAdapter(ArrayList<String>())
-            findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter.registerAdapterDataObserver(mAdapterDataObserver)
+            findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter?.registerAdapterDataObserver(mAdapterDataObserver)
         }
-        val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls.size
+        val selectSize = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans.size
         if (selectSize >= 9) {
-            ToastUtils.show("最多选择9张图片哦")
+            ToastUtils.showToast("最多选择9张图片哦")
             return
         }
         hideSoftInput()
-        ViewUtils.createIntent(this, PickerActivity::class.java).also {
-            it.putExtra("select_mode", 100)
-            it.putExtra("max_select_size", 188743680L)
-            it.putExtra("max_select_count", 9 - selectSize)
+        this.createIntentBuilder(PickerActivity::class.java).also {
+            it.putIntentExtra("select_mode", 100)
+            it.putIntentExtra("max_select_size", 188743680L)
+            it.putIntentExtra("max_select_count", 9 - selectSize)
             it.startForResult(requestCode)
         }
     }
@@ -843,13 +843,13 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             // to the adapter's list, which success() has already created.
             if (hasExtra(data, "select_result")) {
                 val doubleCheckReturnArray = data?.getParcelableArrayListExtra<Media>("select_result")
-                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
+                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans
                 doubleCheckReturnArray?.let {
                     for (i in it) selectPics.add(i.path)
                 }
             } else if (hasExtra(data, "pathList")) {
                 val mSelectPath = data?.getStringArrayListExtra("pathList")
-                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).picUrls
+                val selectPics = (findViewById<RecyclerView>(R.id.commentPicRecyclerView).adapter as CommentPicAdapter).beans
                 mSelectPath?.let {
                     for (i in it) selectPics.add(i)
                 }
@@ -890,7 +890,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                 0
             else null
         }
-        return CommonUtilsKt.getStringByType(this, pageType ?: return context.getString(R.string.PostItemPage), R.string.EssayltemPage, R.string.PostItemPage) ?: context.getString(R.string.PostItemPage)
+        return getBuriedPointString(pageType ?: return context.getString(R.string.PostItemPage), R.string.EssayltemPage, R.string.PostItemPage) ?: context.getString(R.string.PostItemPage)
     }
 
     fun getCommentsPresenter(): CommentPresenter? = mPresenter

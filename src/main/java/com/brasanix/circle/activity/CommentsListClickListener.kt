@@ -6,18 +6,19 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.miteria.common.utils.getBuriedPointString
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.dialog.ShareDialog
 import com.brasanix.circle.other.addPostId
-import com.brasanix.tools.SafeClickListener
+import com.brasanix.tools.ClickHelper.SafeClickListener
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ToastUtils
 import com.zallalin.share.ShareConstants
-import com.zallalin.share.showActivityMenuDialog
+import com.zallalin.share.menuDialog
+import com.brasanix.circle.configuration.showMenuDialog
 
 /**
  * viewId is not declared here. The branch is picked only after super.onClick(v) has run.
@@ -36,7 +37,7 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
             }
             R.id.head -> {
                 // 跳转到我的空间
-                ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java)
+                activity.createIntentBuilder(PersonalDetailsActivity::class.java)
                     .putIntentExtra("user_id", activity.detailBean?.result?.appUserid!!)
                     .start()
 
@@ -88,9 +89,9 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
              * 圈子
              */
             R.id.circleTag -> {
-                ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
-                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_ID, activity.detailBean?.result?.topicId)
-                    .putIntentExtra(TopicHomeActivity.KEY_TOPIC_NAME, activity.detailBean?.result?.topicName)
+                activity.createIntentBuilder(TopicHomeActivity::class.java)
+                    .putIntentExtra(TopicHomeActivity.topicIdKey, activity.detailBean?.result?.topicId)
+                    .putIntentExtra(TopicHomeActivity.topicNameKey, activity.detailBean?.result?.topicName)
                     .start()
 
             }
@@ -116,10 +117,10 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                 // "9999".
                 val praiseCountNum = 1 + (activity.detailBean?.result?.likeCount?.toInt() ?: 0)
                 activity.postHeadView?.apply {
-                    praiseCountView?.text =
+                    getPraiseCount()?.text =
                         if (praiseCountNum > 9999) "${praiseCountNum / 10000}w+"
                         else praiseCountNum.toString()
-                    praiseImage?.setImageResource(R.drawable.praise_s)
+                    getPraiseImg()?.setImageResource(R.drawable.praise_s)
                 }
                 activity.articleHeadView?.apply {
                     praiseCountView?.text =
@@ -205,14 +206,14 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                         .navigation(activity.baseContext)
                     return
                 }
-                CommentsListActivity.hideKeyboardStatic(activity,
+                activity.hideKeyboard(
                     (activity.findViewById(R.id.commentsEdit) as EditText)
                 )
             }
             R.id.articleFromLayout, R.id.fromLayout -> {
-                ViewUtils.createIntentBuilder(activity, CircleDetailsActivity::class.java)
+                activity.createIntentBuilder(CircleDetailsActivity::class.java)
                     .putIntentExtra(
-                        CircleDetailsActivity.KEY_COMMUNITY_ID, activity.detailBean?.result?.communityId
+                        CircleDetailsActivity.circleIdKey, activity.detailBean?.result?.communityId
                             ?: throw (NullPointerException())
                     ).start()
             }
@@ -247,7 +248,7 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                         activity.replyComment?.id.toString()
                     )
                 } else {
-                    activity.submitComment()
+                    activity.sendComment()
                 }
                 activity.pageType?.let {
                     activity.getBuriedPointString(
@@ -306,13 +307,13 @@ class CommentsListClickListener(private val activity: CommentsListActivity) : Sa
                 }
                 // Each share item is an array with the label at index 0 and the Int id at index 1.
                 // The order of the three items sets the menu order.
-                val arrOne = 13.shareItem
-                val arrTwo = 14.shareItem
-                val arrThree = 15.shareItem
+                val arrOne = MenuConfig.getShareOptions(13)
+                val arrTwo = MenuConfig.getShareOptions(14)
+                val arrThree = MenuConfig.getShareOptions(15)
                 val listName = arrayListOf(arrOne[0] as String, arrTwo[0] as String, arrThree[0] as String)
                 val listId = arrayListOf(arrOne[1] as Int, arrTwo[1] as Int, arrThree[1] as Int)
-                showActivityMenuDialog(
-                    activity, 0, 0, listName, listId, activity, activity.scrollListener
+                activity.menuDialog(
+                    0, 0, listName, listId, activity, activity.scrollListener
                 )
             }
         }

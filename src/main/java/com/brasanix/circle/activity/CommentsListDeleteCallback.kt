@@ -6,7 +6,7 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 internal class CommentsListDeleteCallback(private val shareListener: CommentsListShareListener,
-                                           private val resultRef: Ref.ObjectRef<CommentsListDetailBean.ResultBean>) : RequestCallback {
+                                           private val resultRef: Ref.ObjectRef<CommentsListDetailBean.ResultBean?>) : RequestCallback {
     /**
      * Notifies with the current skipType, then resets it to 0 so a later success does not reuse
      * it.
@@ -28,7 +28,7 @@ internal class CommentsListDeleteCallback(private val shareListener: CommentsLis
     override fun onStart() {
         shareListener.activity.apply {
             this.mPresenter?.run {
-                this.fetchUserInfo(resultRef.element.id.toString())
+                this.fetchUserInfo(resultRef.element?.id.toString())
             }
         }
     }

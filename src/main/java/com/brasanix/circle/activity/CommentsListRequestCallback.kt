@@ -6,7 +6,7 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 internal class CommentsListRequestCallback (private val shareListener: CommentsListShareListener,
-                                            private val resultRef: Ref.ObjectRef<CommentsListDetailBean.ResultBean>)
+                                            private val resultRef: Ref.ObjectRef<CommentsListDetailBean.ResultBean?>)
     : RequestCallback{
     /**
      * Notifies with the current skipType, then resets it to 0 so a later success does not reuse
@@ -29,7 +29,7 @@ internal class CommentsListRequestCallback (private val shareListener: CommentsL
     override fun onStart() {
         shareListener.activity.apply {
             this.mPresenter?.run {
-                this.fetchUserInfo(resultRef.element.id.toString())
+                this.fetchUserInfo(resultRef.element?.id.toString())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.text.TextUtils
 import com.fensato.www.utils.ImShareHelper
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommentsListDetailBean
 import com.brasanix.circle.configuration.ItemActionListener
@@ -36,34 +36,32 @@ class CommentsListShareListener(val activity: CommentsListActivity) : ItemAction
             // finishes.
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
             bean.element = activity.detailBean?.result
-            // WeChat, QQ, Qzone and Weibo unwrap the setReplyComment result; the Moments branch
-            // passes it through as is.
-            ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.WEIXIN, CommentsListWxShareCallback(this,bean))
+                        ShareUtils.shareRecommended(activity, activity.toRecommendedBean(bean.element!!), SHARE_MEDIA.WEIXIN, CommentsListRequestCallback(this,bean))
         } else if (drawableId == R.id.circle_share) {
             val bean = Ref.ObjectRef<CommentsListDetailBean.ResultBean?>()
             bean.element = activity.detailBean?.result
-            ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!), SHARE_MEDIA.WEIXIN_CIRCLE, CommentsListCircleShareCallback(this,bean))
+            ShareUtils.shareRecommended(activity, activity.toRecommendedBean(bean.element!!), SHARE_MEDIA.WEIXIN_CIRCLE, CommentsListDeleteCallback(this,bean))
         } else if (drawableId == R.id.copy_share) {
             // Copy, collection and report take the detail id as text and need no share callback.
             ShareUtils.copyArticleLink(activity, activity.detailBean?.result?.id.toString())
         } else if (drawableId == R.id.qq_share) {
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
             bean.element = activity.detailBean?.result
-            ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.QQ, CommentsListQqShareCallback(this,bean))
+            ShareUtils.shareRecommended(activity, activity.toRecommendedBean(bean.element!!), SHARE_MEDIA.QQ, CommentsListQqShareCallback(this,bean))
         } else if (drawableId == R.id.qq_zone_share) {
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
             bean.element = activity.detailBean?.result
-            ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.QZONE, CommentsListQzoneShareCallback(this,bean))
+            ShareUtils.shareRecommended(activity, activity.toRecommendedBean(bean.element!!), SHARE_MEDIA.QZONE, CommentsListQzoneShareCallback(this,bean))
         } else if (drawableId == R.id.weibo_share) {
             val bean = Ref.ObjectRef <CommentsListDetailBean.ResultBean?>()
             bean.element = activity.detailBean?.result
-            ShareUtils.shareCommunity(activity, setReplyComment(activity,bean.element!!)!!, SHARE_MEDIA.SINA, CommentsListWeiboShareCallback(this,bean))
+            ShareUtils.shareRecommended(activity, activity.toRecommendedBean(bean.element!!), SHARE_MEDIA.SINA, CommentsListWeiboShareCallback(this,bean))
         } else if (drawableId == R.drawable.menu_collection_p) {
             // Collection request for the current detail's id.
             activity.mPresenter?.fetchNote(activity.detailBean?.result?.id.toString())
 
         } else if (drawableId == R.drawable.menu_report_p) {
-            val builder = ViewUtils.createIntentBuilder(activity, ReportActivity::class.java)
+            val builder = activity.createIntentBuilder(ReportActivity::class.java)
             // Report screen receives the topic id and the author's user id; the author id must be
             // present or this throws.
             builder.putIntentExtra("topic_id", activity.detailBean?.result?.id.toString())

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.widget.TextView
-import com.fensato.www.callback.LoginCallback
+import com.fensato.www.listener.LoginCallback
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.AnswerNewEntity
 import com.brasanix.tools.util.ToastUtils
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref
 
 class CommentsLoginCallback(
     private val activity: CommentsListActivity,
-    private val replyList: Ref.ObjectRef<ArrayList<AnswerNewEntity.ResultBean.ChildReplyBean>>
+    private val replyList: ArrayList<String>
 ) : LoginCallback {
 
     override fun loginSuccess() {
-        activity?.uploadImages(replyList.element)
+        activity?.uploadImages(replyList)
     }
 
     override fun loginError() {

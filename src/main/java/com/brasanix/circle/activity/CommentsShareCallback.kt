@@ -7,22 +7,21 @@ import kotlin.jvm.internal.Ref
 
 class CommentsShareCallback(
         private val outer: CommentShareListener,
-        private val resultRef: Ref.ObjectRef<Any?>
+        private val result: AnswerInfoBean.ResultBean?
 ) : OnShareStatusListener {
 
     override fun onFailure(tag: Int) {
 
     }
 
-    override fun onComplete() {
+    override fun onSuccess() {
         outer.activity.apply {
-            notifyUpdate(getSkipType)
+            notifyUpdate(this, skipType)
             skipType = 0
         }
     }
 
-    override fun onShared() {
-        val result = resultRef.element as AnswerInfoBean.ResultBean?
+    override fun onStart() {
         outer.activity.mPresenter?.fetchUserInfo((result?.id).toString())
     }
 

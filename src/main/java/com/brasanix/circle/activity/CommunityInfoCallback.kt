@@ -6,7 +6,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CommunityInfoCallback(private val manageHolder: ShareOptionListener, private val communityInfoRef: Ref.ObjectRef<CommunityInfoBean.ResultBean>) : RequestCallback {
+class CommunityInfoCallback(private val manageHolder: ShareOptionListener, private val communityInfoRef: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
     /**
      * Failure leaves authority unchanged.
      */
@@ -18,7 +18,7 @@ class CommunityInfoCallback(private val manageHolder: ShareOptionListener, priva
 
     override fun onStart() {
         // communityInfoRef.element must be set before this runs; its id is sent as a string.
-        manageHolder.activity.presenter?.removeMember(communityInfoRef.element.id.toString())
+        manageHolder.activity.mPresenter?.removeMember(communityInfoRef.element?.id.toString())
     }
 
 }

@@ -15,8 +15,8 @@ internal class CoverSelectListener(val activity: ArticlePreviewActivity) : Selec
         activity.coverImage = currentPath
         activity.coverImage?.let {
             val requestBuilder = Glide.with(activity).load(it)
-            requestBuilder.e()
-            requestBuilder.a(activity.findViewById<RoundImageView>(R.id.cover))
+            requestBuilder.centerCrop()
+            requestBuilder.into(activity.findViewById<RoundImageView>(R.id.cover))
             val booth = activity.findViewById<ImageView>(R.id.cover_booth)
             // The placeholder over the cover is hidden once an image has been chosen.
             booth.visibility = View.GONE

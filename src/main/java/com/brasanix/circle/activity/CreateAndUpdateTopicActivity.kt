@@ -96,7 +96,7 @@ class CreateAndUpdateTopicActivity :
             selectPlaceholderTopicThemeLl.visibility=View.GONE
             coverImgWidth=t.coverImgWidth
             coverImgHeight=t.coverImgHeight
-            topicId=t.id.toString()
+            topicId=t.topicId.toString()
             categoryId=t.categoryId
             selectText.text=t.categoryName
             editName.setText(t.topicName)
@@ -119,7 +119,7 @@ class CreateAndUpdateTopicActivity :
         editName.addTextChangedListener(NameTextWatcher(this))
     }
     //显示全屏提示弹窗
-    private fun showPromptDialog(content: String, context: Context) {
+    fun showPromptDialog(content: String, context: Context) {
         // the listeners share this holder, the dialog is only set after it is shown
         val tDialog = Ref.ObjectRef<TDialog?>()
         // Stays null until show() returns, so the listeners only find the dialog once it is on
@@ -147,7 +147,7 @@ class CreateAndUpdateTopicActivity :
         }
     }
 
-    private fun showPicSelectDialog(type: Int) {
+    fun showPicSelectDialog(type: Int) {
         val builder = TDialog.Builder(supportFragmentManager)
         builder.setLayoutRes(R.layout.dialog_select_pic)
         builder.setDimAmount(this, 1.0f)
@@ -406,7 +406,7 @@ class CreateAndUpdateTopicActivity :
      * Submitting requires both images, a trimmed name, trimmed content and a category. Only the
      * visible button is changed, both its clickability and its background.
      */
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         if (!TextUtils.isEmpty(coverImgPath)
             &&!TextUtils.isEmpty(mainImgPath)
             && !TextUtils.isEmpty(editName.text.trim())

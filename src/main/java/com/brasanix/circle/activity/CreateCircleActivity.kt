@@ -45,7 +45,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
     override fun getLayoutUI() = R.layout.activity_create_circle
 
     override fun setupStatusBar() {
-        ImmersionBar.with(this).l().g()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     companion object
@@ -160,7 +160,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
         picSourceDialog.show()
     }
 
-    private fun applySelectedPaths(paths: ArrayList<String>, requestCode: Int) {
+    fun applySelectedPaths(paths: ArrayList<String>, requestCode: Int) {
         if (requestCode == coverRequestCode) {
             // Only the first selected path is used. An empty list throws here.
             coverImgUrl = paths[0]
@@ -170,7 +170,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
         refreshImagePreviews()
     }
 
-    private fun uploadImagesThenSubmit() {
+    fun uploadImagesThenSubmit() {
         val images = ArrayList<String>()
         // A value without "http" is taken as a local file still to upload. Remote URLs, such as
         // those loaded in update mode, are sent as they are. When both are local, the cover is
@@ -187,7 +187,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
         }
     }
 
-    private fun showLoadingDialog(): TDialog {
+    fun showLoadingDialog(): TDialog {
         val view = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
         // This is kept so the text can change while uploading and submitting. It stays null until
         // the dialog is shown, hence the safe calls.
@@ -209,12 +209,12 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
         return picSourceDialog
     }
 
-    private fun submitCircle() {
+    fun submitCircle() {
         mPresenter?.run {
             createCommunity(findViewById<EditText>(R.id.editName).text.toString().trim(),
                     mainImgUrl, coverImgUrl, extraImgPath, extraImgUrl,
                     findViewById<EditText>(R.id.editContent).text.toString().trim(),
-                    communityId = communityInfo?.id?.toString() ?: "",
+                    id = communityInfo?.id?.toString() ?: "",
                     interestId = findViewById<TextView>(R.id.circleClassification).tag as String)
         }
     }
@@ -243,7 +243,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
         updateSubmitButton()
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         // Submit is enabled only when the cover, the main image, a non-blank trimmed name and a
         // classification tag are all present.
         if (TextUtils.isEmpty(coverImgUrl) || TextUtils.isEmpty(mainImgUrl) || TextUtils.isEmpty(findViewById<EditText>(R.id.editName).text.toString().trim()) || findViewById<TextView>(R.id.circleClassification).tag == null) {
@@ -291,12 +291,12 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
 
     override fun onCreateSuccess(t: CreateCircleBean?) {
         if (intent.getStringExtra("skip_type") == "create") {
-            ToastUtils.show("发布成功")
+            ToastUtils.showToast("发布成功")
             t?.result?.let {
                 ModelLinsenterHelper.getInstener().createGroup(t?.result?.groupId!!, t?.result?.communityName!!)
             }
         } else {
-            ToastUtils.show("修改成功")
+            ToastUtils.showToast("修改成功")
         }
         loadingDialog?.dismiss()
         // The result and updateTotal must be non-null here.

@@ -6,6 +6,6 @@ class CreateCircleSelectListener(private val mImgClickListener: PicSourceClickLi
     override fun onSelect(picListPath: ArrayList<String>, requestCode: Int, realPath: String?) {
         // Paths and requestCode pass through unchanged and realPath is dropped, the same as
         // CreateCircleGalleryListener.
-        CreateCircleActivity.onPathsPicked(mImgClickListener.activity, picListPath, requestCode)
+        mImgClickListener.activity.applySelectedPaths(picListPath, requestCode)
     }
 }

@@ -15,7 +15,7 @@ class CreateCircleTextWatcher(private val activity: CreateCircleActivity) : Text
         val length = editText.text.length
         textView.text = length.toString()
         // The submit button state is re-evaluated after every edit.
-        CreateCircleActivity.triggerUpdateSubmitButton(activity)
+        activity.updateSubmitButton()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

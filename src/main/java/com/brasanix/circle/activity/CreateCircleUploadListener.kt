@@ -8,11 +8,11 @@ import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
 
 /**
- * uploadedImages.element must be an ArrayList; its size is the total shown in the progress text.
+ * The size of uploadedImages is the total shown in the progress text.
  */
 internal class CreateCircleUploadListener(
     private val activity: CreateCircleActivity,
-    private val uploadedImages: Ref.ObjectRef<*>
+    private val uploadedImages: ArrayList<String>
 ) :
     UploadCallback {
     /**
@@ -26,7 +26,7 @@ internal class CreateCircleUploadListener(
 
     override fun onProgress(index: Int) {
         // For example, index 2 with five images shows "正在上传 2/5".
-        activity.loadingText?.text = "正在上传 $index/${(uploadedImages.element as java.util.ArrayList<*>).size}"
+        activity.loadingText?.text = "正在上传 $index/${uploadedImages.size}"
     }
 
     /**
@@ -62,7 +62,7 @@ internal class CreateCircleUploadListener(
                 }
             }
             activity.loadingText?.text = "正在提交"
-            activity.triggerSubmitCircle()
+            activity.submitCircle()
         } else {
             ToastUtils.showToast("上传图片失败")
             activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = true

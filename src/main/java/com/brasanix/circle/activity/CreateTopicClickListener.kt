@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.Manifest
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.ClickHelper.SafeClickListener
 
@@ -14,21 +14,18 @@ class CreateTopicClickListener(private val activity: CreateAndUpdateTopicActivit
             R.id.back -> activity.finish()
             R.id.selectTextLl -> {
                 // Request code 100 brings the chosen tag back to this activity.
-                ViewUtils.createIntentBuilder(
-                    activity,
-                    SelectTopicTagActivity::class.java
-                ).startForResult(100)
+                activity.createIntentBuilder(SelectTopicTagActivity::class.java).startForResult(100)
             }
             R.id.coverRl -> {
                 // Codes 1001 and 1002 tell cover and theme picks apart when the result returns.
-                CreateAndUpdateTopicActivity.showPicSelectDialog(activity, 1001)
+                activity.showPicSelectDialog(1001)
             }
             R.id.topicTheme -> {
-                CreateAndUpdateTopicActivity.showPicSelectDialog(activity, 1002)
+                activity.showPicSelectDialog(1002)
             }
             R.id.deleteTopic -> {
                 // The activity itself is passed to receive the confirm result.
-                CreateAndUpdateTopicActivity.showPromptDialog(activity, "确定要删除该话题吗？", activity)
+                activity.showPromptDialog("确定要删除该话题吗？", activity)
             }
             R.id.releaseTopic -> {
                 // Release and update share request 1005, asking storage and camera permissions

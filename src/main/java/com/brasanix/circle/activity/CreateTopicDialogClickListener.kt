@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.album.PickerActivity
 import com.brasanix.camrea.ZmhBeautyCameraActivity
 import com.brasanix.circle.R
@@ -14,7 +14,7 @@ class CreateTopicDialogClickListener(var activity: CreateAndUpdateTopicActivity,
         when (view?.id) {
             R.id.itemOne -> {
                 //拍摄图片
-                val builder = ViewUtils.createIntentBuilder(activity!!,ZmhBeautyCameraActivity::class.java)
+                val builder = activity!!.createIntentBuilder(ZmhBeautyCameraActivity::class.java)
                 builder.putIntentExtra("select_mode", 100)
                 // 180 * 1024 * 1024 = 188,743,680 bytes (180 MiB), computed as Int and widened to
                 // Long.
@@ -26,7 +26,7 @@ class CreateTopicDialogClickListener(var activity: CreateAndUpdateTopicActivity,
             }
             R.id.itemTwo -> {
                 //图库图片
-                val builder = ViewUtils.createIntentBuilder(activity!!,PickerActivity::class.java)
+                val builder = activity!!.createIntentBuilder(PickerActivity::class.java)
                 builder.putIntentExtra("select_mode", 100)
                 builder.putIntentExtra("max_select_size", (180 * 1024 * 1024).toLong())
                 builder.putIntentExtra("max_select_count", 1)

@@ -15,7 +15,7 @@ class CreateTopicTextWatcher(var activity: CreateAndUpdateTopicActivity) : TextW
         var editContent:EditText = activity!!.findViewById(R.id.editContent)
         // Shows the length in UTF-16 chars, then recomputes the submit state after every edit.
         editContentCount.text = editContent.text.length.toString()
-        CreateAndUpdateTopicActivity.updateSubmitState(activity!!)
+        activity!!.updateSubmitState()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -25,7 +25,7 @@ internal class CustomLabelFlowAdapter constructor(private val activity: PostRele
         // The close icon's tag holds the position, so the shared remove listener can tell which
         // label to delete.
         imageView.tag = position
-        imageView.setOnClickListener(activity.labelRemoveListener)
+        imageView.setOnClickListener(activity.clickListener)
 
         //设置边距
         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

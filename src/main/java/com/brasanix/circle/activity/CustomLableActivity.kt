@@ -47,7 +47,7 @@ class CustomLableActivity : CircleBaseActivity<LabelModel, LabelView, LabelPrese
     // any tag is added.
     override fun initView() {
         initTitleBar("自定义标签")
-        titleBar?.actionTextColor = R.color.main_pink_color
+        titleBar?.setActionTextColor(R.color.main_pink_color)
         val rightAction = TitleBar.Action("确定")
         rightAction.setActionListener {
             // Confirming with no custom tags is refused, so the caller never gets an empty result.
@@ -164,7 +164,7 @@ class CustomLableActivity : CircleBaseActivity<LabelModel, LabelView, LabelPrese
         flowLayout.setAdapter(customTagAdapter)
     }
 
-    override fun showError(t: Throwable) {
+    override fun showError(t: Throwable?) {
         // Only a server error with a non-empty message shows that message; every other failure
         // gets the default network view.
         if (t is ServerResponseException) {

@@ -1,6 +1,6 @@
 package com.brasanix.circle.activity
 
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.adapter.GoodsReviewItemAdapter
 import com.brasanix.circle.bean.RecommendedBean
 
@@ -10,7 +10,7 @@ class GoodsReviewActionListener(val activity: SearchGoodsReviewActivity) : Goods
         // The item must be a RecommendedBean.ResultBean, and appUserid must be set, or opening the
         // profile throws.
         val data = adapter.dataList?.get(position) as RecommendedBean.ResultBean
-        val intentBuilder = ViewUtils.createIntentBuilder(activity,PersonalDetailsActivity::class.java)
+        val intentBuilder = activity.createIntentBuilder(PersonalDetailsActivity::class.java)
         intentBuilder.putIntentExtra("user_id",data.appUserid!!)
         intentBuilder.start()
     }
@@ -18,7 +18,7 @@ class GoodsReviewActionListener(val activity: SearchGoodsReviewActivity) : Goods
     override fun onPraiseClick(adapter: GoodsReviewItemAdapter, position: Int) {
         val data = adapter.dataList?.get(position) as RecommendedBean.ResultBean
         // The user id and review id are sent as strings, along with the row position.
-        SearchGoodsReviewActivity.getPresenter(activity)?.likeInterest(data.appUserid.toString()
+        activity.mPresenter?.likeInterest(data.appUserid.toString()
                 ,position
                 ,data.id.toString())
     }

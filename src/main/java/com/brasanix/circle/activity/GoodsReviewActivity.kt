@@ -58,7 +58,7 @@ class GoodsReviewActivity : CircleBaseActivity<BannerClickRepository, ReviewView
         titleBarV?.dividerView?.visibility = View.INVISIBLE
     }
 
-    private fun initViewPager() {
+    fun initViewPager() {
         val adapter = CircleViewPageAdapter(supportFragmentManager)
         // Tabs must be built before the fragments, because createFragments reads channelList[i]
         // for every tab and relies on the placeholder already being at index 0.
@@ -82,7 +82,7 @@ class GoodsReviewActivity : CircleBaseActivity<BannerClickRepository, ReviewView
                 // The sort choice is kept as the tag of tvSelect and is passed on to whichever
                 // page becomes current.
                 findViewById<TextView>(R.id.tvSelect).tag?.let {
-                    fragment.pageIndex = (it as FinalNewHotMenu.MenuItem).itemId.toString()
+                    fragment.pageIndex = (it as FinalNewHotMenu.MenuItem).id.toString()
                 }
             }
 

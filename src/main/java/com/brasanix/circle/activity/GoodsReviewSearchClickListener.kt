@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.tools.SafeClickListener
 
 class GoodsReviewSearchClickListener(private val activity: GoodsReviewActivity) : SafeClickListener() {
@@ -18,7 +18,7 @@ class GoodsReviewSearchClickListener(private val activity: GoodsReviewActivity) 
             }else{
                 channelIds.add(activity.channelIds[activity.currentPosition])
             }
-            val builder = ViewUtils.createIntentBuilder(activity,SearchGoodsReviewActivity::class.java)
+            val builder = activity.createIntentBuilder(SearchGoodsReviewActivity::class.java)
             builder.putIntentExtra("list", channelIds.toIntArray())
             builder?.start()
         }

@@ -7,7 +7,7 @@ class GoodsReviewSortObserver(private val  activity: GoodsReviewActivity) : Base
     override fun onNext(t: SortBean?) {
         // A null bean or null result throws before the pager is built.
         activity.channelList = t?.result!!
-        activity.runInitViewPager()
+        activity.initViewPager()
         activity.showSuccess()
     }
 }

@@ -81,8 +81,8 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRepository, CircleJoin
 
     // Builds at most two rows, hi group before wx group, skipping a group whose name is empty. A
     // null bean or result shows the empty state. Two empty names still show success with no rows.
-    override fun showJoinBeforeGroupsInfo(t: JoinCommunityBeforeGroupsInfoBean?) {
-        t?.result?.let {
+    override fun showJoinBeforeGroupsInfo(t: JoinCommunityBeforeGroupsInfoBean) {
+        t.result?.let {
             val beans: ArrayList<GroupListAdapter.GroupBean> = arrayListOf()
             if (!TextUtils.isEmpty(it.hiGroupName)) {
                 val hiGroup = GroupListAdapter.GroupBean().apply {
@@ -104,9 +104,9 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRepository, CircleJoin
             }
             // The cast relies on initView having set a GroupListAdapter.
             with((recyclerView.adapter as GroupListAdapter)) {
-                beans = beans
+                this.beans = beans
             }
-            recyclerView.adapter.notifyDataSetChanged()
+            recyclerView.adapter?.notifyDataSetChanged()
             showSuccess()
         }?:run {
             showEmpty()
@@ -115,8 +115,7 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRepository, CircleJoin
 
     fun showApplyDialog() {
         // shared with the listeners; the dialog is only known once it is shown
-        val dialog = Ref.ObjectRef<TDialog?>()
-        dialog.element = null
+        val dialog = Ref.ObjectRef<TDialog>()
 
         val dialogView: View = LayoutInflater.from(this).inflate(R.layout.dialog_apply_join_circle, null)
         // Wrapped in refs so the text watcher and the confirm listener share the same views.
@@ -141,8 +140,8 @@ class GroupListActivity : CircleBaseActivity<JoinCommunityRepository, CircleJoin
 
     // type "1" finishes only when isPass is "1" or "3". Types "2" and "3" show a dialog quoting
     // the threshold num. Any other type fails only when isPass is "0".
-    override fun showIntegral(t: IntegralBean?) {
-        t?.result?.run {
+    override fun showIntegral(t: IntegralBean) {
+        t.result?.run {
             when (type) {
                 "1" -> {
                     when (isPass) {

@@ -10,7 +10,7 @@ class GroupListClickListener(private val mActivity:GroupListActivity):SafeClickL
     override fun onClick(view: View?) {
         // SafeClickListener's own handling runs before the page is closed.
         super.onClick(view)
-        mActivity.finishActivity()
+        mActivity.finishWithResult(true)
     }
 
 }

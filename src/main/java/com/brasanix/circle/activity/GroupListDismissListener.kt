@@ -4,6 +4,6 @@ import android.content.DialogInterface
 
 internal class GroupListDismissListener(val activity: GroupListActivity, val type: String) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
-        if (type == "1") activity.finishActivity()
+        if (type == "1") activity.finishWithResult(true)
     }
 }

@@ -25,7 +25,7 @@ class HiddenTopicActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePrese
         val circle_id = intent.getStringExtra(CIRCLE_ID)
         addFragment(
             PostHiddenTopicFragment
-                .newInstance(true, circleId = circle_id), R.id.rlContent
+                .newInstance(true, listId = circle_id), R.id.rlContent
         )
     }
 

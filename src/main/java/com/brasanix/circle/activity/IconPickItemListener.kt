@@ -7,11 +7,11 @@ import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 
 class IconPickItemListener(private val icons: ArrayList<Int>,private val listener: ItemActionListener?,private val index: Int): TBaseAdapter.OnAdapterItemClickListener<String> {
-    override fun onIconSelected(viewHolder: BindViewHolder, position: Int, item: String, tDialog: TDialog) {
+    override fun onItemClick(viewHolder: BindViewHolder, position: Int, item: String, tDialog: TDialog) {
         // position indexes icons, so the adapter items and icons must line up one to one.
         ShareUtils.trackMenuClick(icons[position])
-        ShareUtils.recordIconClick(icons[position])
-        listener?.onShareItemClick(index, icons[position])
+        ShareUtils.trackShareClick(icons[position])
+        listener?.onItemAction(index, icons[position])
         // The dialog closes after the share handler runs, even when listener is null.
         tDialog.dismiss()
     }

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.UploadCallback
 import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
 
-class ImageUploadCallback constructor(val activity:CreateAndUpdateTopicActivity,val uploadList: Ref.ObjectRef<ArrayList<*>>): UploadCallback {
+class ImageUploadCallback constructor(val activity:CreateAndUpdateTopicActivity,val uploadList: ArrayList<*>): UploadCallback {
     override fun onFailure() {
         ToastUtils.showToast("上传图片失败")
         activity.loadingDialog?.dismiss()
@@ -13,7 +13,7 @@ class ImageUploadCallback constructor(val activity:CreateAndUpdateTopicActivity,
 
     override fun onProgress(index: Int) {
         // Progress reads as the current index over the number of queued uploads, e.g. "正在上传 2/5".
-        activity.loadingText?.text = "正在上传 $index/${uploadList.element.size}"
+        activity.loadingText?.text = "正在上传 $index/${uploadList.size}"
     }
 
     override fun onSuccess(realUrls: ArrayList<ReleaseSubmitTopicBean>?) {

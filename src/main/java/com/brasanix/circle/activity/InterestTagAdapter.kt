@@ -19,8 +19,8 @@ class InterestTagAdapter(
         private val context: Context,
         private val rightMargin: Int,
         private val bottomMargin: Int,
-        private val data: MutableList<QueryInterestInfoToCommunityBean.ResultBean>,
-        items: MutableList<QueryInterestInfoToCommunityBean.ResultBean> )
+        private val data: List<QueryInterestInfoToCommunityBean.ResultBean>,
+        items: List<QueryInterestInfoToCommunityBean.ResultBean> )
     : TagAdapter<QueryInterestInfoToCommunityBean.ResultBean>(items) {
     override fun getView(parent: FlowLayout, position: Int, t: QueryInterestInfoToCommunityBean.ResultBean?): View {
         val view: View = LayoutInflater.from(context).inflate(R.layout.adapter_select_circle_classification, null)
@@ -37,8 +37,8 @@ class InterestTagAdapter(
         return view
     }
 
-    override fun a(position: Int, view: View?) {
-        super.a(position, view)
+    override fun onSelected(position: Int, view: View?) {
+        super.onSelected(position, view)
         val intent = Intent()
         intent.putExtra("select_circle_classification_value", data[position].toString())
         activity.setResult(Activity.RESULT_OK, intent)

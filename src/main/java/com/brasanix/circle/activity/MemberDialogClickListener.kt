@@ -19,12 +19,12 @@ class MemberDialogClickListener(private val activity: SearchCircleMembersActivit
             R.id.itemTwo ->{
                 val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
                 val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
-                val mode = activity.mode
+                val mode = activity.selectType
                 when {
-                    mode == SearchCircleMembersActivity.IntentKeys.OWNER_MODE ->
-                        activity.mPresenter?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.OLD_APP_USERID), activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId, resultBean.uid, position)
-                    mode == SearchCircleMembersActivity.IntentKeys.ADMIN_MODE ->
-                        activity.mPresenter?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.IntentKeys.CIRCLE_ID), resultBean.userId,position)
+                    mode == SearchCircleMembersActivity.MAIN_KEY ->
+                        activity.mPresenter?.transferOwner(activity.intent.getStringExtra(SearchCircleMembersActivity.OLD_APP_USER_ID_KEY), activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID_KEY), resultBean.userId, resultBean.uid, position)
+                    mode == SearchCircleMembersActivity.MANAGE_KEY ->
+                        activity.mPresenter?.setAdmin(activity.intent.getStringExtra(SearchCircleMembersActivity.CIRCLE_ID_KEY), resultBean.userId,position)
                 }
             }
             // itemThree performs no action here; it only reaches the dismiss below.

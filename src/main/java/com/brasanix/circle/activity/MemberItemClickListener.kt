@@ -14,12 +14,12 @@ class MemberItemClickListener(private val activity: SearchCircleMembersActivity)
     override fun onItemClick(position: Int) {
         val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
         val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
-        val mode = activity.mode
+        val mode = activity.selectType
         when {
-            mode == SearchCircleMembersActivity.IntentKeys.OWNER_MODE ->
-                SearchCircleMembersActivity.showConfirmDialog(activity, position, "确定更换${resultBean.nickName}为新圈主？")
-            mode == SearchCircleMembersActivity.IntentKeys.ADMIN_MODE ->
-                SearchCircleMembersActivity.showConfirmDialog(activity, position, "确定选择${resultBean.nickName}为管理员？")
+            mode == SearchCircleMembersActivity.MAIN_KEY ->
+                activity.showMemberMenu(position, "确定更换${resultBean.nickName}为新圈主？")
+            mode == SearchCircleMembersActivity.MANAGE_KEY ->
+                activity.showMemberMenu(position, "确定选择${resultBean.nickName}为管理员？")
         }
     }
 }

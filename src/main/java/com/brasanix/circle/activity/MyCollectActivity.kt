@@ -29,11 +29,11 @@ class MyCollectActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresent
         initTitleBar("我的收藏")
 
         // Configure the immersive status bar
-        com.gyf.barlibrary.h.c(this)
-                ?.a(R.color.white)
-                ?.a(true)
-                ?.d(false)
-                ?.g()
+        com.gyf.barlibrary.ImmersionBar.with(this)
+                ?.statusBarColor(R.color.white)
+                ?.statusBarDarkFont(true)
+                ?.fitsSystemWindows(false)
+                ?.init()
 
         // The collected posts fill the fragment_id container. getLoadSirView returns null, so no
         // loading view is supplied.
@@ -63,7 +63,7 @@ class MyCollectActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresent
 
     override fun onDestroy() {
         super.onDestroy()
-        // Called after super.onDestroy(), on the same h.c(this) target used in initView.
-        com.gyf.barlibrary.h.c(this).a()
+        // Called after super.onDestroy(), on the same ImmersionBar target used in initView.
+        com.gyf.barlibrary.ImmersionBar.with(this).destroy()
     }
 }

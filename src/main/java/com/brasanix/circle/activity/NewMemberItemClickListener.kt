@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.support.v7.widget.RecyclerView
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleNewMembersAdapter
 import com.brasanix.circle.bean.CircleNewMemberBean
@@ -13,7 +13,7 @@ class NewMemberItemClickListener(private val activity: CircleNewMembersActivity)
     override fun onItemClick(position: Int) {
         val adapter = activity.findViewById<RecyclerView>(R.id.membersRecyclerView).adapter as CircleNewMembersAdapter
         val bean: CircleNewMemberBean.ResultBean? = adapter.beans[position]
-        val intentBuilder = ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java)
+        val intentBuilder = activity.createIntentBuilder(PersonalDetailsActivity::class.java)
         // The !! throws if the row's bean or its userId is null, so every listed member needs a
         // user id.
         intentBuilder.putIntentExtra("user_id", bean?.userId!!)

@@ -1,13 +1,13 @@
 package com.brasanix.circle.activity
 
-import com.melreza.editor.element.h
-import com.melreza.editor.element.k
+import com.melreza.editor.element.ImageActionListener
+import com.melreza.editor.element.ImageItem
 
-object NoOpEditorListener : h {
+object NoOpEditorListener : ImageActionListener {
     /**
      * Ignores every action and element it receives.
      */
-    override fun a(action: Int, imageWeight: k?) {
+    override fun onAction(action: Int, imageWeight: ImageItem?) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.DynamicCommunityNoticeBean
@@ -24,7 +24,7 @@ class NoticeItemClickListener(val activity: CircleDetailsActivity,
                 pageType = 22
             }
         }
-        val intentBuilder = ViewUtils.createIntentBuilder(activity, CommentsListActivity::class.java)
+        val intentBuilder = activity.createIntentBuilder(CommentsListActivity::class.java)
         intentBuilder.putIntentExtra("post_id", postId.toString())
         intentBuilder.putIntentExtra("skip_page_type", pageType)
         intentBuilder.start()

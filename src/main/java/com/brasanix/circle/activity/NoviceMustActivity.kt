@@ -46,8 +46,8 @@ class NoviceMustActivity : CircleBaseActivity<CategoryModel, CategoryView, FlagP
         viewpager.adapter = pa
         tabs.setViewPager(viewpager)
         tabs.setOnTabSelectListener(NoviceMustTabListener(this))
-        iv_more.setOnClickListener(MoreClickListener(this))
-        vertical_layout.drawerClickListener = VerticalDrawerClickListener(this)
+        iv_more.setOnClickListener(DrawerToggleClickListener(this))
+        vertical_layout.setDrawerClickListener(DrawerIconRotationListener(this))
         rvContent.layoutManager = GridLayoutManager(baseContext, 4)
         val bean = TabSelectBean()
         bean.tabName = "全部"
@@ -79,7 +79,7 @@ class NoviceMustActivity : CircleBaseActivity<CategoryModel, CategoryView, FlagP
     private fun setupTitleBar() {
         val modelName = intent.getStringExtra("modelName")
         initTitleBar(modelName)
-        titleBar.dividerColor = resources.getColor(R.color.transparent)
+        titleBar.setDividerColor(resources.getColor(R.color.transparent))
     }
 
     val tabAdapter = NoviceTabAdapter()

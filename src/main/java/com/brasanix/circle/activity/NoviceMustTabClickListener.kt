@@ -20,7 +20,7 @@ internal class NoviceMustTabClickListener(activity: NoviceMustActivity)
      * vertical drawer.
      */
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
-        activity!!.tabAdapter.selectPosition(i)
+        activity!!.tabAdapter.selectItem(i)
         val slidingTabLayout = activity!!.findViewById<SlidingTabLayout>(R.id.tabs)
         slidingTabLayout.setCurrentTab(i)
         activity!!.findViewById<VerticalDrawerLayout>(R.id.vertical_layout).closeDrawer()

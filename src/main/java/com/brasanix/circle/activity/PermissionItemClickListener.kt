@@ -11,10 +11,10 @@ class PermissionItemClickListener(val activity: CirclePermissionSettingActivity)
         // A negative value means nothing is selected. Clearing the old item first keeps at most
         // one item selected.
         if (activity.selectedValue >= 0) {
-            activity.mAdapter.getItem(activity.selectedValue)?.let { it.isSelect = false }
+            activity.getMAdapter().getItem(activity.selectedValue)?.let { it.isSelect = false }
         }
-        activity.mAdapter.getItem(position)?.let { it.isSelect = true }
+        activity.getMAdapter().getItem(position)?.let { it.isSelect = true }
         activity.selectedValue = position
-        activity.mAdapter.notifyDataSetChanged()
+        activity.getMAdapter().notifyDataSetChanged()
     }
 }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, PersonalDetailsView, FollowPresenter>(), PersonalDetailsView {
 
     private val clickListener = PersonalDetailsClickListener(this)
-    val pageListener = PersonalDetailsMenuListener(this)
+    internal val pageListener = PersonalDetailsMenuListener(this)
 
     private var currentPagerPosition = 0
     var personalDetails: PersonalDetailsBean? = null
@@ -178,8 +178,8 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
             mFragments = supportFragmentManager.fragments as List<CircleBaseFragment<*, *, *>>
         }
         val screenWidth = ScreenUtils2.getScreenWidth(this).toFloat()
-        tabs.setTabPxWidth(screenWidth / 2)
-        val adapter = CircleViewPageAdapter<CircleBaseFragment<*, *, *>>(supportFragmentManager)
+        tabs.setTabPxWidth((screenWidth / 2).toInt())
+        val adapter = CircleViewPageAdapter(supportFragmentManager)
         if (null == mFragments) {
             mFragments = createFragments()
         }
@@ -218,8 +218,8 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
         if (t?.result != null) {
             val size = DensityUtils.dip2px(this, 65f)
             val builder = Glide.with(this).load(t.result?.headImgUrl.imgUrl(size, size))
-            builder.a_9(R.drawable.icon_default_head)
-            builder.a(head)
+            builder.placeholder(R.drawable.icon_default_head)
+            builder.into(head)
             head.setTag(R.id.tag_first, t.result!!.headImgUrl)
             name.text = t.result!!.nickName
             titleText.text = t.result!!.nickName

@@ -16,7 +16,7 @@ import net.lanrolia.diooto.config.DiootoConfig
 class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity) : SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
-        when (clickedId) {
+        when (id) {
             R.id.back -> {
                 activity.finish()
             }
@@ -31,13 +31,13 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
                 activity.mPresenter?.followUser(activity.intent.getStringExtra("user_id"), param)
             }
             R.id.head -> {
-                val headPic = Ref.ObjectRef<Any>()
+                val headPic = Ref.ObjectRef<Any?>()
                 headPic.element = activity.findViewById<CircleImageView>(R.id.head).getTag(R.id.tag_first) ?: return
-                Diooto(view?.context).a(0).a(headPic.element as String)
-                        .b(DiootoConfig.PHOTO).a(true)
-                        .a(view!!)
-                        .a(PostImageLoader(headPic))
-                        .a()
+                Diooto(view?.context).indicatorVisibility(0).urls(headPic.element as String)
+                        .type(DiootoConfig.PHOTO).immersive(true)
+                        .views(view!!)
+                        .loadPhotoBeforeShowBigImage(PostImageLoader(headPic))
+                        .start()
             }
             R.id.ivVip -> {
                 val url = Urls.expLineUrl + Urls.getBaseParams() + Urls.getUserParams(activity.intent.getStringExtra("user_id"))
@@ -48,7 +48,7 @@ class PersonalDetailsClickListener(private val activity: PersonalDetailsActivity
             }
             R.id.ivMore -> {
                 var localList = MenuConfig.getMenuOptions(MenuConfig.addBlacklistType)
-                localList = if (!activity.isBlackListed()) MenuConfig.getMenuOptions(MenuConfig.addBlacklistType) else MenuConfig.getMenuOptions(MenuConfig.removeBlacklistType)
+                localList = if (!activity.isBlackListed) MenuConfig.getMenuOptions(MenuConfig.addBlacklistType) else MenuConfig.getMenuOptions(MenuConfig.removeBlacklistType)
                 val tabList = arrayListOf(localList[0] as String)
                 val iconList = arrayListOf(localList[1] as Int)
                 activity.showMenuDialog(0, 0, tabList, iconList, activity, activity.pageListener)

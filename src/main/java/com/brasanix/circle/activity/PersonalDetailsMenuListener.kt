@@ -21,14 +21,14 @@ internal class PersonalDetailsMenuListener constructor(val activity: PersonalDet
         if (itemId == R.drawable.menu_join_blacklist || itemId == R.drawable.menu_cancel_blacklist) {
             val builder = TDialog.Builder(activity.supportFragmentManager)
             builder.setLayout(R.layout.dialog_content)
-            builder.setBinder(PersonalDetailsDialogBinder(this))
+            builder.setBinder(BlacklistDialogBinder(this))
             builder.setClickIds(R.id.btnOk, R.id.btnClear)
             builder.setClickListener(object : DialogViewClickListener {
                 override fun onViewClick(viewHolder: BindViewHolder?, view: View, tDialog: TDialog) {
                     val id = view.id
                     if (id == R.id.btnOk) {
                         //添加到黑名单
-                        if (!activity.isBlackListed()) {
+                        if (!activity.isBlackListed) {
                             // If the user is not blacklisted, the flow starts with a follow-state
                             // check for the user_id from the launching intent.
                             activity.mPresenter?.checkFollowState(activity.intent.getStringExtra("user_id"))
@@ -43,7 +43,7 @@ internal class PersonalDetailsMenuListener constructor(val activity: PersonalDet
                 }
             })
             // The title is fixed from the blacklist state at the moment the dialog is built.
-            builder.title = if (!activity.isBlackListed()) "加入黑名单" else "解除黑名单"
+            builder.setTag(if (!activity.isBlackListed) "加入黑名单" else "解除黑名单")
             builder.setBackgroundAlpha(activity, 1.0f)
             builder.setGravity(Gravity.CENTER)
             builder.setCancelable(true)

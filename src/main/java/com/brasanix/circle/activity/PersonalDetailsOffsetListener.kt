@@ -11,6 +11,6 @@ internal class PersonalDetailsOffsetListener constructor(private val activity: P
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         //更新标题栏(交由activity处理)
-        activity.onAppBarOffsetChanged(verticalOffset)
+        activity.updateTitleByOffset(verticalOffset)
     }
 }

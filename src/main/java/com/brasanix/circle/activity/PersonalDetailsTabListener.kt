@@ -11,14 +11,14 @@ internal class PersonalDetailsTabListener(private val activity: PersonalDetailsA
      * Tracks a click named by the tab's string resource for positions 0 and 1; other positions
      * track nothing.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         when (position) {
             0 -> Tracker.trackClick(activity.findViewById<SlidingTabLayout>(R.id.tabs).context.getString(R.string.UserHomePage_ta_creat_tab))
             1 -> Tracker.trackClick(activity.findViewById<SlidingTabLayout>(R.id.tabs).context.getString(R.string.UserHomePage_ta_group_tab))
         }
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
 
     }
 

@@ -18,7 +18,7 @@ internal class PicDeleteConfirmListener(
         val adapter = list.adapter as TopicReleaseAdapter
         adapter.removeItem(position)
         // Refreshes the picture state only after removal, so it sees the new list.
-        owner.activity.refreshPicState()
+        owner.activity.updateReleaseButton()
         dialog.dismiss()
     }
 }

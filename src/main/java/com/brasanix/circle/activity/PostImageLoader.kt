@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Ref
 import me.panpf.sketch.SketchImageView
 import net.lanrolia.diooto.Diooto
 
-internal class PostImageLoader(private val imageRef: Ref.ObjectRef<String?>) : Diooto.b_2 {
-    override fun a(imageView: SketchImageView, position: Int) {
+internal class PostImageLoader(private val imageRef: Ref.ObjectRef<Any?>) : Diooto.OnLoadPhotoBeforeShowBigImageListener {
+    override fun loadView(imageView: SketchImageView, position: Int) {
         // Same image from the ref for every position; position is unused.
-        imageView.a(imageRef.element)
+        imageView.displayImage(imageRef.element as String?)
     }
 }

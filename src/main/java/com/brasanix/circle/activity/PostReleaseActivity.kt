@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.eventbus.PointMessage
 import com.fensato.www.utils.SoftKeyBoardListener
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.miteria.common.utils.LogUtils
 import com.miteria.common.utils.showToast
 import com.brasanix.album.entity.Media
@@ -69,7 +69,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
     /**
      * 添加的视频路径
      */
-    private var videoPath: String? = null
+    var videoPath: String? = null
 
     var topicAdapter: TopicReleaseAdapter? = null
         private set
@@ -78,7 +78,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
 
     var loadingText: TextView? = null
 
-    private var releaseMedia: ArrayList<ReleaseSubmitTopicBean>? = null
+    var releaseMedia: ArrayList<ReleaseSubmitTopicBean>? = null
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_topic_release
@@ -86,7 +86,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
 
     val mediaList = ArrayList<TopicReleaseBean>()
 
-    private val clickListener: PostReleaseClickListener = PostReleaseClickListener(this)
+    val clickListener: PostReleaseClickListener = PostReleaseClickListener(this)
 
     override fun initView() {
         // Registered here and unregistered in onDestroy; onSelectTopic receives TopicBean events
@@ -110,8 +110,8 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         SoftKeyBoardListener.attach(this, PostReleaseKeyboardListener(this))
 
 
-        edit.fullTopicListener = TopicEditTextListener(this)
-        edit.wellListener = TopicWellListener(this)
+        edit.setFullTopicListener(TopicEditTextListener(this))
+        edit.setWellListener(TopicWellListener(this))
     }
 
 
@@ -125,7 +125,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
                     val detail = intent.getStringExtra("topic_detail")
                     if (!TextUtils.isEmpty(detail)) {
                         val beanTopic = JSON.parseObject(detail, TopicBean::class.java)
-                        edit.topic = TagModels.TagData(beanTopic.topicName, beanTopic.topicId)
+                        edit.setTopic(TagModels.TagData(beanTopic.topicName, beanTopic.topicId))
                         val type = beanTopic.categoryName
                         val typeId = beanTopic.categoryId
 
@@ -168,7 +168,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         removePlay.setOnClickListener(clickListener)
         selectVideo.setOnClickListener(clickListener)
 
-        edit.addTextChangedListener(PostReleaseTextWatcher(this))
+        edit.addTextChangedListener(NameTextWatcher(this))
         edit.setOnTouchListener(ParentInterceptTouchListener)
     }
 
@@ -177,7 +177,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         gridLayoutManager.orientation = RecyclerView.VERTICAL
         val space = DensityUtils.dpToPx(5, this)
         selectPicList.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect!!, view!!, parent!!, state!!)
                 outRect?.right = space
                 outRect?.top = space
@@ -195,7 +195,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         selectPicList.adapter = adapter
         // A zero change duration drops the cross-fade that notifyDataSetChanged would otherwise
         // run on each item.
-        selectPicList.itemAnimator.changeDuration = 0L
+        selectPicList.itemAnimator?.changeDuration = 0L
         //拖拽排序
         adapter.itemTouchHelper.attachToRecyclerView(selectPicList)
     }
@@ -203,7 +203,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
     private fun createAdapter(beans: ArrayList<TopicReleaseBean>): TopicReleaseAdapter {
         topicAdapter = TopicReleaseAdapter(beans)
         topicAdapter?.apply {
-            listener2 = PostReleasePicListener(this@PostReleaseActivity)
+            listener = PostReleasePicListener(this@PostReleaseActivity)
 
         }
         return topicAdapter!!
@@ -280,7 +280,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
     /**
      * 更改按钮
      */
-    private fun updateReleaseButton() {
+    fun updateReleaseButton() {
         val edit_trim = edit.text.toString().trim()
         if (TextUtils.isEmpty(edit_trim)) {
             //文本为空
@@ -304,7 +304,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
 
     }
 
-    private var communityId: String? = ""
+    var communityId: String? = ""
     private var communityName: String? = ""
 
     private var typeId: String? = ""
@@ -366,14 +366,14 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
                         }
 
                     }
-                    PostTagActivity.getTagRequestCode() -> {
+                    PostTagActivity.getTagRequestCode -> {
                         //添加图片
                         mediaList.clear()
                         // Replaces the whole list with the one returned, placeholder included if
                         // present.
                         val listBean: ArrayList<TopicReleaseBean> = data?.getSerializableExtra("list") as ArrayList<TopicReleaseBean>
                         mediaList.addAll(listBean)
-                        selectPicList.adapter.notifyDataSetChanged()
+                        selectPicList.adapter?.notifyDataSetChanged()
                     }
 
                 }
@@ -398,7 +398,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
                         if (mediaList.size < 9) {
                             mediaList.add(createAddItem())
                         }
-                        selectPicList.adapter.notifyDataSetChanged()
+                        selectPicList.adapter?.notifyDataSetChanged()
                     }
                     1006 -> {
                         val list = data?.getStringArrayListExtra("pathList")
@@ -412,7 +412,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
                         if (mediaList.size < 9) {
                             mediaList.add(createAddItem())
                         }
-                        selectPicList.adapter.notifyDataSetChanged()
+                        selectPicList.adapter?.notifyDataSetChanged()
                     }
                 }
                 updateReleaseButton()
@@ -572,7 +572,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         // finishes.
         if (!TextUtils.isEmpty(communityId)) {
             //跳转圈子详情
-            ViewUtils.createIntentBuilder(this, CircleDetailsActivity::class.java)
+            this.createIntentBuilder(CircleDetailsActivity::class.java)
                     .putIntentExtra(CircleDetailsActivity.circleIdKey, communityId!!)
                     .start()
 
@@ -584,7 +584,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
      *-------------------图片上传-------------------------------------
      */
 
-    private fun uploadImagesThenSubmit() {
+    fun uploadImagesThenSubmit() {
         //获取所有图片路径
         if (mediaList.size > 1) {
             //图片
@@ -607,11 +607,11 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         }
     }
 
-    private fun uploadVideo() {
+    fun uploadVideo() {
         UploadHelper.uploadVideo(videoPath!!, VideoUploadCallback(this))
     }
 
-    private fun showLoadingDialog(): TDialog {
+    fun showLoadingDialog(): TDialog {
         // The text view is kept so the upload steps can change the loading message.
         val view = LayoutInflater.from(this).inflate(R.layout.update_pic_loading, null)
         loadingText = view.findViewById<TextView>(R.id.text)
@@ -633,7 +633,7 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
     /**
      * 提交动态
      */
-    private fun submitPost() {
+    fun submitPost() {
         val saveBean = SavePostBean()
 
         saveBean.communityId=communityId

@@ -12,7 +12,7 @@ import com.brasanix.customviews.video.VideoPlayActivity
 import com.brasanix.tools.SafeClickListener
 import com.brasanix.tools.util.ToastUtils
 import com.zhy.view.flowlayout.TagFlowLayout
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 
 /**
  * Views are always looked up on the activity at click time, so every branch assumes
@@ -28,29 +28,29 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 activity!!.hideInputMethodManager()
             }
             R.id.selectTopic -> {
-                val builder = ViewUtils.createIntentBuilder(activity!!,TopicSquareActivity::class.java)
-                builder.putBundleParam(TopicSquareActivity.ExtraKeys.selectKey(),true)
+                val builder = activity!!.createIntentBuilder(TopicSquareActivity::class.java)
+                builder.putBundleParam(TopicSquareActivity.key,true)
                 builder.start()
             }
             R.id.selectType -> {
                 ChannelListDialog(activity!!.mContext, PostReleaseTypeCallback(this))
             }
             R.id.selectCircle -> {
-                val builder = ViewUtils.createIntentBuilder(activity!!,SelectCircleActivity::class.java)
+                val builder = activity!!.createIntentBuilder(SelectCircleActivity::class.java)
                 // With no circle chosen, -1 is sent; otherwise the stored id must be numeric text,
                 // since toInt throws on anything else.
                 builder.putIntentExtra("selected_circle",
-                    if (TextUtils.isEmpty(activity!!.circleId)) {
+                    if (TextUtils.isEmpty(activity!!.communityId)) {
                         -1
                     } else {
-                        activity!!.circleId!!.toInt()
+                        activity!!.communityId!!.toInt()
                     })
                 builder.startForResult(1002)
             }
             R.id.selectCircleDel -> {
                 // Clears the id first so the next selectCircle launch sends -1, then resets the
                 // chip and shows the hint.
-                activity!!.circleId = null
+                activity!!.communityId = null
                 var select: LinearLayout = activity!!.findViewById(R.id.selectCircleText)
                 select.visibility = View.GONE
                 var selectText: TextView = activity!!.findViewById(R.id.selectCircleTextText)
@@ -59,7 +59,7 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 selectHint.visibility = View.VISIBLE
             }
             R.id.selectLable -> {
-                ViewUtils.createIntentBuilder(activity!!,CustomLableActivity::class.java)
+                activity!!.createIntentBuilder(CustomLableActivity::class.java)
                     .startForResult(1003)
             }
             R.id.release -> {
@@ -71,17 +71,17 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 // The picture list's visibility decides the mode: visible means pictures, hidden
                 // means video, which then needs a non-empty path.
                 if (recyclerView.visibility == View.VISIBLE) {
-                    PostReleaseActivity.submitPics(activity!!)
+                    activity!!.uploadImagesThenSubmit()
                 } else if (TextUtils.isEmpty(activity!!.videoPath)) {
                     ToastUtils.showToast("选择内容无效")
                     activity!!.findViewById<TextView>(R.id.release)?.isClickable = true
                     return
                 } else {
-                    PostReleaseActivity.submitVideo(activity!!)
+                    activity!!.uploadVideo()
                 }
                 // Runs after either submit call, with parameters read only once those have
                 // started.
-                PostReleaseActivity.postRelease(activity!!,activity!!.releaseParams)
+                activity!!.loadingDialog = activity!!.showLoadingDialog()
             }
             R.id.cancel -> {
                 activity!!.finish()
@@ -91,7 +91,7 @@ class PostReleaseClickListener(activity: PostReleaseActivity) : SafeClickListene
                 // The tapped close view's tag must be an Int index into the label list; a wrong
                 // type or out-of-range index throws.
                 activity!!.labelList.removeAt(v?.tag as Int)
-                select.adapter.c()
+                select.adapter.notifyDataChanged()
                 // The flow layout is hidden once the last label is removed.
                 if (activity!!.labelList.size == 0) {
                     select = activity!!.findViewById(R.id.selectLableFlowLayout)

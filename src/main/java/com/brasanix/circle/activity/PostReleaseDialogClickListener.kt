@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.album.PickerActivity
 import com.brasanix.camrea.ZmhBeautyCameraActivity
 import com.brasanix.circle.R
@@ -15,7 +15,7 @@ class PostReleaseDialogClickListener(private val activity: PostReleaseActivity) 
             R.id.itemOne -> {
                 //拍摄图片
                 var count = 9 + 1 - activity.mediaList.size
-                val builder = ViewUtils.createIntentBuilder(activity,ZmhBeautyCameraActivity::class.java)
+                val builder = activity.createIntentBuilder(ZmhBeautyCameraActivity::class.java)
                 // Mode 101 applies while the list holds at most one entry, 100 otherwise.
                 builder.putIntentExtra("select_mode", if (activity.mediaList.size <= 1) 101 else 100)
                 // 180 * 1024 * 1024 = 188,743,680 bytes (180 MiB) per item, widened to Long.
@@ -28,7 +28,7 @@ class PostReleaseDialogClickListener(private val activity: PostReleaseActivity) 
             R.id.itemTwo -> {
                 //图库图片
                 var count = 9 + 1 - activity.mediaList.size
-                val builder = ViewUtils.createIntentBuilder(activity,PickerActivity::class.java)
+                val builder = activity.createIntentBuilder(PickerActivity::class.java)
                 builder.putIntentExtra("select_mode", if (activity.mediaList.size <= 1) 101 else 100)
                 builder.putIntentExtra("max_select_size", (180 * 1024 * 1024).toLong())
                 builder.putIntentExtra("max_select_count", count)

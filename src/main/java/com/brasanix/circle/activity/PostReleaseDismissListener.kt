@@ -7,11 +7,11 @@ import org.greenrobot.eventbus.EventBus
 internal class PostReleaseDismissListener(var activity: PostReleaseActivity): DialogInterface.OnDismissListener {
     /**
      * Runs on every dismissal however the dialog closed; the EventBus call precedes
-     * afterDialogDismiss.
+     * navigateAfterRelease.
      */
     override fun onDismiss(dialog: DialogInterface?) {
         EventBus.getDefault().post(PointMessage())
-        activity.afterDialogDismiss()
+        activity.navigateAfterRelease()
     }
 
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.Manifest
 import com.fensato.www.custom.JGDialogToast
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.TopicReleaseAdapter
@@ -23,20 +23,20 @@ internal class PostReleasePicListener(val activity: PostReleaseActivity) : Topic
         val list = activity.topicAdapter?.beans
                 ?: throw NullPointerException()
         // Opens PostTagActivity for editing, with the full list and the tapped index.
-        val intentBuilder = ViewUtils.createIntentBuilder(activity, PostTagActivity::class.java)
+        val intentBuilder = activity.createIntentBuilder(PostTagActivity::class.java)
         intentBuilder.putBundleParam("editable", true)
         intentBuilder.putBundleParam("list", list)
         intentBuilder.putBundleParam("current", position)
-        intentBuilder.startForResult(PostTagActivity.requestCode())
+        intentBuilder.startForResult(PostTagActivity.getTagRequestCode)
     }
 
     override fun onItemClick(position: Int) {
         // Deletion happens only after the user confirms. Cancel just closes the dialog.
         val builder: JGDialogToast.Builder = JGDialogToast.Builder(activity.mContext)
         builder.run {
-            message = "确认删除该图片吗?"
-            positiveButton = "确定", PicDeleteConfirmListener(this@PostReleasePicListener, position)
-            negativeButton = "取消", DismissDialogListener2
+            setMessage("确认删除该图片吗?")
+            setPositiveButton("确定", PicDeleteConfirmListener(this@PostReleasePicListener, position))
+            setNegativeButton("取消", DismissDialogListener2)
             create().show()
         }
     }

@@ -6,6 +6,6 @@ import com.fensato.www.database.bean.ChannelBean2
 class PostReleaseTypeCallback(private val outer: PostReleaseClickListener) : ChannelListDialog.OnChannelSelectListener {
     override fun onChannelSelected(type: ChannelBean2) {
         // Passes the chosen channel's title and id back to the release activity.
-        outer.activity.setSelectedType(type.title, type.channelId)
+        outer.activity?.setSelectedType(type.title, type.channelId)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * dataRef holds the items being uploaded, and its size is the progress total.
  */
-class PostReleaseUploadCallback(private val activity: PostReleaseActivity, private val dataRef:Ref.ObjectRef<ArrayList<*>>):UploadCallback{
+class PostReleaseUploadCallback(private val activity: PostReleaseActivity, private val dataRef: ArrayList<*>):UploadCallback{
     override fun onFailure() {
         ToastUtils.showToast("上传图片失败")
         // Re-enables the release button so the user can try again.
@@ -22,24 +22,24 @@ class PostReleaseUploadCallback(private val activity: PostReleaseActivity, priva
     }
 
     override fun onProgress(index: Int) {
-        activity.loadingView?.apply {
+        activity.loadingText?.apply {
             // For example, index 2 of 5 items shows "正在上传 2/5".
-            text = "正在上传 ${index}/${dataRef.element.size}"
+            text = "正在上传 ${index}/${dataRef.size}"
         }
     }
 
     override fun onSuccess(list: ArrayList<ReleaseSubmitTopicBean>?) {
-        activity.saveMediaList(list)
+        activity.releaseMedia = list
         // Link goods are rebuilt from scratch on every success, so repeated uploads don't
         // duplicate entries.
         activity.linkGoods.clear()
         // The media list must be non-null and hold only ReleaseSubmitTopicBean items. Tags are
         // taken from the adapter bean at the same index, and a missing bean leaves tagList null.
-        for (index in 0 until activity.mediaList!!.size) {
-            (activity.mediaList?.get(index) as ReleaseSubmitTopicBean).tagList =
+        for (index in 0 until activity.releaseMedia!!.size) {
+            (activity.releaseMedia?.get(index) as ReleaseSubmitTopicBean).tagList =
                 activity.topicAdapter?.beans?.get(index)?.tagList
 
-            val tagList = (activity.mediaList?.get(index) as ReleaseSubmitTopicBean).tagList
+            val tagList = (activity.releaseMedia?.get(index) as ReleaseSubmitTopicBean).tagList
             if (tagList != null && tagList.size > 0) {
                 for (tag in tagList) {
                     // One LinkGoods per tag, with the fields copied one to one.
@@ -60,10 +60,10 @@ class PostReleaseUploadCallback(private val activity: PostReleaseActivity, priva
                 }
             }
         }
-        activity.loadingView?.apply {
+        activity.loadingText?.apply {
             text = "正在提交"
         }
         // Submission starts only after all link goods are collected.
-        activity.submitRelease()
+        activity.submitPost()
     }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PostTagAdapter
 import com.brasanix.circle.base.CircleBaseActivity
@@ -36,6 +36,7 @@ import com.brasanix.tools.util.ImageUrlUtils
 import com.brasanix.tools.util.ScreenUtils2
 import kotlinx.android.synthetic.main.activity_post_tag.*
 import net.lanrolia.diooto.Diooto
+import kotlin.jvm.internal.Ref
 import net.lanrolia.diooto.config.DiootoConfig
 import org.jetbrains.annotations.NotNull
 
@@ -94,7 +95,7 @@ class PostTagActivity : CircleBaseActivity<CircleFeedRepository, GoodsContentVie
 
                 // Keeps the page indicator on the selected page.
                 override fun onPageSelected(p0: Int) {
-                    point.current = p0
+                    point.setCurrent(p0)
                 }
             })
 
@@ -103,7 +104,7 @@ class PostTagActivity : CircleBaseActivity<CircleFeedRepository, GoodsContentVie
             if (pages.size == 1) {
                 point.visibility = View.GONE
             } else {
-                point.max = pages.size
+                point.setMax(pages.size)
                 viewpager.currentItem = intent.getIntExtra("current", 0)
             }
         }
@@ -206,7 +207,7 @@ class PostTagActivity : CircleBaseActivity<CircleFeedRepository, GoodsContentVie
             }
             if (showTag) {
                 circlePicView.context?.run {
-                    ViewUtils.createIntentBuilder(this, PostTagActivity::class.java)
+                    this.createIntentBuilder(PostTagActivity::class.java)
                             .putBundleParam("list", list)
                             .putBundleParam("current", position)
                             .putBundleParam("name", name)
@@ -247,76 +248,15 @@ class PostTagActivity : CircleBaseActivity<CircleFeedRepository, GoodsContentVie
                 // Nothing opens when no picture has a url.
                 if (longImageUrl.size > 0) {
                     Diooto(circlePicView.context)
-                            .a(0)
-                            .a(longImageUrl)
-                            .b(DiootoConfig.PHOTO)
-                            .a(true)
-                            .a(position, 0)
-                            .a(circlePicView, R.id.diooto_id)
-                            .a(object : ImageLoader<String?> {
-                                // Finds the thumbnail for imgUrl by its first position in
-                                // longImageUrl, then loads the thumbnail and the full image into
-                                // the same view.
-                                override fun displayImage(@NotNull v: View, imgUrl: String?, fail: (errorMsg: String) -> Unit, success: () -> Unit) {
-                                    var errorMessage = ""
-                                    var hasLoadComplete = false
-                                    val imgView = v as ImageView
-                                    var index: Int = -1
-                                    for (item in longImageUrl) {
-                                        if (item == imgUrl) {
-                                            index = longImageUrl.indexOf(item)
-                                            break
-                                        }
-                                    }
-
-                                    Glide.with(v.context!!).load(noImageUrl[index])
-                                            .apply(RequestOptions().apply {
-                                                placeholder(R.drawable.circle_string_default)
-                                            }).into(imgView)
-                                    Glide.with(v.context!!)
-                                        .load(imgUrl)
-                                        .apply(RequestOptions().apply {
-                                            placeholder(R.drawable.circle_string_default)
-                                        })
-                                        .into(object : ImageViewTarget<Drawable>(imgView) {
-                                            // fail is called on every state change, not only on
-                                            // errors; its message is non-empty only after a load
-                                            // failure.
-                                            override fun onLoadStarted(placeholder: Drawable?) {
-                                                fail(errorMessage)
-                                            }
-
-                                            override fun onLoadFailed(errorDrawable: Drawable?) {
-                                                errorMessage = "加载失败"
-                                                fail(errorMessage)
-                                            }
-
-                                            override fun setResource(resource: Drawable?) {
-                                                imgView.setImageDrawable(resource)
-                                            }
-
-                                            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                                                fail("")
-                                                super.onResourceReady(resource, transition)
-                                            }
-
-                                            // hasLoadComplete is set in onStart, so this reports a
-                                            // failure only when the target stops before it ever
-                                            // started.
-                                            override fun onStop() {
-                                                if (!hasLoadComplete) {
-                                                    fail("资源加载失败")
-                                                }
-                                            }
-
-                                            override fun onStart() {
-                                                hasLoadComplete = true
-                                            }
-                                        })
-
-                                }
-                            })
-                            .a()
+                            .indicatorVisibility(0)
+                            .urls(longImageUrl)
+                            .type(DiootoConfig.PHOTO)
+                            .immersive(true)
+                            .position(position, 0)
+                            .views(circlePicView, R.id.diooto_id)
+                            .loadPhotoBeforeShowBigImage(BigImageLoader(Ref.ObjectRef<ArrayList<String>>().apply { element = longImageUrl },
+                                    Ref.ObjectRef<ArrayList<String>>().apply { element = noImageUrl }))
+                            .start()
                 }
             }
 

@@ -3,13 +3,13 @@ package com.brasanix.circle.activity
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.startTmProduct
 import com.brasanix.circle.bean.LinkGoods
 import com.brasanix.tools.ClickHelper
 
 class PostTagClickListener2(
     private val tagActivity: PostTagActivity,
-    private val goodsList: MutableList<LinkGoods>
+    private val goodsList: List<LinkGoods>
 ) : ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
@@ -38,11 +38,9 @@ class PostTagClickListener2(
             }
 
             // Any type other than "0", including null, takes this branch.
-            ViewUtils.startTmProduct(
-                tagActivity, item.code, item.couponAmount, item.couponStartTime,
+            tagActivity.startTmProduct(item.code, item.couponAmount, item.couponStartTime,
                 item.couponEndTime, item.couponShareUrl,
-                item.tkRate, item.tbkRelationId
-            )
+                item.tkRate, item.tbkRelationId)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.SearchCircleRecommendAdapter
 
 class RecommendItemClickListener(private val activity: SearchCircleActivity) : SearchCircleRecommendAdapter.ItemActionListener {
-    override fun onItemLongClick(text: String) {
+    override fun onAttentionClick(text: String) {
 
     }
 

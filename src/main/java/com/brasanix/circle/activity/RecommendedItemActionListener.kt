@@ -1,6 +1,6 @@
 package com.brasanix.circle.activity
 
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.RecommendedBean
@@ -16,7 +16,7 @@ class RecommendedItemActionListener(val activity: SearchCaseShareItemListener, p
                 activity.activity.mPresenter?.deletePost(info.id!!.toString(), position)
             }
             R.drawable.menu_report_p -> { //更多_举报
-                val builder = ViewUtils.createIntentBuilder(activity.activity, ReportActivity::class.java)
+                val builder = activity.activity.createIntentBuilder(ReportActivity::class.java)
                 builder.putIntentExtra("topic_id", info.id.toString()) //帖子ID
                 // appUserid must be non-null, or this throws before the report screen opens.
                 builder.putIntentExtra("author_user_id", info.appUserid!!) //作者用户ID

@@ -23,8 +23,8 @@ class RecommendedLableAdapter(
     /**
      * Gives the tag the light background and pink text.
      */
-    override fun a(position: Int, view: View?) {
-        super.a(position, view)
+    override fun onSelected(position: Int, view: View?) {
+        super.onSelected(position, view)
         view?.setBackgroundResource(R.drawable.cornors_main_e1fbf4_solid25)
         val textView: TextView = view as TextView
         textView.setTextColor(activity.resources.getColor(R.color.main_pink_color))
@@ -52,8 +52,8 @@ class RecommendedLableAdapter(
     /**
      * Gives the tag the grey background and grey text.
      */
-    override fun b(position: Int, view: View?) {
-        super.b(position, view)
+    override fun unSelected(position: Int, view: View?) {
+        super.unSelected(position, view)
         view?.setBackgroundResource(R.drawable.cornors_f4f4f4_solid25)
         val textView: TextView = view as TextView
         textView.setTextColor(activity.resources.getColor(R.color.color_999999))

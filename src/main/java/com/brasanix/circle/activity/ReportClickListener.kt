@@ -51,7 +51,7 @@ class ReportClickListener(private val reportActivity: ReportActivity) : ClickHel
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportEight) as TextView).getText().toString()
             }
             R.id.reportNine -> {
-                reportActivity.selectedType = 9
+                reportActivity.selectedPosition = 9
                 (reportActivity.findViewById(R.id.otherRl) as RelativeLayout).visibility = View.VISIBLE
                 // Submit is clickable, with the matching active background, only when the
                 // other-reason field already holds text.
@@ -68,7 +68,7 @@ class ReportClickListener(private val reportActivity: ReportActivity) : ClickHel
                 reportActivity.otherReason = (reportActivity.findViewById(R.id.other) as EditText).getText().toString()
             }
             R.id.releaseReport -> {
-                reportActivity.submitReportFor()
+                reportActivity.submitReport()
                 // Returning skips the check-mark refresh below, which every other click runs,
                 // whether or not its id matched.
                 return

@@ -130,7 +130,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
 
     private fun createAdapter(beans:ArrayList<Any>)= PostRecommendedItemAdapter(this).apply {
         items=beans
-        itemActionListener = SearchCaseShareItemListener(this@SearchCaseShareActivity)
+        listener = SearchCaseShareItemListener(this@SearchCaseShareActivity)
         // Inside apply, this is the adapter, so the listener receives both the activity and the
         // adapter.
         setCircleListener(FollowToggleListener(this@SearchCaseShareActivity, this))
@@ -199,7 +199,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     }
 
     override fun onIntegralUpdated(position: Int, t: IntegralBean?) {
-        t?.result?.updateTotal?.let { notifyUpdate(it) }
+        t?.result?.updateTotal?.let { notifyUpdate(this, it) }
     }
 
     override fun onRecommendedLoaded(t: RecommendedBean?) {
@@ -255,7 +255,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
             adapter.notifyDataSetChanged()
         }
     // Runs whether or not the adapter exists.
-    t?.result?.updateTotal?.let { notifyUpdate(it) }
+    t?.result?.updateTotal?.let { notifyUpdate(this, it) }
 }
 
     @Subscribe

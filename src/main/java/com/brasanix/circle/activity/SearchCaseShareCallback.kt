@@ -5,9 +5,9 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class SearchCaseShareCallback(val recommendedRef:Ref.ObjectRef<*>,
+class SearchCaseShareCallback(val recommendedRef:RecommendedBean.ResultBean,
                                      val owner:SearchCaseShareItemListener2,
-                                     val refBean:Ref.ObjectRef<*>) : RequestCallback {
+                                     val refBean:RecommendedBean.ResultBean) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 
@@ -24,6 +24,6 @@ class SearchCaseShareCallback(val recommendedRef:Ref.ObjectRef<*>,
     override fun onStart() {
         // The reference must hold a RecommendedBean.ResultBean; any other type makes this cast
         // throw.
-        owner.activity.mPresenter?.apply {  loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString()) }
+        owner.activity.mPresenter?.apply {  loadPost(recommendedRef.id.toString()) }
     }
 }

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class SearchCaseShareCallback2(private val outer: SearchCaseShareItemClickListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+class SearchCaseShareCallback2(private val outer: SearchCaseShareItemListener2, private val bean: RecommendedBean.ResultBean) : RequestCallback {
 
     override fun onSuccess() {
         // Refreshes the item at lastPosition, then resets the position to 0.
@@ -18,7 +18,7 @@ class SearchCaseShareCallback2(private val outer: SearchCaseShareItemClickListen
 
     override fun onStart() {
         // The bean is read through the ref at call time, so the current element's id is sent.
-        this.outer.activity.presenterOf?.loadPost(bean.element.id.toString())
+        this.outer.activity.mPresenter?.loadPost(bean.id.toString())
     }
 
 }

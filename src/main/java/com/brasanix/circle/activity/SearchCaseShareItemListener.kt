@@ -1,6 +1,6 @@
 package com.brasanix.circle.activity
 
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.configuration.MenuConfig
@@ -19,7 +19,7 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
             "answer" -> 33
             else -> 11
         }
-        ViewUtils.createIntentBuilder(activity, CommentsListActivity::class.java)
+        activity.createIntentBuilder(CommentsListActivity::class.java)
                 .putIntentExtra("post_id", item.id.toString())
                 .putIntentExtra("is_comments", true)
                 .putIntentExtra("skip_page_type", type)
@@ -45,7 +45,7 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
 
     override fun onItemLongClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val item = adapter.items?.get(position) as RecommendedBean.ResultBean
-        ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)
+        activity.createIntentBuilder(TopicHomeActivity::class.java)
                 .putIntentExtra(TopicHomeActivity.topicIdKey, item.topicId)
                 .putIntentExtra(TopicHomeActivity.topicNameKey, item.topicName)
                 .start()
@@ -53,14 +53,14 @@ class SearchCaseShareItemListener(val activity: SearchCaseShareActivity): PostRe
 
     override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // communityId!! throws if the post has no community.
-        ViewUtils.createIntentBuilder(activity, CircleDetailsActivity::class.java)
+        activity.createIntentBuilder(CircleDetailsActivity::class.java)
                 .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
                 .start()
     }
 
     override fun onItemPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val item = adapter.items?.get(position) as RecommendedBean.ResultBean
-        ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java)
+        activity.createIntentBuilder(PersonalDetailsActivity::class.java)
                 .putIntentExtra("user_id", item.appUserid!!)
                 .start()
     }

@@ -80,14 +80,14 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
 
         val data = arrayListOf("#不减肥不知道自己有多美#", "#从地中海到亚马逊#", "#酵素的六种吃法#", "#面膜是女人的第一张脸#", "赛果光子嫩肤的胶原蛋", "口红", "#酵素的六种吃法#", "#面膜是女人的第一张脸#")
         val recommendAdapter = SearchCircleRecommendAdapter().apply {
-            list.addAll(data)
+            items.addAll(data)
         }
         findViewById<RecyclerView>(R.id.search_recommend).apply {
             // Two recommendation columns per row.
             layoutManager = GridLayoutManager(mContext, 2)
             adapter = recommendAdapter
         }
-        recommendAdapter.itemClickListenter = RecommendItemClickListener(this)
+        recommendAdapter.actionListener = RecommendItemClickListener(this)
     }
 
     private var toolbarClickListener = ToolbarClickListener(this)
@@ -108,7 +108,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
         }
         // The history panel only exists in search mode. Here it is swapped for the results on the
         // first search.
-        if (SearchCircleActivity.isSearchMode) {
+        if (SearchCircleActivity.getSearchMode()) {
             findViewById<RelativeLayout>(R.id.resultsView).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.history).visibility = View.GONE
         }
@@ -127,11 +127,11 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
             return
         }
         (findViewById<ViewPager>(R.id.viewpager).adapter as CircleViewPageAdapter).fragments?.get(currentTab)?.let { fragment ->
-            if (fragment is CircleBaseFragment<*>) {
-                fragment.content = text
+            if (fragment is CircleBaseFragment<*, *, *>) {
+                fragment.setContent(text)
             } else if (fragment is ShopBaseFragment<*, *, *>) {
                 fragment.setContent(text)
-            } else if (fragment is CircleListBaseFragment<*, *>) {
+            } else if (fragment is CircleListBaseFragment<*, *, *, *>) {
                 // This fragment type gets the trimmed text from the edit box rather than the text
                 // argument.
                 fragment.onContentUpdated(findViewById<EditText>(R.id.edit).text.toString().trim())
@@ -184,7 +184,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
             } else {
                 fragments.add(createShopFragment() as BaseMVPFragment<*, *, *>)
             }
-            fragments.add(CircleMainSearchFragment.newInstance(null, true))//用户
+            fragments.add(CircleMainSearchFragment.newInstance("", true))//用户
             fragments.add(CircleSearchListFragment.newInstance(true))//圈子
         }
         return fragments

@@ -41,12 +41,12 @@ class SearchCircleMembersActivity :
 
     // Read from MODEL_TYPE_KEY. Only MAIN_KEY and MANAGE_KEY ever trigger a load; any other value,
     // or null, keeps the list empty under the title "选择成员".
-    private var selectType: String? = null
+    var selectType: String? = null
     // Number of pages already shown. At 0 the next result replaces the list; otherwise it is
     // appended.
     private var pageIndex = 0
     // An empty keyword selects the generic empty-state text in showMembers.
-    private var keyword = ""
+    var keyword = ""
 
     override fun initView() {
         initExtras()
@@ -73,7 +73,7 @@ class SearchCircleMembersActivity :
     }
 
     private fun setClick() {
-        searchEdit.onEditorActionListener = SearchEditorActionListener2(this)
+        searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
     }
 
     fun hideKeyboard(v: View) {
@@ -122,7 +122,7 @@ class SearchCircleMembersActivity :
             MAIN_KEY -> {
                 // Passing keyword by name leaves the role argument at its default. MANAGE_KEY
                 // passes "member" instead.
-                mPresenter?.loadMembers(intent.getStringExtra(CIRCLE_ID_KEY), 1, keyword = keyword)
+                mPresenter?.loadMembers(intent.getStringExtra(CIRCLE_ID_KEY), 1, userName = keyword)
             }
             MANAGE_KEY -> {
                 mPresenter?.loadMembers(intent.getStringExtra(CIRCLE_ID_KEY), 1, "member", keyword)
@@ -135,7 +135,7 @@ class SearchCircleMembersActivity :
             MAIN_KEY -> {
                 // Requests the page after those shown. For example, with pageIndex 2 this asks for
                 // page 3.
-                mPresenter?.loadMembers(intent.getStringExtra(CIRCLE_ID_KEY), pageIndex + 1, keyword = keyword)
+                mPresenter?.loadMembers(intent.getStringExtra(CIRCLE_ID_KEY), pageIndex + 1, userName = keyword)
             }
             MANAGE_KEY -> {
                 mPresenter?.loadMembers(intent.getStringExtra(CIRCLE_ID_KEY), pageIndex + 1, "member", keyword)
@@ -165,7 +165,7 @@ class SearchCircleMembersActivity :
         }
     }
 
-    override fun showMembers(t: CircleMembersBean?) {
+    override fun showMembers(t: CircleMembersBean) {
         val result = t?.result
         //加载完成关闭刷新
         swipeRefreshView.finishRefresh()
@@ -184,7 +184,7 @@ class SearchCircleMembersActivity :
                     (this as CircleMembersAdapter).beans = ArrayList()
                 }
 
-                searchRecyclerView.adapter.notifyDataSetChanged()
+                searchRecyclerView.adapter?.notifyDataSetChanged()
                 return
             }
 
@@ -222,7 +222,7 @@ class SearchCircleMembersActivity :
             }
             pageIndex++
         }
-        searchRecyclerView.adapter.notifyDataSetChanged()
+        searchRecyclerView.adapter?.notifyDataSetChanged()
         showSuccess()
     }
 
@@ -242,7 +242,7 @@ class SearchCircleMembersActivity :
 
     // itemOne only shows selectTitle. Clicks on itemTwo and itemThree go to
     // MemberDialogClickListener together with position.
-    private fun showMemberMenu(position: Int, selectTitle: String) {
+    fun showMemberMenu(position: Int, selectTitle: String) {
         val view2 = LayoutInflater.from(this@SearchCircleMembersActivity).inflate(R.layout.dialog_replace_members_menu, null)
         view2.findViewById<TextView>(R.id.itemOne).text = selectTitle
         TDialog.Builder(supportFragmentManager)
@@ -260,8 +260,8 @@ class SearchCircleMembersActivity :
         val item = (searchRecyclerView.adapter as CircleMembersAdapter).beans[position]
         val data = Intent()
         // Same result flow as onMemberActionDone, but under
-        // CircleAdministratorActivity.MEMBER_RESULT_KEY.
-        data.putExtra(CircleAdministratorActivity.MEMBER_RESULT_KEY, item.toString())
+        // CircleAdministratorActivity.selectValueTypeKey.
+        data.putExtra(CircleAdministratorActivity.selectValueTypeKey, item.toString())
         setResult(Activity.RESULT_OK, data)
         finish()
     }

@@ -21,9 +21,9 @@ class SearchEditorActionListener2(private val activity: SearchCircleMembersActiv
                     ToastUtils.showToast("请输入搜索内容")
                     return true
                 }
-                activity.searchMembers(content)
+                activity.keyword = content
                 activity.showSuccess()
-                activity.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).b()
+                activity.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).autoRefresh()
                 activity.hideKeyboard(activity.findViewById<CommentsEditText>(R.id.searchEdit))
                 return true
             }

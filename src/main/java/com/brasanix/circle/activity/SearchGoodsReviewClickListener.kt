@@ -17,7 +17,7 @@ internal class SearchGoodsReviewClickListener (private val activity: SearchGoods
             R.id.clearText ->{
                 // Clears the keyword field; if it is missing, nothing happens.
                 activity.findViewById<EditText>(R.id.etKeyword)?.run {
-                    this.text = ""
+                    this.setText("")
                 }
             }
         }

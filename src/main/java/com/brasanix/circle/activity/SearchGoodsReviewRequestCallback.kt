@@ -6,14 +6,14 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 internal class SearchGoodsReviewRequestCallback (private val shareListener: SearchGoodsReviewShareListener,
-                                                 private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean>)
+                                                 private val resultRef: Ref.ObjectRef<RecommendedBean.ResultBean?>)
     : RequestCallback {
     /**
      * Notifies with the current skipType, then resets it to 0 so a later success does not reuse
      * it.
      */
     override fun onSuccess() {
-        shareListener.activity?.apply {
+        shareListener.activity.apply {
             notifyUpdate(this@apply, this.skipType)
         }
         shareListener.activity.apply {
@@ -30,7 +30,7 @@ internal class SearchGoodsReviewRequestCallback (private val shareListener: Sear
     override fun onStart() {
         shareListener.activity.apply {
             this.mPresenter?.apply {
-                this.loadInterestDetail(resultRef.element.id.toString())
+                this.loadInterestDetail(resultRef.element?.id.toString())
             }
         }
     }

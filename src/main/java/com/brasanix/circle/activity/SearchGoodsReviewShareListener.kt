@@ -14,9 +14,9 @@ class SearchGoodsReviewShareListener(val activity: SearchGoodsReviewActivity) : 
     override fun onItemAction(index: Int, drawableId: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
         // The item at index is held in a Ref so the share callbacks read it when they fire.
-        bean.element = (activity.adapter as PostRecommendedItemAdapter).getItems()?.get(index) as RecommendedBean.ResultBean
+        bean.element = activity.adapter?.dataList?.get(index) as RecommendedBean.ResultBean
         when (drawableId) {
-            R.drawable.share_wx_p -> ShareUtils.shareCommunity(activity, toRecommendedBean(activity, bean.element!!), SHARE_MEDIA.WEIXIN, SearchReviewWxShareCallback(this, bean))
+            R.drawable.share_wx_p -> ShareUtils.shareRecommended(activity, ShareUtils.toRecommendedBean(bean.element!!), SHARE_MEDIA.WEIXIN, SearchGoodsReviewRequestCallback(this, bean))
             // In-app share: articles go as type 6 with article fields, other posts as type 2.
             R.drawable.share_hi_p -> if (bean.element != null) {
                 // First media image, or an empty URL when the post has no media.
@@ -29,7 +29,7 @@ class SearchGoodsReviewShareListener(val activity: SearchGoodsReviewActivity) : 
                     ImShareHelper.shareImCustom(2, bean.element!!.id.toString(), title, bean.element!!.content, imageUrl)
                 }
             }
-            R.drawable.share_circle_friends_p -> ShareUtils.shareCommunity(activity, toRecommendedBean(activity, bean.element!!), SHARE_MEDIA.WEIXIN_CIRCLE, SearchReviewCircleShareCallback(this, bean))
+            R.drawable.share_circle_friends_p -> ShareUtils.shareRecommended(activity, ShareUtils.toRecommendedBean(bean.element!!), SHARE_MEDIA.WEIXIN_CIRCLE, SearchReviewCircleShareCallback(this, bean))
             // Posters and unknown ids do nothing.
             R.drawable.share_posters_p -> {
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class SearchShareRetryCallback(
     private val owner: SearchCaseShareItemListener2,
-    private val recommendedRef: Ref.ObjectRef<*>
+    private val recommendedRef: RecommendedBean.ResultBean
 ): RequestCallback {
     /**
      * Refreshes the item at the stored last position, then resets it to 0; getActivity() must
@@ -25,6 +25,6 @@ class SearchShareRetryCallback(
     override fun onStart() {
         // recommendedRef must hold a RecommendedBean.ResultBean; nothing loads when no presenter
         // is found.
-        owner.activity.mPresenter?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())
+        owner.activity.mPresenter?.loadPost(recommendedRef.id.toString())
     }
 }

@@ -15,8 +15,8 @@ class SearchReviewCircleShareCallback(private val outer: SearchGoodsReviewShareL
     override fun onSuccess() {
         // Skip type is read before the reset to 0 below; notifyUpdate is skipped when the activity
         // is null.
-        outer.activity?.let { notifyUpdate(it, SearchGoodsReviewActivity.getSkipType(it)) }
-        SearchGoodsReviewActivity.setSkipType(outer.activity, 0)
+        outer.activity?.let { notifyUpdate(it, it.skipType) }
+        outer.activity.skipType = 0
     }
 
     override fun onFailure(tag: Int) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class SearchShareCallback(
     private val owner: SearchCaseShareItemListener2,
-    private val recommendedRef: Ref.ObjectRef<*>
+    private val recommendedRef: RecommendedBean.ResultBean
 ): RequestCallback {
     /**
      * Refreshes the item at the stored last position, then resets that position to 0; the activity
@@ -25,6 +25,6 @@ class SearchShareCallback(
     override fun onStart() {
         // recommendedRef must hold a RecommendedBean.ResultBean; loading is skipped when no
         // presenter is found.
-        owner.activity.mPresenter?.loadPost((recommendedRef.element as RecommendedBean.ResultBean).id.toString())
+        owner.activity.mPresenter?.loadPost(recommendedRef.id.toString())
     }
 }

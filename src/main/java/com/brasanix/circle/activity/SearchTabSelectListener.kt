@@ -5,8 +5,8 @@ import com.flyco.tablayout.SlidingTabLayout
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class SearchTabSelectListener( private val activity: SearchCircleActivity): com.flyco.tablayout.a.c_2 {
-    override fun a(position: Int) {
+class SearchTabSelectListener( private val activity: SearchCircleActivity): com.flyco.tablayout.listener.OnTabSelectListener {
+    override fun onTabReselect(position: Int) {
 
     }
 
@@ -14,7 +14,7 @@ class SearchTabSelectListener( private val activity: SearchCircleActivity): com.
      * Logs a click event for tabs 0 to 3. It then runs the current query again on the selected
      * tab. Other positions are not tracked but are still searched.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         when(position){
             0 ->Tracker.trackClick(activity.findViewById<SlidingTabLayout>(R.id.tabs).context.getString(R.string.GlobalSearchPage_content_tab))
 

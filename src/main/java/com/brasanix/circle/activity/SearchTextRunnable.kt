@@ -15,14 +15,14 @@ internal class SearchTextRunnable(private val activity: CircleSearchActivity) : 
             // Page index 2 pairs with state or mode 2 on the fragment. SearchTextWatcher sets all
             // of them back to 1 when the box is emptied.
             activity.pageIndex=2
-            when(activity.tabCompose.getCurrentFragment()){
+            when(activity.getTabCompose().getCurrentFragment()){
                 is CircleSearchFragment ->{
-                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
-                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).showState = 2
+                    (activity.getTabCompose().getCurrentFragment() as CircleSearchFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
+                    (activity.getTabCompose().getCurrentFragment() as CircleSearchFragment).showState = 2
                 }
                 is TopicMoreItemFragment->{
-                    (activity.tabCompose.getCurrentFragment() as TopicMoreItemFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
-                    (activity.tabCompose.getCurrentFragment() as TopicMoreItemFragment).setMode(2)
+                    (activity.getTabCompose().getCurrentFragment() as TopicMoreItemFragment).search(activity.findViewById<EditText>(R.id.edit).text.toString().trim())
+                    (activity.getTabCompose().getCurrentFragment() as TopicMoreItemFragment).setMode(2)
                 }
             }
         }

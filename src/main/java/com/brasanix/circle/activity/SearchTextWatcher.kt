@@ -24,12 +24,12 @@ class SearchTextWatcher(private val activity: CircleSearchActivity) : TextWatche
             // already posted is not cancelled, but SearchTextRunnable checks again and does
             // nothing on empty text.
             activity.pageIndex=1
-            when(activity.tabCompose.getCurrentFragment()){
+            when(activity.getTabCompose().getCurrentFragment()){
                 is CircleSearchFragment->{
-                    (activity.tabCompose.getCurrentFragment() as CircleSearchFragment).showState = 1
+                    (activity.getTabCompose().getCurrentFragment() as CircleSearchFragment).showState = 1
                 }
                 is TopicMoreItemFragment->{
-                    (activity.tabCompose.getCurrentFragment() as TopicMoreItemFragment).setMode(1)
+                    (activity.getTabCompose().getCurrentFragment() as TopicMoreItemFragment).setMode(1)
                 }
             }
         } else {

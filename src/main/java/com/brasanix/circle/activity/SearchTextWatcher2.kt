@@ -20,7 +20,7 @@ class SearchTextWatcher2(private val mActivity:SearchCircleActivity):TextWatcher
                 .setVisibility(if (TextUtils.isEmpty(mActivity.findViewById<EditText>(R.id.edit)?.getText().toString())) View.GONE else View.VISIBLE)
         // Clearing the box after a search switches from results back to the history list; before
         // any search, emptying the box changes neither view.
-        if (SearchCircleActivity.hasSearched() && TextUtils.isEmpty(mActivity.findViewById<EditText>(R.id.edit)?.getText().toString())) {
+        if (SearchCircleActivity.getSearchMode() && TextUtils.isEmpty(mActivity.findViewById<EditText>(R.id.edit)?.getText().toString())) {
             mActivity.findViewById<LinearLayout>(R.id.history).setVisibility(View.VISIBLE)
             mActivity.findViewById<RelativeLayout>(R.id.resultsView).setVisibility(View.GONE)
         }

@@ -79,7 +79,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
         mPresenter?.loadList(pageIndex + 1)
     }
 
-    override fun hideCircleListLoading() {
+    override fun showCircleListEmpty() {
         swipeRefreshView.finishRefresh()
         swipeRefreshView.finishLoadMore()
     }
@@ -110,7 +110,7 @@ class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
                 (it as SelectCircleAdapter).beans.addAll(circleListBean.result)
             }
         }
-        selectRecyclerView.adapter.notifyDataSetChanged()
+        selectRecyclerView.adapter?.notifyDataSetChanged()
         // Advances after every non-empty first page and every later page.
         pageIndex++
 

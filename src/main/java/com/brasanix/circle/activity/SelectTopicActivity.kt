@@ -49,7 +49,7 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRepository, SelectTopi
     /**
      * 选择一个tab
      */
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         // With no fragments there is nothing to index, so the call does nothing.
         if (mFragments.size == 0) {
             return
@@ -90,7 +90,7 @@ class SelectTopicActivity : CircleBaseActivity<SelectTopicRepository, SelectTopi
 
     override fun getTitleBarView() = findViewById<TitleBar>(R.id.titleBar)
 
-    override fun showError(t: Throwable) {
+    override fun showError(t: Throwable?) {
         if (t is ServerResponseException) {
             if (!TextUtils.isEmpty(t.message)) {
                 t.message?.let { showNetWork(it, R.drawable.empty_dynamic) }

@@ -10,6 +10,6 @@ internal class SelectTopicItemListener constructor(private val activity: SelectT
      * oldPosition is ignored; only the new position is passed to the activity.
      */
     override fun onSelected(position: Int, oldPosition: Int) {
-        activity.onTabSelected(position)
+        activity.selectTab(position)
     }
 }

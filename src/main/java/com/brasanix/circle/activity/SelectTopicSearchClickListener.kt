@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.tools.SafeClickListener
 
 /**
@@ -10,6 +10,6 @@ import com.brasanix.tools.SafeClickListener
 internal class SelectTopicSearchClickListener constructor(private val activity: SelectTopicActivity): SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        ViewUtils.createIntentBuilder(activity, TopicSearchActivity::class.java).start()
+        activity.createIntentBuilder(TopicSearchActivity::class.java).start()
     }
 }

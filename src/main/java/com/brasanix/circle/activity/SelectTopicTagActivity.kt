@@ -46,7 +46,7 @@ class SelectTopicTagActivity : CircleBaseActivity<SelectTopicListRepository, Fla
         val itemDecoration = object: RecyclerView.ItemDecoration() {
             private var spanCount = 4
 
-            override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect!!, view!!, parent!!, state!!)
                 outRect?.left = 0
                 outRect?.right = rightMargin
@@ -95,7 +95,7 @@ class SelectTopicTagActivity : CircleBaseActivity<SelectTopicListRepository, Fla
 
         (findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as SelectTopicTagAdapter).beans = t?.result!!
         // beans was replaced wholesale, so the whole list is redrawn.
-        findViewById<RecyclerView>(R.id.topicRecyclerView).adapter.notifyDataSetChanged()
+        findViewById<RecyclerView>(R.id.topicRecyclerView).adapter?.notifyDataSetChanged()
     }
 
     class SelectTopicTagAdapter(var beans: ArrayList<SelectTopicBean.ResultBean>) : RecyclerView.Adapter<SelectTopicTagAdapter.ViewHolder>() {

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 
 /**
  * 圈子设置频道item点击
@@ -16,7 +16,7 @@ class SettingItemClickListener(private val mActivity: CircleSettingActivity) : B
             2 -> {
                 // pendingIndex keeps the row that started the edit while request 100 is open.
                 mActivity.pendingIndex = 2
-                ViewUtils.createIntentBuilder(mActivity, CircleSettingEditActivity::class.java)
+                mActivity.createIntentBuilder(CircleSettingEditActivity::class.java)
                         .putIntentExtra("type", "0")
                         .putIntentExtra("title", mActivity.mAdapter.getItem(position)?.subTitle!!)
                         .startForResult(100)
@@ -24,7 +24,7 @@ class SettingItemClickListener(private val mActivity: CircleSettingActivity) : B
 
             3 -> {
                 mActivity.pendingIndex = 3
-                ViewUtils.createIntentBuilder(mActivity, CircleSettingEditActivity::class.java)
+                mActivity.createIntentBuilder(CircleSettingEditActivity::class.java)
                         .putIntentExtra("type", "1")
                         .putIntentExtra("title", mActivity.mAdapter.getItem(position)?.subTitle!!)
                         .startForResult(100)

@@ -76,13 +76,13 @@ class SettingLiveActivity: CircleBaseActivity<LiveSettingRequest, LiveSettingVie
      * Items whose id equals selectId are flagged before the list reaches the adapter, so the
      * preselection shows on first draw. A null bean or result leaves the list as it was.
      */
-    override fun showLiveSetting(bean: SettingLiveBean?) {
+    override fun showLiveSetting(bean: SettingLiveBean) {
         showSuccess()
         if(bean != null) {
             if(bean.result != null) {
                 for(item in bean.result) {
                     if(item.id == selectId) {
-                        item.select = true
+                        item.isSelect = true
                     }
                 }
                 mAdapter?.setNewData(bean.result)

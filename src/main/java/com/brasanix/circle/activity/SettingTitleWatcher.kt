@@ -15,16 +15,16 @@ class SettingTitleWatcher(private val mActivity: CircleSettingEditActivity) : Te
         if (s.toString().isNotEmpty()) {
             mActivity.findViewById<ImageView>(R.id.ivClose).visibility = View.VISIBLE
             tp.isFakeBoldText = true //设置中文粗体
-            // isContent is updated in both branches, and refreshBtnColor runs in both.
+            // isContent is updated in both branches, and initBtnColor runs in both.
             mActivity.isContent = true
-            mActivity.refreshBtnColor()
+            mActivity.initBtnColor()
             mActivity.findViewById<EditText>(R.id.etTitle).textSize = 20f
         } else {
             mActivity.findViewById<ImageView>(R.id.ivClose).visibility = View.GONE
             tp.isFakeBoldText = false //设置中文粗体
             mActivity.isContent = false
             mActivity.findViewById<EditText>(R.id.etTitle).textSize = 12f
-            mActivity.refreshBtnColor()
+            mActivity.initBtnColor()
         }
     }
 

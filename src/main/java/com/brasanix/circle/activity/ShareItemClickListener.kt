@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.content.Context
 import com.fensato.www.utils.ImShareHelper
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommunityInfoBean
 import com.brasanix.circle.share.ShareUtils
@@ -12,12 +12,12 @@ import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlin.jvm.internal.Ref
 
-internal class ShareItemClickListener<T>(
+class ShareItemClickListener(
         val activity: CircleDetailsActivity,
-        val icons: ArrayList<Int?>,
+        val icons: ArrayList<Int>,
         val context: Context?) : TBaseAdapter.OnItemClickListener<Any?> {
     override fun onItemClick(holder: BindViewHolder, position: Int, item: Any?, tDialog: TDialog) {
-        val bean = Ref.ObjectRef<Any?>().apply { element = activity.communityInfo }
+        val bean = Ref.ObjectRef<CommunityInfoBean.ResultBean?>().apply { element = activity.communityInfo }
         //标记分享
         ShareUtils.trackShareClick(icons[position]!!)
         ShareUtils.trackMenuClick(icons[position]!!)
@@ -43,7 +43,7 @@ internal class ShareItemClickListener<T>(
                         CircleDetailsShareCallback(this, bean))
             }
             R.drawable.share_setting -> {
-                ViewUtils.createIntentBuilder(activity, CircleManageActivity::class.java).apply {
+                activity.createIntentBuilder(CircleManageActivity::class.java).apply {
                     putIntentExtra("circle_detail", bean.element.toString())
                     startForResult(1003)
                 }

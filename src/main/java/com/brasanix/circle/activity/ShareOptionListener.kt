@@ -14,10 +14,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
-class ShareOptionListener<T>(
-    private val activity: CircleManageActivity,
-    private val icons: ArrayList<Any>,
-    private val context: Context
+class ShareOptionListener(
+    val activity: CircleManageActivity,
+    private val icons: ArrayList<Int>,
+    val context: Context
 ) : TBaseAdapter.OnAdapterItemClickListener<Any> {
     override fun onItemClick(holder: BindViewHolder, position: Int, item: Any?, tDialog: TDialog) {
         // The detail is read once into a Ref shared with the callbacks. WeChat, Moments and poster
@@ -34,7 +34,7 @@ class ShareOptionListener<T>(
                     activity,
                     bean.element!!,
                     SHARE_MEDIA.WEIXIN,
-                    ShareWeixinCallback(
+                    CircleManageCallback(
                         this@ShareOptionListener,
                         bean
                     )
@@ -50,7 +50,7 @@ class ShareOptionListener<T>(
                     activity,
                     bean.element!!,
                     SHARE_MEDIA.WEIXIN_CIRCLE,
-                    ShareCircleCallback(
+                    CircleManageCallback2(
                         this@ShareOptionListener,
                         bean
                     )
@@ -63,7 +63,7 @@ class ShareOptionListener<T>(
                 ShareUtils.showCommunityPoster(
                     activity,
                     bean.element!!,
-                    ShowPosterCallback(
+                    CommunityInfoCallback(
                         this@ShareOptionListener,
                         bean
                     )

@@ -12,7 +12,9 @@ import com.fensato.www.base.PointsTaskHelper
 import com.fensato.www.base.PointsTaskView
 import com.fensato.www.web.Urls
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.setLeftLabelImage
+import com.fensato.www.utils.setPriceWithDecimal
+import com.fensato.www.utils.setStrikePrice
 import com.fensato.www.utils.config.ApiConfig
 import com.fensato.www.utils.poster.BitmapUtil
 import com.google.gson.JsonObject
@@ -107,11 +109,11 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
         linkGood.let {
             when (it.type) {
                 "0" -> tv_good_name.text = it.name
-                "1" -> ViewUtils.setLeftLabelImage(tv_good_name, it.name, R.drawable.ic_tmall, 15)
-                else -> ViewUtils.setLeftLabelImage(tv_good_name, it.name, R.drawable.iv__sm_tb, 15)
+                "1" -> tv_good_name.setLeftLabelImage(it.name, R.drawable.ic_tmall, 15)
+                else -> tv_good_name.setLeftLabelImage(it.name, R.drawable.iv__sm_tb, 15)
             }
-            ViewUtils.setPriceWithDecimal(tv_price, it.price, 13)
-            ViewUtils.setStrikePrice(tv_old_price, it.marketPrice)
+            tv_price.setPriceWithDecimal(it.price, 13)
+            tv_old_price.setStrikePrice(it.marketPrice)
             if (!TextUtils.isEmpty(it.couponAmount) && it.couponAmount.toFloat() > 0) {
                 tv_discount.text = it.couponAmount + "元券"
                 tv_discount.visibility = View.VISIBLE
@@ -155,7 +157,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
         ShareAction(mContext as Activity).withMedia(image).setCallback(shareCallback).setPlatform(media).share()
     }
 
-    private fun savePoster(cachebmp: Bitmap?) {
+    fun savePoster(cachebmp: Bitmap?) {
         var fileStrName = "poster_" + System.currentTimeMillis() + ".jpg"
         if (cachebmp == null) {
             ToastUtils.showToast("获取图片失败")

@@ -9,6 +9,6 @@ class SharePosterSaveClickListener(private val activity: SharePosterActivity) : 
     override fun onClick(v: View?) {
         // The card layout is captured as shown at click time, then saved as the poster.
         val cachebmp = ImageSaveUtil.captureView(activity.findViewById<ConstraintLayout>(R.id.card_layout));
-        SharePosterActivity.savePoster(activity, cachebmp);
+        activity.savePoster(cachebmp);
     }
 }

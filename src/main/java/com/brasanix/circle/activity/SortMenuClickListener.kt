@@ -14,12 +14,12 @@ class SortMenuClickListener(val activity: GoodsReviewActivity) : SafeClickListen
         // The menu is built once, on the first click, and anchored to the clicked view. Later
         // clicks reuse it and show it again.
         if (activity.menu==null) {
-            activity.menu = FinalNewHotMenu.create(activity            GoodsReviewActivity.setMenu(activity,FinalNewHotMenu.create(activity,
-                    listOf(FinalNewHotMenu.MenuItem(1, "最新"), FinalNewHotMenu.MenuItem(2, "最热")),
+            activity.menu = FinalNewHotMenu.create(activity,
+                    arrayListOf(FinalNewHotMenu.MenuItem(1, "最新"), FinalNewHotMenu.MenuItem(2, "最热")),
                     SortMenuItemListener(this)).apply {
                 // view must not be null on the first click.
                 setAnchorView(view!!)
-            })
+            }
         } else {
             Log.e("FinalNewHotMenu", "finalNewHotMenu is not null")
         }

@@ -25,7 +25,7 @@ class SortMenuItemListener(private val owner: SortMenuClickListener) : FinalNewH
         val circleBaseFragment: CircleBaseFragment<*, *, *> = fragments?.get(owner.activity.currentPosition) as CircleBaseFragment<*, *, *>
         // The menu item id becomes the page index as a string, so 1 means newest and 2 means
         // hottest (see SortMenuClickListener). prepareData then reloads that page only.
-        circleBaseFragment.pageIndex = menuItem.itemId.toString()
+        circleBaseFragment.pageIndex = menuItem.id.toString()
         circleBaseFragment.prepareData()
     }
 }

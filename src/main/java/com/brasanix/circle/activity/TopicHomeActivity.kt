@@ -62,8 +62,8 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
     override fun initView() {
         //为了让状态栏透明
         ImmersionBar.with(this).apply {
-            l()
-            g()
+            transparentStatusBar()
+            init()
         }
         setClick()
         EventBus.getDefault().register(this)
@@ -168,7 +168,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
     /**
      * 根据Appbarlayout的滚动距离来更改标题，使标题有渐变的效果
      */
-    private fun updateTitleBar(verticalOffset: Int) {
+    fun updateTitleBar(verticalOffset: Int) {
         //获得标题的高度
         if (titleHeight == 0) {
             titleHeight = titleRl.height
@@ -336,7 +336,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
             setScreenWidthAspect(context as AppCompatActivity, 1.0f)
             setGravity(Gravity.BOTTOM)
             addOnClickListener(R.id.cancel)
-            setOnViewClickListener(MenuDialogListener())
+            setOnViewClickListener(MenuCancelListener)
             setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
                 override fun convertItem(holder: BindViewHolder, position: Int, s: String) {
                     holder.setText(R.id.text, s)
@@ -352,7 +352,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
 
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.with(this).a()
+        ImmersionBar.with(this).destroy()
         EventBus.getDefault().unregister(this)
     }
 

@@ -2,7 +2,7 @@ package com.brasanix.circle.activity
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.tools.SafeClickListener
@@ -19,7 +19,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
             R.id.release->{
                 if(AppPrefs.isLogin()){
                     val builder =
-                        ViewUtils.createIntentBuilder(activity, PostReleaseActivity::class.java)
+                        activity.createIntentBuilder(PostReleaseActivity::class.java)
                     // The topic travels as its toString() text. A null topic gives a null extra
                     // rather than stopping the launch.
                     builder.putIntentExtra("topic_detail", activity.topic?.toString())
@@ -38,16 +38,13 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
             R.id.settingDefault,R.id.settingStandby->{
                 if(AppPrefs.isLogin()){
                     val builder =
-                        ViewUtils.createIntentBuilder(
-                            activity,
-                            CreateAndUpdateTopicActivity::class.java
-                        )
+                        activity.createIntentBuilder(CreateAndUpdateTopicActivity::class.java)
                     // Requires a loaded topic, because !! throws when getTopic() is null. The
                     // share branch returns quietly in that case instead.
                     val topicData = activity.topic!!
                     builder.putIntentExtra("topic_data", topicData.toString())
                     builder.putIntentExtra("type", "update")
-                    builder.startForResult(TopicHomeActivity.REQUEST_CODE_UPDATE)
+                    builder.startForResult(TopicHomeActivity.requestCode)
                 }else ARouter.getInstance().build("/login/phone")
                     .navigation(activity.baseContext)
                 return
@@ -66,7 +63,7 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
                     // ClassCastException.
                     val listName = arrayListOf(hi[0] as String, iwc[0] as String, app[0] as String, friend[0] as String)
                     val listId = arrayListOf(hi[1] as Int, iwc[1] as Int, app[1] as Int, friend[1] as Int)
-                    activity.showMenuDialog(
+                    activity.menuDialog(
                         0,
                         0,
                         listName,

@@ -64,7 +64,7 @@ class TopicMoreActivity: CircleBaseActivity<TopicTypeRequest, TopicMoreView, Cir
                 typeIndex = i
             }
         }
-        contentRoot.data = data,null
+        contentRoot.setData(data, null)
         // Index 0 is skipped because it is also the value when nothing matched. With duplicate
         // categoryIds, the last match wins.
         if(typeIndex != 0){

@@ -1,7 +1,7 @@
 package com.brasanix.circle.activity
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.ClickHelper
 
@@ -13,11 +13,10 @@ class TopicMoreClickListener2(private val topicMoreActivity: TopicMoreActivity) 
         when (viewId) {
             R.id.back -> topicMoreActivity.finish()
             // Both edit and search open the same search screen, passing isSelected() under
-            // TopicSquareActivity.TYPE.
+            // TopicSquareActivity.key.
             R.id.edit, R.id.search -> {
-                val builder = ViewUtils.createIntentBuilder(
-                    topicMoreActivity, TopicSearchActivity::class.java)
-                builder.addExtra(TopicSquareActivity.TYPE, topicMoreActivity.isSelected())
+                val builder = topicMoreActivity.createIntentBuilder(TopicSearchActivity::class.java)
+                builder.putIntentExtra(TopicSquareActivity.key, topicMoreActivity.isSelected())
                 builder.start()
             }
             else -> {

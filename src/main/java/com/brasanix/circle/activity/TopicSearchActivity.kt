@@ -39,7 +39,7 @@ class TopicSearchActivity: CircleBaseActivity<BaseModel<*>, BaseView, BasePresen
         // Must be read before the fragment is created, since the fragment gets the flag at
         // creation.
         selected = intent.getBooleanExtra(TopicSquareActivity.key,false)
-        fragment = TopicMoreItemFragment.create(1, selected, true)
+        fragment = TopicMoreItemFragment.newInstance(1, selected, true)
         addFragment(fragment!!,R.id.fragmentRl)
         setClick()
         EventBus.getDefault().register(this)

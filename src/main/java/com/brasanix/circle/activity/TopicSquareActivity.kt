@@ -36,7 +36,7 @@ class TopicSquareActivity : CircleBaseActivity<TopicSquareRepository, TopicSquar
 
     override fun getTitleBarView(): TitleBar? {
         // Removes the divider before the bar is handed to the base class.
-        titleBar.dividerHeight = 0
+        titleBar.setDividerHeight(0)
         return titleBar
     }
 

@@ -33,7 +33,7 @@ class WXGroupActivity : CircleBaseActivity<WXGroupRepository, WXGroupView, Circl
      */
     private val clickListener = WXGroupClickListener(this)
 
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_wx_group

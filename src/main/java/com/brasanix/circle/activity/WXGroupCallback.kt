@@ -13,8 +13,8 @@ class WXGroupCallback(private val holder: WXGroupClickListener) : RequestCallbac
      * Notifies with the current joinStatus first and only then resets it to 0.
      */
     override fun onSuccess() {
-        notifyUpdate(holder.activity, holder.activity.joinStatus)
-        holder.activity.joinStatus = 0
+        notifyUpdate(holder.activity, holder.activity.currentIndex)
+        holder.activity.currentIndex = 0
     }
 
     override fun onStart() {

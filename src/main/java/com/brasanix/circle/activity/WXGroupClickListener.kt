@@ -3,7 +3,7 @@ package com.brasanix.circle.activity
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.fensato.www.utils.image.ImageSaver
+import com.fensato.www.utils.image.saveWxCode
 import com.brasanix.circle.R
 import com.brasanix.circle.share.ShareUtils
 import com.brasanix.tools.ClickHelper
@@ -25,7 +25,7 @@ class WXGroupClickListener(val activity: WXGroupActivity) : ClickHelper.SafeClic
                 activity.findViewById<RelativeLayout>(R.id.shareView).buildDrawingCache()
                 val shareViewCache = activity.findViewById<RelativeLayout>(R.id.shareView).drawingCache
                 // The file name comes from the current date string from ToolsDate.
-                val saveWxCode = ImageSaver.saveWxCode(shareViewCache, ToolsDate.getStringDate(), activity)
+                val saveWxCode = saveWxCode(shareViewCache, ToolsDate.getStringDate(), activity)
                 activity.findViewById<RelativeLayout>(R.id.shareView).destroyDrawingCache()
                 if (saveWxCode) {
 

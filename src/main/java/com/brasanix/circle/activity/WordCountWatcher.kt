@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 /**
  * 字数监听
  */
-class WordCountWatcher(private val countView: Ref.ObjectRef<TextView>, private val editView: Ref.ObjectRef<EditText>) : TextWatcher {
+class WordCountWatcher(private val countView: TextView, private val editView: EditText) : TextWatcher {
 
     /**
      * Counts the edit field's current text, not s, and shows e.g. "12/30". The 30 is only
      * displayed; nothing here truncates longer input.
      */
     override fun afterTextChanged(s: Editable?) {
-        countView.element.text = "${editView.element.text.toString().length}/30"
+        countView.text = "${editView.text.toString().length}/30"
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}//正在输入前调用

@@ -47,8 +47,8 @@ public class CircleApiClient extends RxUtils {
      */
     public io.reactivex.Flowable<SortBean> fetchSortList(Map<String,Object> queries){
         return api.getSortList(queries).
-                b(io.reactivex.f.b_2.b()).
-                a(io.reactivex.a.b.b_2.a());
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 

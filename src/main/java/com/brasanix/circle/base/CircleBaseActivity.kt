@@ -34,7 +34,7 @@ abstract class CircleBaseActivity<M: BaseModel<*>,V: BaseView,P: BasePresenter<M
      * later changes apply only when applyStatusBar runs again.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        configStatusBar = false
+        isConfigStatusBar = false
         setupStatusBar()
         super.onCreate(savedInstanceState)
     }

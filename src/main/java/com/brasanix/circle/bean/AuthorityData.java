@@ -15,17 +15,18 @@ public class AuthorityData {
     }
 
     public static class ResultBean {
-        private String isPunishment;
+        private int isHaveLive;
+        private int isPunishment;
         private String reason;
         private String startTime;
         private String endTime;
         private String isAuthority;
 
-        public String getIsPunishment() {
+        public int getIsPunishment() {
             return isPunishment;
         }
 
-        public void setIsPunishment(String isPunishment) {
+        public void setIsPunishment(int isPunishment) {
             this.isPunishment = isPunishment;
         }
 
@@ -59,6 +60,14 @@ public class AuthorityData {
 
         public void setIsAuthority(String isAuthority) {
             this.isAuthority = isAuthority;
+        }
+
+        public int getIsHaveLive() {
+            return isHaveLive;
+        }
+
+        public void setIsHaveLive(int isHaveLive) {
+            this.isHaveLive = isHaveLive;
         }
     }
 }

@@ -24,7 +24,7 @@ public class CircleApplyBean {
         private String noteNum;
         private String fansNum;
         private String applyReason;
-        private String applyStatus;
+        private int applyStatus;
         private String communityId;
         private String refuseReason;
 
@@ -84,11 +84,11 @@ public class CircleApplyBean {
             this.applyReason = applyReason;
         }
 
-        public String getApplyStatus() {
+        public int getApplyStatus() {
             return applyStatus;
         }
 
-        public void setApplyStatus(String applyStatus) {
+        public void setApplyStatus(int applyStatus) {
             this.applyStatus = applyStatus;
         }
 

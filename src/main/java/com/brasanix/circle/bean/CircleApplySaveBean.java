@@ -4,13 +4,13 @@ package com.brasanix.circle.bean;
  * The answer to an approved or refused application.
  */
 public class CircleApplySaveBean {
-    private String result;
+    private int result;
 
-    public String getResult() {
+    public int getResult() {
         return result;
     }
 
-    public void setResult(String result) {
+    public void setResult(int result) {
         this.result = result;
     }
 }

@@ -43,9 +43,7 @@ public class CircleListBean {
         this.result = result;
     }
 
-    public static class ResultBean {
-        private int id;
-        private String communityName;
+    public static class ResultBean extends CircleBaseBean {
         private String communityDesc;
         private String mainImgUrl;
         private String coverImgUrl;
@@ -59,21 +57,9 @@ public class CircleListBean {
         private String status;
         private String isJoin;
 
-        public int getId() {
-            return id;
-        }
 
-        public void setId(int id) {
-            this.id = id;
-        }
 
-        public String getCommunityName() {
-            return communityName;
-        }
 
-        public void setCommunityName(String communityName) {
-            this.communityName = communityName;
-        }
 
         public String getCommunityDesc() {
             return communityDesc;

@@ -43,18 +43,19 @@ public class CircleSearchListBean {
         this.result = result;
     }
 
-    public static class ResultBean {
-        private int id;
+    public static class ResultBean implements java.io.Serializable {
+        private String nickName;
+        private String id;
         private String communityName;
         private String communityDesc;
         private String mainImgUrl;
         private String communityMemberNowNum;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 
@@ -88,6 +89,14 @@ public class CircleSearchListBean {
 
         public void setCommunityMemberNowNum(String communityMemberNowNum) {
             this.communityMemberNowNum = communityMemberNowNum;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
         }
     }
 }

@@ -16,16 +16,14 @@ public class CommunityInfoBean {
         this.result = result;
     }
 
-    public static class ResultBean {
-        private int id;
+    public static class ResultBean extends CircleBaseBean {
         private String appUserid;
-        private String communityName;
         private String communityDesc;
         private String mainImgUrl;
         private String coverImgUrl;
         private String communityImg;
         private String communityMemberNowNum;
-        private List<String> memberImgArr;
+        private java.util.ArrayList<String> memberImgArr;
         private String createDay;
         private String interestId;
         private String interestName;
@@ -49,13 +47,7 @@ public class CommunityInfoBean {
         private String haveNewApply;
         private String haveNewMember;
 
-        public int getId() {
-            return id;
-        }
 
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getAppUserid() {
             return appUserid;
@@ -65,13 +57,7 @@ public class CommunityInfoBean {
             this.appUserid = appUserid;
         }
 
-        public String getCommunityName() {
-            return communityName;
-        }
 
-        public void setCommunityName(String communityName) {
-            this.communityName = communityName;
-        }
 
         public String getCommunityDesc() {
             return communityDesc;
@@ -113,11 +99,11 @@ public class CommunityInfoBean {
             this.communityMemberNowNum = communityMemberNowNum;
         }
 
-        public List<String> getMemberImgArr() {
+        public java.util.ArrayList<String> getMemberImgArr() {
             return memberImgArr;
         }
 
-        public void setMemberImgArr(List<String> memberImgArr) {
+        public void setMemberImgArr(java.util.ArrayList<String> memberImgArr) {
             this.memberImgArr = memberImgArr;
         }
 

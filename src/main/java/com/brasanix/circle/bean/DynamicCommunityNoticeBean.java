@@ -4,26 +4,27 @@ package com.brasanix.circle.bean;
  * A circle's announcement.
  */
 public class DynamicCommunityNoticeBean {
-    private ResultBean result;
+    private java.util.ArrayList<ResultBean> result;
 
-    public ResultBean getResult() {
+    public java.util.ArrayList<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(ResultBean result) {
+    public void setResult(java.util.ArrayList<ResultBean> result) {
         this.result = result;
     }
 
     public static class ResultBean {
-        private String id;
+        private String mediaType;
+        private int id;
         private String content;
         private String createTime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -41,6 +42,14 @@ public class DynamicCommunityNoticeBean {
 
         public void setCreateTime(String createTime) {
             this.createTime = createTime;
+        }
+
+        public String getMediaType() {
+            return mediaType;
+        }
+
+        public void setMediaType(String mediaType) {
+            this.mediaType = mediaType;
         }
     }
 }

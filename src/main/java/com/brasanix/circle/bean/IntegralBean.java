@@ -15,6 +15,8 @@ public class IntegralBean {
     }
 
     public static class ResultBean {
+        private String type;
+        private String num;
         private int updateTotal;
         private String noteId;
         private String isPass;
@@ -158,6 +160,22 @@ public class IntegralBean {
 
         public void setUserBlackFlag(String userBlackFlag) {
             this.userBlackFlag = userBlackFlag;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public void setNum(String num) {
+            this.num = num;
         }
     }
 }

@@ -17,6 +17,7 @@ public class NoteEntityData {
     }
 
     public static class ResultBean {
+        private String questionContent;
         private String id;
         private String content;
         private String mediaType;
@@ -187,6 +188,14 @@ public class NoteEntityData {
 
         public void setParentId(String parentId) {
             this.parentId = parentId;
+        }
+
+        public String getQuestionContent() {
+            return questionContent;
+        }
+
+        public void setQuestionContent(String questionContent) {
+            this.questionContent = questionContent;
         }
     }
 }

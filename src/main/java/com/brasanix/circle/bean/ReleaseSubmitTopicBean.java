@@ -4,10 +4,12 @@ package com.brasanix.circle.bean;
  * An uploaded picture: its address, size and place in the upload order.
  */
 public class ReleaseSubmitTopicBean {
+    private String playUrl;
+    private java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList;
     private String imageUrl;
     private String width;
     private String height;
-    private int tag;
+    private String tag;
 
     public String getImageUrl() {
         return imageUrl;
@@ -33,11 +35,27 @@ public class ReleaseSubmitTopicBean {
         this.height = height;
     }
 
-    public int getTag() {
+    public String getTag() {
         return tag;
     }
 
-    public void setTag(int tag) {
+    public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
+    }
+
+    public java.util.ArrayList<com.brasanix.customviews.bean.TagBean> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList) {
+        this.tagList = tagList;
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
  * Topics to pick from.
  */
 public class SelectTopicBean {
-    private List<ResultBean> result;
+    private java.util.ArrayList<ResultBean> result;
 
-    public List<ResultBean> getResult() {
+    public java.util.ArrayList<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
+    public void setResult(java.util.ArrayList<ResultBean> result) {
         this.result = result;
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
  * The sensitive words the server found in a post.
  */
 public class SensitiveBean {
+    private int position;
     private String tip;
     private List<String> wordsArr;
 
@@ -23,5 +24,13 @@ public class SensitiveBean {
 
     public void setWordsArr(List<String> wordsArr) {
         this.wordsArr = wordsArr;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

@@ -15,6 +15,7 @@ public class TopicBean implements Serializable {
     public String coverImgUrl;
     public String content;
     public String categoryId;
+    public String categoryName;
     public String communityId;
     public String joinNum;
     public String noteNum;

@@ -4,7 +4,8 @@ package com.brasanix.circle.bean;
  * A picture or video picked for a post.
  */
 public class TopicReleaseBean {
-    private long id;
+    private java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList;
+    private int id;
     private String name;
     private String path;
     private String parentDir;
@@ -14,11 +15,11 @@ public class TopicReleaseBean {
     private long duration;
     private boolean isAdd;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -84,5 +85,13 @@ public class TopicReleaseBean {
 
     public void setIsAdd(boolean isAdd) {
         this.isAdd = isAdd;
+    }
+
+    public java.util.ArrayList<com.brasanix.customviews.bean.TagBean> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList) {
+        this.tagList = tagList;
     }
 }

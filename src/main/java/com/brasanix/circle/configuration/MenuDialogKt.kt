@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.GridLayoutManager
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.brasanix.circle.R
+import com.brasanix.circle.dialog.DismissViewClickListener
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
@@ -26,7 +27,7 @@ fun BaseMVPFragment<*, *, *>.showMenuDialog(type: Int,
     dialogBuilder.setWidthScale(context as AppCompatActivity, 1.0f)
     dialogBuilder.setGravity(android.view.Gravity.BOTTOM)
     dialogBuilder.setClickViewIds(intArrayOf(R.id.cancel))
-    dialogBuilder.setOnViewClickListener(FragmentMenuViewClickListener())
+    dialogBuilder.setOnViewClickListener(DismissViewClickListener)
     dialogBuilder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
         override fun onBind(holder: BindViewHolder, position: Int, s: String) {
             holder.setText(R.id.text, s)
@@ -55,7 +56,7 @@ fun AppCompatActivity.showMenuDialog(type: Int,
     dialogBuilder.setWidthScale(context as AppCompatActivity, 1.0f)
     dialogBuilder.setGravity(android.view.Gravity.BOTTOM)
     dialogBuilder.setClickViewIds(intArrayOf(R.id.cancel))
-    dialogBuilder.setOnViewClickListener(ActivityMenuViewClickListener())
+    dialogBuilder.setOnViewClickListener(DismissViewClickListener)
     dialogBuilder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
         override fun onBind(holder: BindViewHolder, position: Int, s: String) {
             holder.setText(R.id.text, s)

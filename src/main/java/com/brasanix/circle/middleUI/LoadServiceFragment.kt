@@ -18,15 +18,15 @@ import zqx.rj.com.mvvm.common.callback.LoadingCallback
 /**
  * desc   :  切换视图
  */
-abstract class LoadServiceFragment<M : BaseModel<*>?, V : BaseView?, P : BasePresenter<M, V>?> : BaseMVPFragment<M, V, P>() {
+abstract class LoadServiceFragment<M : BaseModel<*>, V : BaseView, P : BasePresenter<M, V>> : BaseMVPFragment<M, V, P>() {
 
     /**
-     * Registered on first access, so loadView() must already return the target view then. The
+     * Registered on first access, so getLoadTargetView() must already return the target view then. The
      * reload button calls reload().
      */
     val loadService: LoadService<*>? by lazy {
         LoadSir.getDefault()
-            .register(loadView(),
+            .register(getLoadTargetView(),
                 object : com.kingja.loadsir.callback.Callback.OnReloadListener {
                     override fun onReload(v: View?) {
                         reload()
@@ -75,7 +75,7 @@ abstract class LoadServiceFragment<M : BaseModel<*>?, V : BaseView?, P : BasePre
         loadService?.showCallback(EmptyCallback::class.java)
     }
 
-    abstract fun loadView():View
+    abstract fun getLoadTargetView(): View?
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -19,7 +19,7 @@ class GlideImageLoader : ImageLoader() {
         var requestBuilder = com.bumptech.glide.Glide.with(context!!).load(com.brasanix.tools.util.ImageUrlUtils.thumbUrl(path as String?, dip2pxWidth, dip2px134)).apply {
             centerCrop()
             placeholder(R.drawable.banner_loading)
-            diskCacheStrategy(DiskCacheStrategy.RESULT)
+            diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             error(R.drawable.banner_loading)
         }
         requestBuilder.into(imageView!!)

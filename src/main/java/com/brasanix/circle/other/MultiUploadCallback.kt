@@ -1,6 +1,5 @@
 package com.brasanix.circle.other
 
-import com.fensato.www.listener.OnUploadListener
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import kotlin.jvm.internal.Ref
 
@@ -8,13 +7,13 @@ class MultiUploadCallback(private val path: String,
                           private val listener: com.brasanix.circle.other.UploadCallback?,
                           private val heightRef: Ref.IntRef,
                           private val widthRef: Ref.IntRef,
-                          private val index: Int, private val total: Int):OnUploadListener {
+                          private val index: Int, private val total: Int):com.fensato.www.callback.UploadCallback {
     override fun onProgress(progress: Long, max: Long) {
 
     }
 
     override fun onUploadResult(code: Int, url: String?) {
-        synchronized(path) {
+        synchronized<Unit>(path) {
             // Only the first failure in a batch sets the shared flag and reports onFailure. After
             // that, every result is ignored, successful or not.
             if (code != 0 && !UploadHelper.isCancelled()) {

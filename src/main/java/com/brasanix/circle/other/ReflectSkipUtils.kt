@@ -5,13 +5,13 @@ import com.brasanix.customviews.CirclePicView
 
 class ReflectSkipUtils {
     /**
-     * Forwards to PostTagActivity.start with null as the last argument. postId defaults to an
+     * Forwards to PostTagActivity.openTagsOrPreview with null as the last argument. postId defaults to an
      * empty string.
      */
     fun startPostTagActivity(circlePicView: CirclePicView, circlePicBean: CirclePicView.CirclePicBean,
                              name: String?, icon: String?,
                              postId: String="") {
-        PostTagActivity.start(circlePicView, circlePicBean, name, icon, postId,
+        PostTagActivity.openTagsOrPreview(circlePicView, circlePicBean, name, icon, postId,
                 null)
     }
 }

@@ -1,13 +1,12 @@
 package com.brasanix.circle.other
 
-import com.fensato.www.listener.OnUploadListener
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import kotlin.jvm.internal.Ref
 
 class SingleUploadCallback(private val path: String,
                            private val listener: SingleUploadListener,
                            private val heightRef: Ref.IntRef,
-                           private val widthRef: Ref.IntRef):OnUploadListener {
+                           private val widthRef: Ref.IntRef):com.fensato.www.callback.UploadCallback {
     override fun onProgress(progress: Long, max: Long) {
     }
 

@@ -91,7 +91,7 @@ fun uploadImage(path: String, onUploadSingleStatusLesenter: SingleUploadListener
         heightRef.element = bm.height
     }
 
-    ModelLinsenterHelper.instener.uploadAsync(path, SingleUploadCallback(path, onUploadSingleStatusLesenter, heightRef, widthRef), 0)
+    ModelLinsenterHelper.getInstener().uploadAsync(path, SingleUploadCallback(path, onUploadSingleStatusLesenter, heightRef, widthRef), 0)
 }
 
 /**
@@ -126,7 +126,7 @@ private fun uploadImageAt(index: Int, total: Int, imagePath: String, onUploadSta
     }
 
     // The index goes to uploadAsync and also becomes the callback's tag for reordering.
-    ModelLinsenterHelper.instener.uploadAsync(imagePath, MultiUploadCallback(imagePath, onUploadStatusLesenter, heightRef, widthRef, index, total), index)
+    ModelLinsenterHelper.getInstener().uploadAsync(imagePath, MultiUploadCallback(imagePath, onUploadStatusLesenter, heightRef, widthRef, index, total), index)
 }
 
 /**
@@ -178,8 +178,8 @@ fun uploadVideo(path: String, onUploadStatusLesenter: com.brasanix.circle.other.
 
 
     // The frame and the video upload in parallel, and they may finish in either order.
-    ModelLinsenterHelper.instener.uploadAsync(byteArray, VideoFrameCallback(onUploadStatusLesenter, count, topic, widthRef, heightRef))
-    ModelLinsenterHelper.instener.uploadAsync(path, VideoUrlCallback(onUploadStatusLesenter, count, topic), 20)
+    ModelLinsenterHelper.getInstener().uploadAsync(byteArray, VideoFrameCallback(onUploadStatusLesenter, count, topic, widthRef, heightRef))
+    ModelLinsenterHelper.getInstener().uploadAsync(path, VideoUrlCallback(onUploadStatusLesenter, count, topic), 20)
 
 }
 

@@ -1,6 +1,5 @@
 package com.brasanix.circle.other
 
-import com.fensato.www.listener.OnUploadListener
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class VideoFrameCallback(private val listener: com.brasanix.circle.other.UploadCallback?,
                          private val count: Ref.IntRef,
-                         private val topic: Ref.ObjectRef<ReleaseSubmitTopicBean>, private val widthRef: Ref.IntRef, private val heightRef: Ref.IntRef):OnUploadListener {
+                         private val topic: Ref.ObjectRef<ReleaseSubmitTopicBean>, private val widthRef: Ref.IntRef, private val heightRef: Ref.IntRef):com.fensato.www.callback.UploadCallback {
     override fun onProgress(progress: Long, max: Long) {
 
     }
@@ -27,9 +26,9 @@ class VideoFrameCallback(private val listener: com.brasanix.circle.other.UploadC
             listener?.onProgress(count.element)
             // 封面图和视频都上传完毕
             if (count.element == 2) {
-                uploadedTopics.clear()
-                uploadedTopics.add(topic.element)
-                listener?.onSuccess(uploadedTopics)
+                UploadHelper.getUploadedTopics().clear()
+                UploadHelper.getUploadedTopics().add(topic.element)
+                listener?.onSuccess(UploadHelper.getUploadedTopics())
             }
         }
     }

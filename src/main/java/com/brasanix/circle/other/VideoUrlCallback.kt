@@ -1,12 +1,11 @@
 package com.brasanix.circle.other
 
-import com.fensato.www.listener.OnUploadListener
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import kotlin.jvm.internal.Ref
 
 class VideoUrlCallback(private val listener: com.brasanix.circle.other.UploadCallback?,
                        private val count: Ref.IntRef,
-                       private val topic: Ref.ObjectRef<ReleaseSubmitTopicBean>):OnUploadListener {
+                       private val topic: Ref.ObjectRef<ReleaseSubmitTopicBean>):com.fensato.www.callback.UploadCallback {
     override fun onProgress(progress: Long, max: Long) {
     }
 
@@ -24,9 +23,9 @@ class VideoUrlCallback(private val listener: com.brasanix.circle.other.UploadCal
             listener?.onProgress(count.element)
             // 封面图和视频都上传完毕
             if (count.element == 2) {
-                uploadedTopics.clear()
-                uploadedTopics.add(topic.element)
-                listener?.onSuccess(uploadedTopics)
+                UploadHelper.getUploadedTopics().clear()
+                UploadHelper.getUploadedTopics().add(topic.element)
+                listener?.onSuccess(UploadHelper.getUploadedTopics())
             }
         }
     }

@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * The response body is forwarded to the view without being read here.
  */
-class CommentObserver(private val presenter: CommentPresenter) : ErrorHandlingObserver<JsonObject?>() {
+class CommentObserver(private val presenter: CommentPresenter) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         presenter.mView?.onCommentFailed()

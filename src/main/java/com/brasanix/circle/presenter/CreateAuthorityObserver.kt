@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 /**
  * On failure the throwable goes to the view so it can react to the cause.
  */
-class CreateAuthorityObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<CreateCommunityAuthorityBean?>() {
+class CreateAuthorityObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<CreateCommunityAuthorityBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         LivePresenter.peekView(presenter)?.onRequestError(t)

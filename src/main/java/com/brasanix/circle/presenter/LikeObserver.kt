@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 /**
  * position is the index captured when the like was sent and is returned with the result.
  */
-class LikeObserver(private val presenter: PostPresenter, private val position: Int) : ErrorHandlingObserver<IntegralBean?>() {
+class LikeObserver(private val presenter: PostPresenter, private val position: Int) : ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         PostPresenter.peekView(presenter)?.onLikeError()

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.LiveListBean
 /**
  * Failures give the view a callback with no argument, so the cause is not passed on.
  */
-class LiveListObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<LiveListBean?>() {
+class LiveListObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<LiveListBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         LivePresenter.peekView(presenter)?.onLoadComplete()

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.LiveSelectCircleBean
 /**
  * Errors get base handling only, and the view receives no error callback.
  */
-class LiveSelectObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<LiveSelectCircleBean?>() {
+class LiveSelectObserver(private val presenter: LivePresenter) : ErrorHandlingObserver<LiveSelectCircleBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
     }

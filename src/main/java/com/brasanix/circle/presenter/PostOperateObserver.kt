@@ -7,7 +7,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
  * position is the list index captured when the delete started and is handed back unchanged on
  * success.
  */
-class PostOperateObserver(private val presenter: PostPresenter, private val position: Int) : ErrorHandlingObserver<JsonObject?>() {
+class PostOperateObserver(private val presenter: PostPresenter, private val position: Int) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         PostPresenter.peekView(presenter)?.onPostOperateError()

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.PostSearchCircleBean
 /**
  * Reports search results or the error to the PostPresenter's view, if one is still attached.
  */
-class PostSearchObserver(private val presenter: PostPresenter) : ErrorHandlingObserver<PostSearchCircleBean?>() {
+class PostSearchObserver(private val presenter: PostPresenter) : ErrorHandlingObserver<PostSearchCircleBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         PostPresenter.peekView(presenter)?.onLoadFailed(t)

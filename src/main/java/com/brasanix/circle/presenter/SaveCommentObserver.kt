@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.SaveCommentBean
 /**
  * Reports the result of saving a comment to CommentPresenter's view.
  */
-class SaveCommentObserver(private val presenter: CommentPresenter) : ErrorHandlingObserver<SaveCommentBean?>() {
+class SaveCommentObserver(private val presenter: CommentPresenter) : ErrorHandlingObserver<SaveCommentBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         presenter.mView?.onSaveCommentError()

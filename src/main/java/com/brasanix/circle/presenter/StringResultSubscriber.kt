@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * The response body is ignored. Success is reported by echoing back the key given at construction.
  */
-class StringResultSubscriber(private val presenter: FollowPresenter, private val key: String)  : ErrorHandlingObserver<JsonObject?>() {
+class StringResultSubscriber(private val presenter: FollowPresenter, private val key: String)  : ErrorHandlingObserver<JsonObject>() {
     override fun onNext(item: JsonObject?) {
         presenter.mView?.onAddBlackListSuccess(key)
     }

@@ -1,6 +1,8 @@
 package com.brasanix.circle.view
 
 import com.miteria.common.baseUI.BaseView
+import com.brasanix.circle.bean.IntegralBean
+import com.brasanix.circle.bean.RecommendedBean
 
 /**
  * What the presenter tells its screen.

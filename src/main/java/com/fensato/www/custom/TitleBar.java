@@ -69,6 +69,10 @@ public class TitleBar extends FrameLayout {
         divider.setBackgroundColor(color);
     }
 
+    public View getDividerView() {
+        return divider;
+    }
+
     public void setDividerHeight(int height) {
         divider.getLayoutParams().height = height;
         divider.setVisibility(height > 0 ? VISIBLE : GONE);

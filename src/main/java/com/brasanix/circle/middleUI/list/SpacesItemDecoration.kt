@@ -10,7 +10,7 @@ internal class SpacesItemDecoration
 
     // Applies space px on all four sides, so neighbouring items end up 2 × space apart, e.g. 10 →
     // 20 px.
-    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect?.left = space
         outRect?.right = space
         outRect?.bottom = space
