@@ -1,7 +1,7 @@
 package com.brasanix.circle.adapter
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicMoreActivity
 import com.brasanix.circle.activity.TopicSquareActivity
 import com.brasanix.circle.bean.TopicTypeBean
@@ -15,10 +15,10 @@ class AdapterListener(private val adapter: TopicSquareTypeItemAdapter): ClickHel
         val type = view?.tag as TopicTypeBean
 
         view?.context?.let {
-            val intentBuilder = ViewUtils.createIntentBuilder(it, TopicMoreActivity::class.java)
+            val intentBuilder = it.createIntentBuilder(TopicMoreActivity::class.java)
             // TopicMoreActivity receives the adapter's isSelected flag under the shared
             // selectedKey key.
-            intentBuilder?.putBundleParam(TopicSquareActivity.selectedKey, adapter.isSelected)
+            intentBuilder?.putBundleParam(TopicSquareActivity.key, adapter.isSelected())
             intentBuilder?.putBundleParam("typeId", type.categoryId)
             intentBuilder?.start()
         }

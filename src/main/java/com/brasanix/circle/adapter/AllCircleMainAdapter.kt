@@ -114,7 +114,7 @@ class AllCircleMainAdapter(var beans: ArrayList<CommendListBean.ResultBean>) : C
         }
         // maxCount receives the row position, not a count. Picture click handling reads it back as
         // an item index.
-        holder.picView.maxCount = position
+        holder.picView.currentPosition = position
         holder.picView.setData(gridInfo.circlePicBeans)
         // Position tags let the shared listener find the row. head uses the keyed tag tag_four.
         holder.itemView.tag = position

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.LinkGoods
 import com.brasanix.customviews.bannerview.BannerPager
 
 class BannerGoodAdapter(private val context: Context) : BannerPager.BannerAdapter<BannerGoodAdapter.ViewHolder>() {
-    private val goods = ArrayList<LinkGoods>()
+    val goods = ArrayList<LinkGoods>()
 
     /**
      * Replaces the whole list. A null or empty list leaves the banner with no goods.
@@ -38,7 +38,7 @@ class BannerGoodAdapter(private val context: Context) : BannerPager.BannerAdapte
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val goodBean = goods[position]
-        ViewUtils.loadUrlWithPlaceholder(holder.ivGood, goodBean.imgUrl, R.color.color_fafafa)
+        holder.ivGood.loadUrlWithPlaceholder(goodBean.imgUrl, R.color.color_fafafa)
         holder.nameView.text = goodBean.name
 
         // Type "1" uses the coupon layout: price is shown as the price after the coupon, and the

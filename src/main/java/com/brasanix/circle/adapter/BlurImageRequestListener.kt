@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.melreza.editor.undo.ScreenUtils2
@@ -14,8 +16,8 @@ import kotlin.jvm.internal.Ref
 class BlurImageRequestListener(private val leftImageRef: Ref.ObjectRef<ImageView>,
                                private val rightImageRef: Ref.ObjectRef<ImageView>,
                                private val coverImageRef: Ref.ObjectRef<RoundImageView>
-) : RequestListener<String, Bitmap> {
-    override fun onResourceReady(resource: Bitmap?, model: String?, target: Target<Bitmap>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+) : RequestListener<Bitmap> {
+    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         //用加载的图模糊后作为左右两侧的背景
         val bitmapL = Bitmap.createBitmap(leftImageRef.element.measuredWidth, leftImageRef.element.measuredHeight, Bitmap.Config.ARGB_8888)
         val bitmapR = Bitmap.createBitmap(rightImageRef.element.measuredWidth, rightImageRef.element.measuredHeight, Bitmap.Config.ARGB_8888)
@@ -46,7 +48,7 @@ class BlurImageRequestListener(private val leftImageRef: Ref.ObjectRef<ImageView
     /**
      * Returning false leaves error handling to Glide.
      */
-    override fun onException(e: Exception?, model: String?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
         return false
     }
 }

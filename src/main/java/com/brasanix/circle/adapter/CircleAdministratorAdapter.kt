@@ -16,7 +16,7 @@ import com.brasanix.tools.util.ImageUrlUtils
 
 class CircleAdministratorAdapter(
         var beans: ArrayList<CircleMembersBean.ResultBean>) : CircleBaseAdapter<CircleAdministratorAdapter.ViewHolder>() {
-    private var context: Context? = null
+    var context: Context? = null
     private var avatarSize = 0 //头像的大小
 
     var listener: OnAdministratorActionListener? = null

@@ -21,8 +21,8 @@ class CircleAdministratorClickListener(private val adapter: CircleAdministratorA
             R.id.head -> {
                 val bean = adapter.beans[position]
                 // Throws unless the adapter context is an AppCompatActivity.
-                val ctActivity = adapter.adapterContext as AppCompatActivity
-                val builder = createIntentBuilder(ctActivity, PersonalDetailsActivity::class.java)
+                val ctActivity = adapter.context as AppCompatActivity
+                val builder = ctActivity.createIntentBuilder(PersonalDetailsActivity::class.java)
                 //绑定数据
                 builder.putIntentExtra("user_id", bean.userId.toString())
                 builder.start()

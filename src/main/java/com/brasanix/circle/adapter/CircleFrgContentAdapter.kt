@@ -131,7 +131,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
         holder.circleItemView.setOnClickListener(clickListener)
     }
 
-    private val clickListener: ClickHelper.SafeClickListener = CircleFrgContentClickListener(this)
+    private val clickListener = CircleFrgContentClickListener(this)
 
     override fun onBindViewHolder(holder: CircleFrgContentAdapter.ViewHolder, position: Int) {
         // Only reached when beans is non-null, because getItemCount returns 0 for a null list.
@@ -244,7 +244,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
                     viewHolderT.circleVideoView.visibility = View.GONE
                     viewHolderT.circlePicView.visibility = View.VISIBLE
                     viewHolderT.circlePicView.setData(item!!.circlePicBeans)
-                    viewHolderT.circlePicView.position = position
+                    viewHolderT.circlePicView.currentPosition = position
                 } else if (item!!.mediaType == "video") {
                     viewHolderT.circlePicView.visibility = View.GONE
 

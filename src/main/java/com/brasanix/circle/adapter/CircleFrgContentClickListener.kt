@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
@@ -83,8 +83,7 @@ class CircleFrgContentClickListener(private val adapter: CircleFrgContentAdapter
                 val post: RecommendedBean.ResultBean? = adapter.beans?.get(position)
                 // Nothing opens when the post or its communityId is null.
                 if (post != null && post.communityId != null) {
-                    ViewUtils.createIntentBuilder(
-                        adapter.context as AppCompatActivity, CircleDetailsActivity::class.java)
+                    (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
                         .putIntentExtra(CircleDetailsActivity.circleIdKey, post.communityId.toString())
                         .start()
                 }
@@ -98,10 +97,10 @@ class CircleFrgContentClickListener(private val adapter: CircleFrgContentAdapter
                     if (post.mediaType == "article") {
                         skipType = 22
                     }
-                    ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CommentsListActivity::class.java)
+                    (adapter.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                         .putIntentExtra("post_id", post.id.toString())
                         .putIntentExtra("is_comments", false)
-                        .putIntentExtra("is_skip_circle", adapter.isEnabled())
+                        .putIntentExtra("is_skip_circle", adapter.isEnabled)
                         .putIntentExtra("skip_page_type", skipType)
                         .start()
                 }

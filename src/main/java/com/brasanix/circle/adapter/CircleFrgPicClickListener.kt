@@ -6,9 +6,9 @@ import com.brasanix.customviews.CirclePicView
 
 internal class CircleFrgPicClickListener(private val adapter: CircleFrgContentAdapter) : CirclePicView.CirclePicItemListener {
     override fun onCirclePicItemClick(circlePicView: CirclePicView?, view: ImageView?, position: Int, circlePicBean: CirclePicView.CirclePicBean?) {
-        // The row index is taken from circlePicView.maxCount, not from position; a null view
+        // The row index is taken from circlePicView.currentPosition, not from position; a null view
         // throws.
-        val resultBean = adapter.beans?.get(circlePicView!!.maxCount)
+        val resultBean = adapter.beans?.get(circlePicView!!.currentPosition)
         // A missing list or row opens nothing.
         if (resultBean != null) {
             PostTagActivity.openTagsOrPreview(circlePicView!!, circlePicBean!!, resultBean.appUserName, resultBean.appUserHeadImg, "${resultBean.id}", resultBean.linkGoods)

@@ -80,7 +80,7 @@ class CircleFrgRecommendedAdapter : DelegateAdapter.Adapter<CircleFrgRecommended
         val contentView = itemView.findViewById(R.id.content) as TextView
         val circleMainView = itemView.findViewById(R.id.circleMain) as TextView
         val countView = itemView.findViewById(R.id.count) as TextView
-        val lineView = itemView.findViewById(R.id.line)
+        val lineView = itemView.findViewById<View>(R.id.line)
     }
 
 }

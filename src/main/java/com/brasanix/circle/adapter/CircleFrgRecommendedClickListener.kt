@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.bean.RecommendCommunitysBean
@@ -22,7 +22,7 @@ class CircleFrgRecommendedClickListener(private val adapter: CircleFrgRecommende
                 val recommendCommunitysBean: RecommendCommunitysBean.ResultBean? = adapter.items?.get(position)
                 // When the bean is null, circleId.toString() passes the string "null" as the id.
                 val circleId = recommendCommunitysBean?.id
-                ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleDetailsActivity::class.java)
+                (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
                     .putIntentExtra(CircleDetailsActivity.circleIdKey, circleId.toString())
                     .start()
             }

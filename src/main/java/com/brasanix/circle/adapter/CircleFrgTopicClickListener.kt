@@ -1,6 +1,6 @@
 package com.brasanix.circle.adapter
 
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.customviews.TopicTextView
 
@@ -13,7 +13,7 @@ internal class CircleFrgTopicClickListener(private val adapter: CircleFrgContent
         // Navigation is skipped when the adapter has no context. Once there is one, topicName must
         // be non-null.
         if (context != null) {
-            ViewUtils.createIntentBuilder(context, TopicHomeActivity::class.java)
+            context.createIntentBuilder(TopicHomeActivity::class.java)
                 ?.putIntentExtra(TopicHomeActivity.topicNameKey, topicName!!)
                 ?.start()
         }

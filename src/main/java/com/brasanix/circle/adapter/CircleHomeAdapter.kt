@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ class CircleHomeAdapter(beans: ArrayList<DynamicInfoBean.ResultBean> = ArrayList
     var listener: OnItemActionListener? = null
 
     var beans: ArrayList<DynamicInfoBean.ResultBean> = beans
-    private var state: HomeState = HomeState()
 
     open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val left: View? = itemView.findViewById(R.id.left)
@@ -110,7 +110,7 @@ class CircleHomeAdapter(beans: ArrayList<DynamicInfoBean.ResultBean> = ArrayList
             holderData.readMark?.visibility = if (item.isRead != 0) View.GONE else View.VISIBLE
             // The position is fixed when the listener is built, so a new listener replaces the old
             // one on every bind.
-            holderData.image?.setOnClickListener(CircleHomeItemClickListener(this, holderData, position))
+            holderData.image?.setOnClickListener(CircleHomeItemClickListener(this, Ref.ObjectRef<Any?>().apply { element = holderData }, position))
         }
 
 

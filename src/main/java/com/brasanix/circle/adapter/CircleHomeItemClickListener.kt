@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
 import kotlin.jvm.internal.Ref
@@ -25,10 +25,10 @@ class CircleHomeItemClickListener(private val adapter: CircleHomeAdapter,private
 
         adapter.listener?.onItemAction(adapter.beans!![position].id,adapter.beans!![position].type)
         when {
-            adapter.beans!![position].type == "user" -> ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+            adapter.beans!![position].type == "user" -> (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                     .putIntentExtra("user_id", adapter.beans!![position].id.toString()).start()
-            adapter.beans!![position].type == "community" -> ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleDetailsActivity::class.java)
-                    .putIntentExtra(CircleDetailsActivity.companion.getCircleIdKey(), adapter.beans!![position].id.toString()).start()
+            adapter.beans!![position].type == "community" -> (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
+                    .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.beans!![position].id.toString()).start()
         }
 
 

@@ -11,7 +11,7 @@ class CircleLeaderPicClickListener(val adapter: RecommendedCircleLeaderAdapter) 
         Tracker.trackClick(parent.context.getString(R.string.HomePushPage_view_push_group_master_picture))
         // The bean is looked up by the view's maxCount rather than by the clicked picture
         // position; when beans is null nothing opens.
-        val resultBean = adapter.beans?.get(parent.maxCount)
+        val resultBean = adapter.beans?.get(parent.currentPosition)
         resultBean?.run {
             // The preview is labelled with the looked-up bean's nickname and avatar, not with data
             // from the clicked picture.

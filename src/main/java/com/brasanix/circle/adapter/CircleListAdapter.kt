@@ -61,7 +61,7 @@ class CircleListAdapter : ListBaseAdapter<CircleListBean.ResultBean, CircleListA
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = beans[position]
+        val item = items[position]
         // useFirstLine picks which divider to use. Either way the last row has no divider, and the
         // other divider stays hidden.
         if (useFirstLine) {

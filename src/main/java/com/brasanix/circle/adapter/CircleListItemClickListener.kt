@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.bean.CircleListBean
@@ -22,8 +22,8 @@ class CircleListItemClickListener(private val adapter: CircleListAdapter) : Clic
         val position = view?.tag as Int
         when (id) {
             R.id.exit -> adapter.listener?.onItemClick(adapter, position)
-            else -> ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleDetailsActivity::class.java)
-                .putIntentExtra(CircleDetailsActivity.companion.getCircleIdKey(), (adapter.items!![position] as CircleListBean.ResultBean).id.toString()).start()
+            else -> (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
+                .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.items!![position] as CircleListBean.ResultBean).id.toString()).start()
         }
     }
 }

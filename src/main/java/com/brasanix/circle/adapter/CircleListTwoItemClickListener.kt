@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.tools.ClickHelper
@@ -14,7 +14,7 @@ class CircleListTwoItemClickListener(private val adapter: CircleListTwoAdapter) 
         // The tag must be the Int row index, and the bean at that position must be a
         // CircleListBean.ResultBean, or the casts throw.
         val position = view?.tag as Int
-        ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleDetailsActivity::class.java)
-            .putIntentExtra(CircleDetailsActivity.companion.getCircleIdKey(), (adapter.beans!![position] as CircleListBean.ResultBean).id.toString()).start()
+        (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
+            .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans!![position] as CircleListBean.ResultBean).id.toString()).start()
     }
 }

@@ -19,7 +19,7 @@ import com.brasanix.tools.util.ImageUrlUtils
 /**
  * 部落-排行榜适配器
  */
-internal class CircleMainRankAdapter(var beans: ArrayList<CommendListBean.ResultBean> = ArrayList()) : DelegateAdapter.Adapter<CircleMainRankAdapter.ViewHolder>() {
+class CircleMainRankAdapter(var beans: ArrayList<CommendListBean.ResultBean> = ArrayList()) : DelegateAdapter.Adapter<CircleMainRankAdapter.ViewHolder>() {
     var context: Context? = null
         private set
     /**

@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.PersonalDetailsActivity
 import com.brasanix.circle.bean.CommendListBean
@@ -18,7 +18,7 @@ class CircleMainRankHeadClickListener(private val adapter: CircleMainRankAdapter
              R.id.head -> {
                  val position = view?.getTag(R.id.tag_first) as Int
                  val dataBean=adapter.beans!![position] as CommendListBean.ResultBean
-                 ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+                 (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                          .putIntentExtra("user_id", dataBean.userId).start()
              }
          }

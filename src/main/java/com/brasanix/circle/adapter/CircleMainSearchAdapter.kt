@@ -19,7 +19,7 @@ import com.brasanix.tools.util.ImageUrlUtils
 /**
  * 部落-搜索适配器
  */
-internal class CircleMainSearchAdapter(var beans: ArrayList<SearchUserListBean.ResultBean>) : CircleBaseAdapter<CircleMainSearchAdapter.ViewHolder>() {
+class CircleMainSearchAdapter(var beans: ArrayList<SearchUserListBean.ResultBean>) : CircleBaseAdapter<CircleMainSearchAdapter.ViewHolder>() {
     var context: Context? = null
     private var avatarSize = 0
     private var showCounts = true

@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -22,7 +22,7 @@ class CircleMainSearchHeadClickListener(private val adapter: CircleMainSearchAda
                 // The click is tracked before navigating, so it is recorded even if the cast or
                 // the start below fails.
                 Tracker.trackClick(adapter.context?.getString(R.string.GlobalSearchPage_view_group_master))
-                ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+                (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                         .putIntentExtra("user_id", (adapter.beans!![position] as SearchUserListBean.ResultBean).userId.toString()).start()
             }
         }

@@ -18,11 +18,11 @@ import com.brasanix.tools.util.ImageUrlUtils
  * 部落-成员适配器
  */
 internal class CircleMembersAdapter(var beans: ArrayList<CircleMembersBean.ResultBean>) : CircleBaseAdapter<CircleMembersAdapter.ViewHolder>() {
-    private var context: Context? = null
+    var context: Context? = null
     private var avatarSize = 0
     var showCounts = true
     var listener: OnItemClickListener? = null
-    private val clickListener = CircleMembersClickListener(this)
+    private val clickListener = CircleMembersItemClickListener(this)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if (context == null) {
             context = parent.context
@@ -73,8 +73,8 @@ internal class CircleMembersAdapter(var beans: ArrayList<CircleMembersBean.Resul
 
         val avatarUrl = bean.headImgUrl
         Glide.with(context!!).load(ImageUrlUtils.getResizeUrl(avatarUrl, avatarSize, avatarSize))
-                .a_9(R.drawable.icon_default_head)
-                .into(holder.headView)
+                .placeholder(R.drawable.icon_default_head)
+                .into(holder.headView!!)
         holder.nameView?.text = bean.nickName
         // When showCounts is false the whole counts block is hidden and the counts are not
         // written.

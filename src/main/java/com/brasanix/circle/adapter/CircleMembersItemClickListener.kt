@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.PersonalDetailsActivity
 import com.brasanix.circle.bean.CircleMembersBean
@@ -24,8 +24,7 @@ class CircleMembersItemClickListener internal constructor(private val adapter: C
             R.id.head -> {
                 //头像点击
                 val position = view?.getTag(R.id.tag_one) as Int
-                val builder = ViewUtils.createIntentBuilder(adapter.adapterContext as AppCompatActivity,
-                    PersonalDetailsActivity::class.java)
+                val builder = (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                 // userId is force-unwrapped, so a null bean or null userId throws before the
                 // profile page opens.
                 builder.putIntentExtra("user_id", (adapter.beans[position] as CircleMembersBean.ResultBean?)?.userId!!)

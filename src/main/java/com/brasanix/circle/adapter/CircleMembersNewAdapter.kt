@@ -70,7 +70,7 @@ class CircleMembersNewAdapter(): CircleBaseAdapter<CircleMembersNewAdapter.ViewH
             holder.tagView?.visibility = View.GONE
         }
         Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(bean.headImgUrl, itemSize, itemSize))
-                .a_9(R.drawable.icon_default_head).into(holder.headView)
+                .placeholder(R.drawable.icon_default_head).into(holder.headView!!)
 
         holder.nameView?.text = bean.nickName
         if (showCounts) {
@@ -110,10 +110,10 @@ class CircleMembersNewAdapter(): CircleBaseAdapter<CircleMembersNewAdapter.ViewH
         var otherView: View? = itemView?.findViewById(R.id.other)
     }
 
-    private var context: Context? = null
+    var context: Context? = null
     private var itemSize = 0
 
-    private var clickListener: CircleMembersNewItemClickListener = CircleMembersNewItemClickListener(this)
+    private var clickListener: CircleMembersNewItemClickListener = CircleMembersNewItemClickListener().apply { adapter = this@CircleMembersNewAdapter }
 
 
 }

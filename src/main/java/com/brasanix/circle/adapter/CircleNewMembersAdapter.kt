@@ -57,7 +57,7 @@ class CircleNewMembersAdapter(var beans: List<CircleNewMemberBean.ResultBean>, v
             holder.tagView?.visibility = View.GONE
         }
         Glide.with(context!!).load(ImageUrlUtils.getResizedUrl(bean.headImgUrl, itemSize, itemSize))
-                .a_9(R.drawable.icon_default_head).into(holder.headView)
+                .placeholder(R.drawable.icon_default_head).into(holder.headView!!)
 
         holder.nameView?.text = bean.nickName
         if (showCounts) {
@@ -98,7 +98,7 @@ class CircleNewMembersAdapter(var beans: List<CircleNewMemberBean.ResultBean>, v
         var otherView: View? = itemView?.findViewById(R.id.other)
     }
 
-    private var context: Context? = null
+    var context: Context? = null
     private var itemSize = 0
 
     private var clickListener: CircleNewMembersItemClickListener = CircleNewMembersItemClickListener(this)

@@ -67,7 +67,7 @@ class CircleOtherListAdapter(var beans: ArrayList<CircleListBean.ResultBean>): C
         var lineView: View = itemView.findViewById(R.id.line)
     }
 
-    private var context: Context? = null
+    var context: Context? = null
     private var itemSize = 0
 
     private var clickListener: CircleOtherListItemClickListener = CircleOtherListItemClickListener(this)

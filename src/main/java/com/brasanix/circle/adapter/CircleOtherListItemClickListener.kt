@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.tools.ClickHelper
@@ -16,9 +16,7 @@ class CircleOtherListItemClickListener internal constructor(private val adapter 
         // The clicked view's tag holds the list position. The circle id is passed as a String
         // under circleIdKey.
         val position = view?.tag as Int
-        val builder = ViewUtils.createIntentBuilder(
-                adapter.adapterContext as AppCompatActivity,
-                CircleDetailsActivity::class.java)
+        val builder = (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
         builder.putIntentExtra(
                 CircleDetailsActivity.circleIdKey,
                 (adapter.beans[position] as  CircleListBean.ResultBean).id.toString())

@@ -10,7 +10,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.setPriceWithDecimal
+import com.fensato.www.utils.setStrikePrice
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.ArticleSearchBean
 import com.brasanix.circle.bean.CircleSearchListBean
@@ -66,7 +67,7 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = beans[position]
+        val item = items[position]
         // The shared click listener finds the item from this tag, so it must be reset on every
         // bind; recycled holders would otherwise report an old position.
         holder.itemView.tag = position
@@ -99,12 +100,12 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
                 // With a coupon, the after-coupon price is shown and zk_final_price is struck
                 // through. Without one, zk_final_price is shown and reserve_price is struck
                 // through.
-                holder.shop?.let { ViewUtils.setPriceWithDecimal(it, item.getCouponFinalPrice(), 12) }
-                holder.price2?.let { ViewUtils.setStrikePrice(it, item.zk_final_price) }
+                holder.shop?.let { it.setPriceWithDecimal(item.getCouponFinalPrice(), 12) }
+                holder.price2?.let { it.setStrikePrice(item.zk_final_price) }
             } else {
                 holder.volume?.visibility = View.GONE
-                holder.shop?.let { ViewUtils.setPriceWithDecimal(it, item.zk_final_price, 12) }
-                holder.price2?.let { ViewUtils.setStrikePrice(it, item.reserve_price) }
+                holder.shop?.let { it.setPriceWithDecimal(item.zk_final_price, 12) }
+                holder.price2?.let { it.setStrikePrice(item.reserve_price) }
             }
             // The commission row appears only when sharePrice is non-empty and parses above zero.
             if (!TextUtils.isEmpty(item.sharePrice) && item.sharePrice.toFloat() > 0) {
@@ -136,16 +137,16 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
                         // The coupon price is the selling price minus the coupon, then formatted;
                         // for example 59.9 - 10 gives 49.9. Both strings must parse as numbers.
                         val price = item.goodsSellingPrise.toFloat() - item.couponAmount.toFloat()
-                        holder.shop?.let { ViewUtils.setPriceWithDecimal(it, ImageUrlUtils.getFromatPrice(price.toDouble()), 12) }
-                        holder.price2?.let { ViewUtils.setStrikePrice(it, item.goodsSellingPrise) }
+                        holder.shop?.let { it.setPriceWithDecimal(ImageUrlUtils.getFromatPrice(price.toDouble()), 12) }
+                        holder.price2?.let { it.setStrikePrice(item.goodsSellingPrise) }
                         holder.price?.text = item.nick
                     } else {
                         holder.volume?.visibility = View.GONE
                         // When there is no coupon, the struck-through row is hidden, even though
                         // its text is still filled in below.
                         holder.price2?.visibility = View.GONE
-                        holder.shop?.let { ViewUtils.setPriceWithDecimal(it, item.goodsSellingPrise, 12) }
-                        holder.price2?.let { ViewUtils.setStrikePrice(it, item.goodsMarketPrise) }
+                        holder.shop?.let { it.setPriceWithDecimal(item.goodsSellingPrise, 12) }
+                        holder.price2?.let { it.setStrikePrice(item.goodsMarketPrise) }
                         holder.price?.text = item.nick ?: ""
                     }
                     if (!TextUtils.isEmpty(item.sharePrice) && item.sharePrice.toFloat() > 0) {

@@ -8,7 +8,7 @@ class CircleSearchItemClickListener internal constructor(private val adapter : C
         super.onClick(view)
         // The view's tag must hold an Int index, which is passed on unchanged.
         val clickViewTag = view?.tag as Int
-        adapter.listener?.onItemSelected(clickViewTag)
+        adapter.mOnItemSelectListener.onItemSelected(clickViewTag)
     }
 
 }

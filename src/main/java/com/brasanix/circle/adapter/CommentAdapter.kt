@@ -24,6 +24,7 @@ class CommentAdapter() : ItemViewBinder<CommentBean.ResultBean, CommentAdapter.I
     var context: Context? = null
     private var imageSize: Int = 0
     var listener: CommentActionListener? = null
+    val itemAdapter get() = adapter
     private val itemClickListener = CommentClickListener(this)
     private val picClickListener: CirclePicView.CirclePicItemListener = CommentPicClickListener(this)
 
@@ -89,7 +90,7 @@ class CommentAdapter() : ItemViewBinder<CommentBean.ResultBean, CommentAdapter.I
             }
             item.setCirclePicBeans(circlePicBeans)
         }
-        holder.picView.maxCount = getPosition(holder)
+        holder.picView.currentPosition = getPosition(holder)
         holder.picView.setData(item.getCirclePicBeans())
 
         holder?.official?.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.PersonalDetailsActivity
 import com.brasanix.tools.SafeClickListener
@@ -18,7 +18,7 @@ class CommentClickListener(private val adapter: CommentAdapter) : SafeClickListe
                 // head must carry the user id as a String under tag_one. The adapter's context
                 // must be an AppCompatActivity.
                 val userId = v?.getTag(R.id.tag_one) as String
-                val builder = ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+                val builder = (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                 builder.putIntentExtra("user_id", userId)
                 builder.start()
             }

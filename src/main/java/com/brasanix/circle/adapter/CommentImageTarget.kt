@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.a.c_2
-import com.bumptech.glide.request.b.g
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.tools.util.ImageUrlUtils
@@ -15,8 +15,8 @@ class CommentImageTarget(private val adapter: GoodsReviewItemAdapterBack,
                          private val layoutParams: Ref.ObjectRef<ViewGroup.LayoutParams>,
                          private val holder: BaseViewHolder,
                          private val resultBean: Ref.ObjectRef<RecommendedBean.ResultBean?>
-) : g<Bitmap>(){
-    override fun onResourceReady(bitmap: Bitmap?, glideAnimation: c_2<in Bitmap>?) {
+) : SimpleTarget<Bitmap>(){
+    override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         Log.e("ImgUrl-1-0", "${bitmap?.width} // ${bitmap?.height}")
 
         val imageWidth = adapter.imageWidth

@@ -46,7 +46,7 @@ class CommentPicAdapter(val beans: ArrayList<String>) : CircleBaseAdapter<Commen
         val params = holder.picView?.layoutParams as RelativeLayout.LayoutParams
         // Only the first picture gets a left margin
         params.setMargins(if (position==0) sideMargin else 0, topMargin, sideMargin, bottomMargin)
-        Glide.with(context!!).load(beans[position]).into(holder.picView)
+        Glide.with(context!!).load(beans[position]).into(holder.picView!!)
     }
 
     override fun getItemCount(): Int {

@@ -8,7 +8,7 @@ import com.brasanix.customviews.CirclePicView
 class CommentPicClickListener(private val adapter: CommentAdapter): CirclePicView.CirclePicItemListener {
     override fun onCirclePicItemClick(view: CirclePicView?, imgView: ImageView?, position: Int, item: CirclePicView.CirclePicBean?) {
         // maxCount is read as the row position, not a count, to index the adapter's items.
-        val info = adapter.adapter.items[view!!.maxCount] as CommentBean.ResultBean
+        val info = adapter.itemAdapter.items[view!!.currentPosition] as CommentBean.ResultBean
         PostTagActivity.openTagsOrPreview(view, item!!, info.nickName, info.headImgUrl)
     }
 }

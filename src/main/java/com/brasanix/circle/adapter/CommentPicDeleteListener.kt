@@ -11,7 +11,7 @@ class CommentPicDeleteListener(private val adapter: CommentPicAdapter) : SafeCli
             // The tag is the index into picUrls. Removing an item shifts every later index, so a
             // full refresh rebinds all the tags.
             val position = view?.tag as Int
-            adapter.picUrls.removeAt(position)
+            adapter.beans.removeAt(position)
             adapter.notifyDataSetChanged()
         }
     }

@@ -14,9 +14,9 @@ class CommentsClickListener : SafeClickListener() {
         val position = v?.tag as Int
         when (id) {
             R.id.moreComments -> {
-                val result = adapter.beans[position]
+                val result = adapter.beans!![position]
                 // Flips the row's expanded state and redraws just that row.
-                result.showComments = !adapter.beans[position].showComments
+                result.isShowComments = !adapter.beans!![position].isShowComments
                 adapter.notifyItemChanged(position)
             }
             R.id.commentsContent -> {

@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.graphics.Color
 import android.support.v7.widget.RecyclerView
@@ -51,7 +52,7 @@ class CommentsListAdapter : CircleBaseAdapter<CommentsListAdapter.ViewHolder>() 
         viewHolder.moreCommentsView?.setOnClickListener(clickListener)
         viewHolder.commentsText?.setOnClickListener(clickListener)
         viewHolder.praiseLayout?.setOnClickListener(clickListener)
-        viewHolder.nextCommentsList?.setItemOnClickListener(CommentChildClickListener(this, viewHolder))
+        viewHolder.nextCommentsList?.setItemOnClickListener(CommentChildClickListener(this, Ref.ObjectRef<Any?>().apply { element = viewHolder }))
         return viewHolder
     }
 
@@ -79,7 +80,7 @@ class CommentsListAdapter : CircleBaseAdapter<CommentsListAdapter.ViewHolder>() 
         // 25000 gives "2w+". A null likeCount shows as 0.
         holder.praiseCountText?.text = if (praiseCount > 9999) "${praiseCount / 10000}w+" else praiseCount.toString()
         holder.commentsText?.text = item.content
-        Glide.with(context!!).load(ImageUrlUtils.getThumbnailUrl(item.referenceUserHeadImgUrl, avatarSize, avatarSize)).a_9(R.drawable.icon_default_head).into(holder.headImage)
+        Glide.with(context!!).load(ImageUrlUtils.getThumbnailUrl(item.referenceUserHeadImgUrl, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(holder.headImage)
         // Dividers appear only on the third row (index 2), and only when there are more than two
         // rows. Which divider shows depends on whether that row has replies.
         if(itemCount>2&&position==2){

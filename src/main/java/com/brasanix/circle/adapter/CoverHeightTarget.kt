@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.SimpleTarget
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.bean.RecommendedBean
@@ -21,7 +22,7 @@ class CoverHeightTarget(
         private val holder: BaseViewHolder)
     : SimpleTarget<Bitmap>() {
 
-    override fun onResourceReady(bitmap: Bitmap?, glideAnimation: com.bumptech.glide.request.a.c_2<in Bitmap>?) {
+    override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         Log.e("ImgUrl-2-0", bitmap?.width.toString() + " // " + bitmap?.height.toString())
         val f = adapter.imageWidth
         // Scales height by width ratio, e.g. imageWidth 720 with a 360x540 bitmap gives 720 / 360

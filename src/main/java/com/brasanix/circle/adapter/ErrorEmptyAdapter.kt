@@ -34,7 +34,7 @@ class ErrorEmptyAdapter : DelegateAdapter.Adapter<ErrorEmptyAdapter.ViewHolder>(
         clickListener = ErrorEmptyClickListener(this)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if (context == null) {
             context = parent.context
         }

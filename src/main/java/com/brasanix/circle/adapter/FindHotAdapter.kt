@@ -58,7 +58,7 @@ class FindHotAdapter(var beans:ArrayList<CircleListBean.ResultBean> = arrayListO
      */
     private fun createCircleListAdapter(beans: ArrayList<CircleListBean.ResultBean>): CircleListTwoAdapter {
         val circleListAdapter = CircleListTwoAdapter(beans)
-        circleListAdapter.tag2 = this.javaClass.name
+        circleListAdapter.setTag2(this.javaClass.name)
         circleListAdapter.showOwner = true
         circleListAdapter.useFirstLine = false
         circleListAdapter.tagVisible = true

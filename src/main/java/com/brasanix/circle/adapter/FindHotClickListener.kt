@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.app.Activity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.AllHotCircleActivity
 import com.brasanix.tools.ClickHelper
 
@@ -13,7 +13,7 @@ class FindHotClickListener(private val adapter: FindHotAdapter) : ClickHelper.Sa
         // AllHotCircleActivity.
         val activity = adapter.context as Activity
 
-        val builder = ViewUtils.createIntentBuilder(activity, AllHotCircleActivity::class.java)
+        val builder = activity.createIntentBuilder(AllHotCircleActivity::class.java)
         // When builder is null, nothing is started.
         builder?.start()
     }

@@ -54,7 +54,7 @@ class FindMyCircleAdapter(var beans: ArrayList<DynamicInfoBean.ResultBean> = arr
 
     private fun createCircleHomeAdapter(beans: ArrayList<DynamicInfoBean.ResultBean>): CircleHomeAdapter {
         val circleHomeAdapter = CircleHomeAdapter(beans)
-        circleHomeAdapter.tag2 = this.javaClass.name
+        circleHomeAdapter.setTag2(this.javaClass.name)
         return circleHomeAdapter
     }
 

@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.app.Activity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.AllCircleTwoActivity
 import com.brasanix.tools.ClickHelper
 
@@ -16,6 +16,6 @@ class FindRecommendedClickListener(private val adapter: FindRecommendedAdapter) 
     override fun onClick(view: View?) {
         super.onClick(view)
         val context = adapter.context as Activity
-        ViewUtils.createIntentBuilder(context, AllCircleTwoActivity::class.java)?.start()
+        context.createIntentBuilder(AllCircleTwoActivity::class.java)?.start()
     }
 }

@@ -26,7 +26,7 @@ class FindRecommendedListAdapter protected constructor()
         private set
     var beans: ArrayList<CircleListBean.ResultBean>? = null
         private set
-    private var context2: Context? = null
+    var context2: Context? = null
     private var clickHandler: FindRecommendedListClickListener? = null
 
     private var useFirstLine: Boolean = false//分割线展示规则

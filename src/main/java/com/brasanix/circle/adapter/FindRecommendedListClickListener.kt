@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.bean.CircleListBean
@@ -23,9 +23,9 @@ class FindRecommendedListClickListener : ClickHelper.SafeClickListener() {
         if (this.id == R.id.exit) {
             adapter.listener?.onItemChildClick(adapter, position)
         } else {
-            val context = adapter.context as AppCompatActivity
-            ViewUtils.createIntentBuilder(context, CircleDetailsActivity::class.java).apply {
-                this.putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.items[position] as CircleListBean.ResultBean).id.toString())
+            val context = adapter.context2 as AppCompatActivity
+            context.createIntentBuilder(CircleDetailsActivity::class.java).apply {
+                this.putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans!![position] as CircleListBean.ResultBean).id.toString())
                 this.start()
             }
         }

@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.setLeftImageText
+import com.fensato.www.utils.setPriceWithDecimal
+import com.fensato.www.utils.setStrikePrice
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.LinkGoods
 
@@ -22,8 +24,8 @@ class GoodCheckAdapter : BaseQuickAdapter<LinkGoods,BaseViewHolder>(R.layout.ite
         val tv_old_price = helper.getView<TextView>(R.id.tv_old_price)
 
         var request = Glide.with(mContext).load(item.imgUrl)
-        request.a_9(R.color.color_line_navbar)
-        request.b_5(R.color.color_line_navbar)
+        request.placeholder(R.color.color_line_navbar)
+        request.error(R.color.color_line_navbar)
         request.into(iv_good)
         if (item.isSelect) {
             iv_check.setImageResource(R.drawable.ic_note_checked)
@@ -34,12 +36,12 @@ class GoodCheckAdapter : BaseQuickAdapter<LinkGoods,BaseViewHolder>(R.layout.ite
         // Type "1" and type "0" have their own layouts; any other value, null included, takes the
         // else icon.
         when (item.type) {
-            "1" -> ViewUtils.setLeftImageText(tv_good_name, item.name, R.drawable.ic_tmall, 15)
+            "1" -> tv_good_name.setLeftImageText(item.name, R.drawable.ic_tmall, 15)
             "0" -> tv_good_name.setText(item.name)
-            else -> ViewUtils.setLeftImageText(tv_good_name, item.name, R.drawable.iv__sm_tb, 15)
+            else -> tv_good_name.setLeftImageText(item.name, R.drawable.iv__sm_tb, 15)
         }
-        ViewUtils.setPriceWithDecimal(tv_price, item.price, 13)
-        ViewUtils.setStrikePrice(tv_old_price, item.marketPrice)
+        tv_price.setPriceWithDecimal(item.price, 13)
+        tv_old_price.setStrikePrice(item.marketPrice)
         // The coupon label shows only when couponAmount is non-empty and above zero; a non-empty
         // value must parse as a number or toFloat throws.
         if (TextUtils.isEmpty(item.couponAmount) ||

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.bean.RecommendedBean
@@ -21,7 +21,7 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Sa
         val position = it?.getTag(R.id.tag_one) as Int
         when(id) {
             R.id.head ->{
-                adapter.itemListener?.onHeadClick(adapter, position)
+                adapter.itemListener?.onItemClick(adapter, position)
             }
             R.id.praise ->{
                 if(AppPrefs.isLogin()) {
@@ -49,7 +49,7 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Sa
                         }
                         val imgPraise = it.getTag(R.id.tag_two) as ImageView
                         imgPraise.setImageResource(R.drawable.praise_heart_s)
-                        adapter.itemListener?.onPraised(adapter, position)
+                        adapter.itemListener?.onPraiseClick(adapter, position)
                     }
                 }else {
                     // Logged-out users go to login, and the like state stays untouched.
@@ -67,10 +67,10 @@ class GoodsReviewClickListener(private val adapter: GoodsReviewItemAdapter) : Sa
                    }
                 }
                 // This fails unless the adapter's context is an AppCompatActivity.
-                ViewUtils.createIntentBuilder(adapter.getAppContext() as AppCompatActivity, CommentsListActivity::class.java)
+                (adapter.getAppContext() as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                         .putIntentExtra("post_id", bean.id.toString())
                         .putIntentExtra("is_comments", false)
-                        .putIntentExtra("is_skip_circle", adapter.isFlagOne())
+                        .putIntentExtra("is_skip_circle", adapter.isFlagOne)
                         .putIntentExtra("skip_page_type", type)
                         .start()
             }

@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.bean.RecommendedBean.ResultBean
@@ -49,7 +49,7 @@ class GoodsReviewClickListener2(private val adapter: GoodsReviewItemAdapterBack)
                 }
                 // The adapter's context is cast to AppCompatActivity, so the list must be hosted
                 // in one.
-                val builder = ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CommentsListActivity::class.java)
+                val builder = (adapter.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                 builder.putIntentExtra("post_id", (adapter.items?.get(position) as ResultBean).id.toString())
                 builder.putIntentExtra("is_comments", false)
                 builder.putIntentExtra("is_skip_circle", adapter.isEnabled)

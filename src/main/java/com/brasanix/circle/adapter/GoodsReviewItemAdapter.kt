@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -130,8 +131,8 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
             holder.tvTitle.text = item.articleTitle
         }
         Glide.with(appContext).load(ImageUrlUtils.getImageUrl(item.appUserHeadImg, avatarSize, avatarSize)).apply {
-            a_9(R.drawable.icon_default_head)
-            this.a(holder.avatar)
+            placeholder(R.drawable.icon_default_head)
+            this.into(holder.avatar)
         }
 
         val layoutParams = holder.itemView.layoutParams
@@ -231,7 +232,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                     // given the params, holder and position instead of straight into the view.
                     // tempUrl is still "" at this point.
                     Glide.with(appContext).asBitmap().load(item.mainCommentContentBean?.imageUrl).into(
-                            ImageSizeTarget(this, imgParams, holder, tempUrl, item, p))
+                            ImageSizeTarget(this, Ref.ObjectRef<Any?>().apply { element = imgParams }, holder, Ref.ObjectRef<Any?>().apply { element = tempUrl }, Ref.ObjectRef<Any?>().apply { element = item }, p))
 
                     Log.e("ImgUrl-1-1", "url: ${item.mainCommentContentBean?.imageUrl!!}")
                     Log.e("ImgUrl-1-2", "url: ${ImageUrlUtils.getImageUrl(item.mainCommentContentBean?.imageUrl, itemWidth, commentImageSize)}")
@@ -240,7 +241,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
             TYPE_ARTICLE -> {
                 item?.apply {
                     Glide.with(appContext).asBitmap().load(this.articleCoverImgUrl).into(
-                            GoodsReviewImageTarget(this, this@GoodsReviewItemAdapter, imgParams, holder, tempUrl, p))
+                            GoodsReviewImageTarget(this, this@GoodsReviewItemAdapter, Ref.ObjectRef<LinearLayout.LayoutParams>().apply { element = imgParams }, holder, Ref.ObjectRef<String>().apply { element = tempUrl ?: "" }, p))
                     Log.e("ImgUrl-2-1", "url: ${this.articleCoverImgUrl!!}")
                     Log.e("ImgUrl-2-2", "url: ${ImageUrlUtils.getImageUrl(this.articleCoverImgUrl, itemWidth, commentImageSize)}")
                 }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -19,7 +20,7 @@ import android.widget.TextView
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.SimpleTarget
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
@@ -239,10 +240,10 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
             } else {
                 myHolder.commentImage.visibility = View.VISIBLE
                 Glide.with(context)
-                        .load(resultBean.mainCommentContentBean?.imageUrl)
                         .asBitmap()
+                        .load(resultBean.mainCommentContentBean?.imageUrl)
                         .into(object : SimpleTarget<Bitmap>() {
-                            override fun onResourceReady(bitmap: Bitmap, glideAnimation: GlideAnimation<in Bitmap>) {
+                            override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
                                 // The height comes from the loaded bitmap's own pixel height,
                                 // applied once the load finishes. The width stays at imageWidth.
                                 layoutParams.height = bitmap.height
@@ -255,9 +256,9 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
             }
         }else if(type == TYPE_ARTICLE){
             resultBean?.let {
-                Glide.with(context).load(it.articleCoverImgUrl)
-                    .asBitmap()
-                    .into(CoverHeightTarget(it, this, layoutParams, myHolder))
+                Glide.with(context).asBitmap()
+                    .load(it.articleCoverImgUrl)
+                    .into(CoverHeightTarget(it, this, Ref.ObjectRef<ViewGroup.LayoutParams>().apply { element = layoutParams }, myHolder))
                 Log.e("ImgUrl-2-1","url: ${it.articleCoverImgUrl!!}")
                 Log.e("ImgUrl-2-2","url: ${ImageUrlUtils.getThumbUrl(it.articleCoverImgUrl, imageWidth, smallImageSize)}")
             }

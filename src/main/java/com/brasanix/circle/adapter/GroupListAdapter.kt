@@ -17,8 +17,6 @@ class GroupListAdapter(var beans: ArrayList<GroupBean>) : RecyclerView.Adapter<G
 
     private var context: Context? = null
 
-    private val itemClickListener = GroupItemClickListener()
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The first parent's context is kept and reused for every later holder and bind.
         if (null == context) {
@@ -28,9 +26,6 @@ class GroupListAdapter(var beans: ArrayList<GroupBean>) : RecyclerView.Adapter<G
         val view = LayoutInflater.from(context!!).inflate(R.layout.adapter_group_list, null)
 
         val holder = ViewHolder(view)
-
-        // One shared listener serves all rows. It is set once per holder, not on every bind.
-        holder.itemView.setOnClickListener(itemClickListener)
 
         return holder
     }

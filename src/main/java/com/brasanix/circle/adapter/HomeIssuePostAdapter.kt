@@ -42,9 +42,9 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
     private val articleWidthOrHeight = arrayListOf(0, 0)
 
     private val topicClickListener = TopicClickListener2(this)
-    private val clickListener = HomeItemClickListener(this)
-    private val circlePicListener = HomeCirclePicListener(this)
-    private val circleVideoListener = HomeCircleVideoListener(this)
+    private val clickListener = HomePostClickListener(this)
+    private val circlePicListener = HomePostPicClickListener(this)
+    private val circleVideoListener = HomePostVideoClickListener(this)
 
     override fun onCreateLayoutHelper(): LayoutHelper = SingleLayoutHelper()
 
@@ -60,7 +60,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
         // gives a height of 456.
         if (articleWidthOrHeight[0] == 0) {
             val sc = 2.3f
-            articleWidthOrHeight[0] = ScreenUtils2.a(context) - DensityUtils.a(context, 30f)
+            articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)
             articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()
         }
 
@@ -75,13 +75,13 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
         bindClickListeners(holder)
 
         val request = Glide.with(context!!)
-                .load(ImageUrlUtils.a(
+                .load(ImageUrlUtils.getImageUrl(
                         AppPrefs.getString("user_headimage"),
-                        ScreenUtils2.a(40f),
-                        ScreenUtils2.a(40f))
+                        ScreenUtils2.dp2px(40f),
+                        ScreenUtils2.dp2px(40f))
                 )
-        request.a_9(R.drawable.icon_default_head)
-        request.a(holder.avatarView)
+        request.placeholder(R.drawable.icon_default_head)
+        request.into(holder.avatarView)
 
         // The header shows the locally stored user, not fields from beans.
         holder.name.text = AppPrefs.getString("user_nickname")
@@ -95,8 +95,8 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
             if (beans.communityName.isNotEmpty()) {
                 holder.fromLayout.visibility = View.VISIBLE
                 val params = holder.fromLayout.layoutParams as RelativeLayout.LayoutParams
-                params.setMargins(ScreenUtils2.a(15f), ScreenUtils2.a(10f),
-                        ScreenUtils2.a(15f), ScreenUtils2.a(10f))
+                params.setMargins(ScreenUtils2.dp2px(15f), ScreenUtils2.dp2px(10f),
+                        ScreenUtils2.dp2px(15f), ScreenUtils2.dp2px(10f))
                 holder.fromLayout.layoutParams = params
                 holder.framText.text = beans.communityName
             }
@@ -122,10 +122,10 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
             layoutParams.height = articleWidthOrHeight[1]
             holder.articleLayout.layoutParams = layoutParams
 
-            val imageUrlUtils = ImageUrlUtils.a(
+            val imageUrlUtils = ImageUrlUtils.getImageUrl(
                     beans.articleCoverImgUrl,
-                    DensityUtils.a(context, 345f),
-                    DensityUtils.a(context, 150f)
+                    DensityUtils.dp2px(context, 345f),
+                    DensityUtils.dp2px(context, 150f)
             )
 
             Glide.with(context!!)
@@ -170,7 +170,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
                 holder.circlePicView.visibility = View.VISIBLE
 
                 holder.circlePicView.setData(beans.circlePicBeans)
-                holder.circlePicView.maxCount = position
+                holder.circlePicView.currentPosition = position
 
             } else if (beans.mediaType == "video") {
 

@@ -32,9 +32,9 @@ class ImageCheckAdapter : BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.i
         }
 
         val with = Glide.with(mContext)
-        val load = with.a(item.imageUrl)
-        load.a_9(R.color.color_line_navbar)
-        load.b_5(R.color.color_line_navbar)
-        load.a(iv_note)
+        val load = with.load(item.imageUrl)
+        load.placeholder(R.color.color_line_navbar)
+        load.error(R.color.color_line_navbar)
+        load.into(iv_note)
     }
 }

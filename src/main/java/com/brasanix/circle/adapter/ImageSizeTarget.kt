@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.SimpleTarget
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.bean.RecommendedBean
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * loads a URL built for that size. Results are written back into the shared refs.
  */
 class ImageSizeTarget(val adapter:GoodsReviewItemAdapter,val layoutParamsRef:Ref.ObjectRef<Any?>,val holder:BaseViewHolder,val urlRef:Ref.ObjectRef<Any?>,val itemRef:Ref.ObjectRef<Any?>,val position:Int):SimpleTarget<Bitmap>(){
-    override fun onResourceReady(bitmap: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+    override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         Log.e("ImgUrl-1-0","${bitmap?.width} // ${bitmap?.height}")
         val itemWidth = adapter.itemWidth
         // For example, item width 360 and a 720x1080 bitmap give c = 0.5 and a height of 540. A

@@ -19,7 +19,7 @@ internal class LiveButtonClickListener(private val liveButtonRef: Ref.ObjectRef<
 
         } else {
             // Otherwise enters the live room; throws if the id or context is null.
-            ModelLinsenterHelper.getInstener().goLive(bean.id!!, ArrayList<Any>(), adapter.context!!)
+            ModelLinsenterHelper.getInstener().goLive(bean.id!!, ArrayList<Int>(), adapter.context!!)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CommentsListActivity
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +37,7 @@ class MaterialItemClickListener(val adapter: ZmhMaterialItemAdapter, val positio
         } else {
             11
         }
-        val intentBuilder = ViewUtils.createIntentBuilder(ZmhMaterialItemAdapter.contextOf(adapter), CommentsListActivity::class.java)
+        val intentBuilder = ZmhMaterialItemAdapter.contextOf(adapter)!!.createIntentBuilder(CommentsListActivity::class.java)
         intentBuilder.putIntentExtra("post_id", bean.id.toString())
         intentBuilder.putIntentExtra("is_comments", false)
         intentBuilder.putIntentExtra("is_skip_circle", true)

@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import kotlin.jvm.internal.Ref
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -44,8 +45,8 @@ class NoviceItemAdapter : BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHo
         tv_time.text = date
 
         Glide.with(mContext).load(item.articleCoverImgUrl).apply {
-            a_9(R.color.color_line_navbar)
-            b_5(R.color.color_line_navbar)
+            placeholder(R.color.color_line_navbar)
+            error(R.color.color_line_navbar)
         }.into(iv_article)
         // Only the string "1" counts as liked. Any other value, including null, shows the unliked
         // icon.
@@ -58,6 +59,6 @@ class NoviceItemAdapter : BaseQuickAdapter<NoteEntityData.ResultBean, BaseViewHo
         // from the row click below.
         helper.addOnClickListener(R.id.thumbs_layout)
         helper.addOnClickListener(R.id.share_layout)
-        helper.itemView.setOnClickListener(NoviceItemClickListener(this, position))
+        helper.itemView.setOnClickListener(NoviceItemClickListener(this, Ref.IntRef().apply { element = position }))
     }
 }

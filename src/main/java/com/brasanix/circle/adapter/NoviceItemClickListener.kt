@@ -15,19 +15,19 @@ internal class NoviceItemClickListener(private val adapter: NoviceItemAdapter, p
     override fun onClick(it: View?) {
         // The position is read from the shared ref at tap time, so the row is whatever that ref
         // holds then.
-        val bean = NoviceItemAdapter.dataOf(adapter)[positionRef.element] as NoteEntityData.ResultBean
+        val bean = adapter.data[positionRef.element] as NoteEntityData.ResultBean
         // The click is tracked before navigation, for every media type.
         Tracker.trackClick("Essay", bean.id.toString())
         when (bean.mediaType) {
             //回答
             "answer" -> {
                 // Answers open the comment list through the router with page type 33.
-                ARouter.getInstance().build("/circle/comment/list").withString("post_id", bean.id.toString()).withInt("skip_page_type", 33).navigation(NoviceItemAdapter.contextOf(adapter))
+                ARouter.getInstance().build("/circle/comment/list").withString("post_id", bean.id.toString()).withInt("skip_page_type", 33).navigation(it!!.context)
             }
             //文章
             "article" -> {
-                val ctActivity = NoviceItemAdapter.contextOf(adapter)
-                val builder = createIntentBuilder(ctActivity, CommentsListActivity::class.java)
+                val ctActivity = it!!.context
+                val builder = ctActivity.createIntentBuilder(CommentsListActivity::class.java)
                 //绑定数据
                 //帖子id
                 builder.putIntentExtra("post_id", bean.id.toString())
@@ -41,12 +41,12 @@ internal class NoviceItemClickListener(private val adapter: NoviceItemAdapter, p
             }
             //问题
             "question" -> {
-                ARouter.getInstance().build("/qa/ask/detail").withString("ask_id", bean.id.toString()).navigation(NoviceItemAdapter.contextOf(adapter))
+                ARouter.getInstance().build("/qa/ask/detail").withString("ask_id", bean.id.toString()).navigation(it!!.context)
             }
             else -> {
 
-                val ctActivity = NoviceItemAdapter.contextOf(adapter)
-                val builder = createIntentBuilder(ctActivity, CommentsListActivity::class.java)
+                val ctActivity = it!!.context
+                val builder = ctActivity.createIntentBuilder(CommentsListActivity::class.java)
                 //绑定数据
                 //帖子id
                 builder.putIntentExtra("post_id", bean.id.toString())

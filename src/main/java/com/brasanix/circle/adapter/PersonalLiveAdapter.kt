@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.os.CountDownTimer
 import android.support.constraint.ConstraintLayout
@@ -51,9 +52,9 @@ class PersonalLiveAdapter(val context: Context, val isZhu:Boolean) : BaseQuickAd
             roomView.setOnClickListener(PersonalLiveClickListener(this@PersonalLiveAdapter, item, helper))
             ivPlay.visibility=View.GONE
             Glide.with(ivImage.context)
-                    .load(item?.coverImgUrl)
                     .asBitmap()
-                    .listener(BlurImageRequestListener(ivLeft, ivRight, ivImage))
+                    .load(item?.coverImgUrl)
+                    .listener(BlurImageRequestListener(Ref.ObjectRef<ImageView>().apply { element = ivLeft }, Ref.ObjectRef<ImageView>().apply { element = ivRight }, Ref.ObjectRef<RoundImageView>().apply { element = ivImage }))
                     .into(ivImage)
 
             val tvTitle = helper.getView<TextView>(R.id.tvTitle)
@@ -98,7 +99,7 @@ class PersonalLiveAdapter(val context: Context, val isZhu:Boolean) : BaseQuickAd
                     if(result>0) {
                         // Ticks every 1000 ms. The holder keeps the timer so a later bind can
                         // cancel it.
-                        timer = LiveCountDownTimer(tvDateDay, tvDateDayLib, tvDateHour, tvDateMinute, tvDateSecond, result, result, 1000, this@PersonalLiveAdapter, item,this)
+                        timer = LiveCountDownTimer(Ref.ObjectRef<TextView>().apply { element = tvDateDay }, Ref.ObjectRef<TextView>().apply { element = tvDateDayLib }, Ref.ObjectRef<TextView>().apply { element = tvDateHour }, Ref.ObjectRef<TextView>().apply { element = tvDateMinute }, Ref.ObjectRef<TextView>().apply { element = tvDateSecond }, Ref.LongRef().apply { element = result }, result, 1000, this@PersonalLiveAdapter, item,this)
                                 .start()
                         // Registered under the item id, 0 when id is null.
                         timers.put(item?.id ?: 0, timer)
@@ -125,15 +126,15 @@ class PersonalLiveAdapter(val context: Context, val isZhu:Boolean) : BaseQuickAd
                     // Shows how long the replay ran, as HH:MM:SS. It is 00:00:00 when either time
                     // is missing or unparsable, or when the end is not after the start.
                     liveShowTime.text = formatDuration(getDurationSeconds(item?.beginTime,item?.endTime))
-                    tvLiveBtn.setOnClickListener(LiveButtonClickListener(tvLiveBtn,this@PersonalLiveAdapter,item,helper))
+                    tvLiveBtn.setOnClickListener(LiveButtonClickListener(Ref.ObjectRef<TextView>().apply { element = tvLiveBtn },this@PersonalLiveAdapter,item,helper))
 
                 }
                 item?.liveshowStatus == 2 -> {
                     //正在直播
                     lookNumber.text = item?.liveshowRealNum
                     Glide.with(mContext)
-                            .load(R.drawable.ic_live_effect)
                             .asGif()
+                            .load(R.drawable.ic_live_effect)
                             .skipMemoryCache(false)
                             .into(ivLiveStatus)
 

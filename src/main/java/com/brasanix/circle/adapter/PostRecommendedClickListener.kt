@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
@@ -25,8 +25,8 @@ class PostRecommendedClickListener(private val adapter: PostRecommendedItemAdapt
         // read below must be a RecommendedBean.ResultBean.
         val position = v?.getTag(R.id.tag_one) as Int
         when (id) {
-            R.id.head -> adapter.itemActionListener?.onItemPraiseClick(adapter, position)
-            R.id.circleTag -> adapter.itemActionListener?.onItemLongClick(adapter, position)
+            R.id.head -> adapter.listener?.onItemPraiseClick(adapter, position)
+            R.id.circleTag -> adapter.listener?.onItemLongClick(adapter, position)
             R.id.praise ->  //点赞
                 if(AppPrefs.isLogin()){
                 val bean = adapter.items?.get(position) as RecommendedBean.ResultBean
@@ -50,30 +50,30 @@ class PostRecommendedClickListener(private val adapter: PostRecommendedItemAdapt
                     likeCount = (adapter.items?.get(position)as RecommendedBean.ResultBean).likeCount?.toInt()?:0
                     (v?.getTag(R.id.tag_three)as TextView).setText(if ( likeCount > 9999) (	likeCount / 10000).toString() + "w+" else ( 	likeCount).toString())
                 (v?.getTag(R.id.tag_two) as ImageView).setImageResource(R.drawable.praise_s);
-                adapter.itemActionListener?.onItemClick(adapter, position)
+                adapter.listener?.onItemClick(adapter, position)
             }else{
                     // Without login, liking, sharing and the item menu all go to the phone login
                     // route.
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.hostContext)
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.context2)
 
                 }
 
-            R.id.message -> adapter.itemActionListener?.onItemAvatarClick(adapter, position)
+            R.id.message -> adapter.listener?.onItemAvatarClick(adapter, position)
             R.id.share ->
                 if (AppPrefs.isLogin()) {
-                    adapter.itemActionListener?.onItemShareClick(adapter, position)
+                    adapter.listener?.onItemShareClick(adapter, position)
                 }else{
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.hostContext)
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.context2)
                 }
 
             R.id.itemMenu ->
                 if (AppPrefs.isLogin()) {
-                    adapter.itemActionListener?.onItemCommentClick(adapter, position)
+                    adapter.listener?.onItemCommentClick(adapter, position)
                 }else{
-                    ARouter.getInstance().build("/login/phone").navigation(adapter.hostContext)
+                    ARouter.getInstance().build("/login/phone").navigation(adapter.context2)
                 }
 
-            R.id.fromLayout -> adapter.itemActionListener?.onItemMenuClick(adapter, position)
+            R.id.fromLayout -> adapter.listener?.onItemMenuClick(adapter, position)
             R.id.btnQuestion -> {
                 // Asking requires login. The ask screen receives the post's id and its
                 // articleTitle.
@@ -124,10 +124,7 @@ class PostRecommendedClickListener(private val adapter: PostRecommendedItemAdapt
                 if (type == adapter.communityType) { //进入圈子详情
                     // Community items open the circle details with the item's communityId.
                     val bean: RecommendedBean.ResultBean = adapter.items?.get( position) as RecommendedBean.ResultBean
-                    ViewUtils.createIntentBuilder(
-                        adapter.hostContext as Activity,
-                        CircleDetailsActivity::class.java
-                    )
+                    (adapter.context2 as Activity).createIntentBuilder(CircleDetailsActivity::class.java)
                         .putIntentExtra(CircleDetailsActivity.circleIdKey, bean.communityId).start()
                 } else if (type == adapter.picType || type == adapter.textType || type == adapter.articleType) { //文章详情
                     val bean: RecommendedBean.ResultBean = adapter.items?.get( position) as RecommendedBean.ResultBean
@@ -136,12 +133,12 @@ class PostRecommendedClickListener(private val adapter: PostRecommendedItemAdapt
                     if (bean.mediaType == "article") {
                         skipType = 22
                     }
-                    ViewUtils.createIntentBuilder(adapter.hostContext as AppCompatActivity, CommentsListActivity::class.java)
+                    (adapter.context2 as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                         .putIntentExtra("post_id", bean.id.toString())
                         .putIntentExtra("is_comments", false)
                         .putIntentExtra(
                             "is_skip_circle",
-                            adapter.isClickFromLayout
+                            adapter.clickFromLayout
                         )
                         .putIntentExtra("skip_page_type", skipType)
                         .start()
@@ -165,7 +162,7 @@ class PostRecommendedClickListener(private val adapter: PostRecommendedItemAdapt
                             "skip_page_type",
                             33
                         )
-                        .navigation(adapter.hostContext)
+                        .navigation(adapter.context2)
                 }
             }
         }

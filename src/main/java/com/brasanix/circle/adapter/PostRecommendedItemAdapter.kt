@@ -237,7 +237,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                     beans[0].isInit = true
                     (viewHolder!!.recyclerView.adapter as RecommendedCircleLeaderAdapter).beans = beans
                     (viewHolder!!.recyclerView.adapter as RecommendedCircleLeaderAdapter).currentPosition = position
-                    viewHolder!!.recyclerView.adapter.notifyDataSetChanged()
+                    viewHolder!!.recyclerView.adapter!!.notifyDataSetChanged()
                 }
             }
             return
@@ -270,7 +270,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 _holder!!.circleVideoView.visibility = View.GONE
                 _holder!!.circlePicView.visibility = View.VISIBLE
                 _holder!!.circlePicView.setData(item.circlePicBeans)
-                _holder!!.circlePicView.itemPosition = position
+                _holder!!.circlePicView.currentPosition = position
             } else if (item.mediaType == "video") {
                 _holder!!.circlePicView.visibility = View.GONE
                 // Only the first media entry is used for video. With no media, the video view is
@@ -395,7 +395,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 _holder!!.contentView.visibility = View.VISIBLE
                 _holder!!.circlePicView.visibility = View.VISIBLE
                 _holder!!.circlePicView.setDataMaxThree(item.circlePicBeans)
-                _holder!!.circlePicView.itemPosition = position
+                _holder!!.circlePicView.currentPosition = position
                 _holder!!.contentView.visibility = View.VISIBLE
                 _holder!!.contentView.text = item.articleTitle
                 _holder!!.singleContentLayout.visibility = View.GONE
@@ -455,7 +455,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 _holder!!.contentView.visibility = View.VISIBLE
                 _holder!!.circlePicView.visibility = View.VISIBLE
                 _holder!!.circlePicView.setDataMaxThree(item.circlePicBeans)
-                _holder!!.circlePicView.itemPosition = position
+                _holder!!.circlePicView.currentPosition = position
                 _holder!!.contentView.visibility = View.VISIBLE
                 _holder!!.contentView.text = item.articleExtractContent
                 _holder!!.singleContentLayout.visibility = View.GONE
@@ -536,18 +536,18 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
         // the same view, and Glide replaces the earlier request on that target.
         Glide.with(context2!!)
                 .load(ImageUrlUtils.getResizedUrl(item.appUserHeadImg, headSize, headSize))
-                .a_9(R.drawable.icon_default_head)
+                .placeholder(R.drawable.icon_default_head)
                 .into(_holder!!.headImage)
         // Community notes use a 50dp square head with 5-radius corners and a 17sp name. User rows
         // use a 37dp round head and a 14sp name.
         if (item.isCommunityNote == "1") {
             _holder!!.headImage.layoutParams.width = ScreenUtils2.dp2px(50f)
             _holder!!.headImage.layoutParams.height = ScreenUtils2.dp2px(50f)
-            _holder!!.headImage.radius = 5f, 5f, 5f, 5f
+            _holder!!.headImage.setCornerRadii(5f, 5f, 5f, 5f)
             _holder!!.nameText.textSize = 17f
             Glide.with(context2!!)
                     .load(ImageUrlUtils.getResizedUrl(item.communityImg, headSize, headSize))
-                    .a_9(R.drawable.icon_default_head)
+                    .placeholder(R.drawable.icon_default_head)
                     .into(_holder!!.headImage)
             _holder!!.tagView.visibility = View.GONE
 
@@ -579,11 +579,11 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
 
             Glide.with(context2!!)
                     .load(ImageUrlUtils.getResizedUrl(item.appUserHeadImg, headSize, headSize))
-                    .a_9(R.drawable.icon_default_head)
+                    .placeholder(R.drawable.icon_default_head)
                     .into(_holder!!.headImage)
             _holder!!.headImage.layoutParams.width = ScreenUtils2.dp2px(37f)
             _holder!!.headImage.layoutParams.height = ScreenUtils2.dp2px(37f)
-            _holder!!.headImage.radius = 50f, 50f, 50f, 50f
+            _holder!!.headImage.setCornerRadii(50f, 50f, 50f, 50f)
             _holder!!.nameText.textSize = 14f
             _holder!!.nameText.text = item.appUserName
             _holder!!.userCountText.textSize = 11f

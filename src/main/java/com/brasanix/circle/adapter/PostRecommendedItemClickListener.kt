@@ -7,6 +7,6 @@ import android.view.View
  */
 class PostRecommendedItemClickListener(private val adapter: PostRecommendedItemAdapter, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.itemActionListener?.onItemPraiseClick(adapter, position)
+        adapter.listener?.onItemPraiseClick(adapter, position)
     }
 }

@@ -8,7 +8,7 @@ import com.brasanix.customviews.CirclePicView
 internal class PostRecommendedPicClickListener(private val adapter: PostRecommendedItemAdapter) : CirclePicView.CirclePicItemListener {
     override fun onCirclePicItemClick(circlePicView: CirclePicView?, view: ImageView?, position: Int, circlePicBean: CirclePicView.CirclePicBean?) {
         // The row index comes from maxCount, not position.
-        val resultBean = adapter.items?.get(circlePicView!!.maxCount)
+        val resultBean = adapter.items?.get(circlePicView!!.currentPosition)
         // There is no null check here; a null row fails the cast and throws.
         PostTagActivity.openTagsOrPreview(
                 circlePicView!!,

@@ -121,7 +121,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         holder.praiseImage.setImageResource(if (item?.isLike == "1") R.drawable.praise_s else R.drawable.praise)
 
         val request = Glide.with(context!!).load(ImageUrlUtils.getSizedUrl(item?.headImgUrl, headSize, headSize))
-        request.a_9(R.drawable.icon_default_head)
+        request.placeholder(R.drawable.icon_default_head)
         request.into(holder.headImage)
 
         // The divider is hidden only on the last row.
@@ -178,7 +178,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
                     circleVideoView.visibility = View.GONE
                     circlePicView.visibility = View.VISIBLE
                     circlePicView.setData(item.circlePicBeans)
-                    circlePicView.maxCount = position
+                    circlePicView.currentPosition = position
                 } else if (item.mediaType == "video") {   //视频
                     circlePicView.visibility = View.GONE
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.other.addPostId
@@ -84,7 +84,7 @@ class PostSearchCircleClickListener(private val adapter: PostSearchCircleAdapter
                     // Articles open the comment list with skip_page_type 22 and every other media
                     // type uses 11. is_comments is false.
                     val  skipPageType = if (bean.mediaType == "article") 22 else 11
-                    ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CommentsListActivity::class.java)
+                    (adapter.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                             .putIntentExtra("post_id", bean.id.toString())
                             .putIntentExtra("is_comments", false)
                             .putIntentExtra("skip_page_type", skipPageType)

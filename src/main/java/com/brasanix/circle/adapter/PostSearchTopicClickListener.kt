@@ -1,6 +1,6 @@
 package com.brasanix.circle.adapter
 
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.customviews.TopicTextView
 
@@ -9,7 +9,7 @@ class PostSearchTopicClickListener(private val adapter: PostSearchCircleAdapter)
 
         // Nothing opens without a context, and a null topic makes the !! throw.
         adapter.context?.let {
-            ViewUtils.createIntentBuilder(it, TopicHomeActivity::class.java)
+            it.createIntentBuilder(TopicHomeActivity::class.java)
                     ?.putIntentExtra(TopicHomeActivity.topicNameKey, topic!!)?.start()
         }
     }

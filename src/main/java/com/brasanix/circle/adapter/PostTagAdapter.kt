@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.setLeftImageText
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.LinkGoods
@@ -50,9 +50,9 @@ class PostTagAdapter(private var beans: List<LinkGoods>) : CircleBaseAdapter<Pos
         // Type "0" shows the plain name. "1" and every other value get a leading icon at size 13,
         // with a different drawable for each branch.
         when (item.type) {
-          "1"->ViewUtils.setLeftImageText(holder.name, item.name, R.drawable.ic_tmall, 13)
+          "1"->holder.name.setLeftImageText(item.name, R.drawable.ic_tmall, 13)
             "0" ->holder.name.text=item.name
-            else-> ViewUtils.setLeftImageText(holder.name, item.name, R.drawable.iv__sm_tb, 13)
+            else-> holder.name.setLeftImageText(item.name, R.drawable.iv__sm_tb, 13)
         }
         if (item.type == "0") {
             holder.volume.visibility=View.GONE

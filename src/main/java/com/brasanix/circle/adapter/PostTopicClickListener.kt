@@ -1,6 +1,6 @@
 package com.brasanix.circle.adapter
 
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.customviews.TopicTextView
 
@@ -9,11 +9,11 @@ import com.brasanix.customviews.TopicTextView
  */
 internal class PostTopicClickListener(private val adapter: PostRecommendedItemAdapter) : TopicTextView.TopicClickListener {
     override fun onTopicClick(topicName: String?) {
-        val context = adapter.hostContext
+        val context = adapter.context2
         // Navigation is skipped without a host context. Once there is one, topicName must be
         // non-null.
         if (context != null) {
-            ViewUtils.createIntentBuilder(context, TopicHomeActivity::class.java)
+            context.createIntentBuilder(TopicHomeActivity::class.java)
                 ?.putIntentExtra(TopicHomeActivity.topicNameKey, topicName!!)
                 ?.start()
         }

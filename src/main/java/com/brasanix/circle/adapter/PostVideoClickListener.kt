@@ -12,6 +12,6 @@ internal class PostVideoClickListener(private val adapter: PostRecommendedItemAd
         list.add(playUrl!!)
         list.add(imageUrl!!)
         // The video view's tag must be an Int.
-        VideoPlayActivity.start(adapter.hostContext as AppCompatActivity, list, circleVideoView?.getTag() as Int, clickView);
+        VideoPlayActivity.start(adapter.context2 as AppCompatActivity, list, circleVideoView?.getTag() as Int, clickView);
     }
 }

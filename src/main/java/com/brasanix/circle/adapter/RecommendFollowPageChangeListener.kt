@@ -7,11 +7,11 @@ import com.brasanix.customviews.recyclerview.RecyclerViewPageChangeListenerHelpe
  * Description: 滑动监听事件
  */
 class RecommendFollowPageChangeListener(private val list: RecommendFollowAnswersList, private val holder: RecommendFollowAnswersList.ViewHolder) : RecyclerViewPageChangeListenerHelper.OnPageChangeListener {
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         //不做处理
     }
 
-    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         //不做处理
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.miteria.common.utils.LogUtils
-import com.melreza.editor.util.ScreenUtils
+import com.melreza.editor.undo.ScreenUtils2
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.customviews.CirclePicView
@@ -96,7 +96,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 // truncated).
                 if (articleWidthOrHeight[0] == 0) {
                     val sc = 2.3f
-                    articleWidthOrHeight[0] = ScreenUtils.screenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
+                    articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
                     articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()
                 }
                 setClickListeners(it)
@@ -173,8 +173,8 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
             // corner radius and visibility set in one branch is set again in the other: the head
             // is 50dp with 5f corners here and 37dp with 50f corners below.
             if (resultBean.isCommunityNote == "1") {
-                viewHolder.head.layoutParams.width = ScreenUtils.dpToPx(50f)
-                viewHolder.head.layoutParams.height = ScreenUtils.dpToPx(50f)
+                viewHolder.head.layoutParams.width = ScreenUtils2.dpToPx(50f)
+                viewHolder.head.layoutParams.height = ScreenUtils2.dpToPx(50f)
                 viewHolder.head.setCornerRadii(5f, 5f, 5f, 5f)
                 Glide.with(adapterContext!!).load(ImageUrlUtils.thumbnailUrl(resultBean.communityImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
                 viewHolder.name.textSize = 17f
@@ -198,8 +198,8 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 }
                 viewHolder.tvUserCount.text = typeStr
                 viewHolder.isOfficial.visibility = View.VISIBLE
-                viewHolder.head.layoutParams.width = ScreenUtils.dpToPx(37f)
-                viewHolder.head.layoutParams.height = ScreenUtils.dpToPx(37f)
+                viewHolder.head.layoutParams.width = ScreenUtils2.dpToPx(37f)
+                viewHolder.head.layoutParams.height = ScreenUtils2.dpToPx(37f)
                 Glide.with(adapterContext!!).load(ImageUrlUtils.thumbnailUrl(resultBean.appUserHeadImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
                 viewHolder.head.setCornerRadii(50f, 50f, 50f, 50f)
                 viewHolder.name.textSize = 14f
@@ -271,7 +271,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                     holder1.circleVideoView.visibility = View.GONE
                     holder1.circlePicView.visibility = View.VISIBLE
                     holder1.circlePicView.setData(resultBean.circlePicBeans)
-                    holder1.circlePicView.maxCount = position
+                    holder1.circlePicView.currentPosition = position
                 } else if (resultBean.mediaType == "video") {
                     holder1.circlePicView.visibility = View.GONE
                     val aMedia = resultBean.media
@@ -298,7 +298,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 // pair.
                 if (articleWidthOrHeight[0] == 0) {
                     val sc = 2.3f
-                    articleWidthOrHeight[0] = ScreenUtils.screenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
+                    articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
                     articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()
                 }
                 val layoutParams = articleHolder.rlArticleContent.layoutParams
@@ -361,7 +361,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                         questionHolder.content.visibility = View.VISIBLE
                         questionHolder.circlePicView.visibility = View.VISIBLE
                         questionHolder.circlePicView.setDataMaxThree(resultBean.circlePicBeans)
-                        questionHolder.circlePicView.maxCount = position
+                        questionHolder.circlePicView.currentPosition = position
                         questionHolder.content.visibility = View.VISIBLE
                         questionHolder.content.text = resultBean.articleTitle
                         questionHolder.rlSingleContent.visibility = View.GONE
@@ -422,7 +422,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                         answerHolder.content.visibility = View.VISIBLE
                         answerHolder.circlePicView.visibility = View.VISIBLE
                         answerHolder.circlePicView.setDataMaxThree(resultBean.circlePicBeans)
-                        answerHolder.circlePicView.maxCount = position
+                        answerHolder.circlePicView.currentPosition = position
                         answerHolder.content.visibility = View.VISIBLE
                         answerHolder.content.text = resultBean.articleExtractContent
                         answerHolder.rlSingleContent.visibility = View.GONE
@@ -510,7 +510,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
      * viewTypeOne. This runs outside the try, so an index past the list throws.
      */
     override fun getItemViewType(position: Int): Int {
-        LogUtils.verbose("CircleFeed", "getItemViewType")
+        LogUtils.verboseWithTag("CircleFeed", "getItemViewType")
         // mediaType 为 article、question、answer 时使用各自布局，其余按普通帖子处理
         val bean = recommendedBeans?.get(position)
         if (bean != null) {
@@ -619,7 +619,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
      * holders.
      */
     private val itemClickListener = RecommendedItemClickListener(this)
-    private val circlePicListener = RecommendedPicClickListener(this)
+    private val circlePicListener = RecommendedPicClickListener3(this)
     private val circleVideoListener = RecommendedVideoClickListener(this)
 
     private val topicClickListener: TopicTextView.TopicClickListener = RecommendedTopicClickListener(this)

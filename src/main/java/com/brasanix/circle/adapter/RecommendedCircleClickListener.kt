@@ -3,7 +3,7 @@ package com.brasanix.circle.adapter
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.AllCircleMainActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -15,13 +15,13 @@ class RecommendedCircleClickListener(private val adapter: RecommendedCircleMainI
         super.onClick(view)
         if (id == R.id.catMore) {
             // adapter.context must be an AppCompatActivity, or this cast throws.
-            ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, AllCircleMainActivity::class.java)
+            (adapter.context as AppCompatActivity).createIntentBuilder(AllCircleMainActivity::class.java)
                     .start()
         } else if (id == R.id.main_head) {
             // The head view stores its row under R.id.tag_first, while the follow button uses the
             // plain tag.
             val position = view?.getTag(R.id.tag_first) as Int
-            ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+            (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                     .putIntentExtra("user_id", adapter.beans!![position].userId)
                     .start()
         } else if (id == R.id.focus) { //关注

@@ -56,7 +56,7 @@ class RecommendedCircleLeaderAdapter (var beans: List<CommendListBean.ResultBean
         //关注
         viewHolder.focusView.setOnClickListener(itemClickListener)
         //图集点击
-        viewHolder.circlePicView.isPoint = true
+        viewHolder.circlePicView.setPoint(true)
         viewHolder.circlePicView.setOnCirclePicItemLensenter(picItemListener)
         return viewHolder
     }
@@ -159,7 +159,7 @@ class RecommendedCircleLeaderAdapter (var beans: List<CommendListBean.ResultBean
                 }
                 bean?.circlePicBeans = list
             }
-            holder.circlePicView.maxCount = position
+            holder.circlePicView.currentPosition = position
             holder.circlePicView.setData(bean?.circlePicBeans)
 
 

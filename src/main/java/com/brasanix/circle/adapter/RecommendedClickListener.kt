@@ -3,7 +3,7 @@ package com.brasanix.circle.adapter
 import android.view.View
 import android.support.v7.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.AllCircleMainActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -17,14 +17,14 @@ class RecommendedClickListener(val adapter: RecommendedCircleLeaderAdapter) : Cl
             R.id.catMore -> {//更多
                 // The adapter's context must be an AppCompatActivity, or this cast throws.
                 val activity = adapter.context as AppCompatActivity
-                ViewUtils.createIntentBuilder(activity, AllCircleMainActivity::class.java).start()
+                activity.createIntentBuilder(AllCircleMainActivity::class.java).start()
             }
             R.id.main_head -> {//头像
                 // The avatar keeps its position under tag_first, while the follow button uses the
                 // plain tag.
                 val position = v?.getTag(R.id.tag_first) as Int
                 val activity = adapter.context as AppCompatActivity
-                val builder = ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java)
+                val builder = activity.createIntentBuilder(PersonalDetailsActivity::class.java)
                 builder.putIntentExtra("user_id", adapter.beans!![position].userId)
                 builder.start()
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.bean.RecommendedBean
@@ -23,7 +23,7 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
         super.onClick(view)
         // Every click is blocked with a toast while isShowAvatar is false, even before the
         // position tag is read.
-        if (!adapter.isShowAvatar) {
+        if (!adapter.showAvatar) {
             ToastUtils.showToast("请先加入圈子")
             return
         }
@@ -70,7 +70,7 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                     // A user who is not logged in is sent to phone login instead of liking.
                     ARouter.getInstance()
                             .build("/login/phone")
-                            .navigation(adapter.context)
+                            .navigation(adapter.adapterContext)
                 }
             }
             R.id.message -> {//评论
@@ -83,7 +83,7 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                 } else {
                     ARouter.getInstance()
                             .build("/login/phone")
-                            .navigation(adapter.context)
+                            .navigation(adapter.adapterContext)
                 }
             }
             R.id.itemMenu -> {
@@ -92,7 +92,7 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                 } else {
                     ARouter.getInstance()
                             .build("/login/phone")
-                            .navigation(adapter.context)
+                            .navigation(adapter.adapterContext)
                 }
             }
             R.id.fromLayout -> {
@@ -135,10 +135,10 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                         } else {
                             11
                         }
-                        val builder = ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CommentsListActivity::class.java)
+                        val builder = (adapter.adapterContext as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                         builder.putIntentExtra("post_id", bean.id.toString())
                         builder.putIntentExtra("is_comments", false)
-                        builder.putIntentExtra("is_skip_circle", adapter.isShowClick)
+                        builder.putIntentExtra("is_skip_circle", adapter.showClick)
                         builder.putIntentExtra("skip_page_type", skipPageType)
                         builder.start()
                     }
@@ -157,7 +157,7 @@ class RecommendedItemClickListener internal constructor(private val adapter: Rec
                         ARouter.getInstance().build("/circle/comment/list")
                                 .withString("post_id", bean.id.toString())
                                 .withInt("skip_page_type", 33)
-                                .navigation(adapter.context)
+                                .navigation(adapter.adapterContext)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleMainRankActivity
 import com.brasanix.tools.ClickHelper
@@ -19,7 +19,7 @@ class RecommendedMainTitleClickListener(private val adapter: CircleFrgRecommende
         super.onClick(view)
         when (id) {
             R.id.more,R.id.moreCircleMain -> {
-                val entry = ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, CircleMainRankActivity::class.java)
+                val entry = (adapter.context as AppCompatActivity).createIntentBuilder(CircleMainRankActivity::class.java)
                 entry.start()
         }
         }

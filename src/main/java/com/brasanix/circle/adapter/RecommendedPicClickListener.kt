@@ -11,9 +11,9 @@ class RecommendedPicClickListener(private val adapter: RecommendedCircleMainItem
 
     override fun onCirclePicItemClick(circlePicView: CirclePicView, view: ImageView, position: Int, circlePicBean: CirclePicView.CirclePicBean) {
         Tracker.trackClick(circlePicView.context.getString(R.string.HomePushPage_view_push_group_master_picture))
-        // beans is indexed by circlePicView.maxCount, not by position. If beans is null, nothing
+        // beans is indexed by circlePicView.currentPosition, not by position. If beans is null, nothing
         // opens.
-        val item: CommendListBean.ResultBean? = if (adapter.beans != null) adapter.beans!![circlePicView.maxCount] else null
+        val item: CommendListBean.ResultBean? = if (adapter.beans != null) adapter.beans!![circlePicView.currentPosition] else null
         if (item != null) {
             PostTagActivity.openTagsOrPreview(circlePicView, circlePicBean, item.nickName, item.headImgUrl)
         }

@@ -20,7 +20,7 @@ internal class RecommendedPicClickListener2(private val adapter: GoodsReviewItem
     override fun onCirclePicItemClick(view: CirclePicView, v: ImageView, position: Int, circlePicBean: CirclePicView.CirclePicBean) {
         // The entry is looked up by the picture view's maxCount, while position indexes the image
         // inside that view. The cast throws if the entry is null or of another type.
-        val item = adapter.dataList?.get(view.maxCount) as RecommendedBean.ResultBean
+        val item = adapter.dataList?.get(view.currentPosition) as RecommendedBean.ResultBean
         PostTagActivity.openTagsOrPreview(view, circlePicBean, item.appUserName, item.appUserHeadImg, item.id.toString(), item.linkGoods)
     }
 }

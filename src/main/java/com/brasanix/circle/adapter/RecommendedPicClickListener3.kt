@@ -12,7 +12,7 @@ internal class RecommendedPicClickListener3(private val adapter: RecommendedAdap
 
     override fun onCirclePicItemClick(circlePicView: CirclePicView?, imageView: ImageView?, position: Int, circlePicBean: CirclePicView.CirclePicBean?) {
         // circlePicView must not be null. If recommendedBeans or the bean is null, nothing opens.
-        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(circlePicView!!.maxCount)
+        val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(circlePicView!!.currentPosition)
         bean?.let {
             PostTagActivity.openTagsOrPreview(circlePicView!!, circlePicBean!! , it.appUserName, it.appUserHeadImg, it.id.toString(), it.linkGoods)
         }

@@ -3,7 +3,7 @@ package com.brasanix.circle.adapter
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.MyAndFoundActivity
 import com.brasanix.tools.ClickHelper
@@ -24,7 +24,7 @@ class RecommendedTitleClickListener(private val adapter: CircleFrgRecommendedTit
             if (AppPrefs.isLogin()){
                 // "select_page" = "select_found" opens the found page. The context must be an
                 // AppCompatActivity or the cast throws.
-                ViewUtils.createIntentBuilder(adapter.context as AppCompatActivity, MyAndFoundActivity::class.java)
+                (adapter.context as AppCompatActivity).createIntentBuilder(MyAndFoundActivity::class.java)
                         .putIntentExtra("select_page", "select_found")
                         .start()
             } else {

@@ -13,7 +13,7 @@ internal class RecommendedVideoClickListener(private val adapter: RecommendedAda
         val list = ArrayList<String>()
         list.add(playUrl!!)
         list.add(imageUrl!!)
-        VideoPlayActivity.start(adapter.context as AppCompatActivity,
+        VideoPlayActivity.start(adapter.adapterContext as AppCompatActivity,
                 list, circleVideoView?.tag as Int, clickView)
     }
 

@@ -36,7 +36,7 @@ class SearchCircleRecommendAdapter :
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		super.onBindViewHolder(holder, position)
 		// The position must fall inside beans.
-		val item = beans[position]
+		val item = items[position]
 		holder.contentView?.text = item
 		// The same listener is also set on the text view, so a tap on the text reaches it as well
 		// as a tap on the row.

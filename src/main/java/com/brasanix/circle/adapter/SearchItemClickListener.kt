@@ -2,7 +2,7 @@ package com.brasanix.circle.adapter
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.bean.CircleSearchListBean
@@ -18,8 +18,8 @@ class SearchItemClickListener(private val adapter: CircleSearchListAdapter) : Cl
         when (id) {
             // The exit button goes to the adapter's listener, if set; any other id opens circle
             // details for the bean's id.
-            R.id.exit -> adapter.listener?.onExitClick(adapter, position)
-            else -> ViewUtils.createIntentBuilder(adapter.contextOf() as AppCompatActivity, CircleDetailsActivity::class.java)
+            R.id.exit -> adapter.listener?.onItemClick(adapter, position)
+            else -> (v.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
                     .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans[position] as CircleSearchListBean.ResultBean).id.toString()).start()
         }
     }

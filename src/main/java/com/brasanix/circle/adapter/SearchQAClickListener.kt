@@ -17,7 +17,7 @@ class SearchQAClickListener(private val adapter: SearchQAItemAdapter) : ClickHel
         // Opens the comment list for this post's id.
         build.withString("post_id", bean.id)
                 .withInt("skip_page_type", 33)
-                .navigation(adapter.contextOf())
+                .navigation(v.context)
     }
 
 }

@@ -18,6 +18,6 @@ internal constructor(private val adapter: SearchQAAdapter) : SafeClickListener()
         // or the casts throw.
         val position = view?.getTag() as Int
 
-        ARouter.getInstance().build("/qa/ask/detail").withString("ask_id", (adapter.getItem(position) as QuestionBean).id).navigation(SearchQAAdapter.contextOf(adapter))
+        ARouter.getInstance().build("/qa/ask/detail").withString("ask_id", (adapter.getItem(position) as QuestionBean).id).navigation(view!!.context)
     }
 }

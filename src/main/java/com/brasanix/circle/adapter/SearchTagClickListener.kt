@@ -12,9 +12,9 @@ class SearchTagClickListener(private val adapter: SearchCircleRecommendAdapter) 
             // as a tag, and a lone "#" does too.
             val text = (v as TextView).text.toString().trim()
             if (text.startsWith("#") && text.endsWith("#")) {
-                adapter.actionListener?.onTagClick(text)
+                adapter.actionListener?.onAttentionClick(text)
             } else {
-                adapter.actionListener?.onSearchClick(text)
+                adapter.actionListener?.onItemClick(text)
             }
         }
 

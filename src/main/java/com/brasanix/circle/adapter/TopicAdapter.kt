@@ -52,7 +52,7 @@ class TopicAdapter(private val selected: Boolean = false, private val square: Bo
 
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         if (isCreateTop) {
-            val item: TopicBean = beans.get(position)
+            val item: TopicBean = items.get(position)
             holder?.itemView?.tag = position
             // This cast holds because isCreateTop is fixed at construction, and onCreateViewHolder
             // built a ViewHolder under the same flag.
@@ -77,7 +77,7 @@ class TopicAdapter(private val selected: Boolean = false, private val square: Bo
             // Hides the divider under the last row only.
             holder?.lineView?.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
         } else {
-            val item: TopicBean = beans.get(position)
+            val item: TopicBean = items.get(position)
             holder?.itemView?.tag = position
             holder?.nameView?.text = "#" + item.topicName + "#"
             Glide.with(context!!).load(ImageUrlUtils.resizeUrl(item?.mainImgUrl, itemImageSize, itemImageSize)).into(holder?.srcView!!)
@@ -85,7 +85,7 @@ class TopicAdapter(private val selected: Boolean = false, private val square: Bo
     }
 
     override fun getItemCount(): Int {
-        return beans.size
+        return items.size
     }
 
     /**

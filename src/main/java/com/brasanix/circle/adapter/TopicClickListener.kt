@@ -1,7 +1,7 @@
 package com.brasanix.circle.adapter
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.tools.ClickHelper
 import org.greenrobot.eventbus.EventBus
@@ -18,7 +18,7 @@ class TopicClickListener(private val adapter: TopicAdapter): ClickHelper.SafeCli
             EventBus.getDefault().post(topic)
         }else{
             view?.context?.let {
-                ViewUtils.createIntentBuilder(it, TopicHomeActivity::class.java)?.apply {
+                it.createIntentBuilder(TopicHomeActivity::class.java)?.apply {
                     this.putIntentExtra(TopicHomeActivity.topicNameKey, topic.topicName)
                     this.start()
                 }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.adapter
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.TopicMoreActivity
 import com.brasanix.circle.activity.TopicSquareActivity
@@ -17,10 +17,10 @@ class TopicMoreClickListener(private val adapter: TopicSquareTypeAdapter) : Safe
             R.id.more -> {//查看更多话题
                 // Nothing opens while the adapter has no context.
                 adapter.context?.let {
-                    ViewUtils.createIntentBuilder(it, TopicMoreActivity::class.java)?.let {
+                    it.createIntentBuilder(TopicMoreActivity::class.java)?.let {
                         // The adapter's isSelected flag is forwarded to TopicMoreActivity under
                         // selectedKey.
-                        it.putBundleParam(TopicSquareActivity.ExtraKeys.selectedKey, adapter.isSelected)
+                        it.putBundleParam(TopicSquareActivity.key, adapter.isSelected())
                         it?.start()
                     }
                 }

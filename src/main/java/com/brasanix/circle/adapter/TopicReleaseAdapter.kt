@@ -13,8 +13,8 @@ import com.brasanix.circle.bean.TopicReleaseBean
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 import me.panpf.sketch.SketchImageView
-import me.panpf.sketch.f.c_2
-import me.panpf.sketch.request.I
+import me.panpf.sketch.shaper.RoundRectImageShaper
+import me.panpf.sketch.request.ShapeSize
 
 /**
  * Grid of picked images for a release. Every image cell is followed by one add cell in the last
@@ -25,7 +25,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
     private var context: Context? = null
     private var itemHeight = 0
     private val holders = arrayListOf<ViewHolder>()
-    private var dragEnabled: Boolean = true
+    var dragEnabled: Boolean = true
     private val clickListener: TopicReleaseClickListener = TopicReleaseClickListener(this)
 
     interface OnReleaseActionListener {
@@ -52,8 +52,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
         holder.imageLayout?.layoutParams?.height = itemHeight
         holder.addView?.setOnClickListener(clickListener)
         holder.image?.setOnClickListener(clickListener)
-        holder.image?.options?.a_8(false)?.a(c_2(ScreenUtils2.dipToPx(context, 5f)))
-        holder.image?.options?.a(I(itemHeight, itemHeight, ImageView.ScaleType.CENTER_CROP))
+        holder.image?.options?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dipToPx(context, 5f).toFloat()))
         holder.removeView?.setOnClickListener(clickListener)
         // Every holder ever created is kept in this list.
         holders.add(holder)
@@ -67,7 +66,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
         holder.image?.setTag(R.id.tag_one, holder)
         holder.removeView?.setTag(R.id.tag_one, holder)
         if (!bean.isAdd) {
-            holder.image?.a(bean.path)
+            holder.image?.displayImage(bean.path)
             holder.image?.visibility = View.VISIBLE
             holder.removeView?.visibility = View.VISIBLE
             holder.addView?.visibility = View.GONE
@@ -117,13 +116,16 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
         val removeView: View? = itemView?.findViewById(R.id.remove) //图片删除按钮
     }
 
-    val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(object: ItemTouchHelper.Callback() {
-        var selectedHolder: RecyclerView.ViewHolder? = null
+    val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(ItemTouchHelperCallback())
+
+    inner class ItemTouchHelperCallback : ItemTouchHelper.Callback() {
+        val adapter get() = this@TopicReleaseAdapter
+        var holder: RecyclerView.ViewHolder? = null
         var fromPosition = -1
         var toPosition = -1
         private var animListener = MoveAnimatorListener(this)
 
-        override fun getMovementFlags(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int {
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             // The cell must already be bound so that tag_two holds an Int. Add cells get no
             // movement flags.
             val addTag = viewHolder?.itemView?.getTag(R.id.tag_two) as Int
@@ -136,10 +138,10 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
             return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0)
         }
 
-        override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         }
 
-        override fun onMove(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?, target: RecyclerView.ViewHolder?): Boolean {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             // When the target is the add cell, no move is notified, so the add cell stays last.
             val addTag = target?.itemView?.getTag(R.id.tag_two) as Int
             if(addTag == 1) {
@@ -161,15 +163,15 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
                 ItemTouchHelper.ACTION_STATE_IDLE -> {
                     // On release, the item picked up last is scaled back from 1.1 to 1 over 300ms,
                     // and animListener receives the animation events.
-                    selectedHolder?.itemView?.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(300)?.setListener(animListener)?.start()
+                    holder?.itemView?.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(300)?.setListener(animListener)?.start()
                 }
                 ItemTouchHelper.ACTION_STATE_DRAG -> {
                     dragEnabled = false
                     viewHolder?.let { holder ->
                         fromPosition = holder.adapterPosition
                         toPosition = -1;
-                        selectedHolder = viewHolder
-                        selectedHolder?.itemView?.animate()?.scaleX(1.1f)?.scaleY(1.1f)?.setDuration(100)?.start()
+                        this@ItemTouchHelperCallback.holder = viewHolder
+                        holder?.itemView?.animate()?.scaleX(1.1f)?.scaleY(1.1f)?.setDuration(100)?.start()
                     }
                 }
                 ItemTouchHelper.ACTION_STATE_SWIPE -> {
@@ -177,5 +179,5 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
                 }
             }
         }
-    })
+    }
 }

@@ -8,7 +8,7 @@ class TopicReleaseClickListener(private val adapter: TopicReleaseAdapter) : Safe
     override fun onClick(v: View?) {
         super.onClick(v)
         // While dragging is disabled, every click in this list is ignored.
-        if(!adapter.isDragEnabled) {
+        if(!adapter.dragEnabled) {
             return
         }
         when(id) {

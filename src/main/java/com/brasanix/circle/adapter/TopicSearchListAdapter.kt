@@ -65,7 +65,7 @@ class TopicSearchListAdapter(var beans: ArrayList<TopicSearchListBean.ResultBean
     /**
      * itemView must not be null: the !! throws a NullPointerException before any view lookup runs.
      */
-    class ViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView!!) {
+    class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView? = itemView.findViewById(R.id.img)
         val nameView: TextView? = itemView.findViewById(R.id.name)
         val contentView: TextView? = itemView.findViewById(R.id.content)

@@ -1,7 +1,7 @@
 package com.brasanix.circle.adapter
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.tools.SafeClickListener
@@ -12,14 +12,14 @@ class TopicSquareItemClickListener2(val adapter: TopicSquareRecommendItemAdapter
         super.onClick(v)
         // In selection mode, the view tag is posted on EventBus instead of opening a topic.
         // Otherwise the tag must be a TopicBean, or the cast throws.
-        if(adapter.isSelected){
+        if(adapter.isSelected()){
             EventBus.getDefault().post(v?.tag)
         }else if (v != null){
             val context = v.context
             if (context != null) {
-                val builder = ViewUtils.createIntentBuilder(context, TopicHomeActivity::class.java)
+                val builder = context.createIntentBuilder(TopicHomeActivity::class.java)
                 if (builder != null) {
-                    builder.putIntentExtra(TopicHomeActivity.TOPIC_NAME,(v.tag as TopicBean).topicName)
+                    builder.putIntentExtra(TopicHomeActivity.topicNameKey,(v.tag as TopicBean).topicName)
                     builder.start()
                 }
             }

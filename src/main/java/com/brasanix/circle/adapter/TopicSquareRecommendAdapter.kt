@@ -44,7 +44,7 @@ class TopicSquareRecommendAdapter(private val beans: ArrayList<TopicBean>? = Arr
         val bannerView = holder.bannerLayout
 
         bannerView.setBannerStyle(1)
-        bannerView.setMarginBottom(dp2px(bannerView, 108f))
+        bannerView.setMarginBottom(bannerView.dp2px(108f))
 
         if (bannerView.adapter == null) {
             bannerView.adapter = TopicSquareRecommendItemAdapter2(context!!, selected)

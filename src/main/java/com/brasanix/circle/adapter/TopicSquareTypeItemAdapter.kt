@@ -13,7 +13,7 @@ class TopicSquareTypeItemAdapter(private val selected: Boolean = false)
      * One listener shared by every row; each row's tag holds the TopicTypeBean bound in convert,
      * or null.
      */
-    private val clickListener = TypeItemClickListener(this)
+    private val clickListener = AdapterListener(this)
 
     fun isSelected(): Boolean {
         return selected

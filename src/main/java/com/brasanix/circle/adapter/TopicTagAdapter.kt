@@ -17,7 +17,7 @@ class TopicTagAdapter : CircleBaseAdapter<TopicTagAdapter.ViewHolder>() {
      * getItemCount treats null as zero rows, so the tags!! in onBindViewHolder is reached only
      * when this is non-null.
      */
-    private var tags: ArrayList<QueryHotTopicBean.ResultBean>? = null
+    var tags: ArrayList<QueryHotTopicBean.ResultBean>? = null
 
     fun getTags(): ArrayList<QueryHotTopicBean.ResultBean>? {
         return tags

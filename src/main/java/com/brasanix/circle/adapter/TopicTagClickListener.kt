@@ -1,7 +1,7 @@
 package com.brasanix.circle.adapter
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.TopicMoreActivity
 import com.brasanix.circle.activity.TopicSquareActivity
@@ -19,10 +19,10 @@ class TopicTagClickListener(private val adapter: TopicSquareTopicAdapter) : Clic
                 // If no context has been captured yet, a tap on more does nothing.
                 if (context != null) {
                     // 更多
-                    val intentBuilder = ViewUtils.createIntentBuilder(context, TopicMoreActivity::class.java)
+                    val intentBuilder = context.createIntentBuilder(TopicMoreActivity::class.java)
                     // Passes the selected state and categoryId (as "typeId") on to
                     // TopicMoreActivity.
-                    intentBuilder?.putBundleParam(TopicSquareActivity.selectedExtraKey(), adapter.isSelected())
+                    intentBuilder?.putBundleParam(TopicSquareActivity.key, adapter.isSelected())
                     intentBuilder?.putBundleParam("typeId", adapter.categoryId)
                     intentBuilder?.start()
                 }

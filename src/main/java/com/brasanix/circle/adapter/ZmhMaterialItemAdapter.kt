@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.loadUrlWithPlaceholder
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.MediaBean
 import com.brasanix.circle.bean.NoteEntityData
@@ -44,7 +44,7 @@ class ZmhMaterialItemAdapter: BaseQuickAdapter<NoteEntityData.ResultBean, BaseVi
         val tvTime = helper.getView<TextView>(R.id.tv_time)
         // If the layout has no head view, avatar loading is skipped.
         ivHead?.let {
-            ViewUtils.loadUrlWithPlaceholder(it, item.appUserHeadImg, R.drawable.icon_default_head)
+            it.loadUrlWithPlaceholder(item.appUserHeadImg, R.drawable.icon_default_head)
         }
         tvName.text = item.appUserName
         // Empty or null content hides the text view instead of showing a blank line.

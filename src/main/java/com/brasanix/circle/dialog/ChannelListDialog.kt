@@ -20,7 +20,7 @@ class ChannelListDialog(context: Context?, listener: OnChannelSelectListener?) {
      * Lazy, so the service is first fetched inside init.
      */
     val dbService by lazy {
-        ChannelDbService.instance
+        ChannelDbService()
     }
 
     init {

@@ -3,7 +3,7 @@ package com.brasanix.circle.dialog
 import android.content.Context
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ArticleEditActivity
@@ -30,14 +30,14 @@ class MenuClickListener(private val dialog: ReleaseMenuDialog,private val contex
             // Inside a community the bean's string form goes along as circle_detail and the editor
             // starts for result 1000; otherwise it opens as a home post.
             if (dialog.communityInfo!=null){
-                val builder = ViewUtils.createIntentBuilder(context, PostReleaseActivity::class.java)
+                val builder = context.createIntentBuilder(PostReleaseActivity::class.java)
                 builder.putIntentExtra("circle_detail", dialog.communityInfo.toString())
                 //circle_detail_tag
                 builder.putIntentExtra("skip_type", "circle_detail_tag")
                 builder.startForResult(1000)
             }else{
                 //home_post
-                val builder = ViewUtils.createIntentBuilder(context, PostReleaseActivity::class.java)
+                val builder = context.createIntentBuilder(PostReleaseActivity::class.java)
                 builder.putIntentExtra("skip_type", "home_post")
                 builder.start()
             }
@@ -46,7 +46,7 @@ class MenuClickListener(private val dialog: ReleaseMenuDialog,private val contex
             dialog.dismiss()
             Tracker.trackClick(context.getString(R.string.CreateContentPage_creat_essay))
             if (dialog.communityInfo!=null){
-                val builder = ViewUtils.createIntentBuilder(context, ArticleEditActivity::class.java)
+                val builder = context.createIntentBuilder(ArticleEditActivity::class.java)
                 builder.putIntentExtra("circle_detail", dialog.communityInfo.toString())
                 //circle_detail_tag
                 builder.putIntentExtra("skip_type", "circle_detail_tag")
@@ -54,7 +54,7 @@ class MenuClickListener(private val dialog: ReleaseMenuDialog,private val contex
                 builder.startForResult(1002)
             }else{
                 //home_post
-                val builder = ViewUtils.createIntentBuilder(context, ArticleEditActivity::class.java)
+                val builder = context.createIntentBuilder(ArticleEditActivity::class.java)
                 builder.putIntentExtra("skip_type", "home_post")
                 builder.start()
             }

@@ -81,7 +81,7 @@ class ArticleHeadView {
         fromLayout = root.findViewById<View>(R.id.articleFromLayout) as LinearLayout?
         fromText = root.findViewById<View>(R.id.article_fram_text) as TextView?
         timeView = root.findViewById<View>(R.id.articleTime) as TextView?
-        webView = HeadViewManager.instance.createWebView(context)
+        webView = HeadViewManager.getInstance().createWebView(context)
         startTime = System.currentTimeMillis()
         webViewParent = root.findViewById<View>(R.id.webViewParent) as LinearLayout?
         otherStatusLayout = root.findViewById<View>(R.id.otherStatus) as LinearLayout?
@@ -105,7 +105,7 @@ class ArticleHeadView {
      * 清理webview
      */
     fun clearWebView() {
-        webView?.b("callhandler")
+        webView?.unregisterHandler("callhandler")
         webViewParent?.removeAllViews()
     }
 
@@ -123,7 +123,7 @@ class ArticleHeadView {
         if (isSkipCircle) {
             fromLayout?.setOnClickListener(onToolClickListener)
         }
-        webView?.a("callhandler", JsBridgeHandler(this))
+        webView?.registerHandler("callhandler", JsBridgeHandler(this))
         webView?.setWebViewClient(
                 MyBridgeWebViewClient(
                         webView!!,

@@ -3,7 +3,7 @@ package com.brasanix.circle.dismantling;
 import android.content.Context;
 import android.content.MutableContextWrapper;
 import android.os.Looper;
-import android.webkit.WebView;
+import com.fensato.www.jsbridge.BridgeWebView;
 
 import java.util.Stack;
 
@@ -13,7 +13,7 @@ import java.util.Stack;
  */
 public final class HeadViewManager {
 
-    static final Stack<WebView> preloadPool = new Stack<>();
+    static final Stack<BridgeWebView> preloadPool = new Stack<>();
 
     private static final HeadViewManager INSTANCE = new HeadViewManager();
 
@@ -24,21 +24,21 @@ public final class HeadViewManager {
     }
 
     /** A WebView bound to this context: a preloaded one when there is one, else a new one. */
-    public WebView createWebView(Context context) {
+    public BridgeWebView createWebView(Context context) {
         this.context = context.getApplicationContext();
-        WebView webView = preloadPool.isEmpty() ? createPreloadItem() : preloadPool.pop();
+        BridgeWebView webView = preloadPool.isEmpty() ? createPreloadItem() : preloadPool.pop();
         ((MutableContextWrapper) webView.getContext()).setBaseContext(context);
         Looper.myQueue().addIdleHandler(new IdlePreloader(this));
         return webView;
     }
 
-    WebView createPreloadItem() {
-        return new WebView(new MutableContextWrapper(context));
+    BridgeWebView createPreloadItem() {
+        return new BridgeWebView(new MutableContextWrapper(context));
     }
 
     /** Drops the preloaded WebViews. */
     public void clear() {
-        for (WebView webView : preloadPool) {
+        for (BridgeWebView webView : preloadPool) {
             webView.destroy();
         }
         preloadPool.clear();

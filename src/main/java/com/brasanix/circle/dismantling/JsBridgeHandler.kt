@@ -4,8 +4,9 @@ import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.jsbridge.BridgeHandler
-import com.fensato.www.jsbridge.Callback
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.jsbridge.Callback2
+import com.fensato.www.utils.createIntentBuilder
+import com.fensato.www.utils.startTmProduct
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CommentsListActivity
@@ -19,7 +20,7 @@ import com.brasanix.tools.log.Logger
  */
 internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHandler {
 
-    override fun handleMessage(data: String, callback: Callback) {
+    override fun handle(data: String?, callback: Callback2?) {
         Logger.info("lk", "handler = submitFromWeb, data from web = $data")
         val jsonObject = JSON.parseObject(data)
         val jumpObject = jsonObject.getJSONObject("param")
@@ -56,17 +57,17 @@ internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHa
                         // other host it throws ClassCastException. A null id also throws at the !!
                         // below.
                         val activity = (headView.context as CommentsListActivity)
-                        ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)?.let {
-                            it.putIntentExtra(TopicHomeActivity.idKey(), id!!)
+                        activity.createIntentBuilder(TopicHomeActivity::class.java)?.let {
+                            it.putIntentExtra(TopicHomeActivity.topicIdKey, id!!)
                             it.start()
                         }
                     }
                     "goods" -> {
                         val activity = (headView.context as CommentsListActivity)
-                        activity.presenterPublic?.let {
+                        activity.getCommentsPresenter()?.let {
                             // Links the product to the current post, using post_id from the
                             // activity intent. This is skipped while the presenter is null.
-                            it.linkGoods(activity.intent.getStringExtra("post_id"), id, "article")
+                            it.reportComment(activity.intent.getStringExtra("post_id"), id, "article")
                         }
                         ARouter.getInstance().build("/mall/shop/product/details")
                                 .withString("proId", id)
@@ -82,8 +83,8 @@ internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHa
                     "tbGoods" -> {
                         var parentNodePk: CommentPresenter? = null
                         val activity = (headView.context as CommentsListActivity)
-                        activity.presenterPublic?.let { parentNodePk = it }
-                        parentNodePk?.linkGoods(activity.intent.getStringExtra("post_id"), id, "tbgoods")
+                        activity.getCommentsPresenter()?.let { parentNodePk = it }
+                        parentNodePk?.reportComment(activity.intent.getStringExtra("post_id"), id, "tbgoods")
                         val couponAmount = parameterObject.getString("couponAmount")
                         val couponStartTime = parameterObject.getString("couponStartTime")
                         val couponEndTime = parameterObject.getString("couponEndTime")
@@ -95,10 +96,10 @@ internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHa
                         if (id.contains("_")) {
                             val sId = id.split("_")
                             if (sId.isNotEmpty()) {
-                                headView.context?.let { ViewUtils.startTmProduct(it, sId[0], couponAmount, couponStartTime, couponEndTime, couponShareUrl, tkRate, relationId) }
+                                headView.context?.let { it.startTmProduct(sId[0], couponAmount, couponStartTime, couponEndTime, couponShareUrl, tkRate, relationId) }
                             }
                         } else
-                            headView.context?.let { ViewUtils.startTmProduct(it, id, couponAmount, couponStartTime, couponEndTime, couponShareUrl, tkRate, relationId) }
+                            headView.context?.let { it.startTmProduct(id, couponAmount, couponStartTime, couponEndTime, couponShareUrl, tkRate, relationId) }
                     }
                 }
             }

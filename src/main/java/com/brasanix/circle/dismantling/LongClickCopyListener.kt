@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Ref
 internal class LongClickCopyListener(private val beanRef: Ref.ObjectRef<CommentsListDetailBean.ResultBean>) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {
-        ShareUtils.prepareCopy()
         // Reads the bean through the Ref at press time, so the current content is copied.
         // Returning true consumes the long press.
         val bean = this.beanRef.element
-        ShareUtils.copyText(bean.content)
+        ShareUtils.copyToClipboard(v!!.context, bean.content)
         ToastUtils.show("文字已复制！")
         return true
     }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.dismantling
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -209,7 +210,7 @@ class PostHeadHolder {
             contentView?.text = bean?.content
             contentView?.setTopics(bean?.topicNames)
             contentView?.setOnTopicClickListener(TopicClickHandler(this))
-            contentView?.setOnLongClickListener(LongClickCopyListener(bean))
+            contentView?.setOnLongClickListener(LongClickCopyListener(Ref.ObjectRef<CommentsListDetailBean.ResultBean>().apply { element = bean }))
 
             if (TextUtils.isEmpty(bean?.topicId)) {
                 circleTagView?.visibility = View.GONE

@@ -75,7 +75,7 @@ class QuestionAnswerHeadView {
      */
     fun setOnToolClickListener(isSkipCircle: Boolean, onToolClickListener: SafeClickListener) {
         moreView?.setOnClickListener(onToolClickListener)
-        webView?.a("callhandler", WebJumpHandler(this))
+        webView?.registerHandler("callhandler", WebJumpHandler(this))
         webView?.setWebViewClient(MyBridgeWebViewClient(webView!!, context as CommentsListActivity, this))
         webView?.setLayerType(View.LAYER_TYPE_NONE, null)
     }
@@ -101,7 +101,7 @@ class QuestionAnswerHeadView {
      * 清理webview
      */
     fun clearWebView() {
-        webView?.b("callhandler")
+        webView?.unregisterHandler("callhandler")
         webViewParent?.removeAllViews()
     }
 

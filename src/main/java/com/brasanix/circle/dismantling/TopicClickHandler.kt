@@ -1,7 +1,7 @@
 package com.brasanix.circle.dismantling
 
 import android.app.Activity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.customviews.TopicTextView
 
@@ -14,8 +14,8 @@ internal class TopicClickHandler(private val host:PostHeadHolder) : TopicTextVie
     override fun onTopicClick(topicName: String?) {
         //点击话题进入话题详情页
         val activity = (this.host.context as Activity)
-        ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java)?.let {
-            it.putIntentExtra(TopicHomeActivity.nameKey(),topicName!!)
+        activity.createIntentBuilder(TopicHomeActivity::class.java)?.let {
+            it.putIntentExtra(TopicHomeActivity.topicNameKey,topicName!!)
             it.start()
         }
 

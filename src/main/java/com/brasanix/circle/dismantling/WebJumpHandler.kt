@@ -51,10 +51,10 @@ class WebJumpHandler(val  headView: QuestionAnswerHeadView) : BridgeHandler {
 
                     "goods" -> {
                         val activity = headView.context as CommentsListActivity
-                        val presenter = activity.presenterPublic
+                        val presenter = activity.getCommentsPresenter()
                         presenter?.let {
-                            val postId = activity.intent.getStringExtra(CommentsListActivity.POST_ID)
-                            presenter.sendArticleAction(postId, id, "article")
+                            val postId = activity.intent.getStringExtra("post_id")
+                            presenter.reportComment(postId, id, "article")
                         }
                         ARouter.getInstance().build("/mall/shop/product/details").withString("proId", id).navigation(headView.context)
                         Tracker.trackClick(headView.context?.getString(R.string.EssayltemPage_click_product_label))

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.app.Activity
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -20,7 +20,7 @@ import com.brasanix.circle.dialog.ShareDialog
 class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRecommendedItemAdapter.ItemActionListener{
     override fun onItemLongClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
-        val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
+        val builder = (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
         builder.putIntentExtra(TopicHomeActivity.topicIdKey,data.topicId)
         builder.putIntentExtra(TopicHomeActivity.topicNameKey,data.topicName)
         builder.start()
@@ -31,11 +31,11 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
         // Only the exact string "1" counts as a community note; anything else, null included,
         // opens the author's profile.
         if (data.isCommunityNote == "1") {
-            val builder = ViewUtils.createIntentBuilder(fragment.context as Activity, CircleDetailsActivity::class.java)
-            builder.putIntentExtra(CircleDetailsActivity.CIRCLE_ID,data.communityId)
+            val builder = (fragment.context as Activity).createIntentBuilder(CircleDetailsActivity::class.java)
+            builder.putIntentExtra(CircleDetailsActivity.circleIdKey,data.communityId)
             builder.start()
         } else {
-            val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+            val builder = (fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
             builder.putIntentExtra("user_id", data.appUserid!!)
             builder.start()
         }
@@ -62,7 +62,7 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
             skipType = 22
         else if (data.mediaType == "answer")
             skipType = 33
-        val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java)
+        val builder = (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
         builder.putIntentExtra("post_id", data.id.toString())
         builder.putIntentExtra("is_comments",true)
         builder.putIntentExtra("skip_page_type", skipType)
@@ -84,9 +84,9 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     }
 
     override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
-        val builder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
+        val builder = (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
         // communityId must be non-null, or !! throws.
-        builder.putIntentExtra(CircleDetailsActivity.CIRCLE_ID,(adapter.getItems()?.get(position) as RecommendedBean.ResultBean).communityId!!)
+        builder.putIntentExtra(CircleDetailsActivity.circleIdKey,(adapter.getItems()?.get(position) as RecommendedBean.ResultBean).communityId!!)
         builder.start()
     }
 }

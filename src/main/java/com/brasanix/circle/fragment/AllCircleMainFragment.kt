@@ -69,7 +69,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
         // adapter.
         val allCircleMainAdapter = Ref.ObjectRef<AllCircleMainAdapter>()
         allCircleMainAdapter.element = AllCircleMainAdapter(beans)
-        allCircleMainAdapter.element.tag2 = javaClass.name
+        allCircleMainAdapter.element.setTag2(javaClass.name)
         allCircleMainAdapter.element.listener = FocusClickListener(this, allCircleMainAdapter)
         return allCircleMainAdapter.element
     }
@@ -205,7 +205,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage) {
         // Logging in reloads from page 1, as pull-to-refresh does.
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     private fun showResult(t: CommendListBean?) {
@@ -223,7 +223,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
         } else {
             (listRecyclerView.adapter as AllCircleMainAdapter).beans.addAll(data!!)
         }
-        listRecyclerView.adapter.notifyDataSetChanged()
+        listRecyclerView.adapter!!.notifyDataSetChanged()
         page++
         showSuccess()
     }

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class AnnouncementDialogCallback(val capturedRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outerHolder: PostAnnouncementShareListener,val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+class AnnouncementDialogCallback(val capturedRef: Ref.ObjectRef<RecommendedBean.ResultBean?>, private val outerHolder: PostAnnouncementShareListener,val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 
@@ -15,9 +15,9 @@ class AnnouncementDialogCallback(val capturedRef: Ref.ObjectRef<RecommendedBean.
      */
     override fun onSuccess() {
         outerHolder.fragment.context?.let { it1 ->
-            notifyUpdate(it1, outerHolder.fragment.noticeContent)
+            notifyUpdate(it1, outerHolder.fragment.index)
         }
-        outerHolder.fragment.noticeState = 0
+        outerHolder.fragment.index = 0
     }
 
     /**

@@ -2,19 +2,19 @@ package com.brasanix.circle.fragment
 
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.configuration.MenuActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 import kotlin.jvm.internal.Ref
 
 class AnnouncementMenuCallback(
     val outerListener: RecommendedItemListener4,
     val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?>
-) : MenuActionListener {
+) : ItemActionListener {
 
     /**
      * The action is chosen by the icon resource, not the index; index is the list position passed
      * on to the presenter.
      */
-    override fun onMenuAction(index: Int, drawableId: Int) {
+    override fun onItemAction(index: Int, drawableId: Int) {
         when (drawableId) {
             R.drawable.menu_delete_p -> {
                 outerListener.fragment.mPresenter?.removePost(beanRef.element?.id.toString(), index)
@@ -22,7 +22,7 @@ class AnnouncementMenuCallback(
             R.drawable.menu_cancel_announcement_p -> {
                 // For the cancel-announcement icon, sends flag value "0" with code 7; communityId
                 // must be non-null.
-                outerListener.fragment.mPresenter?.setPostFlags(beanRef.element?.id.toString(), beanRef.element?.communityId!!, "0", null, null, null, null, null, index, 7)
+                outerListener.fragment.mPresenter?.setPostFlags(beanRef.element?.id.toString(), beanRef.element?.communityId!!, "0", "", "", "", "", "", index, 7)
             }
         }
     }

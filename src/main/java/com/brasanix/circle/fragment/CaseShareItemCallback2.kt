@@ -6,13 +6,13 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class CaseShareItemCallback2(
-    private val beanRef: Ref.ObjectRef<Any?>,
-    private val outerFragment: CaseShareItemHolder,
-    private val shareRef: Ref.ObjectRef<Any?>
+    private val beanRef: Ref.ObjectRef<*>,
+    private val outerFragment: CaseShareMenuListener,
+    private val shareRef: Ref.ObjectRef<*>
 ) :
     RequestCallback {
     override fun onStart() {
-        val presenter = outerFragment.fragment.presenterOf
+        val presenter = outerFragment.fragment.mPresenter
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 

@@ -5,9 +5,9 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CaseShareItemCallbackAlt(private val fragment: CaseShareItemHolder, val beanRef: Ref.ObjectRef<Any?>) : RequestCallback {
+class CaseShareItemCallbackAlt(private val fragment: CaseShareMenuListener, val beanRef: Ref.ObjectRef<*>) : RequestCallback {
     override fun onStart() {
-        val presenter = fragment.fragment.presenterOf
+        val presenter = fragment.fragment.mPresenter
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 

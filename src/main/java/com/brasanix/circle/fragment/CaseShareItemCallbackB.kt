@@ -5,9 +5,9 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CaseShareItemCallbackB(private val fragment: CaseShareItemHolder, private val beanRef: Ref.ObjectRef<Any?>) : RequestCallback {
+class CaseShareItemCallbackB(private val fragment: CaseShareMenuListener, private val beanRef: Ref.ObjectRef<*>) : RequestCallback {
     override fun onStart() {
-        val presenter = fragment.fragment.presenterOf
+        val presenter = fragment.fragment.mPresenter
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import kotlin.jvm.internal.Ref
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -47,7 +48,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     var pendingPosition = 0
     /** 当前页码 */
     private var page = 1
-    var helper = CaseShareItemHolder(this)
+    var helper = CaseShareMenuListener(this)
     private var firstLoad=true
     override fun getLayoutUI(): Int {
         return R.layout.fragment_item_case_share
@@ -122,7 +123,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         //回滚顶部按钮逻辑
         val calculateHeightView = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView!!, dx, dy)
 
                 // This off-screen view only accumulates dy, so its scrollY tracks the list's total
@@ -130,7 +131,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 calculateHeightView.scrollBy(0, dy)
             }
 
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView!!, newState)
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -140,7 +141,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 }
             }
         })
-        icoSlidingTop.setOnClickListener(ScrollToTopClickListener3(this, calculateHeightView))
+        icoSlidingTop.setOnClickListener(ScrollToTopClickListener3(this, Ref.ObjectRef<View>().apply { element = calculateHeightView }))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,7 +158,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                         resultBean.hadFocus = if (follow.isFollow) "1" else "0"
                         // As in onFollowResult, the first element's init flag is cleared whenever
                         // a follow state in this row changes, before row 2 is redrawn.
-                        result!![0].init = false
+                        result!![0].isInit = false
                         adapter!!.notifyItemChanged(2)
                         break
                     }
@@ -197,19 +198,19 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     private fun createAdapter(items: ArrayList<Any>): PostRecommendedItemAdapter {
         val adapter = PostRecommendedItemAdapter(context!!)
         adapter.setItems(items)
-        adapter.itemActionListener = RecommendedItemListener3(this)
-        adapter.setCircleListener(CommentFollowListener(this,adapter))
+        adapter.listener = RecommendedItemListener3(this)
+        adapter.setCircleListener(CommentFollowListener(this, Ref.ObjectRef<Any?>().apply { element = adapter }))
         return adapter
     }
 
 
 
     override fun onActionError(t: Throwable?, fatherPosition: Int, position: Int) {
-        ToastUtils.show("操作失败")
+        ToastUtils.showToast("操作失败")
     }
 
     override fun onCollectResult(t: JsonObject?, position: Int) {
-        ToastUtils.show("收藏成功")
+        ToastUtils.showToast("收藏成功")
     }
     override fun onRecommendedLoaded(t: RecommendedBean?) {
         showRecommended(t)
@@ -227,7 +228,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         if (recyclerView.adapter != null) {
             val adapter = recyclerView.adapter as PostRecommendedItemAdapter
             (adapter.items!!.
-                    get(fatherPosition) as List<CommendListBean.ResultBean>)[0].init = false
+                    get(fatherPosition) as List<CommendListBean.ResultBean>)[0].isInit = false
             // fatherPosition must point at the list-typed item, and position indexes into that
             // list.
             val resultBean = (adapter.items!!
@@ -344,7 +345,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         val mPresenter = mPresenter
         if (mPresenter != null) {
             mPresenter.queryNoteListByCategory(
-                emptyMessage, pageIndex, pageSize, page)
+                emptyMessage, pageIndex, contentTag, page)
         }
 
 
@@ -367,7 +368,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         val mPresenter = mPresenter
         mPresenter?.let {
             it.queryNoteListByCategory(
-                emptyMessage, pageIndex, pageSize, page)
+                emptyMessage, pageIndex, contentTag, page)
         }
 
     }

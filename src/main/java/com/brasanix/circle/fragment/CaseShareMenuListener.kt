@@ -69,7 +69,7 @@ class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionLis
             R.id.qq_zone_share -> {//QQ空间
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element)
-                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.QZONE, CaseShareItemCallbackB<ResultBean>(this, share))
+                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.QZONE, CaseShareItemCallbackB(this, share))
             }
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()

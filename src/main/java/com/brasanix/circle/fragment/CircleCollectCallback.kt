@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class CircleCollectCallback(
     private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>,
     private val owner: CircleShareListener,
-    private val resultRef: Ref.ObjectRef<RecommendedBean>
+    private val resultRef: Ref.ObjectRef<*>
 ) : RequestCallback {
 
     /**
@@ -25,7 +25,7 @@ class CircleCollectCallback(
         // With a null context (fragment detached) the update is skipped, but the offset reset
         // below still runs.
         owner.fragment.context?.let { context ->
-            notifyUpdate(context, owner.fragment.factory)
+            notifyUpdate(context, owner.fragment.scrollOffset)
         }
         owner.fragment.scrollOffset = 0
     }

@@ -15,12 +15,14 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.barlibrary.ImmersionBar
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.brasanix.circle.R
+import com.brasanix.circle.activity.MyAndFoundActivity
 import com.brasanix.circle.adapter.CircleViewPageAdapter
 import com.brasanix.circle.bean.SavePostEvent
 import com.brasanix.circle.view.CircleEntranceView
 import com.brasanix.tools.ClickHelper
 import com.brasanix.tools.log.Logger
 import com.brasanix.tools.prefs.AppPrefs
+import com.fensato.www.utils.createIntentBuilder
 import kotlinx.android.synthetic.main.fragment_circle_entrance.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -44,17 +46,17 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
         return R.layout.fragment_circle_entrance
     }
     private var pagerAdapter: CircleViewPageAdapter? = null
-    private var searchClickListener: ClickHelper = SearchClickListener(this)
+    private var searchClickListener: ClickHelper.SafeClickListener = SearchCircleClickListener(this)
     override fun initView() {
         super.initView()
         showLoading()
         //注册事件
         EventBus.getDefault().register(this)
         //设置状态栏,或头部
-        base_bar_view.layoutParams.height = ImmersionBar.b(activity!!)
-        ImmersionBar.a(this).apply {
-            d(true)
-            g()
+        base_bar_view.layoutParams.height = ImmersionBar.getStatusBarHeight(activity!!)
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(true)
+            init()
         }
         //是否传递滑动事件
         setPagerDownPass(true)
@@ -143,7 +145,7 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
                 }
             }
         })
-        ivFind.setOnClickListener { CircleListActivity.launch(context) }
+        ivFind.setOnClickListener { context!!.createIntentBuilder(MyAndFoundActivity::class.java).start() }
     }
 
     private fun getTabTitles(): ArrayList<String> {
@@ -160,7 +162,7 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
      */
     private fun createFragments(): ArrayList<BaseMVPFragment<*, *, *>>{
         return ArrayList<BaseMVPFragment<*, *, *>>().apply {
-            val fragment1 = RecommendedFragment.newInstance(true, false, RecommendedFragment.defaultType())
+            val fragment1 = RecommendedFragment.newInstance(true, false, RecommendedFragment.getFollowNetKey())
             val fragment2 = PostRecommendedFragment.newInstance(isRefresh = true ,isLoadMore = false)
             val fragment3 = CircleFragment.newInstance(true ,false)
             add(fragment1)
@@ -170,11 +172,11 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
     }
     //是否允许 ViewPager 向下传递滑动事件
     fun setPagerDownPass(isAllow: Boolean){
-        viewpager.downPass = isAllow
+        viewpager.setDownPass(isAllow)
     }
     private fun  setupSearchClick(){
         search.setOnClickListener(searchClickListener)
-        (context as AppCompatActivity).lifecycle.a(EntranceLifecycleObserver())
+        (context as AppCompatActivity).lifecycle.addObserver(EntranceLifecycleObserver())
     }
    override fun prepareData() {
         showSuccess()
@@ -183,14 +185,14 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // setUserVisibleHint can run before the view exists, so view work waits for
-        // isViewInitiated().
-        if (isVisibleToUser && isViewInitiated()) {
-          ImmersionBar.a(this).apply { //设置状态栏,或头部
-               d(true)
-            g()
+        // isViewInitiated.
+        if (isVisibleToUser && isViewInitiated) {
+          ImmersionBar.with(this).apply { //设置状态栏,或头部
+               fitsSystemWindows(true)
+            init()
           }
         }
-         if (!isVisibleToUser && isViewInitiated()) {
+         if (!isVisibleToUser && isViewInitiated) {
              // This event has isShow false and no bean, so refreshIssuePost in this class leaves
              // the current page unchanged.
              EventBus.getDefault().post(SavePostEvent(false, null))
@@ -205,7 +207,7 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
     fun setPageType(pageType: Int) {
         this.pageType = pageType
     }
-    override fun getTrackName(context: Context): String {
+    override fun getTrackName(context: Context): String? {
         return when (pageType) {
             0 -> {//关注
                 context.getString(R.string.HomeAttentionPage)

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import kotlin.jvm.internal.Ref
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -57,19 +58,24 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     private var recommendedTitleAdapter: CircleFrgRecommendedTitleAdapter? = null
     var recommendedAdapter: CircleFrgRecommendedAdapter? = null
     private var replaceAdapter: CircleFrgReplaceAdapter? = null
-    private var recommendedMainTitleAdapter: CircleFrgRecommendedMainTitleAdapter? = null
+    var recommendedMainTitleAdapter: CircleFrgRecommendedMainTitleAdapter? = null
     var bottomAdapter: CircleFrgBottomAdapter? = null
-    private var contentAdapter: CircleFrgContentAdapter? = null
+    var contentAdapter: CircleFrgContentAdapter? = null
     /**点击的View*/
     private var clickView: View? = null
+
+    /** The replace button pressed last; it stays unclickable until the new batch arrives. */
+    fun onReplaceClicked(v: View?) {
+        clickView = v
+    }
     /**模拟页码*/
     private var pageIndex2 = 0
     /**scrollview的滚动值*/
     var scrollOffset = 0
 
     private val adapterList = LinkedList<DelegateAdapter.Adapter<*>>()/**适配器集合*/
-    private val scrollHelper = CircleMenuItemListener(this)/**postid 菜单的点击事件*/
-    private val focusHelper = CircleShareListener(this)/**帖子点击收藏的事件*/
+    val scrollHelper = CircleMenuItemListener(this)/**postid 菜单的点击事件*/
+    val focusHelper = CircleShareListener(this)/**帖子点击收藏的事件*/
 
 
     companion object Factory {
@@ -164,13 +170,13 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         val calculateHeightView = View(context)//记录滚动的高度
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView!!, dx, dy)
                 calculateHeightView?.scrollBy(0, dy)
 
             }
 
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView!!, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滑动
                     //滑动的距离大于该高度时显示 icoSlidingTop
@@ -184,7 +190,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         })
 
         // The click listener gets the same offset view, so both sides read one running offset.
-        icoSlidingTop.setOnClickListener(ScrollToTopClickListener4(this,calculateHeightView))
+        icoSlidingTop.setOnClickListener(ScrollToTopClickListener4(this, Ref.ObjectRef<View?>().apply { element = calculateHeightView }))
     }
 
 
@@ -202,23 +208,23 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
      */
     private fun initAdapters() {
         topAdapter = CircleFrgTopAdapter()//我的关注
-        topAdapter?.setListener(TopItemClickListener(this))//关注点击的item事件
+        topAdapter?.listener = CircleFragmentClickListener(this)//关注点击的item事件
 
         recommendedTitleAdapter = CircleFrgRecommendedTitleAdapter()//推荐关注的标题 换一批
         recommendedAdapter = CircleFrgRecommendedAdapter()//推荐圈子列表的适配器
 
         replaceAdapter = CircleFrgReplaceAdapter()//换一批
-        replaceAdapter?.listener = ReplaceItemClickListener(this)
+        replaceAdapter?.listener = ReplaceClickListener(this)
 
         recommendedMainTitleAdapter = CircleFrgRecommendedMainTitleAdapter()//推荐关注
-        recommendedMainTitleAdapter?.setListener(RecommendedTitleClickListener(this))//关注事件
+        recommendedMainTitleAdapter?.listener = FollowPositionListener(this)//关注事件
 
         bottomAdapter = CircleFrgBottomAdapter()
         // The bottom section always renders exactly one item.
         bottomAdapter?.setItemCount(1)//设置适配高度
 
         contentAdapter = CircleFrgContentAdapter()//内容列表
-        contentAdapter?.setListener(CircleTopicItemListener(this))//内容列表的点击事件
+        contentAdapter?.listener = CircleTopicItemListener(this)//内容列表的点击事件
         // The insertion order sets the on-screen section order from top to bottom. The !! relies
         // on every adapter being assigned above.
         adapterList.add(topAdapter!!)
@@ -264,8 +270,8 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     override fun clearRecommendedList() {
         // Hides the main recommended title row and drops its beans together so the count and the
         // data stay in step.
-        recommendedMainTitleAdapter?.itemCount = 0
-        recommendedMainTitleAdapter?.beans?.clear()
+        recommendedMainTitleAdapter?.count = 0
+        recommendedMainTitleAdapter?.items?.clear()
         recommendedMainTitleAdapter?.notifyDataSetChanged()
     }
 
@@ -279,11 +285,11 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
             // goes to the adapter.
             list.add(CommendListBean.ResultBean(true))
             if (list.size > 0) {
-                recommendedMainTitleAdapter?.itemCount = 1
-                recommendedMainTitleAdapter?.beans = list
+                recommendedMainTitleAdapter?.count = 1
+                recommendedMainTitleAdapter?.items = list
             } else {
-                recommendedMainTitleAdapter?.itemCount = 0
-                recommendedMainTitleAdapter?.beans?.clear()
+                recommendedMainTitleAdapter?.count = 0
+                recommendedMainTitleAdapter?.items?.clear()
             }
         }
         recommendedMainTitleAdapter?.notifyDataSetChanged()
@@ -311,16 +317,16 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         recommendedMainTitleAdapter?.run {
             // Requires beans to be non-null with at least one entry and position to be a valid
             // index; the !! and index access throw otherwise.
-            beans!![0].isInit = false//设置为不是第一次初始化
-            val item = beans!![position]
+            items!![0].isInit = false//设置为不是第一次初始化
+            val item = items!![position]
             // Toggles the follow flag between "0" and "1". Going from "0" to "1" calls
             // sendFollowEvent(false, …), which posts RefreshFollowEvent(true, userId), so the
             // event flag is the reverse of the isFocus argument.
             if (item.hadFocus == "0") {//未关注
-                beans!![position].hadFocus = "1"
+                items!![position].hadFocus = "1"
                 sendFollowEvent(false, true, item.userId)
             } else {//已关注
-                beans!![position].hadFocus = "0"
+                items!![position].hadFocus = "0"
                 sendFollowEvent(true, true, item.userId)
             }
             notifyDataSetChanged()
@@ -390,12 +396,12 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
             // An empty result hides the title and replace rows and clears the items. A non-empty
             // one shows exactly one of each row.
             if (result.size <= 0) {
-                recommendedTitleAdapter?.itemCount = 0
-                replaceAdapter?.itemCount = 0
+                recommendedTitleAdapter?.count = 0
+                replaceAdapter?.count = 0
                 recommendedAdapter?.items?.clear()
             } else {
-                recommendedTitleAdapter?.itemCount = 1
-                replaceAdapter?.itemCount = 1
+                recommendedTitleAdapter?.count = 1
+                replaceAdapter?.count = 1
                 recommendedAdapter?.items = result
             }
             replaceAdapter?.notifyDataSetChanged()
@@ -438,7 +444,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
      * */
     override fun onTopFailed(t: Throwable?) {
         // A failed load hides the "my follows" section by setting its item count to 0.
-        topAdapter?.itemCount = 0
+        topAdapter?.count = 0
         topAdapter?.notifyDataSetChanged()
     }
 
@@ -451,7 +457,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         t?.run {
             // The section appears only once data arrives, as a single row built from result.
             topAdapter?.info = this.result
-            topAdapter?.itemCount = 1
+            topAdapter?.count = 1
             topAdapter?.notifyDataSetChanged()
         }
     }

@@ -11,7 +11,7 @@ import com.brasanix.circle.share.RequestCallback
 class CircleFragmentCallbackA(private val host: CircleShareListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
 
     override fun onStart() {
-        val presenter = host.fragment.followPresenter
+        val presenter = host.fragment.mPresenter
         presenter?.loadUserDetail(bean.id.toString())
     }
 
@@ -22,7 +22,7 @@ class CircleFragmentCallbackA(private val host: CircleShareListener, private val
 
     override fun onSuccess() {
         // Throws if the fragment is detached before success arrives.
-        notifyUpdate(host.fragment.context!!, host.fragment.factory)
+        notifyUpdate(host.fragment.context!!, host.fragment.scrollOffset)
         host.fragment.scrollOffset = 0
     }
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.MyAndFoundActivity
 import com.brasanix.tools.ClickHelper
@@ -13,11 +13,11 @@ class CircleFragmentClickListener(private val fragment: CircleFragment):ClickHel
         // Only createCircle and item are handled; any other clicked id does nothing.
         when(id){
             R.id.createCircle->{
-                fragment.followPresenter?.loadSummary()
+                fragment.mPresenter?.loadSummary()
             }
             R.id.item->{
                 // The fragment's context must be an AppCompatActivity, or this cast throws.
-                ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, MyAndFoundActivity::class.java).start()
+                (fragment.context as AppCompatActivity).createIntentBuilder(MyAndFoundActivity::class.java).start()
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class CircleLikeCallback(
     private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>,
     private val owner: CircleShareListener,
-    private val resultRef: Ref.ObjectRef<RecommendedBean>
+    private val resultRef: Ref.ObjectRef<*>
 ) : RequestCallback {
 
     /**
@@ -24,7 +24,7 @@ class CircleLikeCallback(
     override fun onSuccess() {
         // Without a context, notifyUpdate is skipped; the scroll offset still goes back to 0.
         owner.fragment.context?.let { context ->
-            notifyUpdate(context, owner.fragment.factory)
+            notifyUpdate(context, owner.fragment.scrollOffset)
         }
         owner.fragment.scrollOffset = 0
     }

@@ -19,7 +19,7 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
 class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListView5, CircleListPresenter, CircleListBean.ResultBean>(), CircleListView5 {
-    override fun onLoadComplete() {
+    fun onLoadComplete() {
     }
 
 
@@ -54,35 +54,21 @@ class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListV
 
     override fun createAdapter(): CircleListAdapter {
         return CircleListAdapter().apply {
-            pageClassName = this@CircleListFragment.javaClass.name
+            title = this@CircleListFragment.javaClass.name
             // "recommended" and "create" lists are read-only and "join" is editable. Null or any
             // other type leaves isEditable unchanged.
             when (type) {
-                "recommended" -> isEditable = false
-                "create" -> isEditable = false
-                "join" -> isEditable = true
+                "recommended" -> editable = false
+                "create" -> editable = false
+                "join" -> editable = true
             }
-            isShowOwner = true
-            isUseFirstLine = false
-            setListener(object : CircleListAdapter.JoinListener {
-               override fun join(id: String, isJoin:Boolean,number: Int) {
-                   // A joined circle needs confirmation before quitting. Joining needs login;
-                   // without it the login screen opens instead.
-                   if (isJoin){//已加入
-                       showPromptDialog("您确定要退出该圈子？", id, number)
-                   }else{
-                       if(AppPrefs.isLogin()) {
-                           mPresenter?.joinCircleData = id
-                       }else{
-                           ARouter.getInstance().build("/login/phone").navigation(context)
-                       }
-                   }
-                }
-            })
+            showOwner = true
+            useFirstLine = false
+            listener = CircleQuitListener(this@CircleListFragment)
         }
     }
 
-    private fun showPromptDialog(content: String, id: String, position: Int) {
+    fun showPromptDialog(content: String, id: String, position: Int) {
         // Declared before the click listeners so they can dismiss it. It is assigned only after
         // show(), before any click can happen.
         var tDialog : TDialog? = null
@@ -90,16 +76,16 @@ class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListV
         (view.findViewById<View>(R.id.content) as TextView).text = content
         view.findViewById<View>(R.id.cancel).setOnClickListener { tDialog?.dismiss() }
         view.findViewById<View>(R.id.confirm).setOnClickListener {
-            mPresenter?.quitJoinCircle(id , position)
+            mPresenter?.leaveCircle(id , position)
             tDialog?.dismiss()
         }
         val builder = TDialog.Builder(childFragmentManager)
         builder.setContentView(view)
-        builder.isDraggable = true
+        builder.setCancelableOutside(true)
         builder.setHeight(DensityUtils.dp2px(context, 170f))
         // Screen width minus a 43dp margin on each side. For example, a 1080px screen at density 3
         // gives 1080 - 129 * 2 = 822px.
-        builder.width = ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2
+        builder.setWidth(ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
         tDialog = builder.create().show()
     }
 

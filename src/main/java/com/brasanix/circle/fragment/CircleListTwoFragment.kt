@@ -58,7 +58,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
      ********************************/
     private fun createAdapter(beans: ArrayList<CircleListBean.ResultBean>): CircleListTwoAdapter {
         return CircleListTwoAdapter(beans).apply {
-            tag2 = this@CircleListTwoFragment.javaClass.name
+            setTag2(this@CircleListTwoFragment.javaClass.name)
             showOwner = true
             useFirstLine = false
             // Tags show for "hot" and hide for "all_item"; other types keep the adapter's own
@@ -179,7 +179,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
         }else{
             (listRecyclerView.adapter as CircleListTwoAdapter).beans.addAll(result!!)
         }
-        listRecyclerView.adapter.notifyDataSetChanged()
+        listRecyclerView.adapter!!.notifyDataSetChanged()
         pageIndex3++
     }
 

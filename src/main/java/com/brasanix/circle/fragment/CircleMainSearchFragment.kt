@@ -156,7 +156,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
         }
         // This replaces the loading state shown by setContent or prepareData once results arrive.
         showSuccess()
-        listRecyclerView.adapter.notifyDataSetChanged()
+        listRecyclerView.adapter!!.notifyDataSetChanged()
         pageIndex4++
     }
 

@@ -64,7 +64,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
     }
 
     private fun createAdapter(beans: ArrayList<CircleListBean.ResultBean>): CircleOtherListAdapter {
-        return CircleOtherListAdapter(beans).apply { tag2 = this@CircleOtherListFragment.javaClass.name }
+        return CircleOtherListAdapter(beans).apply { setTag2(this@CircleOtherListFragment.javaClass.name) }
     }
 
 
@@ -134,7 +134,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
         } else {
             (listRecyclerView.adapter as CircleOtherListAdapter).beans.addAll(result!!)
         }
-        listRecyclerView.adapter.notifyDataSetChanged()
+        listRecyclerView.adapter!!.notifyDataSetChanged()
         // Reached only after a non-empty first page or an appended page.
         pageIndex5++
     }

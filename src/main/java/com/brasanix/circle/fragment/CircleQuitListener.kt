@@ -7,7 +7,7 @@ class CircleQuitListener(private val outer: CircleListFragment): CircleListAdapt
     override fun onItemClick(adapter: CircleListAdapter, position: Int) {
         // Passes the id and position to the prompt so the confirmed quit acts on this row. The
         // community name is shown in the question.
-        val bean: CircleListBean.ResultBean = adapter.beans[position]
-        showPromptDialogOf(outer, "确定要退出 " + bean.communityName + " 吗？", bean?.id.toString(), position)
+        val bean: CircleListBean.ResultBean = adapter.items[position]
+        outer.showPromptDialog("确定要退出 " + bean.communityName + " 吗？", bean?.id.toString(), position)
     }
 }

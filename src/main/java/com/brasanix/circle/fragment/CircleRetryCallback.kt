@@ -17,7 +17,7 @@ class CircleRetryCallback(private val owner: CircleShareListener, private val it
     override fun onSuccess() {
         // context!! throws when the fragment is detached. The offset is reset to 0 only after
         // notifyUpdate returns.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.factory)
+        notifyUpdate(owner.fragment.context!!, owner.fragment.scrollOffset)
         owner.fragment.scrollOffset = 0
     }
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.brasanix.album.utils.ScreenUtils
+import com.brasanix.tools.util.DensityUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchFragmentAdapter
 import com.brasanix.circle.middleUI.CircleListBaseFragment
@@ -71,7 +71,7 @@ class CircleSearchFragment :
     }
 
     override fun getLineSpacing(): Int {
-        return ScreenUtils.dp2px(context, 10f)
+        return DensityUtils.dp2px(context, 10f)
     }
 
     override fun stopRefresh() {

@@ -15,13 +15,13 @@ class CircleSearchItemListener(private val fragment:CircleSearchFragment) : Circ
         val intent=Intent()
         // initRefreshLayout() supplies the result type here and is called again below, so both
         // calls must return the same value.
-        intent.putExtra("type",fragment.initRefreshLayout())
+        intent.putExtra("type",fragment.type)
         val dataObservable=(fragment.adapter?.getItem(position))
         // Only a LatelyQuoteData item is converted, into the bean for the current type: 0 post, 1
         // article, 3 goods, 4 circle. Other types, and every other item, pass through unchanged.
         val resultData= when(dataObservable){
             is LatelyQuoteData->{
-                when(fragment.initRefreshLayout()){
+                when(fragment.type){
                     0->PostSearchCircleBean.ResultBean().apply {
                         id=dataObservable.noteId
                         content=dataObservable.noteTitle

@@ -91,7 +91,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRepository2, Cir
 
     private fun createAdapter(beans: ArrayList<CircleSearchListBean.ResultBean>): CircleSearchListAdapter{
         return CircleSearchListAdapter(beans).apply {
-            tag = this@CircleSearchListFragment.javaClass.name
+            setTag2(this@CircleSearchListFragment.javaClass.name)
             exitVisible = false
         }
     }

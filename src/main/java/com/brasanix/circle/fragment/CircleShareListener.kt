@@ -20,7 +20,7 @@ class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean>()
         // Null when the adapter or its list is null. The platform branches dereference it with !!,
         // while hi_share skips a null item.
-        bean.element = fragment.bottomAdapter?.beans?.get(index)
+        bean.element = fragment.contentAdapter?.beans?.get(index)
         when (res) {
             R.id.wx_share -> {
                 fragment.context?.apply {
@@ -79,13 +79,13 @@ class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, CircleQzoneShareCallback(this, shareBean))
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, CircleFragmentCallbackA(this, shareBean.element))
             }
 
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, CircleWeiboShareCallback(this, shareBean))
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, CircleFragmentCallbackB(this, shareBean.element))
             }
 
             R.id.copy_share -> {

@@ -9,19 +9,19 @@ import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.configuration.MenuConfig
 import com.brasanix.circle.configuration.showMenuDialog
 import com.brasanix.circle.dialog.ShareDialog
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 
 /**
  * Routes clicks from CircleFrgContentAdapter rows. Each handler looks up the row by adapter
  * position, and the fragment's context must be an AppCompatActivity.
  */
-class CircleTopicItemListener(private val circleFragment: CircleFragment) : CircleFrgContentAdapter.OnContentClickListener{
+class CircleTopicItemListener(private val circleFragment: CircleFragment) : CircleFrgContentAdapter.ItemActionListener{
     override fun onTopicClick(adapter: CircleFrgContentAdapter, position: Int) {
         // A row with a null topicId makes the !! below throw before the topic home page opens.
         val itemBean = adapter.beans?.get(position)
         //点击话题 跳转话题首页
-        ViewUtils.createIntentBuilder(circleFragment.context as AppCompatActivity, TopicHomeActivity::class.java)
-                .putIntentExtra(TopicHomeActivity.KEY_TOPIC_ID, itemBean?.topicId!!)
+        (circleFragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
+                .putIntentExtra(TopicHomeActivity.topicIdKey, itemBean?.topicId!!)
                 .start()
     }
 
@@ -31,7 +31,7 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
     override fun onItemClick(adapter: CircleFrgContentAdapter, position: Int) {
         val itemBean = adapter.beans?.get(position)
         //点击item 跳转用户信息页面
-        ViewUtils.createIntentBuilder(circleFragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+        (circleFragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                 .putIntentExtra("user_id", itemBean?.appUserid!!)
                 .start()
     }
@@ -39,13 +39,13 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
     override fun onShareClick(adapter: CircleFrgContentAdapter, position: Int) {
         // Config groups 1 and 3 each hold a label at index 0 and an id at index 1, so the two
         // lists below stay index-aligned.
-        val one = 1.items
-        val three = 3.items
+        val one = MenuConfig.getMenuOptions(1)
+        val three = MenuConfig.getMenuOptions(3)
         val menuItemName = arrayListOf(one[0] as String, three[0] as String)
         val menuItemId = arrayListOf(one[1] as Int, three[1] as Int)
         // The row position is passed along so the chosen menu action can be tied back to this
         // item.
-        circleFragment.showMenuDialog(0, position, menuItemName, menuItemId, circleFragment.context!!, circleFragment.menuItemListener)
+        circleFragment.showMenuDialog(0, position, menuItemName, menuItemId, circleFragment.context!!, circleFragment.scrollHelper)
     }
 
     override fun onCommentClick(adapter: CircleFrgContentAdapter, position: Int) {
@@ -57,7 +57,7 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
             false -> 11
         }
 
-        ViewUtils.createIntentBuilder(circleFragment.context as AppCompatActivity, CommentsListActivity::class.java)
+        (circleFragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                 .putIntentExtra("post_id", itemBean?.id.toString())
                 .putIntentExtra("is_comments", true)
                 .putIntentExtra("skip_page_type", pageType)
@@ -75,7 +75,7 @@ class CircleTopicItemListener(private val circleFragment: CircleFragment) : Circ
         // dialog opens.
         adapter.beans?.get(position) as RecommendedBean.ResultBean
         ShareDialog(circleFragment.context!!).let {
-            it.itemClickListener = circleFragment.shareListener
+            it.itemClickListener = circleFragment.focusHelper
             it.show()
         }
     }

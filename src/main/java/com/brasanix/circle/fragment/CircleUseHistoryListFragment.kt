@@ -79,7 +79,7 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
 
     private fun createAdapter(beans: ArrayList<CircleUsedHistoryBean.ResultBean>): CircleUseHistoryAdapter{
         return CircleUseHistoryAdapter(beans).apply {
-            tag = this@CircleUseHistoryListFragment.javaClass.name
+            setTag2(this@CircleUseHistoryListFragment.javaClass.name)
         }
     }
 

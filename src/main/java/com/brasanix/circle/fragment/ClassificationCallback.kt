@@ -10,8 +10,8 @@ class ClassificationCallback(private val outer: ClassificationShareListener, pri
 
     override fun onSuccess() {
         // Sends the current page index before it is reset. Resetting it first would always send 0.
-        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.pageIndex) }
-        outer.fragment.pageIndex = 0
+        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.pageIndex6) }
+        outer.fragment.pageIndex6 = 0
     }
 
     override fun onStart() {

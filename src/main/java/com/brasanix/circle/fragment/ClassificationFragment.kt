@@ -28,15 +28,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2, NoteListPresenter2>(), NoteView2, com.scwang.smartrefresh.layout.b.e {
+class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2, NoteListPresenter2>(), NoteView2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
-    private var pageIndex6 = 0
+    var pageIndex6 = 0
 
     private var page = 0
     val loadHelper = ClassificationShareListener(this)
 
-    override val layoutUI: Int
-        get() = R.layout.fragment_recommended
+    override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
     override fun initParams() {
         super.initParams()
@@ -99,10 +98,10 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
         swipeRefreshView.apply {
-            a(header)
-            d(50F)
-            a(1.5f)
-            a(this@ClassificationFragment)
+            setRefreshHeader(header)
+            setHeaderHeight(50F)
+            setHeaderMaxDragRate(1.5f)
+            setOnRefreshLoadMoreListener(this@ClassificationFragment)
         }
         swipeRefreshView.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
         swipeRefreshView.setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
@@ -111,7 +110,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     private fun createAdapter(beans: ArrayList<Any>): PostRecommendedItemAdapter {
         return PostRecommendedItemAdapter(context!!).apply {
             items = beans
-            itemActionListener = RecommendedItemActionListener(this@ClassificationFragment)
+            listener = RecommendedItemActionListener(this@ClassificationFragment)
         }
     }
 
@@ -206,7 +205,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
             }
             page++
         }
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
     /**
@@ -236,7 +235,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage) {
         // A login reloads from page 1, but only once data and view have been set up.
-        if (isDataInitiated() && isInitView()) {
+        if (isDataInitiated && isInitView) {
             prepareData()
         }
     }

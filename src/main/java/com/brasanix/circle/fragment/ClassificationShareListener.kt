@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import com.brasanix.circle.R
 import com.fensato.www.web.Urls
@@ -25,7 +26,7 @@ class ClassificationShareListener(val fragment: ClassificationFragment) : ItemAc
             R.drawable.share_wx_p -> {
                 val context = fragment.context ?: return
                 val shareBean = ShareUtils.toRecommendedBean(bean)
-                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN, ShareResultCallback(this, bean))
+                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN, ShareResultCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = bean }))
             }
 
             R.drawable.share_hi_p -> {
@@ -54,7 +55,7 @@ class ClassificationShareListener(val fragment: ClassificationFragment) : ItemAc
             R.drawable.share_circle_friends_p -> {
                 val context = fragment.context ?: return
                 val shareBean = ShareUtils.toRecommendedBean(bean)
-                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, bean))
+                ShareUtils.shareRecommended(context, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE, ClassificationCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = bean }))
             }
 
             R.drawable.share_copy_p -> {

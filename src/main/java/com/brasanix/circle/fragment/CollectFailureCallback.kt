@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class CollectFailureCallback(
         private val outerDelegate: MyCollectShareListener,
-        private val itemRef: Ref.ObjectRef<Any>
+        private val itemRef: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onFailure(tag: Int) {
     }

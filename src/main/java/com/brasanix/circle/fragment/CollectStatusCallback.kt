@@ -6,9 +6,9 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class CollectStatusCallback(
-    private val itemRef: Ref.ObjectRef<Any>,
+    private val itemRef: Ref.ObjectRef<*>,
     private val outerDelegate: MyCollectShareListener,
-    private val holderRef: Ref.ObjectRef<Any>
+    private val holderRef: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onFailure(tag: Int) {
     }

@@ -12,7 +12,7 @@ class CommentChildClickListener(private val commentsFragment: CommentsListFragme
     /**
      * Logged-out users are sent to the phone login screen, and no reply is started.
      */
-    override fun onCommentClick(position: Int) {
+    override fun onReplyClick(position: Int) {
         if (!AppPrefs.isLogin()) {
             ARouter.getInstance().build("/login/phone").navigation(commentsFragment.context)
             return

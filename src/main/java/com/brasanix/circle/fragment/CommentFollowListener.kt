@@ -4,7 +4,7 @@ import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.CommendListBean
 import kotlin.jvm.internal.Ref
 
-class CommentFollowListener(private val fragment: CaseShareItemFragment, private val adapterRef: Ref.ObjectRef<Any?>) : PostRecommendedItemAdapter.PositionListener {
+class CommentFollowListener(private val fragment: CaseShareItemFragment, private val adapterRef: Ref.ObjectRef<*>) : PostRecommendedItemAdapter.PositionListener {
 
     override fun onPositionChanged(fatherPosition: Int, position: Int) {
         // adapterRef must hold the outer adapter, whose item at fatherPosition is the comment

@@ -13,7 +13,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  */
 class CommentItemClickListener(private val fragment: CommentsListFragment) : CommentAdapter.CommentActionListener {
 
-    override fun onReplyClick(position: Int) {
+    override fun onCommentClick(position: Int) {
         // A user who is not logged in is sent to phone login, and nothing else happens.
         if (!AppPrefs.isLogin()) {
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
@@ -27,7 +27,7 @@ class CommentItemClickListener(private val fragment: CommentsListFragment) : Com
     }
 
 
-    override fun onLikeClick(position: Int) {
+    override fun onPraiseClick(position: Int) {
         if (!AppPrefs.isLogin()) {
             ARouter.getInstance().build("/login/phone").navigation(fragment.context)
             return
@@ -41,7 +41,7 @@ class CommentItemClickListener(private val fragment: CommentsListFragment) : Com
         val datas = commentAdapter.items
         (commentAdapter.items[position] as CommentBean.ResultBean).userLike = "true"
         (commentAdapter.items[position] as CommentBean.ResultBean).likeCount = "${bean.likeCount.toInt() + 1}"
-        rv.adapter.notifyItemChanged(position)
+        rv.adapter!!.notifyItemChanged(position)
         val isHot = bean.isHot
         val size = datas.size
 
@@ -54,7 +54,7 @@ class CommentItemClickListener(private val fragment: CommentsListFragment) : Com
                     if (!result.isHot && result.id == bean.id) {
                         (commentAdapter.items[i] as CommentBean.ResultBean).userLike = "true"
                         (commentAdapter.items[i] as CommentBean.ResultBean).likeCount = bean.likeCount
-                        rv.adapter.notifyItemChanged(i)
+                        rv.adapter!!.notifyItemChanged(i)
                         break
                     }
                 }
@@ -70,7 +70,7 @@ class CommentItemClickListener(private val fragment: CommentsListFragment) : Com
                     if (data.id == bean.id) {
                         (commentAdapter.items[i] as CommentBean.ResultBean).userLike = "true"
                         (commentAdapter.items[i] as CommentBean.ResultBean).likeCount = bean.likeCount
-                        rv.adapter.notifyItemChanged(i)
+                        rv.adapter!!.notifyItemChanged(i)
                         break
                     }
                 }

@@ -10,6 +10,6 @@ internal class CommentsClickListener(private val fragment: CommentsListFragment)
     override fun onClick(v: View) {
         // The base SafeClickListener handling runs before the fragment's handler.
         super.onClick(v)
-        fragment.handleClick()
+        fragment.prepareData()
     }
 }

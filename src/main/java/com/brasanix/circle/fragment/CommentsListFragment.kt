@@ -37,7 +37,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  * with swipeRefreshView as their receiver in initRefreshLayout.
  */
 class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, ContentCommentPresenter>(),
-    com.scwang.smartrefresh.layout.b.e, CommentView {
+    com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, CommentView {
     override fun getLayoutUI(): Int = R.layout.fragment_comments_list
     override fun useLoadSir(): Boolean = false
 
@@ -76,10 +76,10 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     private var typeMsg: String = "" //type_answer:回复列表;type_common:常规评论列表
 
     /**
-     * Counts the pages already added to the list. Requests ask for pageIndex + 1, so the first
+     * Counts the pages already added to the list. Requests ask for pageNum + 1, so the first
      * request is page 1.
      */
-    private var pageIndex = 0
+    private var pageNum = 0
 
     //最后评论时间
     private var lastCreateTime = ""
@@ -132,7 +132,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         when (type) {
             "comments_list" -> mPresenter?.loadPreviews(arguments?.getString("topic_id") ?: throw NullPointerException())
         }
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     /**
@@ -186,7 +186,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             if (adapter.items.size != resultPosition + 1) {
                 ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(resultPosition + 1, CommentLineOneBean())
             }
-            commentsRecyclerView.adapter.notifyDataSetChanged()
+            commentsRecyclerView.adapter!!.notifyDataSetChanged()
 
         } else if (isLevel == 1) {
             val adapter = commentsRecyclerView.adapter as MultiTypeAdapter
@@ -231,7 +231,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                     ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(position + insertCount + 2, moreBean)
                 }
             }
-            commentsRecyclerView.adapter.notifyDataSetChanged()
+            commentsRecyclerView.adapter!!.notifyDataSetChanged()
         } else if (isLevel == 2) {
             val adapter = commentsRecyclerView.adapter as MultiTypeAdapter
             val items = adapter.items as ArrayList<Any>
@@ -261,7 +261,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                 childBean.isEmp = saveCommentBean.result.isEmp
                 ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(insertPosition, childBean)
             }
-            commentsRecyclerView.adapter.notifyDataSetChanged()
+            commentsRecyclerView.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -274,11 +274,11 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         val commentAdapter = CommentAdapter()
         commentAdapter.listener = CommentItemClickListener(this)
         val commentChildAdapter = CommentChildAdapter(arguments?.getString("topic_main_id") ?: throw NullPointerException())
-        commentChildAdapter.listener = CommentChildClickListener(this)
+        commentChildAdapter.onReplyClick(CommentChildClickListener(this))
         val loadMoreProvider = CommentLoadMoreAdapter()
-        loadMoreProvider.listener = CommentLoadMoreListener(this)
-        adapter.a(CommentBean.ResultBean::class.java, commentAdapter)
-        adapter.a(CommentChildBean.ListBean::class.java, commentChildAdapter)
+        loadMoreProvider.onMoreClick(CommentLoadMoreListener(this))
+        adapter.register(CommentBean.ResultBean::class.java, commentAdapter)
+        adapter.register(CommentChildBean.ListBean::class.java, commentChildAdapter)
         adapter.register(CommentLineOneBean::class.java, CommentLineAdapter())
         adapter.register(CommentLineTwoBean::class.java, CommentLineTwoAdapter())
         adapter.register(CommentLoadMoreBean::class.java, loadMoreProvider)
@@ -289,21 +289,21 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     // 下拉刷新：从第一页重新加载
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1. The items are replaced because
-        // addCommentsToAdapter replaces rather than appends while pageIndex is 0.
-        pageIndex = 0
+        // addCommentsToAdapter replaces rather than appends while pageNum is 0.
+        pageNum = 0
         when (type) {
             "comments_list" -> {
                 when (typeMsg) {
                     "type_common" -> {
                         mPresenter?.loadComments(
-                            pageIndex + 1,
+                            pageNum + 1,
                             arguments?.getString("topic_id") ?: throw NullPointerException(),
                             ""
                         )
                     }
                     "type_answer" ->
                         mPresenter?.loadMore(
-                            pageIndex + 1,
+                            pageNum + 1,
                             arguments?.getString("topic_id") ?: throw NullPointerException()
                         )
                 }
@@ -314,16 +314,11 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                         // For the poster-comment loads (loadPosterComments and loadMore),
                         // cat_poster always passes the string "2" as eventType or as the third
                         // argument.
-                        mPresenter?.loadPosterComments(
-                            page = pageIndex + 1,
-                            topicId = arguments?.getString("topic_id") ?: throw NullPointerException()
-                            ,
-                            eventType = "2"
-                        )
+                        mPresenter?.loadComments(page = pageNum + 1, contentId = arguments?.getString("topic_id") ?: throw NullPointerException(), isEmp = "2")
                     }
                     "type_answer" ->
                         mPresenter?.loadMore(
-                            pageIndex + 1,
+                            pageNum + 1,
                             arguments?.getString("topic_id") ?: throw NullPointerException(),
                             "2"
                         )
@@ -338,27 +333,23 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             "comments_list" -> {
                 when (typeMsg) {
                     "type_common" -> mPresenter?.loadComments(
-                        pageIndex + 1,
+                        pageNum + 1,
                         arguments?.getString("topic_id") ?: throw NullPointerException(),
                         lastCreateTime
                     )
                     "type_answer" ->
                         mPresenter?.loadMore(
-                            pageIndex + 1,
+                            pageNum + 1,
                             arguments?.getString("topic_id") ?: throw NullPointerException()
                         )
                 }
             }
             "cat_poster" -> {
                 when (typeMsg) {
-                    "type_common" -> mPresenter?.loadPosterComments(
-                        page = pageIndex + 1,
-                        topicId = arguments?.getString("topic_id") ?: throw NullPointerException(),
-                        eventType = "2"
-                    )
+                    "type_common" -> mPresenter?.loadComments(page = pageNum + 1, contentId = arguments?.getString("topic_id") ?: throw NullPointerException(), isEmp = "2")
                     "type_answer" ->
                         mPresenter?.loadMore(
-                            pageIndex + 1,
+                            pageNum + 1,
                             arguments?.getString("topic_id") ?: throw NullPointerException(),
                             "2"
                         )
@@ -367,7 +358,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         }
     }
 
-    override fun onError(t: Throwable) {
+    fun onError(t: Throwable) {
         handleError(t)
     }
 
@@ -376,7 +367,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         swipeRefreshView.finishLoadMore()
         // The error view replaces the list only when nothing has loaded yet. Failures on later
         // pages leave the existing items visible.
-        if (pageIndex == 0) {
+        if (pageNum == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
                     t.message?.let { showNetWork(it, R.drawable.empty_dynamic, true, true) }
@@ -403,7 +394,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     private fun handleLoadError(t: Throwable) {
         stateListener?.onLoadFinished(true)
         swipeRefreshView.finishLoadMore()
-        if (pageIndex == 0) {
+        if (pageNum == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
                     t.message?.let { showNetWork(it, R.drawable.empty_dynamic, true, true) }
@@ -466,14 +457,14 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             if (requestCount >= pageThreshold) {
                 if (commentList == null) { // 这说明常规的评论未加载出来
                     addCommentsToAdapter(list)
-                    commentsRecyclerView.adapter.notifyDataSetChanged()
+                    commentsRecyclerView.adapter!!.notifyDataSetChanged()
                 } else { // 常规评论先加出来了
                     commentList?.run {
                         // Hot comments arriving second are put in front, so they always lead the
                         // merged list.
                         commentList?.addAll(0, list)
                         addCommentsToAdapter(commentList ?: throw NullPointerException())
-                        commentsRecyclerView.adapter.notifyDataSetChanged()
+                        commentsRecyclerView.adapter!!.notifyDataSetChanged()
                     }
                 }
             } else {
@@ -494,15 +485,15 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         // 0.
         swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         // Only the first page takes part in the merge count. Later pages are appended directly.
-        if (pageIndex == 0)
+        if (pageNum == 0)
             requestCount++
         if (list != null) {
-            if (pageIndex == 0) {
+            if (pageNum == 0) {
                 if (list.size > 0) {
                     lastCreateTime = list[0].createTime
                 }
             }
-            if (pageIndex == 0) {
+            if (pageNum == 0) {
                 if (requestCount >= pageThreshold) {
                     if (commentList == null) {
                         addCommentsToAdapter(list)
@@ -514,13 +505,13 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                             addCommentsToAdapter(commentList ?: throw NullPointerException())
                         }
                     }
-                    commentsRecyclerView.adapter.notifyDataSetChanged()
+                    commentsRecyclerView.adapter!!.notifyDataSetChanged()
                 } else {
                     commentList = list
                 }
             } else {
                 addCommentsToAdapter(list)
-                commentsRecyclerView.adapter.notifyDataSetChanged()
+                commentsRecyclerView.adapter!!.notifyDataSetChanged()
             }
         }
     }
@@ -553,7 +544,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         if (list != null) {
             addCommentsToAdapter(list)
-            commentsRecyclerView.adapter.notifyDataSetChanged()
+            commentsRecyclerView.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -617,7 +608,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
 
                 if (index != list.size - 1) {
                     // The index hotCount - 1 is the last hot comment, which exists only on page 0.
-                    if (pageIndex == 0 && index == hotCount - 1) { // 最近讨论下面不添加分割线
+                    if (pageNum == 0 && index == hotCount - 1) { // 最近讨论下面不添加分割线
                         items.add(CommentLineTwoBean())
                     } else {
                         items.add(CommentLineOneBean())
@@ -629,7 +620,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         if (list != null && list.isNotEmpty()) {
             // Page 0 replaces the whole list. Later pages are appended after an extra divider that
             // separates them from the previous page.
-            if (pageIndex == 0) {
+            if (pageNum == 0) {
                 (commentsRecyclerView.adapter as MultiTypeAdapter).items = items
             } else {
                 ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).add(CommentLineOneBean())
@@ -637,7 +628,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             }
             showSuccess()
         } else {
-            if (pageIndex == 0) {
+            if (pageNum == 0) {
                 showEmpty("暂无评论内容哦", R.drawable.empty_dynamic, true, true)
             } else {
                 showSuccess()
@@ -645,7 +636,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         }
         // The page counter advances even on an empty result, so the next request asks for the
         // following page.
-        pageIndex++
+        pageNum++
     }
 
     override fun onLoadMoreStopped(position: Int) {
@@ -674,7 +665,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
             }
             ((commentsRecyclerView.adapter as MultiTypeAdapter).items[position] as CommentLoadMoreBean).isLoad = false
             ((commentsRecyclerView.adapter as MultiTypeAdapter).items as ArrayList<Any>).addAll(position, items)
-            commentsRecyclerView.adapter.notifyDataSetChanged()
+            commentsRecyclerView.adapter!!.notifyDataSetChanged()
         }
     }
 
@@ -716,7 +707,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
 
 
     interface ItemClickListener {
-        fun onReply(position: Int, bean: CommentBean.ResultBean, childBean: CommentChildBean.ListBean)
+        fun onReply(position: Int, bean: CommentBean.ResultBean, childBean: CommentChildBean.ListBean?)
     }
 
     override fun onDestroyView() {

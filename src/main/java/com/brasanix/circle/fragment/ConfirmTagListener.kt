@@ -8,7 +8,7 @@ internal class ConfirmTagListener(private val outer: PostTagListener, private va
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Records the confirm click, removes the label at this position, then closes the dialog.
         Tracker.trackClick(outer.fragment.activity?.getString(R.string.AddLabelPage_Confirm))
-        PostTagFragment.removeLabel(outer.fragment, position)
+        outer.fragment.removeLabel(position)
         dialog.dismiss()
     }
 }

@@ -9,12 +9,12 @@ import com.brasanix.tools.SafeClickListener
  * Asks for confirmation before clearing recently used records. Both dialog buttons receive this
  * listener.
  */
-class DeleteRecordClickListener(private val fragment: TopicMoreItemFragment) : SafeClickListener() {
+class DeleteRecordClickListener(val fragment: TopicMoreItemFragment) : SafeClickListener() {
 
     override fun onClick(v: View?) {
         // The base click handling runs before clickedId is checked.
         super.onClick(v)
-        if (clickedId == R.id.delete) {
+        if (id == R.id.delete) {
             // An empty list shows no dialog. A null adapter compares unequal to 0, so the dialog
             // is still shown.
             if (fragment.adapter?.itemCount==0) {

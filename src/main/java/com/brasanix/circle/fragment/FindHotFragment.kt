@@ -40,13 +40,13 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
     private fun setupRefreshLayout() {
         val smartRefreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         smartRefreshLayout.run {
-            a(BrasanixHeader(this@FindHotFragment.context))
-            d(50f)
-            a(1.5f)
-            a(this@FindHotFragment)
+            setRefreshHeader(BrasanixHeader(this@FindHotFragment.context))
+            setHeaderHeight(50f)
+            setHeaderMaxDragRate(1.5f)
+            setOnRefreshLoadMoreListener(this@FindHotFragment)
             // Refresh and load-more stay off unless the arguments enable them.
-            e(arguments?.getBoolean("is_refresh") ?: false)
-            c(arguments?.getBoolean("is_loadmore") ?: false)
+            setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+            setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
         }
 
     }
@@ -119,13 +119,13 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
                 showError()
             }
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.c()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
     }
 
     fun handleResult(result: CircleListBean?) {
         val list = result?.result
         // Passes whether this page held at least 10 items, the page size requested.
-        list?.let { view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.c(it.size >= 10) }
+        list?.let { view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setEnableLoadMore(it.size >= 10) }
         if (page == 0) {
             // A first-page result must contain a list and replaces the adapter's beans.
             list!!.let {
@@ -148,7 +148,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
         // Advances only on success, e.g. after the first page page is 1 and loadNextPage asks for
         // page 2.
         page += 1
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.c()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

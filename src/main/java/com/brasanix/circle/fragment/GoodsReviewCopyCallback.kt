@@ -19,14 +19,14 @@ internal class GoodsReviewCopyCallback(val bean: Ref.ObjectRef<RecommendedBean.R
     override fun onSuccess() {
         val context = owner.fragment.context
         if (context != null) {
-            notifyUpdate(context, GoodsReviewItemFragment.getPosition(owner.fragment))
+            notifyUpdate(context, owner.fragment.position)
         }
         // The reset happens even without a context, so the next share starts from 0.
-        GoodsReviewItemFragment.setPosition(owner.fragment, 0)
+        owner.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(owner.fragment)
+        val presenter: NotePresenter2? = owner.fragment.mPresenter
         if (presenter != null) {
             presenter.loadNote(bean.element.id.toString())
         }

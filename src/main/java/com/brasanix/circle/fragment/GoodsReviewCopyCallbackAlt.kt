@@ -20,15 +20,15 @@ internal class GoodsReviewCopyCallbackAlt(val bean: Ref.ObjectRef<RecommendedBea
     override fun onSuccess() {
         val context: Context? = owner.fragment.context
         if (context != null) {
-            notifyUpdate(context, GoodsReviewItemFragment.getPosition(owner.fragment))
+            notifyUpdate(context, owner.fragment.position)
         }
         // This runs outside the context check, so the position is reset even when nothing is
         // notified.
-        GoodsReviewItemFragment.setPosition(owner.fragment, 0)
+        owner.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(owner.fragment)
+        val presenter: NotePresenter2? = owner.fragment.mPresenter
         if (presenter != null) {
             presenter.loadNote(bean.element.id.toString())
         }

@@ -15,12 +15,12 @@ internal class GoodsReviewCopyCallbackCtx(val holder: ShareMenuListener,
      */
     override fun onSuccess() {
         val context = holder.fragment.context!!
-        notifyUpdate(context, GoodsReviewItemFragment.getPosition(holder.fragment))
-        GoodsReviewItemFragment.setPosition(holder.fragment, 0)
+        notifyUpdate(context, holder.fragment.position)
+        holder.fragment.position = 0
     }
 
     override fun onStart() {
-        val presenter: NotePresenter2? = GoodsReviewItemFragment.presenterOf(holder.fragment)
+        val presenter: NotePresenter2? = holder.fragment.mPresenter
         if (presenter != null) {
             // Confirm reloads the note for the shared item. Without a presenter it does nothing.
             presenter.loadNote(bean.element.id.toString())

@@ -5,10 +5,10 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class HideTopicCallbackOne(var owner: RecommendedMenuListener, var beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback {
+class HideTopicCallbackOne(var owner: RecommendedMenuListener, var beanRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>) : RequestCallback {
     override fun onStart() {
         // Throws if beanRef.element is null when the request is confirmed.
-        owner.fragment.mPresenter2?.loadNoteStatus(beanRef.element!!.id.toString())
+        owner.fragment.mPresenter?.loadNoteStatus(beanRef.element!!.id.toString())
     }
 
     override fun onFailure(tag: Int) {

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
  * Both callbacks read the bean from beanRef when they run, so onConfirm needs beanRef.element
  * non-null at that moment.
  */
-class HideTopicSafeCallback(var beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?>, var owner: RecommendedMenuListener, var capturedRef: Ref.ObjectRef<*>) : RequestCallback {
+class HideTopicSafeCallback(var beanRef: Ref.ObjectRef<out RecommendedBean.ResultBean?>, var owner: RecommendedMenuListener, var capturedRef: Ref.ObjectRef<*>) : RequestCallback {
     override fun onStart() {
-        owner.fragment.mPresenter2?.loadNoteStatus(beanRef.element!!.id.toString())
+        owner.fragment.mPresenter?.loadNoteStatus(beanRef.element!!.id.toString())
     }
 
     override fun onFailure(tag: Int) {

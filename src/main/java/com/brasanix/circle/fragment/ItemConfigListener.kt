@@ -15,7 +15,7 @@ class ItemConfigListener(private val fragment: PostHiddenTopicFragment):ItemActi
         // requireView throws if the fragment's view is gone.
         val adapter=(fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter)
         val result=adapter.recommendedBeans?.get(position)
-        fragment.mPresenter2?.updateNoteFlags(result?.id.toString(),result?.communityId!!,status = "0",position = position,type = 1)
+        fragment.mPresenter?.updateNoteFlags(result?.id.toString(),result?.communityId!!,isHide = "0",position = position,tag = 1)
 
     }
 

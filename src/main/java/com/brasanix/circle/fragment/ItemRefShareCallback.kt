@@ -5,9 +5,9 @@ import com.brasanix.circle.share.RequestCallback
 import com.brasanix.circle.other.notifyUpdate
 import kotlin.jvm.internal.Ref
 
-class ItemRefShareCallback constructor(private val itemRef: Ref.ObjectRef<Any?>,
+class ItemRefShareCallback constructor(private val itemRef: Ref.ObjectRef<*>,
                                                   private val outer: PostAnnouncementShareListener,
-                                                  private val itemRefCopy: Ref.ObjectRef<Any?>):RequestCallback{
+                                                  private val itemRefCopy: Ref.ObjectRef<*>):RequestCallback{
     override fun onFailure(tag: Int) {
     }
 
@@ -18,7 +18,7 @@ class ItemRefShareCallback constructor(private val itemRef: Ref.ObjectRef<Any?>,
         outer.fragment.context?.let {
             notifyUpdate(it, outer.fragment.index)
         }
-        outer.fragment.setIndex(0)
+        outer.fragment.index = 0
     }
 
     override fun onStart() {

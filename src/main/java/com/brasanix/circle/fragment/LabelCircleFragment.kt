@@ -48,7 +48,7 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
         page = 0
         // An unknown pageType, or "common" without a tag, sends no request.
         when(pageType){
-            "common" -> { mTag?.let { mPresenter?.loadCategoryList(tag = it) } }
+            "common" -> { mTag?.let { mPresenter?.loadCategoryList(categoryId = it) } }
             "hot" -> { mPresenter?.loadCircles() }
             "recommended" -> { mPresenter?.loadCircleList() }
         }
@@ -70,7 +70,7 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 0
         when(pageType){
-            "common" -> { mTag?.let { mPresenter?.loadCategoryList(tag = it) } }
+            "common" -> { mTag?.let { mPresenter?.loadCategoryList(categoryId = it) } }
             "hot" -> { mPresenter?.loadCircles() }
             "recommended" -> { mPresenter?.loadCircleList() }
         }
@@ -116,7 +116,7 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
             if(page == 0) {
                 if(list.size < 0){
                     (recyclerView.adapter as LabelCircleAdapter).items?.clear()
-                    recyclerView.adapter.notifyDataSetChanged()
+                    recyclerView.adapter!!.notifyDataSetChanged()
                     showEmpty("暂无内容哦",R.drawable.empty_content)
                     return
                 }
@@ -126,7 +126,7 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
                 if(list.size >  0)
                     (recyclerView.adapter as LabelCircleAdapter).items?.addAll(list)
             }
-            recyclerView.adapter.notifyDataSetChanged()
+            recyclerView.adapter!!.notifyDataSetChanged()
             page ++
         }
         smartRefreshLayout?.finishRefresh()

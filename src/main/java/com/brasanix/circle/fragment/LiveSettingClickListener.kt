@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.SettingLiveActivity
 
 class LiveSettingClickListener(private val fragment: PersonalLiveFragment) : View.OnClickListener {
@@ -11,7 +11,7 @@ class LiveSettingClickListener(private val fragment: PersonalLiveFragment) : Vie
      * request code 1000.
      */
     override fun onClick(v: View?) {
-        val builder = ViewUtils.createIntentBuilder(fragment.activity!!, SettingLiveActivity::class.java)
+        val builder = fragment.activity!!.createIntentBuilder(SettingLiveActivity::class.java)
         builder.putIntentExtra("selectId", fragment.getCommunityId())
         builder.startForResult(1000)
     }

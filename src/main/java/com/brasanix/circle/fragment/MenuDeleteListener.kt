@@ -11,7 +11,7 @@ class MenuDeleteListener(private val owner: RecommendedItemListener, private val
         // Only the delete icon acts. The index is ignored and other items do nothing.
         if (drawableId == R.drawable.menu_delete_p) {
             //删除这个动态
-            PostMyDynamicFragment.showConfirmDialogOf(owner.fragment, "确定要删除吗？","", dynamicId)
+            owner.fragment.showConfirmDialog("确定要删除吗？","", dynamicId)
         }
     }
 }

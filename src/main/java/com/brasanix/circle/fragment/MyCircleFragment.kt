@@ -8,7 +8,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -133,9 +133,9 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
      * Throws ClassCastException unless the host is an AppCompatActivity. The id is passed as a
      * string.
      */
-    private fun navigateToDetail(bean : CircleListBean.ResultBean){
-        ViewUtils.createIntentBuilder(context as AppCompatActivity,CircleDetailsActivity::class.java).run {
-            putIntentExtra(CircleDetailsActivity.CIRCLE_ID,bean.id.toString())
+    fun navigateToDetail(bean : CircleListBean.ResultBean){
+        (context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java).run {
+            putIntentExtra(CircleDetailsActivity.circleIdKey,bean.id.toString())
             start()
         }
     }
@@ -164,7 +164,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     }
 
     override fun showInvitationError(t: Throwable) {
-        invitationAdapter?.itemCount = 0
+        invitationAdapter?.count = 0
         invitationAdapter?.notifyDataSetChanged()
 
     }
@@ -176,10 +176,10 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     override fun showAuthority(t: CreateCommunityAuthorityBean?) {
         if(t != null){
             if (!t.result!!.isFlag){
-                invitationAdapter?.itemCount = 0
+                invitationAdapter?.count = 0
                 invitationAdapter?.notifyDataSetChanged()
             }else{
-                invitationAdapter?.itemCount = 1
+                invitationAdapter?.count = 1
                 invitationAdapter?.notifyDataSetChanged()
             }
 
@@ -196,10 +196,10 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
         t?.let {
             val createdList = t.result?: throw NullPointerException()
             if(createdList.size<=0){
-                createdTitleAdapter?.setCount(0) // 标题设置为空
+                createdTitleAdapter?.count = 0 // 标题设置为空
                 createdAdapter?.items?.clear()
             }else{
-                createdTitleAdapter?.setCount(1) // 设置标题
+                createdTitleAdapter?.count = 1 // 设置标题
                 createdAdapter?.items = createdList
             }
             createdTitleAdapter?.notifyDataSetChanged()

@@ -7,12 +7,12 @@ class MyCircleItemClickListener(private val fragment: MyCircleFragment) : ClickH
     override fun onClick(view: View?) {
         // The base click runs first so that lastClickId reflects this click.
         super.onClick(view)
-        if (lastClickId != -1) {
+        if (clickId != -1) {
             // The view tag must be an Int list index, and any other tag throws.
             val index = view?.tag as Int
             fragment.createdAdapter?.items?.get(index)?.let {
                 fragment.mPresenter?.changeTargetType(it.id.toString())
-                fragment.openCircleDetails(it)
+                fragment.navigateToDetail(it)
             }
         }
     }

@@ -7,12 +7,12 @@ class MyCircleTagClickListener(private val fragment: MyCircleFragment) : ClickHe
     override fun onClick(view: View?) {
         // The base click runs first so that lastClickId reflects this click.
         super.onClick(view)
-        if (lastClickId != -1) {
+        if (clickId != -1) {
             // The view tag must be an Int index into the joined list.
             val index = view?.tag as Int
             fragment.joinedAdapter?.items?.get(index)?.let {
                 fragment.mPresenter?.changeTargetType(it.id.toString())
-                fragment.openCircleDetails(it)
+                fragment.navigateToDetail(it)
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 收藏列表条目的分享操作
  */
-internal class MyCollectShareListener(internal val fragment: PostMyCollectFragment) : ItemActionListener {
+class MyCollectShareListener(internal val fragment: PostMyCollectFragment) : ItemActionListener {
 
     override fun onItemAction(index: Int, id: Int) {
         var bean = Ref.ObjectRef<RecommendedBean.ResultBean>()

@@ -11,8 +11,8 @@ class NoviceItemCallback(private val fragment: NoviceItemFragment, val bean: Not
     }
 
     override fun onSuccess() {
-        fragment.context?.let { notifyUpdate(it, fragment.indexOf) }
-        fragment.indexOf = 0
+        fragment.context?.let { notifyUpdate(it, fragment.currentPosition) }
+        fragment.currentPosition = 0
     }
 
     override fun onFailure(tag: Int) {

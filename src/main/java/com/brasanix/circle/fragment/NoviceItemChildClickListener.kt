@@ -23,7 +23,7 @@ class NoviceItemChildClickListener(private val fragment: NoviceItemFragment) : B
                 // chosen share target.
                 ShareDialog(fragment.context!!, position)
                         .apply {
-                            itemClickListener = fragment.listenerOf()
+                            itemClickListener = fragment.listener
                             show()
                         }
             }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import com.brasanix.circle.share.RequestCallback
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, InterestPresenter3>(), OnRefreshLoadMoreListener, InterestView {
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     var currentPosition: Int = 0
@@ -44,12 +45,12 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, Interes
     val adapter = NoviceItemAdapter()
 
     override fun initView() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val brasanixHeader = BrasanixHeader(context)
-        swipe_refresh.a(brasanixHeader)
-        swipe_refresh.d(50.0f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
+        swipe_refresh.setRefreshHeader(brasanixHeader)
+        swipe_refresh.setHeaderHeight(50.0f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
         // Registered here and unregistered in onDestroy, not in onDestroyView.
         EventBus.getDefault().register(this)
         adapter.bindToRecyclerView(base_recycler)
@@ -61,8 +62,8 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, Interes
     }
 
     override fun showNotes(result: NoteEntityData) {
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.finishRefresh()
         // Page 1 replaces the list, and later pages append to it.
         if (page == 1) {
             adapter.setNewData(result.result)
@@ -71,7 +72,7 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, Interes
         }
         // A null or empty page calls c(false), whichever page it was.
         if (result.result == null || result.result.size == 0) {
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
         // The empty placeholder depends on everything loaded so far, not just on the last page.
         if (adapter.data.size == 0) {
@@ -124,17 +125,20 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, Interes
      * onError leaves the bean untouched.
      */
     fun share(bean: NoteEntityData.ResultBean, shareMedia:SHARE_MEDIA) {
-        ShareUtils.shareRecommended(context!!,ShareUtils.noteToRecommendedBean(bean),shareMedia,object :ShareUtils.ShareCallback{
+        ShareUtils.shareRecommended(context!!,ShareUtils.noteToRecommendedBean(bean),shareMedia,object :RequestCallback{
+            override fun onStart() {
+            }
+
             override fun onSuccess() {
                 bean.shareUrl = ""
                 // An empty count counts as zero, so the first successful share shows "1".
                 if (TextUtils.isEmpty(bean.shareCount)) bean.shareCount = "0"
                 bean.shareCount = "${bean.shareCount.toInt() + 1}"
-                (adapter.getViewByPosition(base_recycler, adapter.data.lastIndexOf(bean), R.id.share_count) as TextView).text = "${bean.shareCount}"
-                mPresenter?.shareSuccess(bean.id.toString())
+                (adapter.getViewByPosition(base_recycler, adapter.data.lastIndexOf(bean), R.id.tv_share_num) as TextView).text = "${bean.shareCount}"
+                mPresenter?.loadRecord(bean.id.toString())
             }
 
-            override fun onError() {
+            override fun onFailure(tag: Int) {
             }
         })
     }

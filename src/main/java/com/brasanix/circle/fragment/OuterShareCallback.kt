@@ -6,14 +6,14 @@ import com.brasanix.circle.other.notifyUpdate
 import kotlin.jvm.internal.Ref
 
 class OuterShareCallback(private val outer: PostAnnouncementShareListener,
-                         private val itemRef: Ref.ObjectRef<Any?>) :RequestCallback{
+                         private val itemRef: Ref.ObjectRef<*>) :RequestCallback{
     override fun onFailure(tag: Int) {
     }
 
     override fun onSuccess() {
         // With no context this throws. The index is reset to 0 only after the update.
         notifyUpdate(outer.fragment.context!!, outer.fragment.index)
-        outer.fragment.setIndex(0)
+        outer.fragment.index = 0
     }
 
     override fun onStart() {

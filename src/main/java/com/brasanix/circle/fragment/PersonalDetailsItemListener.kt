@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.TopicHomeActivity
@@ -14,7 +14,7 @@ class PersonalDetailsItemListener(private val fragment: PostPersonalDetailsFragm
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
         // Tapping an item opens its topic home; a null bean passes null extras.
-        val intentBuilder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
+        val intentBuilder = (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
         intentBuilder.putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
         intentBuilder.putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
         intentBuilder.start()
@@ -43,7 +43,7 @@ class PersonalDetailsItemListener(private val fragment: PostPersonalDetailsFragm
         } else if (item?.mediaType == "answer") {
             which = 33
         }
-        val intentBuilder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java)
+        val intentBuilder = (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
         intentBuilder.putIntentExtra("post_id", item?.id.toString())
         intentBuilder.putIntentExtra("is_comments", true)
         intentBuilder.putIntentExtra("skip_page_type", which)
@@ -61,7 +61,7 @@ class PersonalDetailsItemListener(private val fragment: PostPersonalDetailsFragm
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
-        val intentBuilder = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
+        val intentBuilder = (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
         // communityId must be non-null; otherwise this throws before navigation.
         intentBuilder.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
         intentBuilder.start()

@@ -79,7 +79,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
         swipeRefreshView.setRefreshHeader(header)
         swipeRefreshView.setHeaderHeight(50f)
         swipeRefreshView.setHeaderMaxDragRate(1.5f)
-        swipeRefreshView.setOnRefreshLoadMoreListener(this)
+        swipeRefreshView.setOnRefreshListener(this)
         swipeRefreshView.setEnableRefresh(false)
         swipeRefreshView.setEnableLoadMore(true)
     }
@@ -161,7 +161,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
             communityId = bean.result!!.id
             headView?.visibility = View.VISIBLE
             bean.result?.let {
-                Glide.with(this).load(it.mainImgUrl).into(headImage)
+                Glide.with(this).load(it.mainImgUrl).into(headImage!!)
                 headTitle?.text = it.communityName
                 headContent?.text = it.communityDesc
                 if (AppPrefs.getString("userID") == userId) {
@@ -207,7 +207,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
     }
 
     private fun updateCircleHeader(bean: LiveSelectCircleBean.ResultBean) {
-        Glide.with(this).load(bean.mainImgUrl).into(headImage)
+        Glide.with(this).load(bean.mainImgUrl).into(headImage!!)
         headTitle?.text = bean.communityName
         headContent?.text = bean.communityDesc
         if (AppPrefs.getString("userID") == userId) {

@@ -162,9 +162,9 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
     /**
      * 创建列表适配器，并声明列表点击监听
      */
-    private fun createAdapter(postBeans: ArrayList<RecommendedBean.ResultBean?>): RecommendedAdapter = RecommendedAdapter().also {
+    private fun createAdapter(postBeans: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter = RecommendedAdapter().also {
         it.recommendedBeans = postBeans
-        it.itemListener = RecommendedItemListener4(this)
+        it.listener = RecommendedItemListener4(this)
     }
 
 
@@ -194,11 +194,11 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
 
     override fun onOperationSuccess(t: IntegralBean?, position: Int, tag: Int) {
         ToastUtils.showToast("取消公告成功")
-         var temp: MutableList<RecommendedBean.ResultBean?> ?= (recyclerView.adapter as RecommendedAdapter).recommendedBeans
+         var temp: MutableList<RecommendedBean.ResultBean> ?= (recyclerView.adapter as RecommendedAdapter).recommendedBeans
         val  mSize = temp?.size!!
         if (mSize > 0) {
             (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
-            recyclerView.adapter.notifyDataSetChanged()
+            recyclerView.adapter!!.notifyDataSetChanged()
 
         }
         // When the last announcement is removed, the list is reloaded from page 1 with the loading
@@ -214,7 +214,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
 
     override fun onDeleteSuccess(t: JsonObject?, position: Int) {
         (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
         // Same as above: an emptied list reloads from page 1.
         if ((recyclerView.adapter as RecommendedAdapter).recommendedBeans?.size!! <= 0) {
             prepareData()
@@ -289,7 +289,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
             (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(recommendedBeans!!)
             pageNum++
         }
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {

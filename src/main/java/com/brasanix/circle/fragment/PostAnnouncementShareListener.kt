@@ -38,7 +38,7 @@ class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment
                     element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
 
-                ShareUtils.shareCommunity(it, shareBean.element, SHARE_MEDIA.WEIXIN, AnnouncementDialogCallback(shareBean, this, bean))
+                ShareUtils.shareRecommended(it, shareBean.element!!, SHARE_MEDIA.WEIXIN, AnnouncementDialogCallback(shareBean, this, bean))
             }
             R.id.hi_share -> {
 
@@ -71,7 +71,7 @@ class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment
                     element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
 
-                ShareUtils.shareCommunity(it, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CircleShareCallback(shareBean, this, bean))
+                ShareUtils.shareRecommended(it, shareBean.element!!, SHARE_MEDIA.WEIXIN_CIRCLE, ItemRefShareCallback(shareBean, this, bean))
             }
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
@@ -79,20 +79,20 @@ class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment
                 }
                 // The QQ, QZone and Weibo branches use context!!, while the WeChat branches skip
                 // when the context is null.
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, QqShareCallback(this, shareBean))
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element!!, SHARE_MEDIA.QQ, OuterShareCallback(this, shareBean))
             }
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
                     element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
 
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, QzoneShareCallback(this, shareBean))
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element!!, SHARE_MEDIA.QZONE, RefShareCallback(this, shareBean))
             }
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
                     element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
-                ShareUtils.shareCommunity(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, PostAnnouncementDeleteCallback(this, shareBean))
+                ShareUtils.shareRecommended(fragment.context!!, shareBean.element!!, SHARE_MEDIA.SINA, PostAnnouncementDeleteCallback(this, shareBean))
             }
             R.id.copy_share -> {
                 // Question and answer links carry only the id. Note links also add userReferrer,

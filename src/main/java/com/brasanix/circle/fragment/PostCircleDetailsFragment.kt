@@ -97,6 +97,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
     }
 
     var callback = ShareRecommendedListener(this)
+    var scrollOffset = 0
 
     private var actionCallback = PostMenuActionListener(this)
 
@@ -142,13 +143,13 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         val header = BrasanixHeader(context)
 
         swipeRefreshView.apply {
-            this!!.a(header)
-            this.d(50f)
-            this.a(1.5f)
+            setRefreshHeader(header)
+            setHeaderHeight(50f)
+            setHeaderMaxDragRate(1.5f)
 
-            this.a(this@PostCircleDetailsFragment)
-            this.e(this@PostCircleDetailsFragment.arguments?.getBoolean("is_refresh")?:false)
-            this.c(this@PostCircleDetailsFragment.arguments?.getBoolean("is_loadmore")?:false)
+            setOnRefreshLoadMoreListener(this@PostCircleDetailsFragment)
+            setEnableRefresh(this@PostCircleDetailsFragment.arguments?.getBoolean("is_refresh")?:false)
+            setEnableLoadMore(this@PostCircleDetailsFragment.arguments?.getBoolean("is_loadmore")?:false)
         }
 
     }
@@ -197,18 +198,18 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         // netType must equal dynamicNetKey or essenceNetKey, or refresh and load-more request
         // nothing. listIdKey must be present, or the !! throws.
         if (netType == dynamicNetKey) {
-            mPresenter?.loadDynamicPosts(1, arguments?.getString(listIdKey)!!)
+            mPresenter?.loadNotes(1, arguments?.getString(listIdKey)!!)
         } else if (netType == essenceNetKey) {
-            mPresenter?.loadEssencePosts(1, arguments?.getString(listIdKey)!!)
+            mPresenter?.loadHotNotes(1, arguments?.getString(listIdKey)!!)
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val netType = arguments?.getString(netTypeKey, "")
         if (netType == dynamicNetKey) {
-            mPresenter?.loadDynamicPosts(pageIndex8 + 1, arguments?.getString(listIdKey)!!)
+            mPresenter?.loadNotes(pageIndex8 + 1, arguments?.getString(listIdKey)!!)
         } else if (netType == essenceNetKey) {
-            mPresenter?.loadEssencePosts(pageIndex8 + 1, arguments?.getString(listIdKey)!!)
+            mPresenter?.loadHotNotes(pageIndex8 + 1, arguments?.getString(listIdKey)!!)
         }
     }
 
@@ -221,7 +222,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                 //do删除
                 if ((((recyclerView.adapter) as RecommendedAdapter).recommendedBeans?.size ?: 0) > 0) {
                     ((recyclerView.adapter) as RecommendedAdapter).recommendedBeans?.removeAt(position)
-                    recyclerView.adapter.notifyDataSetChanged()
+                    recyclerView.adapter!!.notifyDataSetChanged()
                 }
                 //如果删除完了，重新加载数据
                 if (((recyclerView.adapter) as RecommendedAdapter).recommendedBeans?.size?:0 <= 0) {
@@ -248,7 +249,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     var sizes = ((recyclerView.adapter) as RecommendedAdapter).recommendedBeans?.size!!
                     if (sizes > 0) {
                         ((recyclerView.adapter) as RecommendedAdapter).recommendedBeans?.removeAt(position)
-                        recyclerView.adapter.notifyDataSetChanged()
+                        recyclerView.adapter!!.notifyDataSetChanged()
                     }
                     //如果删除完了，重新加载数据
                     if (((recyclerView.adapter) as RecommendedAdapter).recommendedBeans?.size?:sizes <= 0) {
@@ -265,7 +266,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                 if (item != null) {
                     (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.add(0, item)
                 }
-                recyclerView.adapter.notifyDataSetChanged()
+                recyclerView.adapter!!.notifyDataSetChanged()
             }
             5 -> {
                 //do取消置顶0
@@ -290,7 +291,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
                 if (item != null)
                     (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.add(isEd, item)
-                recyclerView.adapter.notifyDataSetChanged()
+                recyclerView.adapter!!.notifyDataSetChanged()
             }
             6 -> {
                 //do设置公告1
@@ -320,7 +321,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
     override fun onItemRemoved(t: JsonObject?, position: Int) {
         (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.removeAt(position)
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
     /**
@@ -330,9 +331,9 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
     override fun showActionDialog(t: JsonObject?, position: Int) {
         // The menu depends on the role string under "result". Owner and admin get the management
         // entries, and every other role gets only items 1, 3 and the author-only item.
-        if (t != null && t.b("result")) {
-            val p1 = t.a("result")
-            val role = p1?.d()
+        if (t != null && t.has("result")) {
+            val p1 = t.get("result")
+            val role = p1?.asString
             val item = (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.get(position)
 
             when (role) {
@@ -427,15 +428,15 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
             }
         }
         swipeRefreshView.apply {
-            c()
-            d()
+            finishLoadMore()
+            finishRefresh()
         }
     }
 
     private fun handleData(t: RecommendedBean?) {
         swipeRefreshView.apply {
-            c()
-            d()
+            finishLoadMore()
+            finishRefresh()
         }
 
         val item = t?.result
@@ -462,7 +463,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
             (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(item!!)
             pageIndex8++
         }
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
     override fun initView() {
@@ -478,7 +479,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
     }
 
     private fun setupScrollListeners() {
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 recyclerView ?: return
@@ -522,7 +523,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         // scrollHelperView is never attached to a window. It only mirrors the list's total
         // vertical offset through scrollBy, so its scrollY can be reported as code 2.
         scrollHelperView = View(context)
-        recyclerView.setOnDownListener(ScrollDownListener2(scrollSingleHeight))
+        recyclerView.setOnDownListener(ScrollDownListener(scrollSingleHeight))
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -584,7 +585,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
     fun loginEvent(event: LoginMessage) {
         // The reload runs only after the base class reports both data and view initialised, so a
         // login before the view exists does nothing.
-        if (isDataInitiated() && isInitView()) {
+        if (isDataInitiated && isInitView) {
             prepareData()
         }
     }

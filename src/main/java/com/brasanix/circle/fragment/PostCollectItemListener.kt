@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.newIntentBuilder
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -17,7 +17,7 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
     override fun onHeadClick(adapter: RecommendedAdapter, position: Int) {
         // Opens the share dialog. fragment.context!! throws once the fragment is detached.
         with(ShareDialog(fragment.context!!, position)) {
-            onItemClickListener = PostMyCollectFragment.helperOf(fragment)
+            itemClickListener = fragment.helper
             show()
         }
     }
@@ -34,19 +34,19 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
         }
         // The cast throws unless the fragment's context is an AppCompatActivity. The same holds
         // for every screen opened below.
-        with(newIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java)) {
-            put("post_id", "${bean?.id}")
-            put("is_comments", true)
-            put("skip_page_type", pageType)
+        with((fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)) {
+            putIntentExtra("post_id", "${bean?.id}")
+            putIntentExtra("is_comments", true)
+            putIntentExtra("skip_page_type", pageType)
             start()
         }
     }
 
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        with(newIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)) {
+        with((fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)) {
             // Throws if the bean or its appUserid is null.
-            put("user_id", bean?.appUserid!!)
+            putIntentExtra("user_id", bean?.appUserid!!)
             start()
         }
     }
@@ -65,9 +65,9 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
-        with(newIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)) {
+        with((fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)) {
             // Throws if the row has no communityId.
-            put(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
+            putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
             start()
         }
     }
@@ -79,9 +79,9 @@ class PostCollectItemListener(internal val fragment: PostMyCollectFragment) : Re
 
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        with(newIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)) {
-            put(TopicHomeActivity.topicIdKey, bean?.topicId)
-            put(TopicHomeActivity.topicNameKey, bean?.topicName)
+        with((fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)) {
+            putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
+            putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
             start()
         }
     }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -19,7 +19,7 @@ class PostDetailsAdapterListener(
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         val item = adapter.recommendedBeans?.get(position)
         // The cast throws if the context is null or not an AppCompatActivity.
-        val intent = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
+        val intent = (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
         intent.putIntentExtra(TopicHomeActivity.topicIdKey, item?.topicId)
         intent.putIntentExtra(TopicHomeActivity.topicNameKey, item?.topicName)
         intent.start()
@@ -27,7 +27,7 @@ class PostDetailsAdapterListener(
 
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
         val item = adapter.recommendedBeans?.get(position)
-        val intent = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+        val intent = (fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
         // Throws NullPointerException when the list, the item or appUserid is null.
         intent.putIntentExtra("user_id", item?.appUserid!!)
         intent.start()
@@ -49,7 +49,7 @@ class PostDetailsAdapterListener(
             "answer" -> 33
             else -> 11
         }
-        val intent = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java)
+        val intent = (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
         // A null item sends the string "null", since toString on a null receiver returns "null".
         intent.putIntentExtra("post_id", item?.id.toString())
         intent.putIntentExtra("is_comments", true)
@@ -71,11 +71,11 @@ class PostDetailsAdapterListener(
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
-        val intent = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
+        val intent = (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
         val item = adapter.recommendedBeans?.get(position)
         val id = item?.communityId
         // Throws on a null communityId before the activity starts.
-        intent.putIntentExtra(CircleDetailsActivity.communityIdKey, id!!)
+        intent.putIntentExtra(CircleDetailsActivity.circleIdKey, id!!)
         intent.start()
     }
 }

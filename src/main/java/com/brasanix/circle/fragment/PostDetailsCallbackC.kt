@@ -6,8 +6,8 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class PostDetailsCallbackC(
-    val outerFragment: PostPersonalDetailsHolder,
-    private val beanRef: Ref.ObjectRef<Any?>
+    val outerFragment: PostShareMenuListener,
+    private val beanRef: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onStart() {
         val presenter = outerFragment.fragment.presenter

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostDetailsCallbackD(private val fragment: PostPersonalDetailsHolder, private val beanRef: Ref.ObjectRef<Any?>) :
+class PostDetailsCallbackD(private val fragment: PostShareMenuListener, private val beanRef: Ref.ObjectRef<*>) :
         RequestCallback {
     override fun onSuccess() {
         notifyUpdate(fragment.fragment.context!!, fragment.fragment.position)

@@ -22,7 +22,7 @@ class PostHiddenTopicCallback(
 
     override fun onStart() {
         // resultRef.element must be set before this callback runs.
-        outer.fragment.mPresenter2?.loadNoteStatus(resultRef.element.id.toString())
+        outer.fragment.mPresenter?.loadNoteStatus(resultRef.element.id.toString())
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import com.brasanix.circle.other.notifyUpdate
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -131,7 +132,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
     private fun createAdapter(recommends: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter = RecommendedAdapter()
         adapter.recommendedBeans = recommends
-        adapter.setItemClickListener(PostHiddenTopicItemListener(this))
+        adapter.listener = PostHiddenTopicItemListener(this)
         return adapter
     }
 
@@ -179,7 +180,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
     override fun onUpdateTotal(position: Int, t: IntegralBean?) {
         if (t != null) {
             t.result?.updateTotal?.apply {
-                this@PostHiddenTopicFragment.context?.let { addPostId(it, this) }
+                this@PostHiddenTopicFragment.context?.let { notifyUpdate(it, this) }
             }
         }
     }
@@ -199,13 +200,13 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
                 "admin", "owner" -> {
 
                     // Entry 0 of the array is used as the label and entry 1 as the icon.
-                    val arrOne = 6.menuArray
+                    val arrOne = MenuConfig.getMenuOptions(6)
                     this.showMenuDialog(type = 0,
-                            noteId = position,
-                            menuString = arrayListOf(arrOne[0] as String),
-                            menuIcon = arrayListOf(arrOne[1] as Int),
+                            index = position,
+                            names = arrayListOf(arrOne[0] as String),
+                            icons = arrayListOf(arrOne[1] as Int),
                             context = this.context!!,
-                            permissionCallBack = permissionCallback)
+                            onSelectItemClickLesenter = permissionCallback)
                 }
             }
         } else {

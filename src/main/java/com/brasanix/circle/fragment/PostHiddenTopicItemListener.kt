@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -20,10 +20,7 @@ class PostHiddenTopicItemListener(private val fragment: PostHiddenTopicFragment)
         val data = adapter.recommendedBeans?.get(position)
         // This cast throws if the fragment is detached, because a null context fails the cast, or
         // if the host is not an AppCompatActivity.
-        ViewUtils.createIntentBuilder(
-            fragment.context as AppCompatActivity,
-            TopicHomeActivity::class.java
-        )
+        (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
             .putIntentExtra(TopicHomeActivity.topicIdKey, data?.topicId)
             .putIntentExtra(TopicHomeActivity.topicNameKey, data?.topicName)
             .start()
@@ -35,10 +32,7 @@ class PostHiddenTopicItemListener(private val fragment: PostHiddenTopicFragment)
      */
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
         val data = adapter.recommendedBeans?.get(position)
-        ViewUtils.createIntentBuilder(
-            fragment.context as AppCompatActivity,
-            PersonalDetailsActivity::class.java
-        )
+        (fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
             .putIntentExtra("user_id", data?.appUserid!!)
             .start()
     }
@@ -50,7 +44,7 @@ class PostHiddenTopicItemListener(private val fragment: PostHiddenTopicFragment)
     override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
         val result = adapter.recommendedBeans?.get(position)
         val groupId = result?.communityId
-        val gc = fragment.mPresenter2
+        val gc = fragment.mPresenter
         gc?.loadCommunityInfo(groupId!!,position)
     }
 
@@ -63,10 +57,7 @@ class PostHiddenTopicItemListener(private val fragment: PostHiddenTopicFragment)
             "article" -> skipPageType = 22
             "answer" -> skipPageType = 33
         }
-        ViewUtils.createIntentBuilder(
-            fragment.context as AppCompatActivity,
-            CommentsListActivity::class.java
-        )
+        (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
             .putIntentExtra("post_id", result?.id.toString())
             .putIntentExtra("is_comments", true)
             .putIntentExtra("skip_page_type", skipPageType)
@@ -77,7 +68,7 @@ class PostHiddenTopicItemListener(private val fragment: PostHiddenTopicFragment)
         val result = adapter.recommendedBeans?.get(position)
         // A null bean turns into the text "null" for both ids, because toString is called on a
         // nullable value.
-        fragment.mPresenter2?.likeNote(
+        fragment.mPresenter?.likeNote(
             result?.appUserid.toString(),
             position,
             result?.id.toString()
@@ -94,10 +85,7 @@ class PostHiddenTopicItemListener(private val fragment: PostHiddenTopicFragment)
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
-        ViewUtils.createIntentBuilder(
-            fragment.context as AppCompatActivity,
-            CircleDetailsActivity::class.java
-        )
+        (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
             .putIntentExtra(
                 CircleDetailsActivity.circleIdKey,
                 adapter.recommendedBeans?.get(position)?.communityId!!

@@ -1,21 +1,21 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.RecommendedAdapter
-import com.brasanix.circle.configuration.MenuActionListener
+import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.customviews.DownRecyclerView
 
 class PostMenuActionListener(
     private val fragment: PostCircleDetailsFragment
-) : MenuActionListener {
+) : ItemActionListener {
 
     /**
      * resId is the drawable of the chosen menu entry; an id that matches no branch does nothing.
      */
-    override fun onMenuSelected(position: Int, resId: Int) {
+    override fun onItemAction(position: Int, resId: Int) {
         // requireView throws if the fragment has no view, and the cast assumes the list uses a
         // RecommendedAdapter.
         val recyclerView: DownRecyclerView = fragment.view!!.findViewById(R.id.recyclerView)
@@ -27,7 +27,7 @@ class PostMenuActionListener(
                 fragment.mPresenter?.collectNote(item?.id.toString(), position)
             }
             R.drawable.menu_report_p -> {
-                val intent = ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, ReportActivity::class.java)
+                val intent = (fragment.context as AppCompatActivity).createIntentBuilder(ReportActivity::class.java)
                 intent.putIntentExtra("topic_id", item?.id.toString())
                 // Throws when appUserid is null, so the report screen never opens.
                 intent.putIntentExtra("author_user_id", item?.appUserid!!)
@@ -40,28 +40,28 @@ class PostMenuActionListener(
                 // Each flag branch sets exactly one flag, "1" to set or "0" to clear. actionType
                 // runs 0 to 7: hide, show, essence on, essence off, top on, top off, announcement
                 // on, announcement off. communityId!! throws when it is null.
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHidden = "1", position = position, actionType = 0)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHide = "1", position = position, tag = 0)
             }
             R.drawable.menu_show_p -> {
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHidden = "0", position = position, actionType = 1)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isHide = "0", position = position, tag = 1)
             }
             R.drawable.menu_set_essence_p -> {
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isEssence = "1", position = position, actionType = 2)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isGood = "1", position = position, tag = 2)
             }
             R.drawable.menu_cancel_essence_p -> {
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isEssence = "0", position = position, actionType = 3)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isGood = "0", position = position, tag = 3)
             }
             R.drawable.menu_top_p -> {
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "1", position = position, actionType = 4)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "1", position = position, tag = 4)
             }
             R.drawable.menu_cancel_top_p -> {
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "0", position = position, actionType = 5)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isTop = "0", position = position, tag = 5)
             }
             R.drawable.menu_set_announcement_p -> {
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isAnnouncement = "1", position = position, actionType = 6)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isNotice = "1", position = position, tag = 6)
             }
             R.drawable.menu_cancel_announcement_p -> {
-                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isAnnouncement = "0", position = position, actionType = 7)
+                fragment.mPresenter?.updateTopicFlags(item?.id.toString(), item?.communityId!!, isNotice = "0", position = position, tag = 7)
             }
         }
     }

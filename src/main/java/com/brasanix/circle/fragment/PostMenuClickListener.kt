@@ -6,7 +6,7 @@ import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.configuration.ItemActionListener
 import com.brasanix.customviews.DownRecyclerView
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 
 class PostMenuClickListener(private val fragment: PostPersonalDetailsFragment) : ItemActionListener {
     override fun onItemAction(index: Int, drawableId: Int) {
@@ -21,7 +21,7 @@ class PostMenuClickListener(private val fragment: PostPersonalDetailsFragment) :
                 fragment.mPresenter?.loadNoteComments(dataBean?.id.toString(), index)
             }
             R.drawable.menu_report_p -> {
-                ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, ReportActivity::class.java)
+                (fragment.context as AppCompatActivity).createIntentBuilder(ReportActivity::class.java)
                         .putIntentExtra("topic_id", dataBean?.id.toString())
                         .putIntentExtra("author_user_id", dataBean?.appUserid!!)
                         .start()

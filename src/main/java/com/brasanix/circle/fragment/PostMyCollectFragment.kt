@@ -47,7 +47,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
 
     var selectedIndex: Int = 0
     private var page = 0
-    private val helper = MyCollectShareListener(this)
+    val helper = MyCollectShareListener(this)
 
     override fun getLayoutUI(): Int {
         return R.layout.fragment_recommended
@@ -56,7 +56,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
     override fun prepareData() {
         showSuccess()
         // Starts a refresh on the layout, which calls b and loads page 1.
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).b()
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).autoRefresh()
     }
 
     override fun initView() {
@@ -71,7 +71,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
      * The observer is tied to the host activity's lifecycle, so it runs on every activity resume.
      */
     private fun registerResumeListener() {
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // The view may already be gone when the activity resumes, so a null view skips the
@@ -84,7 +84,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
                     (0 until noteBeans.size).forEach {
                         // Items whose id passes containsPostId and are not yet liked are marked as
                         // liked, and their count goes up by one, e.g. "12" becomes "13".
-                        if (noteBeans[it] != null && noteBeans[it]?.id.containsPostId() && noteBeans[it]?.isLike != "1") {
+                        if (noteBeans[it] != null && containsPostId(noteBeans[it]!!.id) && noteBeans[it]?.isLike != "1") {
                             adapter.recommendedBeans?.get(it)?.isLike = "1"
                             val likeCount = adapter.recommendedBeans?.get(it)?.likeCount?.toInt()
                             if (likeCount != null) {
@@ -105,13 +105,13 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
 
     private fun setupRefreshLayout() {
         val header = BrasanixHeader(context)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(header)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d(50f)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(1.5f)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setRefreshHeader(header)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderHeight(50f)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderMaxDragRate(1.5f)
         // This fragment gets the refresh callback (b) and the load-more callback (a).
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(this)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(arguments?.getBoolean("is_refresh") ?: false)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(arguments?.getBoolean("is_loadmore") ?: false)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setOnRefreshLoadMoreListener(this)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(arguments?.getBoolean("is_loadmore") ?: false)
     }
 
     private fun createAdapter(post: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
@@ -180,17 +180,17 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
                 showError()
             }
         }
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
     }
 
     private fun showResults(t: RecommendedBean?) {
         // The refresh and load-more indicators are stopped before the list is updated.
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
         val recommendedBeans: ArrayList<RecommendedBean.ResultBean>? = t?.result
         // Load-more stays on only when this page held at least 10 items.
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c((recommendedBeans?.size
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore((recommendedBeans?.size
                 ?: 0) >= 10)
         // page goes up only when items arrive, so after an empty first load the next load again
         // asks for page 1.

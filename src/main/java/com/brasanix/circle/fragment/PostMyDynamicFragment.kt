@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 我的动态
  */
-class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, CommunityListView, DynamicPresenter>(), com.scwang.smartrefresh.layout.b.e, CommunityListView {
+class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, CommunityListView, DynamicPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, CommunityListView {
 
     /**
      * Field kept for the tapped item's position; the methods here take positions as parameters
@@ -116,7 +116,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
         //创建Adapter
         val adapter = RecommendedAdapter()
         adapter.recommendedBeans = recommendedList
-        adapter.itemClickListener = itemListener
+        adapter.listener = itemListener
         return adapter
     }
 
@@ -201,25 +201,25 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
             adapter.recommendedBeans?.addAll(item!!)
             page++
         }
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
     override fun removeItem(t: com.google.gson.JsonObject?, position: Int) {
         val adapter = recyclerView.adapter as RecommendedAdapter
         // The position must be a valid index in the current list.
         adapter.recommendedBeans?.removeAt(position)
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
-    private fun showConfirmDialog(content: String, id: String, position: Int) {
+    fun showConfirmDialog(content: String, id: String, position: Int) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_general_full_prompt, null)
         val contentTv = view.findViewById<TextView>(R.id.content)
         contentTv.text = content
         // 弹窗显示后才赋值，点击回调通过引用取到
         val tDialog = Ref.ObjectRef<TDialog?>()
         tDialog.element = null
-        view.findViewById<View>(R.id.cancel).setOnClickListener(CancelClickListener(tDialog))
-        view.findViewById<View>(R.id.confirm).setOnClickListener(ConfirmClickListener(this, position, tDialog))
+        view.findViewById<View>(R.id.cancel).setOnClickListener(DismissDialogClickListener(tDialog))
+        view.findViewById<View>(R.id.confirm).setOnClickListener(ReportDialogClickListener(this, position, tDialog))
 
         val builder = TDialog.Builder(childFragmentManager)
         builder.setLayoutView(view)

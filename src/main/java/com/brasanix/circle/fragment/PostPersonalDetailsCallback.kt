@@ -5,19 +5,19 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostPersonalDetailsCallback(private val item: Ref.ObjectRef<Any?>, private val owner: PostPersonalDetailsHolder, private val ref: Ref.ObjectRef<Any?>) : RequestCallback {
+class PostPersonalDetailsCallback(private val item: Ref.ObjectRef<*>, private val owner: PostShareMenuListener, private val ref: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 
     override fun onSuccess() {
         // With no context nothing refreshes, but the stored position is still reset to 0.
-        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.getPosition()) }
-        owner.fragment.setPosition(0)
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.position) }
+        owner.fragment.position = 0
     }
 
     override fun onStart() {
         // item must hold a RecommendedBean.ResultBean or this cast throws.
-        owner.fragment.getPresenter()?.loadUser((item.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.mPresenter?.loadUser((item.element as RecommendedBean.ResultBean).id.toString())
     }
 
 }

@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
  * Description:个人笔记第二级界面
  * 没有头部管理类的个人和他人界面
  */
-class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, RecommendedView, NotePresenter5>(), com.scwang.smartrefresh.layout.b.e, RecommendedView {
+class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, RecommendedView, NotePresenter5>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, RecommendedView {
 
     companion object {
 
@@ -53,7 +53,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
 
     internal var position: Int = 0
 
-    internal val refreshHelper = PostPersonalDetailsHolder(this)
+    internal val refreshHelper = PostShareMenuListener(this)
     internal val adapterListener = PostMenuClickListener(this)
 
     override fun getLayoutUI(): Int {
@@ -83,7 +83,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     }
 
     private fun setupLifecycleObserver() {
-        (this.context as AppCompatActivity).lifecycle.a(object : LifecycleObserver {
+        (this.context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // This observer is tied to the activity's lifecycle, not the fragment's, so it can
@@ -139,7 +139,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         //是否显示"头像"和"名字"
         recommendedAdapter.showHeadClick = true
         //设置监听回调
-        recommendedAdapter.setItemClickListener(PersonalDetailsItemListener(this))
+        recommendedAdapter.listener = PersonalDetailsItemListener(this)
         return recommendedAdapter
     }
 
@@ -222,7 +222,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         var computedList: java.util.ArrayList<RecommendedBean.ResultBean>? = t?.result
         // Load more stays enabled only while a page brings at least 10 items. For example, a page
         // of 7 turns it off, and so does a null result.
-        swipeRefreshView.c((if (computedList != null) computedList.size else 0) >= 10)
+        swipeRefreshView.setEnableLoadMore((if (computedList != null) computedList.size else 0) >= 10)
         //判断是刷新还是加载的是否为第一页
         if (pageIndex9 == 0) {
             if (computedList != null && computedList!!.size > 0) {
@@ -241,7 +241,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
             }
             pageIndex9 += 1
         }
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
     //判断当前的Fragment是否被忽略（一般指 空布局、异常布局、加载成功布局）
     override fun isIgnored(): Boolean {

@@ -205,8 +205,8 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         if (getMPresenter != null){
             getMPresenter.loadBanners(DeviceUtil.getVersion(context))
         }
-        getMPresenter()?.loadTypeTopics()
-        getMPresenter()?.loadRecommended()
+        mPresenter?.loadTypeTopics()
+        mPresenter?.loadRecommended()
     }
 
     override fun showHomeError(t: Throwable?) {
@@ -214,7 +214,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         smartRefreshLayout?.finishRefresh()
     }
 
-    override fun showBanner(t: BannerClickBean?) {
+    override fun showBanner(t: BannerClickBean) {
         // An empty string is stored when there are no banners, so the cache never keeps an
         // outdated list.
         if (t == null || t.result == null || t.result.size <= 0) {
@@ -227,7 +227,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         showSuccess()
     }
 
-    override fun showRecommendedTopic(bean: RecommendedTopicBean?) {
+    override fun showRecommendedTopic(bean: RecommendedTopicBean) {
         // With no result the cached topic string is cleared. The hot row is left untouched.
         if (bean == null || bean.result == null){
             StringPrefs.putString2("recommended_topic", "")
@@ -271,7 +271,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
             val top = viewpager.y
             // The offset is reset before expanding so the app bar returns fully to the top.
             behavior.setTopAndBottomOffset(0)
-            app_bar_layout.expanded = true, true
+            app_bar_layout.setExpanded(true, true)
         }
     }
 
@@ -291,7 +291,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
     private var indicatorScrollRange = 0f // 滚动的最大范围
     fun getIndicatorScrollRange(): Float = indicatorScrollRange
 
-    override fun showPostMenu(item: PostMenuItemBean?) {
+    override fun showPostMenu(item: PostMenuItemBean) {
         if (item == null || item.result.iconList.isEmpty()) {
             indicator.visibility = View.GONE
             llindicator.visibility = View.GONE
@@ -315,7 +315,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         recyclerMenuView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var scrollX = 0f
 
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView!!, dx, dy)
                 // RecyclerView reports (0, 0) after a layout pass rather than a user scroll. The
                 // running offset restarts from zero there so it tracks the actual position.
@@ -324,7 +324,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
                 // Fraction of the scroll range covered so far. It is fed to the indicator as its
                 // position.
                 val newScrollOffset = scrollX / getIndicatorScrollRange()
-                indicator.indicatorScrollX = newScrollOffset
+                indicator.setIndicatorScrollX(newScrollOffset)
             }
         })
         val layoutManager: GridLayoutManager?

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import kotlin.jvm.internal.Ref
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -97,13 +98,14 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     }
 
     var pendingPosition: Int = 0
+    val focusCallback = RecommendedShareListener(this)
     private fun initListeners() {
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 adapter?.let { adapter ->
 
-                    val items = adapter.getItems() ?: return
+                    val items = adapter.items ?: return
 
                     var needChange = 0
                     for (i in 0 until items.size) {
@@ -111,12 +113,12 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
                             // Posts whose id passes containsPostId are marked liked, and their
                             // count rises by one, e.g. "12" becomes "13". A null likeCount leaves
                             // the count as it is.
-                            if ((items[i] as RecommendedBean.ResultBean).id.containsPostId()) {
+                            if (containsPostId((items[i] as RecommendedBean.ResultBean).id)) {
                                 if ((items[i] as RecommendedBean.ResultBean).isLike != "1") {
-                                    (adapter.getItems()?.get(i) as RecommendedBean.ResultBean).isLike = "1"
-                                    val praiseCount = (adapter.getItems()?.get(i) as RecommendedBean.ResultBean).likeCount?.toInt()
+                                    (adapter.items?.get(i) as RecommendedBean.ResultBean).isLike = "1"
+                                    val praiseCount = (adapter.items?.get(i) as RecommendedBean.ResultBean).likeCount?.toInt()
                                     praiseCount?.let {
-                                        (adapter.getItems()?.get(i) as RecommendedBean.ResultBean).likeCount = (praiseCount + 1).toString()
+                                        (adapter.items?.get(i) as RecommendedBean.ResultBean).likeCount = (praiseCount + 1).toString()
                                     }
                                     needChange++
                                 }
@@ -163,7 +165,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshFollowEvent(follow: RefreshFollowEvent) {
         adapter?.let { a ->
-            a.getItems()?.let { item ->
+            a.items?.let { item ->
                 if (item.size > 2 && item[2] is List<*>) {
                     // The row at index 2 is taken to be the recommended-user list.
                     val s = item[2] as List<CommendListBean.ResultBean>
@@ -173,7 +175,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
                                 s[i].hadFocus = if (follow.isFollow) "1" else "0"
                                 // init is cleared on the first user of the list, not on the
                                 // matched one.
-                                s[0].init = false
+                                s[0].isInit = false
                                 // Only the user row is redrawn, and the loop stops at the first
                                 // matching userId.
                                 a.notifyItemChanged(2)
@@ -206,34 +208,13 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     }
 
     private fun createAdapter(items: ArrayList<Any>): PostRecommendedItemAdapter {
-        return PostRecommendedItemAdapter(context!!).apply {
+        val adapterRef = Ref.ObjectRef<PostRecommendedItemAdapter?>()
+        adapterRef.element = PostRecommendedItemAdapter(context!!).apply {
             setItems(items)
-            setCircleListener(object : PostRecommendedItemAdapter.PostCircleListener {
-                override fun onItemClick(fatherPosition: Int, position: Int) {
-                    pendingPosition = position
-                }
-            })
-            setItemActionListener(object : PostRecommendedItemAdapter.RecommendItemActionListener {
-                override fun onCollect(fatherPosition: Int, position: Int) {
-                    mPresenter?.collectPost(this@apply.getItems()?.get(position) as RecommendedBean.ResultBean)
-                }
-
-                override fun onLike(isLike: Boolean, fatherPosition: Int, position: Int) {
-                    if (isLike) {
-                        // A like is sent only when isLike is true. Unliking sends no request.
-                        mPresenter?.likePost(this@apply.getItems()?.get(position) as RecommendedBean.ResultBean)
-                    }
-                }
-
-                override fun onFollow(fatherPosition: Int, position: Int) {
-                    // fatherPosition points at the nested user list and position at a user within
-                    // it.
-                    val item = (this@apply.getItems()?.get(fatherPosition) as List<CommendListBean.ResultBean>)[position]
-                    val id = item.id
-                    mPresenter?.followUser(id, fatherPosition, position)
-                }
-            })
+            setCircleListener(FollowClickListener(this@PostRecommendedItemFragment, adapterRef))
+            listener = AdapterItemClickListener(this@PostRecommendedItemFragment)
         }
+        return adapterRef.element!!
     }
 
     override fun onFollowFailed(t: Throwable?, fatherPosition: Int, position: Int) {
@@ -243,18 +224,18 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     override fun onFollowSuccess(t: IntegralBean?, fatherPosition: Int, position: Int) {
         recyclerView.adapter?.let {
             val adapter = it as PostRecommendedItemAdapter
-            val list = adapter.getItems()
-            (list!![fatherPosition] as List<CommendListBean.ResultBean>)[0].init = false
-            val item = (adapter.getItems()!![fatherPosition] as List<CommendListBean.ResultBean>)[position]
+            val list = adapter.items
+            (list!![fatherPosition] as List<CommendListBean.ResultBean>)[0].isInit = false
+            val item = (adapter.items!![fatherPosition] as List<CommendListBean.ResultBean>)[position]
             if (item.hadFocus == "0") {
-                (adapter.getItems()!![fatherPosition] as List<CommendListBean.ResultBean>)[position].hadFocus = "1"
+                (adapter.items!![fatherPosition] as List<CommendListBean.ResultBean>)[position].hadFocus = "1"
                 // The new state is posted in the event: "0" becomes followed, so
                 // refreshFollowState(false, ...) sends RefreshFollowEvent(true, ...). This
                 // fragment is also registered, so it receives its own event.
                 refreshFollowState(false, true, item.userId)
             }
             else {
-                (adapter.getItems()!![fatherPosition] as List<CommendListBean.ResultBean>)[position].hadFocus = "0"
+                (adapter.items!![fatherPosition] as List<CommendListBean.ResultBean>)[position].hadFocus = "0"
                 refreshFollowState(true, true, item.userId)
             }
             adapter.notifyDataSetChanged()
@@ -296,7 +277,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     fun refreshData() {
         pageIndex10 = 1
-        mPresenter?.loadRecommendUsers(pageIndex10)
+        mPresenter?.loadRecommend(pageIndex10)
     }
 
 
@@ -313,7 +294,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     private var pageIndex10 = 1
 
     fun loadMore() {
-        mPresenter?.loadRecommendList(pageIndex10)
+        mPresenter?.loadList(pageIndex10)
     }
 
     override fun onRequestFinish() {
@@ -362,7 +343,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
                     t.message?.let { message ->
-                        showErrorMessage(message, R.drawable.empty_dynamic)
+                        showNetWork(message, R.drawable.empty_dynamic)
                     }
                 }
                 else {
@@ -389,17 +370,17 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
             if (list != null && list.size > 0) {
                 // The adapter's own list is replaced in place, so the adapter keeps its list
                 // instance.
-                adapter?.getItems()?.clear()
-                adapter?.getItems()?.addAll(list)
+                adapter?.items?.clear()
+                adapter?.items?.addAll(list)
 
                 recommendUsers?.let { users ->
                     recommendUsers?.let {
-                        if ((adapter?.getItems()?.size ?: 0) > 2 && users.size > 0) {
+                        if ((adapter?.items?.size ?: 0) > 2 && users.size > 0) {
                             // The recommended-user list is inserted as one nested List at index 2,
                             // and only when the page already holds more than two posts.
                             // onRefreshFollowEvent and onFollow depend on this layout, so moving
                             // the insert point breaks both.
-                            adapter!!.getItems()!!.add(2, users)
+                            adapter!!.items!!.add(2, users)
                         }
                     }
                 }
@@ -414,7 +395,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
             }
         }
         else {
-            list?.let { adapter?.getItems()?.addAll(it) }
+            list?.let { adapter?.items?.addAll(it) }
             pageIndex10++
         }
         adapter?.notifyDataSetChanged()
@@ -425,7 +406,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         recommendUsers?.clear()
         // When the user request fails, the post list is still loaded. Clearing the old users keeps
         // a stale list from being inserted, because the size check before the insert then fails.
-        mPresenter?.loadRecommendList(pageIndex10)
+        mPresenter?.loadList(pageIndex10)
     }
 
     override fun onRecommendUsersSuccess(t: CommendListBean?) {
@@ -439,7 +420,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
             }
             // A refresh first loads users and then posts, so the users are ready when page 1 is
             // built.
-            mPresenter?.loadRecommendList(pageIndex10)
+            mPresenter?.loadList(pageIndex10)
         }
         else {
             onRecommendUsersFailed()
@@ -455,12 +436,12 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         // Matches are collected first and removed after the loop, so the list is not changed while
         // it is being iterated.
         val removeList = ArrayList<Any>()
-        adapter?.getItems()?.forEach {
+        adapter?.items?.forEach {
             if (it is RecommendedBean.ResultBean && it.appUserid == bean.userId) {
                 removeList.add(it)
             }
         }
-        adapter?.getItems()?.removeAll(removeList)
+        adapter?.items?.removeAll(removeList)
         removeList.clear()
         adapter?.notifyDataSetChanged()
     }
@@ -478,7 +459,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         // A login reloads from page 1, but only once the data and views are initialised.
         if (isDataInitiated && isInitView) {
             pageIndex10 = 1
-            mPresenter?.loadRecommendUsers(pageIndex10)
+            mPresenter?.loadRecommend(pageIndex10)
         }
 
     }

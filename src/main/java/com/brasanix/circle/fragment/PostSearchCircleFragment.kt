@@ -283,7 +283,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
             (recyclerView.adapter as PostSearchCircleAdapter).getItems()?.addAll(tempList!!)
             page++
         }
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
     override fun isIgnored(): Boolean {
@@ -299,7 +299,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     fun loginEvent(event: LoginMessage) {
         // After login, a search is rerun only once the view exists, so the list reloads for the
         // current keyword.
-        if(isDataInitiated() && isInitView()) prepareData()
+        if(isDataInitiated && isInitView) prepareData()
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostSearchDeleteCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outer: ShareClickListener, private val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
+class PostSearchDeleteCallback(private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>, private val outer: ShareClickListener, private val beanRef: Ref.ObjectRef<*>) : RequestCallback{
     override fun onStart() {
         outer.fragment.mPresenter?.loadNote(bean.element.id.toString())
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Handles share-menu choices for a post list. Each channel converts the selected item with
  * noteToRecommendedBean and shares it with its own callback.
  */
-class PostShareMenuListener(private val fragment: PostPersonalDetailsFragment) : ItemActionListener {
+class PostShareMenuListener(val fragment: PostPersonalDetailsFragment) : ItemActionListener {
 
     override fun onItemAction(position: Int, id: Int) {
         val bean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
@@ -62,23 +62,23 @@ class PostShareMenuListener(private val fragment: PostPersonalDetailsFragment) :
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
                     share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                    ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.WEIXIN_CIRCLE,PostDetailsCallback<RecommendedBean.ResultBean>(share , this , bean))
+                    ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.WEIXIN_CIRCLE,PostDetailsCallback(share , this , bean))
                 }
             }
             R.id.qq_share -> {//QQ
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QQ,PostDetailsCallbackAlt<ResultBean>(this ,share))
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QQ,PostDetailsCallbackAlt(this ,share))
             }
             R.id.qq_zone_share -> {//QQ空间
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QZONE,PostDetailsCallbackC<ResultBean>(this ,share))
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QZONE,PostDetailsCallbackC(this ,share))
             }
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.SINA,PostDetailsCallbackD<ResultBean>(this ,share))
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.SINA,PostDetailsCallbackD(this ,share))
             }
             R.id.copy_share->{//复制连接
                 // Question and answer links carry only the id. Any other type, including a null

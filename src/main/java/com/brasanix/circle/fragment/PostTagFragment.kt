@@ -15,8 +15,8 @@ import com.brasanix.customviews.bean.ListTagBean
 import com.brasanix.customviews.bean.TagBean
 import kotlinx.android.synthetic.main.fragment_post_tag.*
 import me.panpf.sketch.Sketch
-import me.panpf.sketch.c.d_2
-import me.panpf.sketch.util.k
+import me.panpf.sketch.drawable.SketchGifDrawable
+import me.panpf.sketch.util.SketchUtils
 
 class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,ContentReportPresenter>() {
 
@@ -27,8 +27,8 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
     /**
      * 标签列表
      */
-    private val labs = ArrayList<TagView>(2)
-    private val inRect = RectF()
+    val labs = ArrayList<TagView>(2)
+    val inRect = RectF()
     var postId: String? = null
     private val tagViewCallback = PostTagListener(this)
 
@@ -43,21 +43,21 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
         val configuration = sketch.configuration
         // The Sketch configuration is shared, so the checker is installed only when it is not
         // already there.
-        if (configuration.s() !is PortraitImageChecker) {
+        if (configuration.sizeCalculator !is PortraitImageChecker) {
             val sketch = Sketch.with(context!!)
             val configuration = sketch.configuration
-            configuration.a(PortraitImageChecker())
+            configuration.setSizeCalculator(PortraitImageChecker())
         }
         sketchImageView = LongPressSketchImageView(context)
         sketchImageView?.setZoomEnabled(true)
-        sketchImageView?.zoomer!!.a(true)
-        sketchImageView?.options?.a_8(true)
+        sketchImageView?.zoomer!!.setAllowParentInterceptOnEdge(true)
+        sketchImageView?.options?.setDecodeGifImage(true)
         dragDiootoView.addChildView(sketchImageView)
         // Zooming stays paused unless the fragment is both resumed and visible.
-        sketchImageView?.zoomer!!.a().a(!isActive)
+        sketchImageView?.zoomer!!.blockDisplayer.setPause(!isActive)
         val sketch1 = Sketch.with(context)
         val mPostImageListener = PostTagImageListener(this)
-        sketch1.a(this@PostTagFragment.bean?.url, mPostImageListener).a()
+        sketch1.load(this@PostTagFragment.bean?.url, mPostImageListener).commit()
         sketchImageView?.setLongPressListener(SaveImageListener(this@PostTagFragment))
     }
 
@@ -68,7 +68,7 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
         bean?.tagList?.let {
             val size = it.size
             for (i in 0 until size) {
-                labs[i].inRect = inRect
+                labs[i].setInRect(inRect)
                 val tag = it[i]
                 // Tag x and y are percentages of inRect, so 50 on a rect with left 10 and width
                 // 200 gives 110. Each label must already exist in labs at the same index as its
@@ -85,8 +85,8 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
     /**
      * 排列单个Label
      */
-    private fun updateTagPosition(index: Int) {
-        labs[index].inRect = inRect
+    fun updateTagPosition(index: Int) {
+        labs[index].setInRect(inRect)
         val tag = bean!!.tagList!![index]
         val x = (tag.x / 100.0f * inRect.width() + inRect.left).toInt()
         val y = (tag.y / 100.0f * inRect.height() + inRect.top).toInt()
@@ -95,16 +95,16 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
 
     fun addLabel(text: String, index: Int, forward: String) {
         val lab = TagView(context)
-        lab.text = text
+        lab.setText(text)
         lab.forward = forward
         lab.index = index
         lab.editable = editable
-        lab.tagViewListener = tagViewCallback
+        lab.setTagViewListener(tagViewCallback)
         dragDiootoView.addChildView(lab)
         labs.add(lab)
     }
 
-    private fun removeLabel(index: Int) {
+    fun removeLabel(index: Int) {
         // The tag and its label are removed at the same index so tagList and labs stay aligned.
         bean!!.tagList!!.removeAt(index)
         val lab = labs[index]
@@ -163,11 +163,11 @@ class PostTagFragment : LoadServiceFragment<CircleJsonRepository,CircleListView,
         get() = isResumed && userVisibleHint
 
     protected fun updateZoomState(isVisibleToUser: Boolean) {
-        if (sketchImageView != null && sketchImageView?.a()!!) {
-            sketchImageView?.zoomer!!.a().a(!isVisibleToUser)
-            val drawable = k.a(sketchImageView?.drawable)
-            if (drawable is d_2) {
-                drawable.a(isVisibleToUser, false)
+        if (sketchImageView != null && sketchImageView?.isZoomEnabled()!!) {
+            sketchImageView?.zoomer!!.blockDisplayer.setPause(!isVisibleToUser)
+            val drawable = SketchUtils.getLastDrawable(sketchImageView?.drawable)
+            if (drawable is SketchGifDrawable) {
+                drawable.followPageVisible(isVisibleToUser, false)
             }
         }
     }

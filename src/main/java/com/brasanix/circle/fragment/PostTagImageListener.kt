@@ -2,10 +2,10 @@ package com.brasanix.circle.fragment
 
 import me.panpf.sketch.request.CancelCause
 import me.panpf.sketch.request.ErrorCause
-import me.panpf.sketch.request.w
-import me.panpf.sketch.request.z
+import me.panpf.sketch.request.LoadListener
+import me.panpf.sketch.request.LoadResult
 
-class PostTagImageListener(val fragment: PostTagFragment):w{
+class PostTagImageListener(val fragment: PostTagFragment):LoadListener{
     override fun onStarted() {
         fragment.showLoading()
     }
@@ -17,8 +17,8 @@ class PostTagImageListener(val fragment: PostTagFragment):w{
         fragment.showError()
     }
 
-    override fun onCompleted(result: z?) {
-        fragment.hideLoading()
+    override fun onCompleted(result: LoadResult?) {
+        fragment.showSuccess()
         // Labels are added in tagList order with their index. The zoom callback is installed
         // afterwards, so zoom changes move them.
         if (fragment.bean?.tagList!=null){
@@ -30,7 +30,7 @@ class PostTagImageListener(val fragment: PostTagFragment):w{
             }
         }
         // Throws if the image view exists but has no zoomer.
-        fragment.sketchImageView?.zoomer!!.a(TagZoomCallback(this))
+        fragment.sketchImageView?.zoomer!!.addOnMatrixChangeListener(TagZoomCallback(this))
         fragment.sketchImageView?.displayImage(fragment.bean?.url)
     }
 

@@ -3,7 +3,7 @@ package com.brasanix.circle.fragment
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fensato.www.custom.JGDialogToast
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.startTmProduct
 import com.miteria.common.utils.LogUtils
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
@@ -27,7 +27,7 @@ class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
                 // The report is sent only when postId is non-empty and the bean has a url. The
                 // coordinates go as a JSON string, e.g. x 30, y 45 gives {"x":"30","y":"45"}.
                 if (!TextUtils.isEmpty(fragment.postId) && fragment.bean != null && fragment.bean!!.url != null) {
-                    fragment.reportPresenter?.submitContentReport(fragment.postId!!, goodsId, "note", "{\"x\":\"" + x + "\",\"y\":\"" + y + "\"}", fragment.bean!!.url)
+                    fragment.mPresenter?.submitContentReport(fragment.postId!!, goodsId, "note", "{\"x\":\"" + x + "\",\"y\":\"" + y + "\"}", fragment.bean!!.url)
                 }
                 // Type "0" opens the in-app product page. Any other type opens only when
                 // couponShareUrl is non-empty.
@@ -38,7 +38,7 @@ class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
                 } else {
                     bean.couponShareUrl?.let {
                         if (it.isNotEmpty()) {
-                            ViewUtils.startTmProduct(fragment.activity!!, bean.goodsId, bean.couponAmount, bean.couponStartTime, bean.couponEndTime, bean.couponShareUrl, bean.tkRate, bean.tbkRelationId)
+                            fragment.activity!!.startTmProduct(bean.goodsId, bean.couponAmount, bean.couponStartTime, bean.couponEndTime, bean.couponShareUrl, bean.tkRate, bean.tbkRelationId)
                         }
                     }
 
@@ -52,11 +52,11 @@ class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
         fragment.bean?.tagList!![dragIndex].let {
             val bean = it
             // the tag position is kept as a percentage of the tag area
-            bean.x = ((x - fragment.tagBounds.left) / fragment.tagBounds.width() * 100f).toInt()
-            bean.y = ((y - fragment.tagBounds.top) / fragment.tagBounds.height() * 100f).toInt()
+            bean.x = ((x - fragment.inRect.left) / fragment.inRect.width() * 100f).toInt()
+            bean.y = ((y - fragment.inRect.top) / fragment.inRect.height() * 100f).toInt()
             LogUtils.d("DevTag", bean.x.toString() + "    " + bean.y)
             // The fragment is told after the new position is stored.
-            fragment.onTagChanged(dragIndex)
+            fragment.updateTagPosition(dragIndex)
         }
 
     }
@@ -64,7 +64,7 @@ class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
     override fun onTagRenamed(renameIndex: Int, forward: String) {
         fragment.bean?.tagList!![renameIndex].let {
             it.position = forward
-            fragment.onTagChanged(renameIndex)
+            fragment.updateTagPosition(renameIndex)
         }
 
     }
@@ -86,10 +86,10 @@ class PostTagListener(val fragment:PostTagFragment): TagView.TagListener {
      * tagViews[0]. With no tags or one tag it returns null.
      */
     override fun getTagView(dragIndex: Int): TagView? {
-        return if (fragment.tagViews.size == 0 || fragment.tagViews.size == 1) {
+        return if (fragment.labs.size == 0 || fragment.labs.size == 1) {
             null
         } else {
-            fragment.tagViews[Math.abs(dragIndex - 1)]
+            fragment.labs[Math.abs(dragIndex - 1)]
         }
 
     }

@@ -110,7 +110,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
         val adapter = RecommendedAdapter()
         adapter.recommendedBeans = list
         adapter.showTagClick = false
-        adapter.setItemClickListener(TopicHomeItemListener(this))
+        adapter.listener = TopicHomeItemListener(this)
         return adapter
     }
 
@@ -235,7 +235,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
             adapter.recommendedBeans?.addAll(result!!)
             pageIndex11++
         }
-        recyclerView.adapter.notifyDataSetChanged()
+        recyclerView.adapter!!.notifyDataSetChanged()
     }
 
     @Subscribe
@@ -265,7 +265,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
     fun loginEvent(event: LoginMessage){
         // After login the list reloads from the first page, but only once the view and the data
         // are set up.
-        if(isDataInitiated() && isInitView()){
+        if(isDataInitiated && isInitView){
             onRefresh(swipeRefreshView)
         }
     }

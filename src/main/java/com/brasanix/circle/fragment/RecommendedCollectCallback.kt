@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * item must hold a RecommendedBean.ResultBean, which onRequest casts.
  */
-class RecommendedCollectCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<Any?>) : RequestCallback {
+class RecommendedCollectCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 

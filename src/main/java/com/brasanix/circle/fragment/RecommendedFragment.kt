@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import kotlin.jvm.internal.Ref
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
@@ -82,7 +83,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     private var followShopAdapter: RecommendFollowShop? = null
     private var errorEmptyAdapter: ErrorEmptyAdapter? = null
 
-    private var isLoading = false
+    var isLoading = false
     var listPosition: Int = 0
     private var pageNumber = 0
     private var firstLoad = true
@@ -136,7 +137,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                 if (circleBeans.isNullOrEmpty()) {
                     // A count of 0 hides the section; 1 shows it as a single row holding the whole
                     // list.
-                    findMyCircleAdapter?.itemCount = 0
+                    findMyCircleAdapter?.count = 0
                     findMyCircleAdapter?.notifyDataSetChanged()
                     return
                 }
@@ -144,7 +145,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                 circleBeans.forEach {
                     list.add(it)
                 }
-                findMyCircleAdapter?.itemCount = 1
+                findMyCircleAdapter?.count = 1
                 findMyCircleAdapter?.beans = list
                 findMyCircleAdapter?.notifyDataSetChanged()
             } catch (e: Throwable) {
@@ -156,11 +157,11 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
             try {
                 val shopBeans = JSON.parseArray(followShopCache, FollowShopBean.ResultBean::class.java)
                 if (shopBeans.isNullOrEmpty()) {
-                    followShopAdapter?.itemCount = 0
+                    followShopAdapter?.setItemCount(0)
                     followShopAdapter?.notifyDataSetChanged()
                     return
                 }
-                followShopAdapter?.itemCount = 1
+                followShopAdapter?.setItemCount(1)
                 followShopAdapter?.beans = shopBeans
                 followShopAdapter?.notifyDataSetChanged()
             } catch (e: Throwable) {
@@ -172,11 +173,11 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
             try {
                 val answerBeans = JSON.parseArray(followAnswerCache, HomeFollowAnswerBean.ResultBean::class.java)
                 if (answerBeans.isNullOrEmpty()) {
-                    followAnswersAdapter?.itemCount = 0
+                    followAnswersAdapter?.setItemCount(0)
                     followAnswersAdapter?.notifyDataSetChanged()
                     return
                 }
-                followAnswersAdapter?.itemCount = 1
+                followAnswersAdapter?.setItemCount(1)
                 followAnswersAdapter?.beans = answerBeans
                 followAnswersAdapter?.notifyDataSetChanged()
             } catch (e: Throwable) {
@@ -240,7 +241,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         delegateAdapter?.notifyDataSetChanged()
     }
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         // Clears the feed and restarts from page 1, the same state as a first load.
         recommendedAdapter?.recommendedBeans?.clear()
         recommendedAdapter?.notifyDataSetChanged()
@@ -298,7 +299,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                 }
             }
         })
-        icoSlidingTop.setOnClickListener(ScrollToTopClickListener2(this,calculateHeightView))
+        icoSlidingTop.setOnClickListener(ScrollToTopClickListener2(this,Ref.ObjectRef<View?>().apply { element = calculateHeightView }))
     }
 
     private fun initRefreshLayout() {
@@ -315,7 +316,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     private fun createRecommendedAdapter(beans: ArrayList<RecommendedBean.ResultBean>): RecommendedAdapter {
         val adapter = RecommendedAdapter()
         adapter.recommendedBeans = beans
-        adapter.itemActionListener = RecommendedItemListener2(this)
+        adapter.listener = RecommendedItemListener2(this)
         return adapter
     }
 
@@ -383,11 +384,11 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         if (result != null && result!!.size > 0) {
             // The stored string is read back by showCachedData on the next prepareData.
             StringPrefs.putString2("my_circle", result.toString())
-            findMyCircleAdapter?.itemCount = 1
+            findMyCircleAdapter?.count = 1
             findMyCircleAdapter?.beans = result!!
             findMyCircleAdapter?.notifyDataSetChanged()
         } else {
-            findMyCircleAdapter?.itemCount = 0
+            findMyCircleAdapter?.count = 0
             findMyCircleAdapter?.notifyDataSetChanged()
             // An empty result stores an empty string, so showCachedData skips this section next
             // time.
@@ -401,7 +402,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         // hides it.
         if(event.isShow && event.savePostBean != null){
             homeIssuePostAdapter?.count = 1
-            homeIssuePostAdapter?.post = event.savePostBean!!
+            homeIssuePostAdapter?.beans = event.savePostBean!!
             homeIssuePostAdapter?.notifyDataSetChanged()
         }else{
             homeIssuePostAdapter?.count = 0
@@ -442,11 +443,11 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         val result = bean?.result
         if (result != null && result!!.size > 0) {
             StringPrefs.putString2("my_shop", result.toString())
-            followShopAdapter?.itemCount = 1
+            followShopAdapter?.setItemCount(1)
             followShopAdapter?.beans = result!!
             followShopAdapter?.notifyDataSetChanged()
         } else {
-            followShopAdapter?.itemCount = 0
+            followShopAdapter?.setItemCount(0)
             followShopAdapter?.notifyDataSetChanged()
             StringPrefs.putString2("my_shop", "")
         }
@@ -461,11 +462,11 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         val result = homeFollowAnswerBean?.result
         if (result != null && result!!.size > 0) {
             StringPrefs.putString2("my_answer", result.toString())
-            followAnswersAdapter?.itemCount = 1
+            followAnswersAdapter?.setItemCount(1)
             followAnswersAdapter?.beans = result!!
             followAnswersAdapter?.notifyDataSetChanged()
         } else {
-            followAnswersAdapter?.itemCount = 0
+            followAnswersAdapter?.setItemCount(0)
             followAnswersAdapter?.notifyDataSetChanged()
             StringPrefs.putString2("my_answer", "")
         }

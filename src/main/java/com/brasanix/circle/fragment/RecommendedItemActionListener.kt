@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -20,7 +20,7 @@ class RecommendedItemActionListener internal constructor(val fragment: Classific
         val recommendedBean = adapter.items?.get(position) as RecommendedBean.ResultBean
         // fragment.context must be an AppCompatActivity; the cast throws otherwise, including when
         // the fragment is detached and context is null.
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java).apply {
             putIntentExtra(TopicHomeActivity.topicIdKey, recommendedBean.topicId)
             putIntentExtra(TopicHomeActivity.topicNameKey, recommendedBean.topicName)
             start()
@@ -29,7 +29,7 @@ class RecommendedItemActionListener internal constructor(val fragment: Classific
 
     override fun onItemPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val recommendedBean = adapter.items?.get(position) as RecommendedBean.ResultBean
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java).apply {
             // Throws if the item has no appUserid.
             putIntentExtra("user_id", recommendedBean.appUserid!!)
             start()
@@ -39,8 +39,8 @@ class RecommendedItemActionListener internal constructor(val fragment: Classific
     override fun onItemCommentClick(adapter: PostRecommendedItemAdapter, position: Int) {
         // The item goes into a Ref holder that ReportMenuListener receives, so the item is read
         // from there when a menu entry is picked.
-        val recommendedBean = Ref.ObjectRef<Any?>()
-        recommendedBean.element = adapter.items?.get(position)
+        val recommendedBean = Ref.ObjectRef<RecommendedBean.ResultBean?>()
+        recommendedBean.element = adapter.items?.get(position) as RecommendedBean.ResultBean?
         // Each options result is read as a pair: index 0 is the label String and index 1 the Int
         // id. The two lists stay aligned by index.
         val optionsOne = MenuConfig.getMenuOptions(1)
@@ -59,7 +59,7 @@ class RecommendedItemActionListener internal constructor(val fragment: Classific
             "answer" -> skipPageType = 33
             else -> skipPageType = 11
         }
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java).apply {
             // The id is sent as a String, so a null id arrives as "null".
             putIntentExtra("post_id", recommendedBean.id.toString())
             putIntentExtra("is_comments", true)
@@ -100,9 +100,9 @@ class RecommendedItemActionListener internal constructor(val fragment: Classific
 
     override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val recommendedBean = adapter.items?.get(position) as RecommendedBean.ResultBean
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java).apply {
             // Throws if the item has no communityId.
-            putIntentExtra(CircleDetailsActivity.communityIdKey, recommendedBean.communityId!!)
+            putIntentExtra(CircleDetailsActivity.circleIdKey, recommendedBean.communityId!!)
             start()
         }
     }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -16,23 +16,23 @@ class RecommendedItemListener(val fragment: PostMyDynamicFragment) : Recommended
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         // A null recommendedBeans gives a null bean, so both extras are null.
         val bean = adapter.recommendedBeans?.get(position)
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
-            .putIntentExtra(TopicHomeActivity.TAG_TOPIC_ID, bean?.topicId)
-            .putIntentExtra(TopicHomeActivity.TOPIC_NAME, bean?.topicName)
+        (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
+            .putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
+            .putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
             .start()
     }
 
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
         // Throws when the bean or its appUserid is missing.
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+        (fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
             .putIntentExtra("user_id", bean?.appUserid!!)
             .start()
     }
 
     override fun onShareClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        val lists = 4.lists
+        val lists = MenuConfig.getMenuOptions(4)
         // getLists(4) must hold a String at index 0 and an Int at index 1, or these casts throw.
         val arr_menu = arrayListOf(lists[0] as String)
         val arr_resid = arrayListOf(lists[1] as Int)
@@ -50,7 +50,7 @@ class RecommendedItemListener(val fragment: PostMyDynamicFragment) : Recommended
             else -> 11
         }
         // Opens the comment list; a missing bean sends the text "null" as post_id.
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java)
+        (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
             .putIntentExtra("post_id", bean?.id.toString())
             .putIntentExtra("is_comments", true)
             .putIntentExtra("skip_page_type", skipType)
@@ -71,8 +71,8 @@ class RecommendedItemListener(val fragment: PostMyDynamicFragment) : Recommended
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
-            .putIntentExtra(CircleDetailsActivity.TAG_COMMUNITY_ID, adapter.recommendedBeans?.get(position)?.communityId!!)
+        (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
+            .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
             .start()
     }
 }

@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.app.Activity
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -19,8 +19,7 @@ import com.brasanix.circle.dialog.ShareDialog
 class RecommendedItemListener2(val fragment: RecommendedFragment) : RecommendedAdapter.ItemActionListener{
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        ViewUtils.createIntentBuilder((fragment.context) as AppCompatActivity,
-                TopicHomeActivity::class.java)
+        ((fragment.context) as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
                 .putIntentExtra(TopicHomeActivity.topicIdKey,bean?.topicId)
                 .putIntentExtra(TopicHomeActivity.topicNameKey,bean?.topicName)
                 .start()
@@ -30,13 +29,11 @@ class RecommendedItemListener2(val fragment: RecommendedFragment) : RecommendedA
         // Only isCommunityNote "1" opens the circle. Anything else opens the profile, which
         // requires both the bean and appUserid to be non-null.
         if(bean?.isCommunityNote == "1"){
-            ViewUtils.createIntentBuilder((fragment.context) as Activity,
-                    CircleDetailsActivity::class.java)
+            ((fragment.context) as Activity).createIntentBuilder(CircleDetailsActivity::class.java)
                     .putIntentExtra(CircleDetailsActivity.circleIdKey,bean.communityId)
                     .start()
         }else{
-            ViewUtils.createIntentBuilder((fragment.context) as AppCompatActivity,
-                    PersonalDetailsActivity::class.java)
+            ((fragment.context) as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                     .putIntentExtra("user_id",bean?.appUserid!!)
                     .start()
         }
@@ -62,8 +59,7 @@ class RecommendedItemListener2(val fragment: RecommendedFragment) : RecommendedA
         }else{
             11
         }
-        ViewUtils.createIntentBuilder((fragment.context) as AppCompatActivity,
-                CommentsListActivity::class.java)
+        ((fragment.context) as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                 .putIntentExtra(
                         "post_id",
                         bean?.id.toString())
@@ -90,8 +86,7 @@ class RecommendedItemListener2(val fragment: RecommendedFragment) : RecommendedA
      * The item's communityId must be non-null.
      */
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
-        ViewUtils.createIntentBuilder((fragment.context) as AppCompatActivity,
-                CircleDetailsActivity::class.java)
+        ((fragment.context) as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
                 .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
                 .start()
     }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -16,12 +16,12 @@ import com.brasanix.circle.dialog.ShareDialog
  * Every handler casts the adapter item at position to RecommendedBean.ResultBean, so a null items
  * list or an item of another type throws before any screen opens.
  */
-class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : PostRecommendedItemAdapter.ItemActionListener {
+class RecommendedItemListener3(val fragment: CaseShareItemFragment) : PostRecommendedItemAdapter.ItemActionListener {
     override fun onItemLongClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val datas = adapter.items
         val mBean = datas?.get(position) as RecommendedBean.ResultBean
         // A long press opens the topic home for this item's topic, passing both its id and name.
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java)
+        (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
                 .putIntentExtra(TopicHomeActivity.topicIdKey, mBean.topicId)
                 .putIntentExtra(TopicHomeActivity.topicNameKey, mBean.topicName)
                 .start()
@@ -30,7 +30,7 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
     override fun onItemPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val datas = adapter.items
         val mBean = datas?.get(position) as RecommendedBean.ResultBean
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java)
+        (fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                 .putIntentExtra("user_id", mBean.appUserid!!)
                 .start()
     }
@@ -53,7 +53,7 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
 
         // page type passed to the comments list: 22 article, 33 answer, 11 otherwise
         val type = if (mBean.mediaType == "article") 22 else if (mBean.mediaType == "answer") 33 else 11
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java)
+        (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java)
                 .putIntentExtra("post_id", mBean.id.toString())
                 .putIntentExtra("is_comments", true)
                 .putIntentExtra("skip_page_type", type)
@@ -78,8 +78,8 @@ class RecommendedItemListener3(private val fragment: CaseShareItemFragment) : Po
     }
 
     override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java)
-            .putIntentExtra(CircleDetailsActivity.communityIdKey, (adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
+        (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
+            .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
             .start()
     }
 

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -24,7 +24,7 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
     override fun onItemClick(adapter: RecommendedAdapter, position: Int) {
         val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
         val activity = fragment.context as AppCompatActivity
-        ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java).apply {
+        activity.createIntentBuilder(TopicHomeActivity::class.java).apply {
             putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
             putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
             start()
@@ -38,7 +38,7 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
         val bean: RecommendedBean.ResultBean? = adapter.recommendedBeans?.get(position)
 
         val activity = fragment.context as AppCompatActivity
-        ViewUtils.createIntentBuilder(activity, PersonalDetailsActivity::class.java).apply {
+        activity.createIntentBuilder(PersonalDetailsActivity::class.java).apply {
             putIntentExtra("user_id", bean?.appUserid!!)
             start()
         }
@@ -54,9 +54,9 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
         val beanRef: Ref.ObjectRef<RecommendedBean.ResultBean?> = Ref.ObjectRef()
         beanRef.element = adapter.recommendedBeans?.get(position)
 
-        var menuOne = 12.menu
+        var menuOne = MenuConfig.getMenuOptions(12)
         var menuTwo = if (beanRef.element!=null&&beanRef.element?.appUserid!=null&&beanRef.element?.appUserid==AppPrefs.getString("userID")) {
-            4.menu
+            MenuConfig.getMenuOptions(4)
         } else null
         // Index 0 of each menu entry is its name and index 1 is its icon, so the two lists stay
         // aligned.
@@ -77,7 +77,7 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
      */
     override fun onPraiseClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java).apply {
             var type = 11
             if (bean?.mediaType == "article") type = 22
             else if (bean?.mediaType == "answer") type = 33
@@ -110,8 +110,8 @@ class RecommendedItemListener4(val fragment: PostAnnouncementManageFragment): Re
      */
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
         val activity = fragment.context as AppCompatActivity
-        ViewUtils.createIntentBuilder(activity, CircleDetailsActivity::class.java).apply {
-            putIntentExtra(CircleDetailsActivity.communityIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
+        activity.createIntentBuilder(CircleDetailsActivity::class.java).apply {
+            putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
             start()
         }
     }

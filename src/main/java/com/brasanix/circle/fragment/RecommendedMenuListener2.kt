@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.RecommendedAdapter
@@ -11,7 +11,7 @@ import com.brasanix.circle.presenter.NoteActionPresenter
 internal class RecommendedMenuListener2(private val holder: RecommendedItemListener2,
                                         private val adapter: RecommendedAdapter
 ) : ItemActionListener {
-    override fun onMenuClick(position: Int, drawableId: Int) {
+    override fun onItemAction(position: Int, drawableId: Int) {
         // If the list is null, bean is null, and bean?.id.toString() then yields the text "null".
         val bean = adapter.recommendedBeans?.get(position)
 
@@ -25,7 +25,7 @@ internal class RecommendedMenuListener2(private val holder: RecommendedItemListe
             // Reporting opens ReportActivity with the item id and author user id as extras. The
             // fragment's context is cast to AppCompatActivity.
             val context:AppCompatActivity=holder.fragment.context as AppCompatActivity;
-            val builder = ViewUtils.createIntentBuilder(context, ReportActivity::class.java)
+            val builder = context.createIntentBuilder(ReportActivity::class.java)
             builder.putIntentExtra("topic_id", bean?.id.toString())
             builder.putIntentExtra("author_user_id", bean?.appUserid!!)
             builder.start()

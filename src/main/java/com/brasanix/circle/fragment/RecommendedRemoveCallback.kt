@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<Any?>) : RequestCallback {
+class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 

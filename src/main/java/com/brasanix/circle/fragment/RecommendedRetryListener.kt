@@ -6,8 +6,8 @@ internal class RecommendedRetryListener(fragment: RecommendedFragment) : ErrorEm
     private val fragment: RecommendedFragment = fragment
     override fun onClick() {
         // Taps during a running load are ignored, so a load in progress is not restarted.
-        if (fragment.isLoadingOf) return
-        RecommendedFragment.restartLoading(fragment)
+        if (fragment.isLoading) return
+        fragment.reloadFirstPage()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment
 
+import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import com.fensato.www.web.Urls
 import com.fensato.www.utils.ImShareHelper
@@ -30,7 +31,7 @@ class RecommendedShareListener(val fragment: PostRecommendedItemFragment): ItemA
             // branches use !! and throw instead.
             if (null != context) {
                 val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
-                ShareUtils.shareRecommended(context, hbSnsBean, SHARE_MEDIA.WEIXIN, PostRecommendedShareCallback(hbSnsBean, this, recommendedEntity))
+                ShareUtils.shareRecommended(context, hbSnsBean, SHARE_MEDIA.WEIXIN, PostRecommendedShareCallback(Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = hbSnsBean }, this, Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = recommendedEntity }))
             }
         } else if (drawableId == R.id.hi_share) { //嗨聊
             val mediaBeans: MutableList<MediaBean>? = recommendedEntity.media
@@ -62,17 +63,17 @@ class RecommendedShareListener(val fragment: PostRecommendedItemFragment): ItemA
             val ctx = fragment.context
             if (null != ctx) {
                 val bean = ShareUtils.toRecommendedBean(recommendedEntity)
-                ShareUtils.shareRecommended(ctx, bean, SHARE_MEDIA.WEIXIN_CIRCLE, PostRecommendedCopyCallback(bean, this, recommendedEntity))
+                ShareUtils.shareRecommended(ctx, bean, SHARE_MEDIA.WEIXIN_CIRCLE, PostRecommendedCopyCallback(Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = bean }, this, Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = recommendedEntity }))
             }
         } else if (drawableId == R.id.qq_share) { //QQ
             val bean = ShareUtils.toRecommendedBean(recommendedEntity)
-            ShareUtils.shareRecommended(fragment.context!!, bean, SHARE_MEDIA.QQ, PostRecommendedDeleteCallback(this, bean))
+            ShareUtils.shareRecommended(fragment.context!!, bean, SHARE_MEDIA.QQ, PostRecommendedDeleteCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = bean }))
         } else if (drawableId == R.id.qq_zone_share) { //qq空间
             val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
-            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.QZONE, PostRecommendedCallback(this, hbSnsBean))
+            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.QZONE, PostRecommendedCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = hbSnsBean }))
         } else if (drawableId == R.id.weibo_share) { //微博
             val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
-            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.SINA, PostRecommendedRetryCallback(this, hbSnsBean))
+            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.SINA, PostRecommendedRetryCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = hbSnsBean }))
         } else if (drawableId == R.id.copy_share) { //复制链接
             val url: String
             // Question and answer links carry only the id, while note links also carry

@@ -9,7 +9,7 @@ class ReplaceClickListener(private val fragment: CircleFragment):ClickHelper.Saf
         super.onClick(v)
         when(id){
             R.id.replace->{
-                fragment.followPresenter?.loadTestData()
+                fragment.mPresenter?.loadTestData()
                 fragment.onReplaceClicked(v)
                 // The button stays unclickable after one press; nothing here re-enables it.
                 v?.isClickable = false

@@ -8,7 +8,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.SafeClickListener
 import kotlin.jvm.internal.Ref
 
-class ReportDialogClickListener(private val fragment: PostMyDynamicFragment, private val position: Int, private val dialogRef: Ref.ObjectRef<Any?>) : SafeClickListener() {
+class ReportDialogClickListener(private val fragment: PostMyDynamicFragment, private val position: Int, private val dialogRef: Ref.ObjectRef<*>) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // The adapter is read from the fragment's view at click time, so the fragment must still

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.bean.RecommendedBean
@@ -19,7 +19,7 @@ class ReportMenuListener(var owner:RecommendedItemActionListener,private var bea
             }
         } else if (drawableId == R.drawable.menu_report_p) {
             (beanRef.element as RecommendedBean.ResultBean).let {
-                val builder = ViewUtils.createIntentBuilder(owner.fragment.context as AppCompatActivity, ReportActivity::class.java)
+                val builder = (owner.fragment.context as AppCompatActivity).createIntentBuilder(ReportActivity::class.java)
                 builder.putIntentExtra("topic_id", beanRef.element?.id!!.toString())
                 // The report screen needs both the topic id, as a string, and the author's
                 // appUserid, which must be non-null.

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 class ReviewCallbackA(val owner: ShareMenuListener, val beanRef: Ref.ObjectRef<*>) : RequestCallback {
     override fun onSuccess() {
         // Refreshes the remembered list position, then resets it to 0. Requires a context.
-        notifyUpdate(owner.fragment.context!!,GoodsReviewItemFragment.getListPosition(owner.fragment))
-        GoodsReviewItemFragment.setListPosition(owner.fragment,0)
+        notifyUpdate(owner.fragment.context!!,owner.fragment.position)
+        owner.fragment.position = 0
     }
 
     override fun onFailure(code: Int) {
@@ -17,6 +17,6 @@ class ReviewCallbackA(val owner: ShareMenuListener, val beanRef: Ref.ObjectRef<*
 
     override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean, or the cast throws.
-        GoodsReviewItemFragment.getPresenter(owner.fragment)?.loadNote((beanRef.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.mPresenter?.loadNote((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

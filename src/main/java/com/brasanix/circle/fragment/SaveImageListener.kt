@@ -7,7 +7,7 @@ import com.brasanix.circle.DiootoTag.LongPressSketchImageView
  * A long press asks for confirmation first. Confirming goes to SavePictureClickListener, and
  * cancelling only dismisses the dialog.
  */
-internal class SaveImageListener(val fragment: PostTagFragment) : LongPressSketchImageView.OnLongPressListener {
+class SaveImageListener(val fragment: PostTagFragment) : LongPressSketchImageView.OnLongPressListener {
 
     override fun onLongPress() {
         val imageUrl = fragment.bean?.url

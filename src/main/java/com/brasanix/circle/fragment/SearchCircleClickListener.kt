@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.SearchCircleActivity
 import com.brasanix.tools.ClickHelper
@@ -18,7 +18,7 @@ class SearchCircleClickListener(val fragment: CircleEntranceFragment) : ClickHel
         when (id) {
             R.id.search -> {
                 val activity = fragment.context as AppCompatActivity
-                ViewUtils.createIntentBuilder(activity, SearchCircleActivity::class.java).start()
+                activity.createIntentBuilder(SearchCircleActivity::class.java).start()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class SearchCircleJoinCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val holder: ShareClickListener, private val ref: Ref.ObjectRef<RecommendedBean.ResultBean?>) :
+class SearchCircleJoinCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val holder: ShareClickListener, private val ref: Ref.ObjectRef<*>) :
         RequestCallback{
     override fun onFailure(tag: Int) {
     }

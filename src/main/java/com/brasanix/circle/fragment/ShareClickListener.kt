@@ -1,5 +1,7 @@
 package com.brasanix.circle.fragment
 
+import com.brasanix.circle.bean.RecommendedBean
+import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import com.fensato.www.web.Urls
 import com.fensato.www.utils.ImShareHelper
@@ -29,8 +31,8 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
                 val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
                 ShareUtils.shareRecommended(
                     context, recommendedBean,
-                    SHARE_MEDIA.WEIXIN, PostSearchDeleteCallback(recommendedBean,
-                         this@ShareClickListener,circleListBean!!))
+                    SHARE_MEDIA.WEIXIN, PostSearchDeleteCallback(Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean },
+                         this@ShareClickListener,Ref.ObjectRef<Any?>().apply { element = circleListBean }))
             }
         } else if (shareType == R.id.hi_share) {
             // 站内好友
@@ -68,8 +70,8 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
                 val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
                 ShareUtils.shareRecommended(
                     context, recommendedBean,
-                    SHARE_MEDIA.WEIXIN_CIRCLE, SearchCircleJoinCallback(recommendedBean,
-                         this@ShareClickListener,circleListBean!!))
+                    SHARE_MEDIA.WEIXIN_CIRCLE, SearchCircleJoinCallback(Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean },
+                         this@ShareClickListener,Ref.ObjectRef<Any?>().apply { element = circleListBean }))
             }
         } else if (shareType == R.id.qq_share) {
             // qq
@@ -78,19 +80,19 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
             // to be attached.
             ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.QQ, PostSearchResultCallback(
-                    this@ShareClickListener,recommendedBean))
+                    fragment,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean }))
         } else if (shareType == R.id.qq_zone_share) {
             // qq空间
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
             ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.QZONE, SearchCircleCallback(
-                    this@ShareClickListener,recommendedBean))
+                    this@ShareClickListener,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean }))
         } else if (shareType == R.id.weibo_share) {
             // 微博
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
             ShareUtils.shareRecommended(
                 fragment.context!!, recommendedBean, SHARE_MEDIA.SINA, SearchCircleCallbackSecond(
-                    this@ShareClickListener,recommendedBean))
+                    this@ShareClickListener,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean }))
         } else if (shareType == R.id.copy_share) {
             // 复制链接
             val url: String?

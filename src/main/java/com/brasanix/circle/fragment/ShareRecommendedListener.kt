@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Handles item actions for the recommended list in PostCircleDetailsFragment.
  */
-internal class ShareRecommendedListener(val fragment: PostCircleDetailsFragment) : ItemActionListener {
+class ShareRecommendedListener(val fragment: PostCircleDetailsFragment) : ItemActionListener {
 
     // Shares the recommended item at index to the target chosen by drawableId.
     override fun onItemAction(index: Int, drawableId: Int) {
@@ -59,7 +59,7 @@ internal class ShareRecommendedListener(val fragment: PostCircleDetailsFragment)
                     val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                     ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE,
-                        PostCircleCallbackA(shareBean, this, bean))
+                        PostCircleCallbackA(shareBean.element, this, bean.element!!))
                 }
             }
             R.id.qq_share -> {
@@ -68,7 +68,7 @@ internal class ShareRecommendedListener(val fragment: PostCircleDetailsFragment)
                 // Unlike the WeChat branches, this uses context!!, so it throws once the fragment
                 // is detached instead of doing nothing.
                 ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ,
-                    PostCircleCallbackB(this, shareBean))
+                    PostCircleCallbackB(this, shareBean.element))
             }
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()

@@ -11,9 +11,9 @@ class ShareResultCallback internal constructor(private val owner: Classification
         owner.fragment.context?.apply {
             // The current page index is sent before it is reset, so the reset below must stay
             // after this call or 0 would be sent.
-            notifyUpdate(this, owner.fragment.pageIndex)
+            notifyUpdate(this, owner.fragment.pageIndex6)
         }
-        owner.fragment.pageIndex = 0
+        owner.fragment.pageIndex6 = 0
     }
 
     override fun onFailure(tag: Int) {

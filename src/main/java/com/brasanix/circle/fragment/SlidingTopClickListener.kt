@@ -15,9 +15,9 @@ class SlidingTopClickListener(private val fragment: PostRecommendedItemFragment,
         super.onClick(v)
         // The ref may hold no view; then only the RecyclerView is sent back to position 0.
         topViewRef.element?.scrollTo(0,0)
-        (fragment.`_$_findCachedViewById`(R.id.recyclerView) as RecyclerView).scrollToPosition(0)
+        (fragment.view!!.findViewById<View>(R.id.recyclerView) as RecyclerView).scrollToPosition(0)
         EventBus.getDefault().post(ScrollEvent())
-        val ic = fragment.`_$_findCachedViewById`(R.id.icoSlidingTop) as ImageView
+        val ic = fragment.view!!.findViewById<View>(R.id.icoSlidingTop) as ImageView
         // The jump-to-top icon hides itself once it has been used.
         ic.visibility = View.GONE
     }

@@ -3,7 +3,7 @@ package com.brasanix.circle.fragment
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.circle.bean.HaoWuBen
 
@@ -14,10 +14,10 @@ internal class TopicHomeClickListener(private val fragment: GoodAuditionFragment
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
         //跳转相关话题页面
         fragment.context?.run {
-            ViewUtils.createIntentBuilder(this,TopicHomeActivity::class.java)?.apply {
+            this.createIntentBuilder(TopicHomeActivity::class.java)?.apply {
                 // A null adapter, a null item or a null topicName throws at the !! instead of
                 // opening the page.
-                putIntentExtra(TopicHomeActivity.TOPIC, (fragment.mAdapter?.getItem(position) as HaoWuBen.ResultBean?)?.topicName!!)
+                putIntentExtra(TopicHomeActivity.topicNameKey, (fragment.mAdapter?.getItem(position) as HaoWuBen.ResultBean?)?.topicName!!)
                 start()
             }
         }

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
 import com.brasanix.circle.activity.CommentsListActivity
 import com.brasanix.circle.activity.PersonalDetailsActivity
@@ -19,9 +19,9 @@ class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : Recom
         val bean = adapter.recommendedBeans?.get(position)
         // fragment.context must be an AppCompatActivity or the cast throws. A null bean still
         // opens the topic, just with null extras.
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, TopicHomeActivity::class.java).apply {
-            putIntentExtra(TopicHomeActivity.TOPIC_ID, bean?.topicId)
-            putIntentExtra(TopicHomeActivity.TOPIC_NAME, bean?.topicName)
+        (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java).apply {
+            putIntentExtra(TopicHomeActivity.topicIdKey, bean?.topicId)
+            putIntentExtra(TopicHomeActivity.topicNameKey, bean?.topicName)
             start()
         }
     }
@@ -29,7 +29,7 @@ class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : Recom
     override fun onCommentClick(adapter: RecommendedAdapter, position: Int) {
         val bean = adapter.recommendedBeans?.get(position)
 
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, PersonalDetailsActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java).apply {
             // Throws if the bean or its appUserid is null.
             putIntentExtra("user_id", bean?.appUserid!!)
             start()
@@ -54,7 +54,7 @@ class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : Recom
         }
 
         // Opens the comment list for this item, with is_comments set to true.
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CommentsListActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(CommentsListActivity::class.java).apply {
             // A null item gives the string "null" here rather than failing.
             putIntentExtra("post_id", item?.id.toString())
             putIntentExtra("is_comments", true)
@@ -78,9 +78,9 @@ class TopicHomeItemListener(private val fragment: PostTopicHomeFragment) : Recom
     }
 
     override fun onMenuClick(adapter: RecommendedAdapter, position: Int) {
-        ViewUtils.createIntentBuilder(fragment.context as AppCompatActivity, CircleDetailsActivity::class.java).apply {
+        (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java).apply {
             // Throws if the bean or its communityId is null.
-            putIntentExtra(CircleDetailsActivity.COMMUNITY_ID, adapter.recommendedBeans?.get(position)?.communityId!!)
+            putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.recommendedBeans?.get(position)?.communityId!!)
             start()
         }
     }

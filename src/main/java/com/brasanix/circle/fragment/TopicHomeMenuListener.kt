@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.ReportActivity
 import com.brasanix.circle.adapter.RecommendedAdapter
@@ -28,7 +28,7 @@ class TopicHomeMenuListener(private val topicFragment: PostTopicHomeFragment) : 
             }
             R.drawable.menu_report_p -> {
                 //举报作者
-                ViewUtils.createIntentBuilder(topicFragment.context as AppCompatActivity, ReportActivity::class.java).apply {
+                (topicFragment.context as AppCompatActivity).createIntentBuilder(ReportActivity::class.java).apply {
                     putIntentExtra("topic_id", bean?.id.toString())
                     // Throws if the bean or its appUserid is null, while topic_id falls back to
                     // "null".

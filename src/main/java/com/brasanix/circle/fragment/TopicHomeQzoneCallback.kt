@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 internal class TopicHomeQzoneCallback(
     private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean>,
     private val owner: TopicShareClickListener,
-    private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>
+    private val bean: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onSuccess() {
         // Skips the update when the fragment has no context, but the position below is still reset

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 internal class TopicHomeSinaCallback(
     private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean>,
     private val owner: TopicShareClickListener,
-    private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>
+    private val bean: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onSuccess() {
         // Skips the update without a context, yet the position below is still reset to 0.

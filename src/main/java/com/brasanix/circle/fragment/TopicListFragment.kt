@@ -39,7 +39,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
         circleId = arguments?.getString(circleIdKey, "").toString()
         when (type) {
             "setKeyWork" -> view!!.findViewById<LinearLayout>(R.id.history).visibility=View.VISIBLE
-            "classification" -> view?.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView)?.b()
+            "classification" -> view?.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView)?.autoRefresh()
         }
     }
 
@@ -65,12 +65,12 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
      */
     private fun initRefreshLayout() {
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setRefreshHeader(BrasanixHeader(context))
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d(50f)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(1.5f)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).a(this)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderHeight(50f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setHeaderMaxDragRate(1.5f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setOnRefreshLoadMoreListener(this)
         // A missing Bundle or key reads as false for both flags.
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).e(arguments?.getBoolean("is_refresh", false)?:false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(arguments?.getBoolean("is_loadmore", false)?:false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableRefresh(arguments?.getBoolean("is_refresh", false)?:false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(arguments?.getBoolean("is_loadmore", false)?:false)
     }
 
     /**
@@ -177,8 +177,8 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
     }
 
     override fun onLoadError(t: Throwable?) {
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
         // Only a ServerResponseException with a non-empty message shows that message. Every other
         // error shows the generic error page.
         if (t is ServerResponseException) {
@@ -196,11 +196,11 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
      * 处理列表项
      */
     private fun showTopics(t: TopicListBean?) {
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).d()
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).finishLoadMore()
         val beans = t?.result
         //不足10条时关闭加载更多
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).c(beans?.size ?: 0 >= 10)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipeRefreshView).setEnableLoadMore(beans?.size ?: 0 >= 10)
         when(arguments?.getString("type")) {
             "classification" -> {
                 // Page one replaces the content and later pages append. An empty page one returns
@@ -239,7 +239,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
         }
 
         // addAll changes the adapter's list directly, so the view only updates through this call.
-        view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter.notifyDataSetChanged()
+        view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter!!.notifyDataSetChanged()
 
         // This also runs for types matching no branch, and after a null later page.
         pageIndex12++

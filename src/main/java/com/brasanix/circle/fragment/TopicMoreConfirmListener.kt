@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class TopicMoreConfirmListener(private val fragment: TopicMoreItemHolder) : DialogInterface.OnClickListener {
+class TopicMoreConfirmListener(private val fragment: DeleteRecordClickListener) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         Tracker.trackClick(fragment.fragment.activity?.getString(R.string.SearchLabelPage_Confirm))
         fragment.fragment.presenter?.loadUserTopics()

@@ -19,7 +19,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     companion object {
         fun newInstance(mode: Int, selected: Boolean, isCreateTop: Boolean): TopicMoreItemFragment {
             val bundle = Bundle()
-            bundle.putBoolean(TopicSquareActivity.ExtraKeys.selectedKey, selected)
+            bundle.putBoolean(TopicSquareActivity.key, selected)
             bundle.putBoolean("isCreate", isCreateTop)
             bundle.putInt("mode", mode)
             val topicListFragment = TopicMoreItemFragment()
@@ -72,7 +72,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     override fun initView() {
         // This runs before super.initView().
         setMode(arguments!!.getInt("mode", 0))
-        selected = arguments!!.getBoolean(TopicSquareActivity.ExtraKeys.selectedKey, false)
+        selected = arguments!!.getBoolean(TopicSquareActivity.key, false)
         // When the key is absent, isCreate defaults to true, not false.
         isCreate = arguments!!.getBoolean("isCreate", true)
         mPresenter?.refreshing = selected
@@ -88,7 +88,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         mPresenter?.topicName = content
     }
 
-    override fun createAdapter(): ListBaseAdapter<TopicBean, *>? {
+    override fun createAdapter(): ListBaseAdapter<TopicBean, *> {
         // This reads the argument directly, so the adapter gets the argument's value whether or
         // not initView has run.
         isCreate = arguments!!.getBoolean("isCreate", true)

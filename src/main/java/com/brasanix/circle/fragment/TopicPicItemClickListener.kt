@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.support.v7.app.AppCompatActivity
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.TopicHomeActivity
 import com.brasanix.circle.adapter.TopicPicListAdapter
@@ -17,7 +17,7 @@ class TopicPicItemClickListener(val fragment: TopicPicListFragment) : TopicPicLi
         val bean: TopicListBean.ResultBean = list.beans[position] as TopicListBean.ResultBean
 
         val activity = fragment.context as AppCompatActivity
-        ViewUtils.createIntentBuilder(activity, TopicHomeActivity::class.java).apply {
+        activity.createIntentBuilder(TopicHomeActivity::class.java).apply {
             putIntentExtra(TopicHomeActivity.topicIdKey, "${bean.id}")
             putIntentExtra(TopicHomeActivity.topicNameKey, bean.topicName)
             // Unlike the other topic listeners, this opens the page for a result under

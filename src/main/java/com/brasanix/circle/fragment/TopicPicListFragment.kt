@@ -35,7 +35,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
 
     override fun prepareData() {
         showLoading()// 加载数据，显示的是  加载中 的状态
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     override fun onRefresh(isRefreash: Boolean) {
@@ -83,9 +83,9 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
 
         scrollHeaderView = View(context)
 
-        topicRecyclerView.onDownListener = ScrollDownListener(scrollSingleHeight)
+        topicRecyclerView.setOnDownListener(ScrollDownListener(scrollSingleHeight))
         topicRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView!!, dx, dy)
 
 
@@ -102,7 +102,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
                 }
             }
 
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView!!, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
@@ -144,7 +144,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
         mPresenter?.loadTopicList(pageIndex13 + 1, arguments?.getString(circleIdKey)!!)
     }
 
-    override fun onError(t: Throwable?) {
+    override fun showTopicListError(t: Throwable?) {
         swipeRefreshView.finishRefresh()
         swipeRefreshView.finishLoadMore()
         when (t) {
@@ -173,10 +173,10 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
         if (pageIndex13 == 0) {
             // 刷新
             with((topicRecyclerView.adapter as TopicPicListAdapter)) {
-                setBeans(beans!!)// 刷新时，将数据清空
+                this.beans = beans!!// 刷新时，将数据清空
                 if (beans.size == 0) {
                     showEmpty("暂无内容哦", R.drawable.empty_content)
-                    topicRecyclerView.adapter.notifyDataSetChanged()
+                    topicRecyclerView.adapter!!.notifyDataSetChanged()
                     // An empty first page returns before the increment, so pageIndex13 stays 0.
                     return
                 }
@@ -184,8 +184,8 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
         } else {
             (topicRecyclerView.adapter as TopicPicListAdapter).beans.addAll(beans!!)
         }
-        showContent()
-        topicRecyclerView.adapter.notifyDataSetChanged()
+        showSuccess()
+        topicRecyclerView.adapter!!.notifyDataSetChanged()
         // The index advances only after a page has been applied.
         pageIndex13++
     }

@@ -22,7 +22,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
     private var isViewReady = false
     // Pages loaded so far; 0 means the next result replaces the list. After two pages it is 2, so
     // load-more asks for page 3.
-    private var pageIndex = 0
+    private var pageNum = 0
     // Any value other than "global" or "limit_circle" makes refresh and load-more send no request.
     private var netType = "global"
     private var keyword = ""
@@ -50,7 +50,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
         if (!TextUtils.isEmpty(keyword)) {
             mPresenter?.onDestroy()
             showLoading()
-            b(swipeRefreshView)
+            onRefresh(swipeRefreshView)
         }
         isViewReady = true
     }
@@ -67,7 +67,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
         }
         mPresenter?.onDestroy()
         showLoading()
-        b(swipeRefreshView)
+        onRefresh(swipeRefreshView)
     }
 
     override fun initView() {
@@ -109,7 +109,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
     //刷新列表
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset first so the reply is treated as page 1 and replaces the list.
-        pageIndex = 0
+        pageNum = 0
         when(netType) {
             "global" -> mPresenter?.searchTopics(1, keyword)
             "limit_circle" -> {
@@ -121,17 +121,17 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
 
     //加载更多
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // pageIndex moves only after a successful reply, so a failed load-more asks for the same
+        // pageNum moves only after a successful reply, so a failed load-more asks for the same
         // page again.
         when(netType) {
-            "global" -> mPresenter?.searchTopics(pageIndex + 1, keyword)
+            "global" -> mPresenter?.searchTopics(pageNum + 1, keyword)
             "limit_circle" -> {
-                mPresenter?.searchTopics(pageIndex + 1, keyword, arguments!!.getString("circle_id",""))
+                mPresenter?.searchTopics(pageNum + 1, keyword, arguments!!.getString("circle_id",""))
             }
         }
     }
 
-    override fun showError(t: Throwable) {
+    override fun showError(t: Throwable?) {
         handleError(t)
     }
 
@@ -142,12 +142,12 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
     /**
      * 状态码错误返回信息
      */
-    private fun handleError(t: Throwable) {
+    private fun handleError(t: Throwable?) {
         swipeRefreshView.finishRefresh()
         swipeRefreshView.finishLoadMore()
         // Only a failed first page shows an error state; later failures keep the list already
         // shown.
-        if (pageIndex == 0) {
+        if (pageNum == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
                     t.message?.let { showNetWork(it, R.drawable.empty_dynamic) }
@@ -172,9 +172,9 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
         val data = t?.result
         // Passes true only when this page held at least 10 results; 7 results give false.
         swipeRefreshView.setEnableLoadMore((data?.size ?: 0) >= 10)
-        // A later page must carry a non-null result. An empty first page returns before pageIndex
+        // A later page must carry a non-null result. An empty first page returns before pageNum
         // moves, so the next request is page 1 again.
-        if (pageIndex == 0) {
+        if (pageNum == 0) {
             if (data == null || data.size <= 0) {
                 showEmpty("搜索结果为空", R.drawable.empty_search_content)
                 return
@@ -185,8 +185,8 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
             (listRecyclerView.adapter as TopicSearchListAdapter).beans.addAll(data!!)
         }
         showSuccess()
-        listRecyclerView.adapter.notifyDataSetChanged()
-        pageIndex ++
+        listRecyclerView.adapter!!.notifyDataSetChanged()
+        pageNum ++
     }
 
     override fun onDestroyView() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Handles share-menu taps on topic items, branching on the tapped view id.
  */
-internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
+class TopicShareClickListener(fragment: PostTopicHomeFragment) :
     ItemActionListener {
 
     val fragment: PostTopicHomeFragment = fragment
@@ -39,7 +39,7 @@ internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             ShareUtils.shareRecommended(
                 context, shareBean.element, SHARE_MEDIA.WEIXIN,
-                TopicWeixinShareCallback(shareBean, this, bean)
+                TopicHomeQzoneCallback(shareBean, this, bean)
             )
         } else if (drawableId == R.id.hi_share) {
             val detailBean = bean.element
@@ -84,7 +84,7 @@ internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             ShareUtils.shareRecommended(
                 context, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE,
-                TopicCircleShareCallback(shareBean, this, bean)
+                TopicHomeSinaCallback(shareBean, this, bean)
             )
         } else if (drawableId == R.id.qq_share) {
             // The QQ, Qzone and Weibo callbacks get only the listener and the converted bean. The
@@ -93,19 +93,19 @@ internal class TopicShareClickListener(fragment: PostTopicHomeFragment) :
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             ShareUtils.shareRecommended(fragment.getContext()!!,
                 shareBean.element, SHARE_MEDIA.QQ,
-                TopicQqShareCallback(this, shareBean)
+                TopicActionCallback(this, shareBean)
             )
         } else if (drawableId == R.id.qq_zone_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>();
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             ShareUtils.shareRecommended(fragment.getContext()!!,
-                shareBean.element, SHARE_MEDIA.QZONE, TopicQzoneShareCallback(this, shareBean)
+                shareBean.element, SHARE_MEDIA.QZONE, RecommendPostCallback(this, shareBean)
             )
         } else if (drawableId == R.id.weibo_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>();
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             ShareUtils.shareRecommended(fragment.getContext()!!,
-                shareBean.element, SHARE_MEDIA.SINA, TopicWeiboShareCallback(this, shareBean)
+                shareBean.element, SHARE_MEDIA.SINA, TopicHomeCallback(this, shareBean)
             )
         } else if (drawableId == R.id.copy_share) {
             var url: String

@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import android.view.View
-import com.fensato.www.utils.ViewUtils
+import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.TopicSquareActivity
 
 class TopicSquareClickListener internal constructor(private val postRecommendedFragment: PostRecommendedFragment) : View.OnClickListener {
@@ -11,7 +11,7 @@ class TopicSquareClickListener internal constructor(private val postRecommendedF
         // A detached fragment has no activity. The click is then ignored instead of starting
         // TopicSquareActivity.
         if (activity != null) {
-            ViewUtils.createIntentBuilder(activity, TopicSquareActivity::class.java)?.start()
+            activity.createIntentBuilder(TopicSquareActivity::class.java)?.start()
         }
     }
 }

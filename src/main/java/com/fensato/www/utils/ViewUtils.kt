@@ -70,7 +70,7 @@ fun TextView.setStrikePrice(price:String){
 
 fun ImageView.loadResource(context: Context, resId: Int) {
     Glide.with(context).load(resId)
-        .diskCacheStrategy(DiskCacheStrategy.RESULT).into(this)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this)
 }
 
 fun ImageView.loadUrl(context: Context, url: String) {
@@ -87,7 +87,7 @@ fun ImageView.loadUrlWithPlaceholder(resId: String?, defult:Int ){
         .centerCrop()
         .placeholder(defult)
         .error(defult)
-        .diskCacheStrategy(DiskCacheStrategy.RESULT).into(this)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this)
 }
 
 fun ensureHttpPrefix(url: String): String {

@@ -42,7 +42,7 @@ object Tracker : Application.ActivityLifecycleCallbacks {
 
     @JvmStatic
     @JvmOverloads
-    fun trackClick(element: String, id: String? = null) {
+    fun trackClick(element: String?, id: String? = null) {
         track("click", currentPage, JSONObject().fluentPut("element", element).fluentPut("id", id))
     }
 
