@@ -17,7 +17,7 @@ import com.brasanix.tools.util.ImageUrlUtils
 /**
  * total is shown in the header and may differ from beans.size.
  */
-class CircleNewMembersAdapter(var beans: List<CircleNewMemberBean.ResultBean>, var total: Int): CircleBaseAdapter<CircleNewMembersAdapter.ViewHolder>() {
+class CircleNewMembersAdapter(var beans: MutableList<CircleNewMemberBean.ResultBean>, var total: Int): CircleBaseAdapter<CircleNewMembersAdapter.ViewHolder>() {
 
     var listener: OnItemClickListener? = null
     private var showCounts = true

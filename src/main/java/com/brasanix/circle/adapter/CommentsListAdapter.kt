@@ -80,7 +80,7 @@ class CommentsListAdapter : CircleBaseAdapter<CommentsListAdapter.ViewHolder>() 
         // 25000 gives "2w+". A null likeCount shows as 0.
         holder.praiseCountText?.text = if (praiseCount > 9999) "${praiseCount / 10000}w+" else praiseCount.toString()
         holder.commentsText?.text = item.content
-        Glide.with(context!!).load(ImageUrlUtils.getThumbnailUrl(item.referenceUserHeadImgUrl, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(holder.headImage)
+        Glide.with(context!!).load(ImageUrlUtils.getThumbnailUrl(item.referenceUserHeadImgUrl, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(holder.headImage!!)
         // Dividers appear only on the third row (index 2), and only when there are more than two
         // rows. Which divider shows depends on whether that row has replies.
         if(itemCount>2&&position==2){

@@ -263,7 +263,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
             return if (this == 0) Color.GRAY else this
         }
 
-        val textColorGray = (mContext?.resources?.getColor(R.color.color_666666) ?: 0).getValue()
+        val textColorGray = (appContext.resources?.getColor(R.color.color_666666) ?: 0).getValue()
         val fromSpan = ForegroundColorSpan(textColorGray)
         sp.setSpan(fromSpan, 0, from, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val fromSpanStyle = StyleSpan(Typeface.BOLD)

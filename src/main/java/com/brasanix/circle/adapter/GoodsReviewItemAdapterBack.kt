@@ -280,7 +280,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
 
         stringBuilder.append(content)
         val spannableString = SpannableString(stringBuilder.toString())
-        var colorTitle666666 = mContext?.resources?.getColor(R.color.color_666666) ?: 0
+        var colorTitle666666 = context.resources?.getColor(R.color.color_666666) ?: 0
         //字体颜色
         val foregroundColorSpanFrom = ForegroundColorSpan(if (colorTitle666666 != 0) colorTitle666666 else Color.GRAY)
         // With INCLUSIVE_EXCLUSIVE, text inserted at the start of a span joins it, but text

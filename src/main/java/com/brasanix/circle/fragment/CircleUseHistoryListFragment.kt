@@ -27,7 +27,7 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
     private var page = 0
     private var keyword = ""
 
-    companion object
+    companion object {}
 
     override fun getLayoutUI(): Int {
         return R.layout.fragment_circle_list

@@ -29,7 +29,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     }
 
     // mode starts at 0, so the first setMode call never triggers onRefresh.
-    var mode: Int = 0
+    private var mode: Int = 0
     private var selected = false
     private var isCreate: Boolean = false
 
