@@ -19,7 +19,7 @@ import com.brasanix.circle.middleUI.tab.TabItem
 @Route(path = "/circle/all/circle")
 class AllCircleActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutUI(): Int = R.layout.activity_all_circle
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMembersView2, CommunityPostPresenter>(), OnRefreshLoadMoreListener, CircleMembersView2 {
     private var circleId = ""
     private var pageIndex = 0
-    private var newMembers: List<CircleNewMemberBean.ResultBean>? = null
+    private var newMembers: ArrayList<CircleNewMemberBean.ResultBean>? = null
     override fun getLayoutUI(): Int {
         return R.layout.activity_circle_members
     }

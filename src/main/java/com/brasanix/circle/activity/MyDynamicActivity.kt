@@ -17,7 +17,7 @@ import com.brasanix.circle.fragment.PostMyDynamicFragment
 @Route(path = "/circle/dynamic/my")
 class MyDynamicActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
-    companion object
+    companion object {}
 
     /**
      * 页面必须重写，返回布局文件id

@@ -12,7 +12,7 @@ import com.fensato.www.base.PointsTaskHelper
 import com.fensato.www.base.PointsTaskView
 import com.fensato.www.web.Urls
 import com.fensato.www.custom.TitleBar
-import com.fensato.www.utils.setLeftLabelImage
+import com.fensato.www.utils.setLeftImageText
 import com.fensato.www.utils.setPriceWithDecimal
 import com.fensato.www.utils.setStrikePrice
 import com.fensato.www.utils.config.ApiConfig
@@ -98,9 +98,9 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
 
     private fun loadPosterImage(imageUrl: String) {
         val requestOptions = Glide.with(mContext!!).load(imageUrl)
-        requestOptions.a_9(R.color.color_line_navbar)
-        requestOptions.b_5(R.color.color_line_navbar)
-        requestOptions.a(iv_code_good)
+        requestOptions.placeholder(R.color.color_line_navbar)
+        requestOptions.error(R.color.color_line_navbar)
+        requestOptions.into(iv_code_good)
 
     }
 
@@ -109,8 +109,8 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
         linkGood.let {
             when (it.type) {
                 "0" -> tv_good_name.text = it.name
-                "1" -> tv_good_name.setLeftLabelImage(it.name, R.drawable.ic_tmall, 15)
-                else -> tv_good_name.setLeftLabelImage(it.name, R.drawable.iv__sm_tb, 15)
+                "1" -> tv_good_name.setLeftImageText(it.name, R.drawable.ic_tmall, 15)
+                else -> tv_good_name.setLeftImageText(it.name, R.drawable.iv__sm_tb, 15)
             }
             tv_price.setPriceWithDecimal(it.price, 13)
             tv_old_price.setStrikePrice(it.marketPrice)
@@ -130,13 +130,13 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
                         "&couponShareUrl=" + URLEncoder.encode(couponShareUrl, "UTF-8")
             }
             val params1 = MapBuilder.buildMap("url", this.shareUrl)
-            this.mPresenter?.requestPoints(params1)
+            this.mPresenter?.loadData(params1)
         }
     }
 
 
     override fun showShortUrlCode(t: JsonObject) {
-        var url = ApiConfig.baseUrl + t.get("shortUrl").d()
+        var url = ApiConfig.baseUrl + t.get("shortUrl").asString
         val bitmapCode = BitmapUtil.createQrCode(url, DensityUtils.dp2px(baseContext, 50f), DensityUtils.dp2px(baseContext, 50f), Color.BLACK, Color.WHITE)
         iv_code.setImageBitmap(bitmapCode)
     }

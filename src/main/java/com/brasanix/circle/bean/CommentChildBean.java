@@ -31,7 +31,7 @@ public class CommentChildBean {
         private String nickName;
         private String headImgUrl;
         private String content;
-        private String comment;
+        private CharSequence comment;
         private String isEmp;
         private String referenceUserId;
         private String referenceUserNickName;
@@ -78,11 +78,11 @@ public class CommentChildBean {
             this.content = content;
         }
 
-        public String getComment() {
+        public CharSequence getComment() {
             return comment;
         }
 
-        public void setComment(String comment) {
+        public void setComment(CharSequence comment) {
             this.comment = comment;
         }
 

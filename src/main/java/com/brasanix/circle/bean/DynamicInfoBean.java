@@ -6,13 +6,13 @@ import java.util.List;
  * The circles the user joined, for the follow page's top row.
  */
 public class DynamicInfoBean {
-    private List<ResultBean> result;
+    private java.util.ArrayList<ResultBean> result;
 
-    public List<ResultBean> getResult() {
+    public java.util.ArrayList<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
+    public void setResult(java.util.ArrayList<ResultBean> result) {
         this.result = result;
     }
 
@@ -21,7 +21,7 @@ public class DynamicInfoBean {
         private String name;
         private String imgUrl;
         private String type;
-        private String isRead;
+        private int isRead;
 
         public String getId() {
             return id;
@@ -55,11 +55,11 @@ public class DynamicInfoBean {
             this.type = type;
         }
 
-        public String getIsRead() {
+        public int getIsRead() {
             return isRead;
         }
 
-        public void setIsRead(String isRead) {
+        public void setIsRead(int isRead) {
             this.isRead = isRead;
         }
     }

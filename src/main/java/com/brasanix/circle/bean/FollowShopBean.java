@@ -17,6 +17,7 @@ public class FollowShopBean {
     }
 
     public static class ResultBean {
+        private String virtualGoodsCode;
         private String id;
         private String goodsName;
         private String imgUrl;
@@ -52,6 +53,14 @@ public class FollowShopBean {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public String getVirtualGoodsCode() {
+            return virtualGoodsCode;
+        }
+
+        public void setVirtualGoodsCode(String virtualGoodsCode) {
+            this.virtualGoodsCode = virtualGoodsCode;
         }
     }
 }

@@ -4,13 +4,13 @@ package com.brasanix.circle.bean;
  * One page of goods reviews.
  */
 public class HaoWuBen {
-    private ResultBean result;
+    private java.util.List<ResultBean> result;
 
-    public ResultBean getResult() {
+    public java.util.List<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(ResultBean result) {
+    public void setResult(java.util.List<ResultBean> result) {
         this.result = result;
     }
 

@@ -6,22 +6,23 @@ import java.util.List;
  * New answers to the questions the user follows.
  */
 public class HomeFollowAnswerBean {
-    private ResultBean result;
+    private java.util.List<ResultBean> result;
 
-    public ResultBean getResult() {
+    public java.util.List<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(ResultBean result) {
+    public void setResult(java.util.List<ResultBean> result) {
         this.result = result;
     }
 
     public static class ResultBean {
+        private String answerId;
         private String id;
         private String questionContent;
         private String content;
         private String newAswerNum;
-        private List<String> imgArr;
+        private List<MediaBean> imgArr;
 
         public String getId() {
             return id;
@@ -55,12 +56,20 @@ public class HomeFollowAnswerBean {
             this.newAswerNum = newAswerNum;
         }
 
-        public List<String> getImgArr() {
+        public List<MediaBean> getImgArr() {
             return imgArr;
         }
 
-        public void setImgArr(List<String> imgArr) {
+        public void setImgArr(List<MediaBean> imgArr) {
             this.imgArr = imgArr;
+        }
+
+        public String getAnswerId() {
+            return answerId;
+        }
+
+        public void setAnswerId(String answerId) {
+            this.answerId = answerId;
         }
     }
 }

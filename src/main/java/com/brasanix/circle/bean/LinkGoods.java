@@ -4,6 +4,7 @@ package com.brasanix.circle.bean;
  * Goods linked to a post.
  */
 public class LinkGoods {
+    private String sharePrice;
     private String code;
     private String name;
     private String imgUrl;
@@ -120,5 +121,13 @@ public class LinkGoods {
 
     public void setIsSelect(boolean isSelect) {
         this.isSelect = isSelect;
+    }
+
+    public String getSharePrice() {
+        return sharePrice;
+    }
+
+    public void setSharePrice(String sharePrice) {
+        this.sharePrice = sharePrice;
     }
 }

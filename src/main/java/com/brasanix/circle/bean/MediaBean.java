@@ -4,6 +4,8 @@ package com.brasanix.circle.bean;
  * A picture or video of a post.
  */
 public class MediaBean {
+    private java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList;
+    private String playUrl;
     private String type;
     private String url;
     private String imageUrl;
@@ -57,5 +59,21 @@ public class MediaBean {
 
     public void setIsSelect(boolean isSelect) {
         this.isSelect = isSelect;
+    }
+
+    public java.util.ArrayList<com.brasanix.customviews.bean.TagBean> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList) {
+        this.tagList = tagList;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
     }
 }

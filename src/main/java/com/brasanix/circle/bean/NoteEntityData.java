@@ -17,6 +17,7 @@ public class NoteEntityData {
     }
 
     public static class ResultBean {
+        private String appUserid;
         private String questionContent;
         private String id;
         private String content;
@@ -196,6 +197,14 @@ public class NoteEntityData {
 
         public void setQuestionContent(String questionContent) {
             this.questionContent = questionContent;
+        }
+
+        public String getAppUserid() {
+            return appUserid;
+        }
+
+        public void setAppUserid(String appUserid) {
+            this.appUserid = appUserid;
         }
     }
 }

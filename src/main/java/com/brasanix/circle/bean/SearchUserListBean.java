@@ -6,13 +6,13 @@ import java.util.List;
  * One page of users who match a search.
  */
 public class SearchUserListBean {
-    private List<ResultBean> result;
+    private java.util.ArrayList<ResultBean> result;
 
-    public List<ResultBean> getResult() {
+    public java.util.ArrayList<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
+    public void setResult(java.util.ArrayList<ResultBean> result) {
         this.result = result;
     }
 

@@ -6,22 +6,30 @@ import java.util.List;
  * A list of topics.
  */
 public class TopicListBean {
-    private List<ResultBean> result;
+    private java.util.ArrayList<ResultBean> result;
 
-    public List<ResultBean> getResult() {
+    public java.util.ArrayList<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
+    public void setResult(java.util.ArrayList<ResultBean> result) {
         this.result = result;
     }
 
     public static class ResultBean {
+        private boolean add;
         private String id;
         private String topicName;
         private String mainImgUrl;
         private String coverImgUrl;
         private String noteCount;
+
+        public ResultBean() {
+        }
+
+        public ResultBean(String topicName) {
+            this.topicName = topicName;
+        }
 
         public String getId() {
             return id;
@@ -61,6 +69,14 @@ public class TopicListBean {
 
         public void setNoteCount(String noteCount) {
             this.noteCount = noteCount;
+        }
+
+        public boolean getAdd() {
+            return add;
+        }
+
+        public void setAdd(boolean add) {
+            this.add = add;
         }
     }
 }

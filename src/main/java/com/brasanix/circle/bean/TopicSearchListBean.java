@@ -6,17 +6,18 @@ import java.util.List;
  * Topics that match a search.
  */
 public class TopicSearchListBean {
-    private List<ResultBean> result;
+    private java.util.ArrayList<ResultBean> result;
 
-    public List<ResultBean> getResult() {
+    public java.util.ArrayList<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
+    public void setResult(java.util.ArrayList<ResultBean> result) {
         this.result = result;
     }
 
     public static class ResultBean {
+        private String id;
         private String topicName;
         private String content;
         private String mainImgUrl;
@@ -52,6 +53,14 @@ public class TopicSearchListBean {
 
         public void setNoteNumber(String noteNumber) {
             this.noteNumber = noteNumber;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

@@ -9,7 +9,7 @@ class DataPresenter:BasePresenter<CircleActionRequest, SharePosterView>() {
     /**
      * Results reach the view through PlainResultObserver, which passes them to showPoster.
      */
-    fun loadData(params:Map<String,Object>) {
+    fun loadData(params: Map<String, Any>) {
         toSubscribe(mModel?.getCircleDetail(params), PlainResultObserver(this))
     }
 }

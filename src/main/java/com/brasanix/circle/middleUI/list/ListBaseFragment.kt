@@ -136,6 +136,21 @@ abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<
     }
 
     /**
+     * Loads the first page again (true) or the next page (false).
+     */
+    open fun onRefresh(isRefresh: Boolean) {
+        if (isRefresh) loadFirstPage() else mPresenter?.loadPage(pageNum + 1)
+    }
+
+    /**
+     * Empties the list before another kind of content loads into it.
+     */
+    open fun resetData() {
+        adapter?.items?.clear()
+        adapter?.notifyDataSetChanged()
+    }
+
+    /**
      * pageNum is reset before asking for page 1 and only advanced in onPageLoaded.
      */
     fun loadFirstPage() {
