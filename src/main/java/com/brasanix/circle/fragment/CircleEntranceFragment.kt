@@ -145,7 +145,7 @@ class CircleEntranceFragment() : CircleBaseFragment<BaseModel<*>, CircleEntrance
                 }
             }
         })
-        ivFind.setOnClickListener { context!!.createIntentBuilder(MyAndFoundActivity::class.java).start() }
+        ivFind.setOnClickListener { context!!.createIntentBuilder(MyAndFoundActivity::class.java).putIntentExtra("select_page", "select_found").start() }
     }
 
     private fun getTabTitles(): ArrayList<String> {

@@ -58,7 +58,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         // mode still holds the previous value here and is assigned only at the end, so both checks
         // compare against the old mode.
         if (mode != value) {
-            isRetryEnabled
+            resetData()
         }
         // A refresh runs only when switching away from a non-zero mode.
         if (mode != 0) {
@@ -101,7 +101,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     }
 
     // Loading more reuses onRefresh with false.
-    override fun onLoadMore() {
+    fun onLoadMore() {
         // 加载更多的
         onRefresh(false)
     }
