@@ -3,8 +3,6 @@ package com.brasanix.circle.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.circle.R
@@ -25,7 +23,7 @@ class CollageItemAdapter : BaseQuickAdapter<CollageNoteData.ResultBean.ContentLi
         tv_numbs.text = item.clickCount.toString() + "人已学习"
         // The same colour is used as placeholder and error image, so a missing or failed cover
         // shows a plain colour block.
-        Glide.with(mContext).load(item.coverImgUrl).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions().placeholder(com.brasanix.circle.R.color.color_line_navbar).error(com.brasanix.circle.R.color.color_line_navbar)).into(iv_article)
+        Glide.with(mContext).load(item.coverImgUrl).placeholder(com.brasanix.circle.R.color.color_line_navbar).error(com.brasanix.circle.R.color.color_line_navbar).into(iv_article)
 
     }
 }
