@@ -30,7 +30,7 @@ class TopicSearchActivity: CircleBaseActivity<BaseModel<*>, BaseView, BasePresen
 
 
     private var clickListener = TopicSearchClickListener(this)
-    var fragment: TopicMoreItemFragment? = null
+    private var fragment: TopicMoreItemFragment? = null
     /**
      * Null until initView has created the fragment.
      */

@@ -14,7 +14,7 @@ class TopicSearchTextWatcher(private val activity: TopicSearchActivity) : TextWa
         activity.findViewById<ImageView>(R.id.clearText).visibility = if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.edit).text.toString())) View.GONE else View.VISIBLE
         if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.edit).text.toString()))
             // An emptied box puts the fragment back into mode 1.
-            activity.fragment?.setMode(1)
+            activity.getFragment()?.setMode(1)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -27,8 +27,6 @@ class CircleFrgRecommendedAdapter : DelegateAdapter.Adapter<CircleFrgRecommended
 
     private var itemClickListener = CircleFrgRecommendedClickListener(this)
 
-    fun getContext() = context
-
     var context: Context? = null
 
     private var imageSize = 0

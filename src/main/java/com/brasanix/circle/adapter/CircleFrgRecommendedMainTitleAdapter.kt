@@ -26,10 +26,6 @@ class CircleFrgRecommendedMainTitleAdapter : DelegateAdapter.Adapter<CircleFrgRe
 
     private var itemAdapter: RecommendedCircleMainItemAdapter? = null
 
-    fun getContext() : Context? {
-        return context
-    }
-
     var context: Context? = null
 
 

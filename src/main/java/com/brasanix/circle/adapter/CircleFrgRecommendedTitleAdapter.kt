@@ -20,8 +20,6 @@ class CircleFrgRecommendedTitleAdapter : DelegateAdapter.Adapter<CircleFrgRecomm
 
     private var clickListener = RecommendedTitleClickListener(this)
 
-    fun getContext() : Context? = context
-
     var context: Context? = null
 
 

@@ -32,9 +32,6 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
     private val clickListener = CircleSearchItemClickListener(this)
     var keyword: String? = null
 
-    fun setKeyword(keyword: String?) {
-        this.keyword = keyword
-    }
 
     interface OnItemSelectListener {
         fun onItemSelected(position: Int)
@@ -90,7 +87,7 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
             Glide.with(context!!).load(ImageUrlUtils.getThumbUrl(item.articleCoverImgUrl, imageSize, imageSize)).into(holder.image!!)
         }else if (item is TbGoodsSearchBean.ResultBean.MapDataBean) {
             holder.name?.text = item.title
-            Glide.with(context!!).load(item.pict_url).into(holder.image)
+            Glide.with(context!!).load(item.pict_url).into(holder.image!!)
             holder.price?.text = item.shop_title
             // A coupon counts only when the amount is non-empty and above zero. A non-numeric
             // amount makes toFloat throw NumberFormatException.

@@ -23,7 +23,7 @@ class CollageItemAdapter : BaseQuickAdapter<CollageNoteData.ResultBean.ContentLi
         tv_numbs.text = item.clickCount.toString() + "人已学习"
         // The same colour is used as placeholder and error image, so a missing or failed cover
         // shows a plain colour block.
-        Glide.with(mContext).load(item.coverImgUrl).crossFade().placeholder(com.brasanix.circle.R.color.color_line_navbar).error(com.brasanix.circle.R.color.color_line_navbar).into(iv_article)
+        Glide.with(mContext).load(item.coverImgUrl).placeholder(com.brasanix.circle.R.color.color_line_navbar).error(com.brasanix.circle.R.color.color_line_navbar).into(iv_article)
 
     }
 }

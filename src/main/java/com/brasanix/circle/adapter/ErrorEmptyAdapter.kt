@@ -20,7 +20,7 @@ import com.brasanix.circle.R
 class ErrorEmptyAdapter : DelegateAdapter.Adapter<ErrorEmptyAdapter.ViewHolder>() {
     private var context: Context? = null
     var retryListener: OnRetryClickListener? = null
-    var status = STATE_NONE
+    private var status = STATE_NONE
 
     private val clickListener: ErrorEmptyClickListener?
     override fun onCreateLayoutHelper(): LayoutHelper? {

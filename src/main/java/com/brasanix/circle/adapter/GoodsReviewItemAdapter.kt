@@ -31,7 +31,7 @@ import com.brasanix.tools.util.ImageUrlUtils
  * media and cover images are scaled to.
  */
 class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegateAdapter(context, SingleLayoutHelper(), 0, 0, 0) {
-    var appContext: Context = context
+    private var appContext: Context = context
     private val TYPE_MEDIA = 1
     private val TYPE_COMMENT = 2
     private val TYPE_EMPTY = 3

@@ -731,18 +731,6 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
     }
 
 
-    /**
-     * The list reference is replaced as given. Nothing is notified here, and null leaves the
-     * adapter with 0 items.
-     */
-    fun setItems(items: ArrayList<Any>?) {
-        this.items = items
-    }
-
-    fun getItems(): ArrayList<Any>? {
-        return items
-    }
-
     fun setCircleListener(circleListener: PositionListener?) {
         this.circleListener = circleListener
     }

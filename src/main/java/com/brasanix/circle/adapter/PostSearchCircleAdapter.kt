@@ -37,30 +37,6 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
     private val articleWidthOrHeight = arrayListOf(0, 0)
 
 
-    /**
-     * The list is stored as given, not copied, and nothing is notified; the caller must refresh
-     * the adapter.
-     */
-    fun setItems(itms: ArrayList<PostSearchCircleBean.ResultBean>?) {
-        items = itms
-    }
-
-    fun getItems(): ArrayList<PostSearchCircleBean.ResultBean>? {
-        return items
-    }
-
-    fun getContext(): Context? {
-        return context
-    }
-
-    fun setListener(listener: OnCircleActionListener?) {
-        this.listener = listener
-    }
-
-    fun getListener(): OnCircleActionListener? {
-        return listener
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyBaseViewHolder {
         // Context, colours and avatar size are read once, on the first holder created, and kept
         // for the adapter's lifetime. getContext() returns null until a holder has been created.

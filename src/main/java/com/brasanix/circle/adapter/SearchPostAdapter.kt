@@ -46,7 +46,7 @@ class SearchPostAdapter(private val beans: ArrayList<CircleHomeBean.ResultBean> 
 		temp.mediaType = "article"
 		list.add(temp)
 		val circleHomeAdapter = PostSearchCircleAdapter()
-		circleHomeAdapter.setItems(list)
+		circleHomeAdapter.items = list
 		holder.recyclerView.adapter = circleHomeAdapter
 	}
 

@@ -17,7 +17,7 @@ import com.brasanix.circle.bean.TopicBean
  */
 class TopicSquareTopicAdapter(
         private val title: String,
-        val categoryId: Int,
+        private val categoryId: Int,
         private val showMore: Boolean,
         private val beans: ArrayList<TopicBean>?,
         private val selected: Boolean) : DelegateAdapter.Adapter<TopicSquareTopicAdapter.ViewHolder>() {

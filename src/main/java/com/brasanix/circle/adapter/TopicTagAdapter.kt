@@ -19,9 +19,6 @@ class TopicTagAdapter : CircleBaseAdapter<TopicTagAdapter.ViewHolder>() {
      */
     var tags: ArrayList<QueryHotTopicBean.ResultBean>? = null
 
-    fun getTags(): ArrayList<QueryHotTopicBean.ResultBean>? {
-        return tags
-    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -23,7 +23,7 @@ class TopicTagClickListener(private val adapter: TopicSquareTopicAdapter) : Clic
                     // Passes the selected state and categoryId (as "typeId") on to
                     // TopicMoreActivity.
                     intentBuilder?.putBundleParam(TopicSquareActivity.key, adapter.isSelected())
-                    intentBuilder?.putBundleParam("typeId", adapter.categoryId)
+                    intentBuilder?.putBundleParam("typeId", adapter.getCategoryId())
                     intentBuilder?.start()
                 }
             }

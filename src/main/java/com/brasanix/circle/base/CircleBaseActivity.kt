@@ -20,7 +20,7 @@ abstract class CircleBaseActivity<M: BaseModel<*>,V: BaseView,P: BasePresenter<M
 
     companion object
 
-    private var tabCompose:TabComposeInterface? = null
+    private var tabComposer:TabComposeInterface? = null
 
     /**设置状态栏黑色或着白色*/
     protected fun setStatusBarWhite(b: Boolean) {
@@ -86,9 +86,9 @@ abstract class CircleBaseActivity<M: BaseModel<*>,V: BaseView,P: BasePresenter<M
      * manager.
      */
     fun getTabCompose(): TabComposeInterface {
-        if (tabCompose == null) {
-            tabCompose = TabComposer(this.supportFragmentManager)
+        if (tabComposer == null) {
+            tabComposer = TabComposer(this.supportFragmentManager)
         }
-        return tabCompose as TabComposeInterface
+        return tabComposer as TabComposeInterface
     }
 }

@@ -19,7 +19,7 @@ import com.brasanix.circle.dialog.ShareDialog
  */
 class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRecommendedItemAdapter.ItemActionListener{
     override fun onItemLongClick(adapter: PostRecommendedItemAdapter, position: Int) {
-        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        val data = adapter.items?.get(position) as RecommendedBean.ResultBean
         val builder = (fragment.context as AppCompatActivity).createIntentBuilder(TopicHomeActivity::class.java)
         builder.putIntentExtra(TopicHomeActivity.topicIdKey,data.topicId)
         builder.putIntentExtra(TopicHomeActivity.topicNameKey,data.topicName)
@@ -27,7 +27,7 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     }
 
     override fun onItemPraiseClick(adapter: PostRecommendedItemAdapter, position: Int) {
-        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        val data = adapter.items?.get(position) as RecommendedBean.ResultBean
         // Only the exact string "1" counts as a community note; anything else, null included,
         // opens the author's profile.
         if (data.isCommunityNote == "1") {
@@ -54,7 +54,7 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     }
 
     override fun onItemAvatarClick(adapter: PostRecommendedItemAdapter, position: Int) {
-        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        val data = adapter.items?.get(position) as RecommendedBean.ResultBean
         // Default is 11; "article" gives 22, "answer" gives 33, and any other mediaType, null
         // included, keeps 11.
         var skipType = 11
@@ -70,7 +70,7 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     }
 
     override fun onItemClick(adapter: PostRecommendedItemAdapter, position: Int) {
-        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        val data = adapter.items?.get(position) as RecommendedBean.ResultBean
         // A null appUserid becomes the string "null" here rather than throwing.
         fragment.mPresenter?.like(data.appUserid.toString(),position,data.id.toString())
     }
@@ -86,7 +86,7 @@ class AdapterItemClickListener(val fragment: PostRecommendedItemFragment):PostRe
     override fun onItemMenuClick(adapter: PostRecommendedItemAdapter, position: Int) {
         val builder = (fragment.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
         // communityId must be non-null, or !! throws.
-        builder.putIntentExtra(CircleDetailsActivity.circleIdKey,(adapter.getItems()?.get(position) as RecommendedBean.ResultBean).communityId!!)
+        builder.putIntentExtra(CircleDetailsActivity.circleIdKey,(adapter.items?.get(position) as RecommendedBean.ResultBean).communityId!!)
         builder.start()
     }
 }

@@ -197,7 +197,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
 
     private fun createAdapter(items: ArrayList<Any>): PostRecommendedItemAdapter {
         val adapter = PostRecommendedItemAdapter(context!!)
-        adapter.setItems(items)
+        adapter.items = items
         adapter.listener = RecommendedItemListener3(this)
         adapter.setCircleListener(CommentFollowListener(this, Ref.ObjectRef<Any?>().apply { element = adapter }))
         return adapter

@@ -16,7 +16,7 @@ class MenuItemSelectListener constructor(private val owner: AdapterItemClickList
      */
     override fun onItemAction(position: Int, resId: Int) {
         // A null item list or an entry that is not a ResultBean makes this cast throw.
-        val data = adapter.getItems()?.get(position) as RecommendedBean.ResultBean
+        val data = adapter.items?.get(position) as RecommendedBean.ResultBean
         if (resId == R.drawable.menu_collection_p){
             owner.fragment.mPresenter?.removeNote(data.id.toString(),position)
         }else if (resId == R.drawable.menu_report_p){

@@ -5,9 +5,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class PersonalLiveDetailClickListener(private val fragment: PersonalLiveFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (fragment.communityId != 0) {
+        if (fragment.getCommunityId() != 0) {
             ARouter.getInstance().build("/circle/detail")
-                .withString("circle_id", fragment.communityId.toString())
+                .withString("circle_id", fragment.getCommunityId().toString())
                 .navigation(fragment.activity)
         }
     }

@@ -49,7 +49,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
     private var headerView: View? = null
     private var userId = ""
     // 圈子id
-    var communityId = 0
+    private var communityId = 0
 
     fun getCommunityId(): Int {
         return communityId

@@ -210,7 +210,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
     private fun createAdapter(items: ArrayList<Any>): PostRecommendedItemAdapter {
         val adapterRef = Ref.ObjectRef<PostRecommendedItemAdapter?>()
         adapterRef.element = PostRecommendedItemAdapter(context!!).apply {
-            setItems(items)
+            this.items = items
             setCircleListener(FollowClickListener(this@PostRecommendedItemFragment, adapterRef))
             listener = AdapterItemClickListener(this@PostRecommendedItemFragment)
         }

@@ -108,7 +108,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                 if(null != adapter){
                     var size = 0
                     val postAdapter = adapter as PostSearchCircleAdapter
-                    val postList = postAdapter.getItems() ?: return
+                    val postList = postAdapter.items ?: return
                     postList.let {
                         for (i in it.indices) {
                             // Items whose id containsPostId reports, but which are not yet liked,
@@ -116,16 +116,16 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                             // "13".
                             if(null != it[i] && containsPostId(it[i]!!.id)) {
                                 if (it[i]!!.isLike != "1") {
-                                    postAdapter.getItems()?.get(i)?.isLike= "1"
+                                    postAdapter.items?.get(i)?.isLike= "1"
                                     var likeCount: Int? = null
-                                    postAdapter.getItems()?.get(i)?.let {
+                                    postAdapter.items?.get(i)?.let {
                                         likeCount = if (it.likeCount != null) {
                                             Integer.parseInt(it.likeCount)
                                         } else
                                             null
                                     }
                                     if(null != likeCount){
-                                        postAdapter.getItems()?.get(i)?.likeCount = "${(likeCount!!+1)}"
+                                        postAdapter.items?.get(i)?.likeCount = "${(likeCount!!+1)}"
                                     }
                                     size++
                                 }
@@ -154,9 +154,9 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     private fun createAdapter(mList:ArrayList<PostSearchCircleBean.ResultBean>):PostSearchCircleAdapter{
         val adapter =  PostSearchCircleAdapter()
         adapter.run {
-            setItems(mList)
+            items = mList
             setTag2(this@PostSearchCircleFragment.javaClass.name)
-            setListener(PostSearchItemListener(this@PostSearchCircleFragment))
+            listener = PostSearchItemListener(this@PostSearchCircleFragment)
         }
         return adapter
     }
@@ -273,14 +273,14 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         // refresh or load starting from page 1.
         if(page == 0){
             if(null != tempList && tempList.size > 0){
-                (recyclerView.adapter as PostSearchCircleAdapter).setItems(tempList)
+                (recyclerView.adapter as PostSearchCircleAdapter).items = tempList
                 showSuccess()
                 page++
             }else{
                 showEmpty("搜索结果为空",R.drawable.empty_search_content)
             }
         }else{
-            (recyclerView.adapter as PostSearchCircleAdapter).getItems()?.addAll(tempList!!)
+            (recyclerView.adapter as PostSearchCircleAdapter).items?.addAll(tempList!!)
             page++
         }
         recyclerView.adapter!!.notifyDataSetChanged()

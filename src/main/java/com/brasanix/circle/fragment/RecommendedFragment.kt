@@ -245,7 +245,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         // Clears the feed and restarts from page 1, the same state as a first load.
         recommendedAdapter?.recommendedBeans?.clear()
         recommendedAdapter?.notifyDataSetChanged()
-        errorEmptyAdapter?.status = 3
+        errorEmptyAdapter?.setStatus(3)
         pageNumber = 0
         isLoading = true
         mPresenter?.loadNoteList(1,feedType)
@@ -481,7 +481,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         if (pageNumber == 0) {
             recommendedAdapter?.recommendedBeans?.clear()
             recommendedAdapter?.notifyDataSetChanged()
-            errorEmptyAdapter?.status = 1
+            errorEmptyAdapter?.setStatus(1)
         }
     }
 
@@ -500,17 +500,17 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                 recommendedAdapter?.recommendedBeans = item!!
                 StringPrefs.putString2("focus", item.toString())
                 showSuccess()
-                errorEmptyAdapter?.status = 4
+                errorEmptyAdapter?.setStatus(4)
                 // Incremented only on a non-empty first page, so a refresh that returns nothing
                 // keeps later requests on page 1.
                 pageNumber++
             } else {
                 StringPrefs.putString2("focus", "")
                 recommendedAdapter?.recommendedBeans?.clear()
-                errorEmptyAdapter?.status = 2
+                errorEmptyAdapter?.setStatus(2)
             }
         } else {
-            errorEmptyAdapter?.status = 4
+            errorEmptyAdapter?.setStatus(4)
 
             recommendedAdapter?.recommendedBeans?.addAll(item!!)
             pageNumber++

@@ -12,10 +12,6 @@ class CircleFeedRequest : BasePageListRepository<CircleApi, CircleListBean.Resul
      */
     var listType: String? = ""
 
-    public fun setListType(type: String?) {
-        this.listType = type
-    }
-
     /**
      * Any listType other than "join" or "create", including null and empty, loads recommended
      * circles. Throws NullPointerException when api is null.
