@@ -32,9 +32,6 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
     private val clickListener = CircleSearchItemClickListener(this)
     var keyword: String? = null
 
-    fun setKeyword(keyword: String?) {
-        this.keyword = keyword
-    }
 
     interface OnItemSelectListener {
         fun onItemSelected(position: Int)
