@@ -27,8 +27,6 @@ class CircleFrgRecommendedAdapter : DelegateAdapter.Adapter<CircleFrgRecommended
 
     private var itemClickListener = CircleFrgRecommendedClickListener(this)
 
-    fun getContext() = context
-
     var context: Context? = null
 
     private var imageSize = 0
@@ -80,7 +78,7 @@ class CircleFrgRecommendedAdapter : DelegateAdapter.Adapter<CircleFrgRecommended
         val contentView = itemView.findViewById(R.id.content) as TextView
         val circleMainView = itemView.findViewById(R.id.circleMain) as TextView
         val countView = itemView.findViewById(R.id.count) as TextView
-        val lineView = itemView.findViewById(R.id.line)
+        val lineView = itemView.findViewById<View>(R.id.line)
     }
 
 }

@@ -19,7 +19,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     companion object {
         fun newInstance(mode: Int, selected: Boolean, isCreateTop: Boolean): TopicMoreItemFragment {
             val bundle = Bundle()
-            bundle.putBoolean(TopicSquareActivity.ExtraKeys.selectedKey, selected)
+            bundle.putBoolean(TopicSquareActivity.key, selected)
             bundle.putBoolean("isCreate", isCreateTop)
             bundle.putInt("mode", mode)
             val topicListFragment = TopicMoreItemFragment()
@@ -29,7 +29,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     }
 
     // mode starts at 0, so the first setMode call never triggers onRefresh.
-    var mode: Int = 0
+    private var mode: Int = 0
     private var selected = false
     private var isCreate: Boolean = false
 
@@ -58,7 +58,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         // mode still holds the previous value here and is assigned only at the end, so both checks
         // compare against the old mode.
         if (mode != value) {
-            isRetryEnabled
+            resetData()
         }
         // A refresh runs only when switching away from a non-zero mode.
         if (mode != 0) {
@@ -72,7 +72,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     override fun initView() {
         // This runs before super.initView().
         setMode(arguments!!.getInt("mode", 0))
-        selected = arguments!!.getBoolean(TopicSquareActivity.ExtraKeys.selectedKey, false)
+        selected = arguments!!.getBoolean(TopicSquareActivity.key, false)
         // When the key is absent, isCreate defaults to true, not false.
         isCreate = arguments!!.getBoolean("isCreate", true)
         mPresenter?.refreshing = selected
@@ -88,7 +88,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
         mPresenter?.topicName = content
     }
 
-    override fun createAdapter(): ListBaseAdapter<TopicBean, *>? {
+    override fun createAdapter(): ListBaseAdapter<TopicBean, *> {
         // This reads the argument directly, so the adapter gets the argument's value whether or
         // not initView has run.
         isCreate = arguments!!.getBoolean("isCreate", true)
@@ -101,7 +101,7 @@ class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusVie
     }
 
     // Loading more reuses onRefresh with false.
-    override fun onLoadMore() {
+    fun onLoadMore() {
         // 加载更多的
         onRefresh(false)
     }
