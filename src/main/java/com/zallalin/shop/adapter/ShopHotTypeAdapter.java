@@ -42,7 +42,7 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
 
         // The icon view is resized on every bind from the current screen width.
         sizeItemView(ivShopType);
-        n.a(ivShopType);
+        Glide.with(ivShopType).clear(ivShopType);
 
         // Only URLs ending in lowercase ".gif" take this branch. It loads the raw URL without size
         // parameters.

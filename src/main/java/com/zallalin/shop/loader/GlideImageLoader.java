@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.customviews.RoundImageView;

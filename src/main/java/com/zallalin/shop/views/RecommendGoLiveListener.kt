@@ -6,6 +6,6 @@ import com.android.live.linstener.ModelLinsenterHelper
 internal class RecommendGoLiveListener(private val dialog: RecommendListDiaLog) : View.OnClickListener {
     override fun onClick(view: View) {
         // A new empty list is passed on each click, so calls never share one list.
-        ModelLinsenterHelper.getInstener().goLive(dialog.liveId, ArrayList<Int>(), dialog.context)
+        ModelLinsenterHelper.getInstener().goLive(dialog.liveId, ArrayList<Int>(), dialog.contextOf())
     }
 }

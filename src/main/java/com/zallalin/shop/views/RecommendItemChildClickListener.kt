@@ -14,11 +14,11 @@ internal class RecommendItemChildClickListener(private val dialog: RecommendList
         // User type 2 opens the in-app product page by numIid. Every other type goes through
         // ViewUtils.startTmProduct.
         if (data.getUserType() == 2) {
-            ARouter.getInstance().build("/mall/shop/product/details").withString("proId", data.getNumIid()).navigation(dialog.context)
+            ARouter.getInstance().build("/mall/shop/product/details").withString("proId", data.getNumIid()).navigation(dialog.contextOf())
         } else {
             // Null fields become empty strings. The coupon click URL wins, and clickUrl is used
             // only when the coupon URL is empty.
-            ViewUtils.startTmProduct(dialog.context, data.getNumIid() ?: "", data.getCouponAmount()
+            ViewUtils.startTmProduct(dialog.contextOf(), data.getNumIid() ?: "", data.getCouponAmount()
                     ?: "", data.getCouponStartTime() ?: "", data.getCouponEndTime() ?: "", if (data.getCouponClickUrl().isEmpty()) data.getClickUrl() ?: "" else data.getCouponClickUrl(), data.getTkRate(), data.getRelationId())
         }
     }

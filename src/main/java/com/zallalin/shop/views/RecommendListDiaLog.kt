@@ -17,7 +17,9 @@ import com.brasanix.shop.bean.LiveSellData
 import kotlinx.android.synthetic.main.dialog_recommend_list.*
 
 class RecommendListDiaLog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDialogStyle) {
-    val context: Context = mContext
+    private val context: Context = mContext
+
+    fun contextOf(): Context = context
     private val adapter = RecommendListAdapter()
     var liveId: Int = 0
         private set

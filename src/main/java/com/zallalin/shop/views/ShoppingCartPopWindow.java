@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zallalin.shop.R;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.fensato.www.listener.CompleteListener;
 import com.fensato.www.listener.ItemCheckListener;

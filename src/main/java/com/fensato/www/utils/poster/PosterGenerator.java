@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.fensato.www.R;
-import com.fensato.www.utils.poster.helper.FileNameUtil;
+import com.miteria.common.utils.FileNameUtils;
 import com.brasanix.customviews.RoundImageView;
 import com.brasanix.customviews.utils.TagImageSpan;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -258,7 +258,7 @@ public class PosterGenerator {
 
     String saveToGallery(Activity activity, String shareTitle, ViewGroup cardView) {
         // The file name is the share title passed through toFileName, plus ".png".
-        String fileName = FileNameUtil.toFileName(shareTitle) + ".png";
+        String fileName = FileNameUtils.toFileName(shareTitle) + ".png";
         String flieName;
         // On Xiaomi builds the returned path is under DCIM/Camera, elsewhere under DCIM.
         if (Build.BRAND.equals("Xiaomi")) {

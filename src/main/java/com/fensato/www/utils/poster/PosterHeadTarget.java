@@ -49,8 +49,8 @@ class PosterHeadTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        super.onLoadFailed(e, errorDrawable);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
 
         // Once the poster is finished, a late failure is ignored like a late success.
         if (poster.generating) return;

@@ -49,10 +49,8 @@ class PosterPicTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        super.onLoadFailed(e, errorDrawable);
-
-        e.printStackTrace();
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         // A failed goods picture reports onFiale, and the card is never finished.
         if (poster.generating) return;
         if (listener == null) return;

@@ -46,10 +46,8 @@ class RoundImageTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-        super.onLoadFailed(e, errorDrawable);
-
-        e.printStackTrace();
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         // A failed load reports onFiale, unless the poster is already finished or no listener was
         // given.
         if (poster.generating) return;
