@@ -42,13 +42,19 @@ public class BaseUrlInterceptorTest {
 
     @Test
     public void headerPicksTheHostAndKeepsThePath() throws IOException {
+        String liveUrl = ServerUrls.liveUrl, oauthUrl = ServerUrls.oauthUrl;
         ServerUrls.liveUrl = "http://live.test:8081/";
         ServerUrls.oauthUrl = "http://oauth.test/";
-
-        Request live = send("HTTPS_ADDRESS_LIVE");
-        assertEquals("http://live.test:8081/live/list?page=2", live.url().toString());
-        assertNull(live.header("base_type"));
-        assertEquals("oauth.test", send("NO_SUCH_HOST").url().host());
-        assertEquals("api.example", send(null).url().host());
+        try {
+            Request live = send("HTTPS_ADDRESS_LIVE");
+            assertEquals("http://live.test:8081/live/list?page=2", live.url().toString());
+            assertNull(live.header("base_type"));
+            assertEquals("oauth.test", send("NO_SUCH_HOST").url().host());
+            assertEquals("api.example", send(null).url().host());
+        } finally {
+            // The addresses are the JVM's: the later tests reach the stand-in through them.
+            ServerUrls.liveUrl = liveUrl;
+            ServerUrls.oauthUrl = oauthUrl;
+        }
     }
 }
