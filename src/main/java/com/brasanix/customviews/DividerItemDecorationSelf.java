@@ -16,6 +16,7 @@ public class DividerItemDecorationSelf extends RecyclerView.ItemDecoration {
     private final int type;
     private final int size;
     private final Paint paint = new Paint();
+    private boolean showLast = true;
 
     public DividerItemDecorationSelf(Context context, int type, int size, int color) {
         this.type = type;
@@ -23,8 +24,17 @@ public class DividerItemDecorationSelf extends RecyclerView.ItemDecoration {
         paint.setColor(color);
     }
 
+    /** False leaves no gap after the last item. */
+    public void setShowLast(boolean showLast) {
+        this.showLast = showLast;
+    }
+
     @Override
     public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!showLast && parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         outRect.set(0, 0, type == 0 ? 0 : size, type == 1 ? 0 : size);
     }
 
@@ -32,6 +42,9 @@ public class DividerItemDecorationSelf extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (!showLast && parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             if (type != 1) {
                 canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight() + (type == 0 ? 0 : size), child.getBottom() + size, paint);
             }

@@ -3,7 +3,7 @@ package com.brasanix.personal.activity;
 import android.view.View;
 
 import com.brasanix.personal.api.ApiCallback;
-import com.brasanix.personal.entry.AddAddressData;
+import com.zallalin.shop.bean.AddAddressData;
 
 class AddAddressCallback extends ApiCallback<AddAddressData>{
     final WinningMessageConfirmActivity activity;

@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Intent
 import android.graphics.Paint
 import android.widget.TextView
@@ -11,7 +13,7 @@ import com.brasanix.personal.mvp.view.ApplyOpenLiveView
 
 @Route(path = "/center/apply/open/live")
 class ApplyOpenLiveActivity :
-    ZmtMvpActivity<Any,ApplyOpenLiveView,Any>(),ApplyOpenLiveView{
+    ZmtMvpActivity<BaseModel<*>, ApplyOpenLiveView, BasePresenter<BaseModel<*>, ApplyOpenLiveView>>(),ApplyOpenLiveView{
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_apply_open_live

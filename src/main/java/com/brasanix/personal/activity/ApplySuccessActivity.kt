@@ -1,12 +1,14 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.widget.TextView
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.brasanix.personal.R
 import com.brasanix.personal.mvp.view.ApplySuccessView
 
-class ApplySuccessActivity : ZmtMvpActivity<Any, ApplySuccessView, Any>(),ApplySuccessView {
+class ApplySuccessActivity : ZmtMvpActivity<BaseModel<*>, ApplySuccessView, BasePresenter<BaseModel<*>, ApplySuccessView>>(),ApplySuccessView {
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_apply_success

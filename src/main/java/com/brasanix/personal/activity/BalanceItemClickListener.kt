@@ -9,7 +9,7 @@ internal class BalanceItemClickListener(private val activity: BalanceListActivit
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // List items must be WalletBalanceData.ResultBean; the id goes to the detail route as a
         // string.
-        val orderId = (activity.list[position] as WalletBalanceData.ResultBean).id
+        val orderId = (activity.results[position] as WalletBalanceData.ResultBean).id
         ARouter.getInstance().build("/my/wallet/balance/detail").withString("order_id", orderId.toString()).navigation()
     }
 }

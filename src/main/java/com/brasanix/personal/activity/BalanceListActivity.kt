@@ -11,8 +11,8 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.BalanceItemAdapter
 import com.brasanix.personal.entry.WalletBalanceData
@@ -29,7 +29,7 @@ import java.util.HashMap
  * 余额明细页面
  * 显示用户钱包余额流水明细
  */
-class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, WalletPresenter>(), BalanceListView, e_2 {
+class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, WalletPresenter>(), BalanceListView, OnRefreshLoadMoreListener {
 
     /** 适配器 */
     private var adapter: BalanceItemAdapter? = null
@@ -51,7 +51,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
     /** 结束日期 */
     var endDate = ""
     /** 日期格式化器 */
-    private var dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    var dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     /** 流水类型值 */
     var flowType = defaultFlowType
@@ -75,7 +75,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
 
     override fun initData() {
         showLoading()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
     }
 
     override fun initView() {
@@ -99,7 +99,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
         this.showPickerOnLoad = show
     }
 
-    private fun showTimePickerView() {
+    fun showTimePickerView() {
         val selectedDate = Calendar.getInstance()
         val stDate = Calendar.getInstance()
         stDate.set(2010, 1, 1)
@@ -128,7 +128,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
     override fun showWalletBalance(data: WalletBalanceData) {
         if (page == 1) {
             showSuccess()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
             if (data.result.isEmpty()) {
                 showEmpty("暂无明细记录", com.brasanix.circle.R.drawable.empty_vip)
                 return
@@ -137,11 +137,11 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
             results.addAll(data.result)
         } else {
             results.addAll(data.result)
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
         }
         page = data.page
         hasMore = data.result.size >= pageSize
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c(hasMore)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(hasMore)
         adapter?.notifyDataSetChanged()
 
         page++
@@ -165,22 +165,22 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
 
     override fun onError(error: String) {
         if (page == 1) {
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
             showNetWork()
         } else {
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
         }
     }
 
     // 上拉加载更多
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (hasMore) {
             loadData()
         }
     }
 
     // 下拉刷新
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadData()
     }
@@ -196,14 +196,14 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
     }
 
     private fun setupRefreshLayout() {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).e(true)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableRefresh(true)
         val header = BrasanixHeader(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(header)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(1.5f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b(false)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c(true)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setRefreshHeader(header)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderMaxDragRate(1.5f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnRefreshLoadMoreListener(this)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableAutoLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(true)
 
         resources?.let {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setBackgroundColor(it.getColor(R.color.transparent))

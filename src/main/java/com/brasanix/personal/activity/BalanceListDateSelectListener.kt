@@ -14,7 +14,7 @@ class BalanceListDateSelectListener(private val activity: BalanceListActivity) :
         // any day in March gives March 1 to March 31.
         activity.startDate = activity.dateFormat.format(DateUtils.getFirstDayDateOfMonth(date))
         activity.endDate = activity.dateFormat.format(DateUtils.getLastDayOfMonth(date))
-        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
         // The label comes from getDateText(date), not from the range strings.
         activity.findViewById<TextView>(R.id.tv_date).text = DateUtils.getDateText(date)
     }

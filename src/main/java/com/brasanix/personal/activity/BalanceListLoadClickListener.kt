@@ -5,6 +5,6 @@ import android.view.View
 internal class BalanceListLoadClickListener(private val activity: BalanceListActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the time picker; no data is requested here.
-        activity.openTimePicker()
+        activity.showTimePickerView()
     }
 }

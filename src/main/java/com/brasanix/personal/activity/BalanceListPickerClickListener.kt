@@ -5,13 +5,13 @@ import android.view.View
 class BalanceListPickerClickListener(private val activity: BalanceListActivity) : View.OnClickListener {
     override fun onClick(it: View?) {
         //点击有可能数据没加载 就弹不出来  所以没数据的话 先请求数据数据后弹出  已经加载过的就直接弹出
-        if (activity.flwoList.isNullOrEmpty()) {
-            // A null or empty flwoList counts as not loaded; the flag is set before the request so
+        if (activity.typeValues.isNullOrEmpty()) {
+            // A null or empty typeValues counts as not loaded; the flag is set before the request so
             // the load result can open the picker.
-            activity.showPickerOnLoad = true
+            activity.setShowPickerOnLoad(true)
             activity.presenter?.getWalletTypes()
         } else {
-            activity.timePickerView?.show()
+            activity.optionsPicker?.show()
         }
     }
 }

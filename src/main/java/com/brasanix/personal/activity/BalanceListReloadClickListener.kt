@@ -5,6 +5,6 @@ import android.view.View
 internal class BalanceListReloadClickListener(private val activity: BalanceListActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Same action as the load button: opens the time picker.
-        activity.openTimePicker()
+        activity.showTimePickerView()
     }
 }

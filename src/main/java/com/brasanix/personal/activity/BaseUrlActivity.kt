@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.base.ZmtMvpActivity
@@ -13,7 +15,7 @@ import com.brasanix.personal.mvp.view.BaseUrlView
  * 用于展示H5页面内容
  */
 @Route(path = "/h5/model")
-class BaseUrlActivity : ZmtMvpActivity<Any, BaseUrlView, Any>(), BaseUrlView {
+class BaseUrlActivity : ZmtMvpActivity<BaseModel<*>, BaseUrlView, BasePresenter<BaseModel<*>, BaseUrlView>>(), BaseUrlView {
 
     override fun getTitleBarView(): TitleBar? = findViewById(R.id.titleBar)
 
@@ -34,7 +36,7 @@ class BaseUrlActivity : ZmtMvpActivity<Any, BaseUrlView, Any>(), BaseUrlView {
         val title = intent.getStringExtra("title")
 
         initTitleBar(title)
-        mImmersionBar?.d(true)?.c(getTitleBarV())?.a(R.color.white)?.g()
+        mImmersionBar?.fitsSystemWindows(true)?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.init()
 
     }
 

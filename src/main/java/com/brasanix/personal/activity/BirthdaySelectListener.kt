@@ -9,6 +9,6 @@ import java.util.Date
  */
 internal class BirthdaySelectListener(private val activity: PersonalInfoActivity) : OnTimeSelectListener {
     override fun onTimeSelect(date: Date, v: View?) {
-        activity.showBirthDayTips(date)
+        activity.showBirthDayDialog(date)
     }
 }

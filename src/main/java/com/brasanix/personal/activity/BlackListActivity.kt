@@ -47,26 +47,26 @@ class BlackListActivity : ZmtMvpActivity<BlackListModel, BlackListView, BlackLis
     }
 
     override fun initView() {
-        val immersionBar = ImmersionBar.c(this)
-        immersionBar.a(R.color.white)
-        immersionBar.a(true)
-        immersionBar.d(true)
-        immersionBar.g()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
         showLoading()
-        titleBar.ivBack.setOnClickListener(BlackListBackClickListener(this))
+        titleBar.setLeftClickListener(BlackListBackClickListener(this))
 
         mAdapter.setOnLoadMoreListener(BlackListLoadMoreListener(this), content)
         mAdapter.onItemChildClickListener = BlackListItemClickListener(this)
         content.layoutManager = LinearLayoutManager(this)
         content.adapter = mAdapter
 
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
      * 显示执行dialog框
      */
-    private fun showRemoveDialog(userId: String, position: Int) {
+    fun showRemoveDialog(userId: String, position: Int) {
         val dialog =
                 TDialog.Builder(supportFragmentManager)
                         .setLayoutRes(R.layout.dialog_content)
@@ -147,8 +147,8 @@ class BlackListActivity : ZmtMvpActivity<BlackListModel, BlackListView, BlackLis
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
-        ImmersionBar.c(this).a()
+        EventBus.getDefault().unregister(this)
+        ImmersionBar.with(this).destroy()
     }
 
 }

@@ -16,8 +16,8 @@ internal class BlackListDialogListener(
         if (id == R.id.btnOk) {
             // The removing flag is set before the request is sent. itemId and index are passed so
             // the result can find the row.
-            activity.removing = true
-            BlackListActivity.getPresenter(activity)?.removeFromBlackList(itemId, index)
+            activity.isRemoving = true
+            activity.presenter?.removeFromBlackList(itemId, index)
             tDialog.dismiss()
         } else if (id == R.id.btnClear) {
             //取消按钮

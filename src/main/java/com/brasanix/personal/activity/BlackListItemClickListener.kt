@@ -15,9 +15,9 @@ class BlackListItemClickListener(private val activity: BlackListActivity) : Base
     ) {
         when (view.id) {
             R.id.btnStatus -> {
-                if (activity.isRemoving()) return
+                if (activity.isRemoving) return
                 val userId = activity.mAdapter.data[position].userId
-                activity.showRemoveDialogOf(userId, position)
+                activity.showRemoveDialog(userId, position)
             }
             R.id.ivAvatar -> {
                 ARouter.getInstance().build("/circle/personal/detail").withString("user_id", activity.mAdapter.data[position].userId).navigation(activity)

@@ -5,6 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 // 加载更多监听器
 class BlackListLoadMoreListener(private val activity: BlackListActivity) : BaseQuickAdapter.RequestLoadMoreListener {
     override fun onLoadMoreRequested() {
-        activity.getPresenter()?.loadBlackList(activity.getPage())
+        activity.presenter?.loadBlackList(activity.page)
     }
 }

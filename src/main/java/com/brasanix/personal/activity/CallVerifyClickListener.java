@@ -22,14 +22,14 @@ class CallVerifyClickListener implements View.OnClickListener {
             return;
         }
         // An invalid number shows a toast; a valid one asks before placing the voice call.
-        if (!PhoneUtils.isValidPhone(phone)) {
+        if (!PhoneUtils.isMobile(phone)) {
             ToastUtils.showToast(activity.getString(R.string.please_input_correct_phone));
         } else {
             JGDialogToast.Builder builder = new JGDialogToast.Builder(activity);
             // Both buttons get this listener so they can reach the activity.
             builder.setMessage("确认接听语音验证号码?")
                     .setPositiveButton("确定", new CallConfirmListener(this))
-                    .setNegativeButton("取消", new DismissDialogListener(this)).build()
+                    .setNegativeButton("取消", new DismissDialogListener(this)).create()
                     .show();
         }
     }

@@ -12,7 +12,7 @@ internal class CaptchaVerifyListener(private val activity: PhoneCheckActivity) :
             val ret = jsonObject.getInt("ret")
             // ret 0 means success; the ticket, appid and randstr are passed on for verification.
             if (ret == 0) {
-                activity.verifyCaptcha(jsonObject.getString("ticket"), jsonObject.getString("appid"), jsonObject.getString("randstr"))
+                activity.sendCodeWithCaptcha(jsonObject.getString("ticket"), jsonObject.getString("appid"), jsonObject.getString("randstr"))
                 activity.captchaDialog?.dismiss()
             } else if (ret == -1001) {
                 ToastUtils.showToast("加载错误重试")

@@ -11,7 +11,7 @@ import com.fensato.www.eventbus.AliLoginMessage
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.AliPayInfoData
 import com.brasanix.personal.entry.BindAliData
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.brasanix.personal.model.AliAccountModel
 import com.brasanix.personal.presenter.AliAccountPresenter
 import com.brasanix.personal.mvp.view.AliAccountView
@@ -44,10 +44,10 @@ class CashOutActivity : ZmtMvpActivity<AliAccountModel, AliAccountView, AliAccou
      * This is set when a request starts and cleared only on failure; on success the activity
      * finishes instead.
      */
-    private var withdrawing = false
+    var withdrawing = false
 
-    private var availableAmount = 0.0
-    private var aliAccount = ""
+    var availableAmount = 0.0
+    var aliAccount = ""
 
     override fun initData() {
         showLoading()
@@ -56,7 +56,7 @@ class CashOutActivity : ZmtMvpActivity<AliAccountModel, AliAccountView, AliAccou
 
     override fun initView() {
         this@CashOutActivity.initTitleBar("收益提现")
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         findViewById<EditText>(R.id.et_money).addTextChangedListener(CashOutTextWatcher(this))
         findViewById<TextView>(R.id.tv_bind).setOnClickListener(CashOutPayClickListener(this))
         findViewById<TextView>(R.id.tv_sure).setOnClickListener(CashOutClickHandler(this))
@@ -104,7 +104,7 @@ class CashOutActivity : ZmtMvpActivity<AliAccountModel, AliAccountView, AliAccou
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         PayManager.finishActivity(this)
     }
 

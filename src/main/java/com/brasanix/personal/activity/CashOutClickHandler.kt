@@ -3,7 +3,6 @@ package com.brasanix.personal.activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
-import com.fensato.www.utils.ui.toast.ToastHelper
 import com.brasanix.personal.R
 import com.brasanix.tools.SafeClickListener
 import com.zallalin.mitao.network.net.http.ToastUtils
@@ -16,11 +15,11 @@ class CashOutClickHandler(private val activity: CashOutActivity) : SafeClickList
         when (id) {
             R.id.tv_sure -> {
                 // Taps are ignored while a withdrawal is in progress.
-                if (activity.isWithdrawing) return
+                if (activity.withdrawing) return
                 //判断是否设置第三方账号
                 if (TextUtils.isEmpty(activity.aliAccount)) {
                     // An Alipay account must be bound before the amount is checked.
-                    ToastHelper.show(activity.baseContext, "请绑定支付宝账号")
+                    ToastUtils.show("请绑定支付宝账号")
                     return
                 }
                 // An empty amount is ignored without a toast.

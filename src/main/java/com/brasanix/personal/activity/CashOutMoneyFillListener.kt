@@ -9,7 +9,7 @@ internal class CashOutMoneyFillListener(private val activity: CashOutActivity) :
     override fun onClick(it: View) {
         // Puts the whole available amount into the amount field as text.
         val etMoney = activity.findViewById<EditText>(R.id.et_money)
-        val points = CashOutActivity.getAvailableAmount(activity)
+        val points = activity.availableAmount
         etMoney.setText(points.toString())
     }
 }

@@ -70,10 +70,10 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
 
     override fun initView() {
         initTitleBar("兑换信息")
-        mImmersionBar?.d(true)
-                ?.c(titleBarV)
-                ?.a(R.color.white)
-                ?.g()
+        mImmersionBar?.fitsSystemWindows(true)
+                ?.titleBar(titleBarV)
+                ?.statusBarColor(R.color.white)
+                ?.init()
         findViewById<View>(R.id.tv_submit).setOnClickListener(clickListener)
         findViewById<View>(R.id.address_layout).setOnClickListener(clickListener)
         // Sent as channelType on submit, e.g. "ANDROID_" followed by the device id.
@@ -201,7 +201,7 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
         param.put("district", district)
         val submitView = findViewById<View>(R.id.tv_submit) as TextView
         // Cleared here and set back in onSubmitSuccess and onError.
-        submitView.isLinksClickable = false
+        submitView.linksClickable = false
         mPresenter?.queryOrders(param)
     }
 
@@ -214,9 +214,9 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
         // at zero.
         val integral = AppPrefs.getInt("MY_POINTS_NUM") - pointsCost
         AppPrefs.putInt("MY_POINTS_NUM", integral)
-        EventBus.getDefault().b(eventMessage)
+        EventBus.getDefault().post(eventMessage)
         val submitView = findViewById<View>(R.id.tv_submit) as TextView
-        submitView.isLinksClickable = true
+        submitView.linksClickable = true
         // Finishing after navigation leaves the details page in place of this screen.
         finish()
     }
@@ -224,7 +224,7 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
         val submitView = findViewById<View>(R.id.tv_submit) as TextView
-        submitView.isLinksClickable = true
+        submitView.linksClickable = true
     }
 
     /**

@@ -25,7 +25,7 @@ class ChangeNicknameCallback implements ProfileCallback {
         // finishes.
         AppPrefs.putString("user_nickname", outer.outer.activity.nicknameEdit.getText().toString());
         // 更新信息
-        EventBus.a().b(new UserEventMessage(2));
+        EventBus.getDefault().post(new UserEventMessage(2));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brasanix.personal.activity;
 
 import com.android.live.linstener.ModelLinsenterHelper;
-import com.brasanix.personal.entry.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.mitao.network.net.RxCallback;
 class ChangeNicknameRequestCallback extends RxCallback<ReturnData> {
     final ChangeUserNikenameActivity activity;

@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensato.www.base.ZmtMvpActivity
@@ -15,7 +17,7 @@ import com.brasanix.tools.prefs.AppPrefs
  * 积分兑换界面
  */
 @Route(path = "/center/change/point")
-class ChangePointsActivity : ZmtMvpActivity<Any, ChangePointsView, Any>(), ChangePointsView {
+class ChangePointsActivity : ZmtMvpActivity<BaseModel<*>, ChangePointsView, BasePresenter<BaseModel<*>, ChangePointsView>>(), ChangePointsView {
     override fun getTitleBarView(): TitleBar {
         return findViewById<View>(R.id.titleBar) as TitleBar
     }
@@ -54,9 +56,9 @@ class ChangePointsActivity : ZmtMvpActivity<Any, ChangePointsView, Any>(), Chang
 
     override fun initView() {
         initTitleBar("蜜桃兑换积分")
-        mImmersionBar?.d(true)
-                ?.c(titleBarV)
-                ?.a(R.color.white)
-                ?.g()
+        mImmersionBar?.fitsSystemWindows(true)
+                ?.titleBar(titleBarV)
+                ?.statusBarColor(R.color.white)
+                ?.init()
     }
 }

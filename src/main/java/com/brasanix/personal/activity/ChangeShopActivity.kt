@@ -57,10 +57,10 @@ class ChangeShopActivity : ZmtMvpActivity<ChangeShopModel, ChangeShopView, Point
 
     override fun initView() {
         initTitleBar("积分商城")
-        mImmersionBar?.d(true)
-                ?.c(titleBarV)
-                ?.a(R.color.white)
-                ?.g()
+        mImmersionBar?.fitsSystemWindows(true)
+                ?.titleBar(titleBarV)
+                ?.statusBarColor(R.color.white)
+                ?.init()
         titleBarV?.setLeftClickListener(BackClickListener(this))
         val webView = findViewById<BridgeWebView>(R.id.webView)
         // The name "callhandler" must match what the page calls through the bridge.
@@ -82,7 +82,7 @@ class ChangeShopActivity : ZmtMvpActivity<ChangeShopModel, ChangeShopView, Point
     /**
      * Reset whenever an exchange call ends, on success or on error.
      */
-    private var submitting = false
+    var submitting = false
     override fun onError(error: String) {
         submitting = false
         ToastUtils.show(error)

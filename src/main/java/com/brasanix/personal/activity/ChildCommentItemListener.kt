@@ -9,6 +9,6 @@ class ChildCommentItemListener(private val activity: CommentDetailActivity) : Ch
      */
     override fun onItemClick(position: Int,item: ChildCommentBean) {
         val replyType = activity.typeLabels[item.id.toInt()]
-        activity.commentDialog?.showWithComment(replyType,item.id.toInt(),item.nickName,position = position)
+        activity.commentDialog?.showWithComment(replyType,item.id.toInt(),item.nickName,position)
     }
 }

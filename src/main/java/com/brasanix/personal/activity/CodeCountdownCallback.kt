@@ -5,7 +5,7 @@ import com.brasanix.personal.R
 import com.brasanix.tools.util.CountDownHelper
 
 class CodeCountdownCallback(private val activity: PhoneCheckActivity) : CountDownHelper.CountDownListener {
-    override fun onTick(l: Long) {
+    override fun onTick2(l: Long) {
         // l is in milliseconds; for example, 59500 shows as 59s because of integer division.
         activity.findViewById<TextView>(R.id.tv_sure).setText("重新发送(" + (l / 1000).toString() + "s)")
     }

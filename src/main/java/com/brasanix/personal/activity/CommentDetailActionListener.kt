@@ -20,7 +20,7 @@ class CommentDetailActionListener(
         if (activity.comment == null) {
             return
         }
-        val mediaType = CommentDetailActivity.getMediaType(activity)
+        val mediaType = activity.mediaType
         val code = if (mediaType != null) {
             // The hash only narrows the candidates. The string equality check decides the match.
             val hashCode = mediaType.hashCode()

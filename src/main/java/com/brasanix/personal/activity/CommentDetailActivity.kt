@@ -10,8 +10,8 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.ChildCommentAdapter
@@ -37,7 +37,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  * 评论详情
  */
 @Route(path = "/circle1/personal/comment")
-class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, CommentPresenter>(), CommentView, e_2 {
+class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, CommentPresenter>(), CommentView, OnRefreshLoadMoreListener {
     /**
      * The title bar the base activity looks for is the one with id titleBar in this layout.
      */
@@ -52,12 +52,12 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
     val typeLabels = HashMap<Int, String>()
 
     override fun initData() {
-        // The detail loads once on open by calling b directly, without waiting for a pull.
+        // The detail loads once on open by calling onRefresh directly, without waiting for a pull.
         val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-        b(smartRefreshLayout)
+        onRefresh(smartRefreshLayout)
     }
 
-    private var mediaType : String? = null
+    var mediaType : String? = null
 
     var commentDialog : CommentDialog? = null
 
@@ -88,13 +88,13 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
         }
 
 
-        findViewById<TitleBar>(R.id.titleBar).setRightAction(CommentDetailActionListener(this, rightText, rightText), rightText)
+        findViewById<TitleBar>(R.id.titleBar).setRightAction(com.brasanix.personal.activity.CommentDetailActionListener(this, rightText, rightText), rightText)
 
 
 
 
 
-        mImmersionBar?.c(titleBarV)?.a(R.color.white)?.d(true)?.g()
+        mImmersionBar?.titleBar(titleBarV)?.statusBarColor(R.color.white)?.fitsSystemWindows(true)?.init()
 
         commentDialog = CommentDialog(this)
 
@@ -118,74 +118,38 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
         adapter!!.items = items
         findViewById<RecyclerView>(R.id.base_recycler).adapter = adapter
         findViewById<RecyclerView>(R.id.base_recycler).layoutManager = LinearLayoutManager(this)
-        // Loading more reloads the whole comment through commentInfo, and onCommentInfo then
-        // rebuilds items.
-        loadmore.setOnLoadMoreListener { position, load ->
-            mPresenter?.commentInfo(intent.getStringExtra("commentId"))
-        }
-        // The tapped position is recorded before the reply dialog opens.
-        parent.setOnCommentClick { view, position ->
-            selectedPosition = position
-            commentDialog?.show()
-        }
-        child.setOnCommentChildClickListener(object : ChildCommentAdapter.OnCommentClickListener {
-            override fun onClickChild(view: View?, position: Int) {
-                selectedPosition = position
-                commentDialog?.show()
-            }
-
-            override fun onClickItem(view: View?, position: Int) {
-                selectedPosition = position
-                commentDialog?.show()
-            }
-
-        })
+        // The load-more row fetches the next page of replies; a tap on a comment or reply, or on
+        // the edit box, opens the reply dialog, whose send goes to CommentReplyListener.
+        loadmore.onLoadMoreInterface = CommentDetailLoadMoreListener(this)
+        parent.itemClicker = CommentItemListener(this)
+        child.itemClicker = ChildCommentItemListener(this)
         val commentsEdit = findViewById<TextView>(R.id.commentsEdit)
-        commentsEdit.setOnClickListener {
-            commentDialog?.show()
-        }
+        commentsEdit.setOnClickListener(ParentCommentClickListener(this))
 
         setupRefreshLayout()
-        commentDialog?.setCallback(object : CommentDialog.Callback {
-            override fun onReaded(data: SaveCommentData?, content: String?) {
-            }
-
-            override fun onShow() {
-
-            }
-
-            override fun onDismiss() {
-            }
-
-            override fun toVip(type: String?) {
-            }
-
-            override fun onDiscount(type: String?) {
-            }
-
-        })
+        commentDialog?.setListener(CommentReplyListener(this))
     }
 
     private fun setupRefreshLayout() {
         val swipeHeader = BrasanixHeader(baseContext)
         val swipeRefreshLayout = findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-        swipeRefreshLayout.a(swipeHeader)
-        swipeRefreshLayout.d(50f)
-        swipeRefreshLayout.a(1.5f)
-        swipeRefreshLayout.a(this)
-        swipeRefreshLayout.c(false)
+        swipeRefreshLayout.setRefreshHeader(swipeHeader)
+        swipeRefreshLayout.setHeaderHeight(50f)
+        swipeRefreshLayout.setHeaderMaxDragRate(1.5f)
+        swipeRefreshLayout.setOnRefreshLoadMoreListener(this)
+        swipeRefreshLayout.setEnableLoadMore(false)
     }
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
     /**
      * Pull-up does nothing here.
      */
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val commentId = intent.getStringExtra("commentId")
-        mPresenter?.commentInfo(commentId)
+        mPresenter?.loadComment(commentId)
     }
 
     var loading = false
@@ -199,7 +163,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
             items.add(result.result)
             comment = result.result
 
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
             val childSize = result.result.childComment.list.size
             // The number of replies not yet loaded. For example, a total of 5 with 3 in the list
             // gives 2.
@@ -240,7 +204,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
     }
 
     override fun onError(error: String) {
-        ToastUtils.show(error)
+        ToastUtils.showToast(error)
         // Clears the loading flag so another load can start after a failure.
         loading = false
     }
@@ -273,7 +237,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
     }
 
     override fun onCommentSaved(result: SaveCommentData, child: ChildCommentBean) {
-        ToastUtils.show("评论成功")
+        ToastUtils.showToast("评论成功")
         // While replies are still hidden, the new reply is only counted on the load-more row. This
         // expects that row to be the last item.
         if(hasMoreChildren){
@@ -309,8 +273,8 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
         }
     }
 
-    class CommentDetailActionListener(private val activity: CommentDetailActivity, private val type: String, val rightText: String) : TitleBar.OnActionClickListener {
-        override fun onClick(view: View?, action: String) {
+    class CommentDetailActionListener(private val activity: CommentDetailActivity, private val type: String, val rightText: String) : TitleBar.Action(rightText) {
+        fun onClick(view: View?, action: String) {
 
             when (action) {
                 rightText -> {

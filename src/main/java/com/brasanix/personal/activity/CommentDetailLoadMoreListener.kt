@@ -5,10 +5,10 @@ import com.brasanix.personal.entry.LoadMoreBean
 
 class CommentDetailLoadMoreListener(private val activity: CommentDetailActivity) : LoadMoreAdapter.OnLoadMoreListener {
     override fun onLoadMore(position: Int, item: LoadMoreBean) {
-        // Taps are dropped while a load is in flight; isLoading must be reset after the replies
+        // Taps are dropped while a load is in flight; loading must be reset after the replies
         // return, or later taps are ignored.
-        if (activity.isLoading) return
-        activity.isLoading = true//设置加载中
+        if (activity.loading) return
+        activity.loading = true//设置加载中
         activity.selectedPosition = position
         // 加载更多回复
         val params = HashMap<String, Any>()

@@ -9,6 +9,6 @@ class CommentItemListener(private val activity: CommentDetailActivity) : Comment
      */
     override fun onItemClick(position: Int, item: CommentBean) {
         val replyType = activity.typeLabels[item.id.toInt()]
-        activity.commentDialog?.showWithComment(replyType,item.id.toInt(),item.nickName,position = 0)
+        activity.commentDialog?.showWithComment(replyType,item.id.toInt(),item.nickName,0)
     }
 }

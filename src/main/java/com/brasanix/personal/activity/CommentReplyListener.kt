@@ -27,7 +27,7 @@ class CommentReplyListener(private val detailActivity: CommentDetailActivity) : 
         // A top-level CommentBean passes its own id as both target and root id; a ChildCommentBean
         // passes its own id and its pid as root.
         if (itemBean is CommentBean) {
-            val presenter: CommentPresenter? = CommentDetailActivity.getPresenter(detailActivity);
+            val presenter: CommentPresenter? = detailActivity.presenter
             if (presenter != null) {
                 presenter.submitComment(
                     detailActivity.comment?.getReferenceUserId()!!,
@@ -46,7 +46,7 @@ class CommentReplyListener(private val detailActivity: CommentDetailActivity) : 
             childBean.pid = itemBean.getId()
             childBean.referenceUserNickName = itemBean.getNickName()
         } else if (itemBean is ChildCommentBean) {
-            val presenter: CommentPresenter? = CommentDetailActivity.getPresenter(detailActivity);
+            val presenter: CommentPresenter? = detailActivity.presenter
             if (presenter != null) {
                 presenter.submitComment(
                     detailActivity.comment?.getReferenceUserId()!!,

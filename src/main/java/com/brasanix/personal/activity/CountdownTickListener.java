@@ -17,7 +17,7 @@ class CountdownTickListener implements CountDownHelper.CountDownListener {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick2(long l) {
         // Milliseconds shown as whole seconds, rounded down: 59999 shows 59s.
         activity.sendCodeButton.setText(l / 1000 + "s");
     }

@@ -13,7 +13,7 @@ class FemaleSelectorClickListener(private val activity: ModifyInfoActivity) : Vi
      * selected.
      */
     override fun onClick(view: View?) {
-        activity.setContent("2")
+        activity.content = "2"
         activity.findViewById<ImageView>(R.id.iv_male_selector).isSelected = false
         activity.findViewById<ImageView>(R.id.iv_female_selector).isSelected = true
     }

@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -19,7 +21,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
-class ImageCourseActivity : ZmtMvpActivity<Any, MvpView, Any>(), MvpView, PointsTaskView {
+class ImageCourseActivity : ZmtMvpActivity<BaseModel<*>, MvpView, BasePresenter<BaseModel<*>, MvpView>>(), MvpView, PointsTaskView {
 
 
     //每次裁剪矩形框
@@ -44,15 +46,15 @@ class ImageCourseActivity : ZmtMvpActivity<Any, MvpView, Any>(), MvpView, Points
     override fun initView() {
         initTitleBar("复制教程")
         mImmersionBar?.apply {
-            d(true)
-            c(titleBarV)
-            a(R.color.white)
-            g()
+            fitsSystemWindows(true)
+            titleBar(titleBarV)
+            statusBarColor(R.color.white)
+            init()
         }
         val url = "https://pic.example/images/admin/43825edde31a4e9babd35512f7fcbe26.jpg"
 
-        com.bumptech.glide.n.a(this)
-                .a(url).h().a(ImageCourseBitmapTarget(this ))
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap().load(url).into(ImageCourseBitmapTarget(this ))
 
         findViewById<ScrollView>(R.id.scrollView).setOnTouchListener(ScrollBottomTouchListener(this))
     }
@@ -60,7 +62,7 @@ class ImageCourseActivity : ZmtMvpActivity<Any, MvpView, Any>(), MvpView, Points
     /**
      * 长图处理
      */
-    private fun stitchLongImage(resource: Bitmap) {
+    fun stitchLongImage(resource: Bitmap) {
         // Cuts a tall bitmap into strips of at most 3000px with BitmapRegionDecoder, then redraws
         // them onto one ARGB_8888 bitmap of the same size.
         try {

@@ -1,7 +1,7 @@
 package com.brasanix.personal.activity
 
 import android.graphics.Bitmap
-import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.SimpleTarget
 
 /**
@@ -14,7 +14,7 @@ class ImageCourseBitmapTarget(val activity:ImageCourseActivity): SimpleTarget<Bi
      * Only successful loads reach the activity, because this target does not override the failure
      * callback.
      */
-    override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>) {
-        activity.onBitmapLoaded(resource)
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
+        activity.stitchLongImage(resource)
     }
 }

@@ -9,7 +9,7 @@ import com.brasanix.tools.SafeClickListener
 class IncomeInfoClickListener(private val activity: MemberCenterActivity) : SafeClickListener() {
     override fun onClick(view: View) {
         super.onClick(view)
-        val url = Urls.INCOME_INTRO_URL
+        val url = Urls.incomeIntroUrl
         ViewUtils.createIntentBuilder(activity, BaseUrlActivity::class.java).apply {
             putIntentExtra("url", url)
             putIntentExtra("title", "收益说明")

@@ -65,8 +65,8 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
     // notifyDataSetChanged.
     private var dataList = ArrayList<MultiItemEntity>()
 
-    // Switching tabs only restyles the header through updateTabs. It does not clear dataList or
-    // request new rows.
+    // The invite button opens the invite page; the two tabs are handed InvitationTabClickListener,
+    // which restyles them and loads their rows.
     private val tabClickListener = object : SafeClickListener() {
         override fun onMultiClick(v: View?) {
             when (v?.id) {
@@ -117,15 +117,15 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         titleBarV?.addAction(RuleDescriptionAction(this, "规则说明"), "规则说明")
 
         mImmersionBar?.run {
-            c(titleBarV)
-            a(R.color.white)
-            d(true)
-            g()
+            titleBar(titleBarV)
+            statusBarColor(R.color.white)
+            fitsSystemWindows(true)
+            init()
         }
 
-        swipe_refresh.e(false)
+        swipe_refresh.setEnableRefresh(false)
         // 关闭上拉加载
-        swipe_refresh.c(false)
+        swipe_refresh.setEnableLoadMore(false)
 
         // 头部layout
         headView = View.inflate(baseContext, R.layout.invitation_head_layout, null)
@@ -142,8 +142,8 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         rank_title_layout = headView?.findViewById(R.id.rank_title_layout)
         rank_my_layout = headView?.findViewById(R.id.rank_my_layout)
         empty_layout = headView?.findViewById(R.id.empty_layout)
-        headView?.findViewById<View>(R.id.rank_layout)?.setOnClickListener(tabClickListener)
-        headView?.findViewById<View>(R.id.my_layout)?.setOnClickListener(tabClickListener)
+        headView?.findViewById<View>(R.id.rank_layout)?.setOnClickListener(InvitationTabClickListener(this))
+        headView?.findViewById<View>(R.id.my_layout)?.setOnClickListener(InvitationTabClickListener(this))
         iv_invitation?.setOnClickListener(tabClickListener)
 
         base_recycler.adapter = adapter
@@ -153,33 +153,20 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         updateTabs()
 
         // 上拉加载
-        swipe_refresh.a {
-            // Only tab 2 pages. In tab 1 the ranking comes from a single loadInvitationTop call,
-            // so load-more requests nothing.
-            when (rankType) {
-                1 -> {
-                    it.c(true)
-                }
-                2 -> {
-                    pageIndex++
-                    mPresenter?.loadInvitationInfo(pageIndex)
-                }
-            }
-            it.d()
-        }
+        swipe_refresh.setOnLoadMoreListener(InvitationRefreshListener(this))
     }
 
 
-    private fun showProgressDialog() {
+    fun showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = CustomProgressDialog.Builder(this)
-                    .setStyle(com.zallalin.mitao.network.R.style.ProgressDialogStyle).create()
+                    .setTheme(com.zallalin.mitao.network.R.style.ProgressDialogStyle).build()
         }
         progressDialog?.show()
     }
 
     // rankType 1 highlights the ranking tab. Any other value gets the "my invitation" styling.
-    private fun updateTabs() {
+    fun updateTabs() {
         when (rankType) {
             1 -> {
                 tvRank?.setTextColor(resources.getColor(R.color.color_333333))
@@ -212,7 +199,7 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         dataList.addAll(topList)
         adapter?.notifyDataSetChanged()
         // 关闭上拉加载
-        swipe_refresh.c(false)
+        swipe_refresh.setEnableLoadMore(false)
         // The empty view sits inside the header, so the header and tabs stay visible while it
         // shows.
         if (dataList.size == 0) {
@@ -236,9 +223,9 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         // list mark the last page.
         if (result.result == null || result.result.size != 10) {
             // 这时应该没有了
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         } else {
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         }
         if (dataList.size == 0) {
             empty_layout?.visibility = View.VISIBLE
@@ -267,7 +254,7 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         val reward = result["result"].asString
         val dialog = InviteDialog(this)
         dialog.show()
-        dialog.setAmount("$reward" + "元")
+        dialog.showValue("$reward" + "元")
     }
 
     // Dismisses the dialog so it is not left attached to a destroyed activity.

@@ -39,7 +39,7 @@ class InviteFriendsActivity : ZmtMvpActivity<InviteFriendsModel, InviteFriendsVi
     override fun initView() {
         initTitleBar("我的好友")
         val action: TitleBar.TextAction = TitleBar.TextAction("邀请好友")
-        action.setAction(HoverInviteAction(this))
+        action.setAction(InvitePosterClickAction(this))
 
         findViewById<TextView>(R.id.tv_invite).setOnClickListener(InvitePosterButtonListener(this))
 

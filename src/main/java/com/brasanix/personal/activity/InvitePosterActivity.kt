@@ -5,7 +5,7 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.web.Urls
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.ShareUtils
-import com.fensato.www.utils.api.ApiConfig
+import com.fensato.www.utils.config.ApiConfig
 import com.google.gson.JsonObject
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.PosterPagerAdapter
@@ -85,17 +85,16 @@ class InvitePosterActivity : ZmtMvpActivity<BannerRepository, InvitePosterView, 
 
     override fun showShareInfo(result: JsonObject) {
         // The text combines the short URL (ApiConfig prefix plus the "shortUrl" field) with the
-        // stored INVITE_CODE. It is passed to ShareUtils.copyText, and a toast confirms the copy.
+        // stored INVITE_CODE. It is put on the clipboard, and a toast confirms the copy.
         var desc = ""
         var url: String? = null
-        ShareUtils.init()
         url = ApiConfig.shortUrlPrefix + result.get("shortUrl").asString
         desc += "邀请您加入乐享家，自动搜索淘宝天猫优惠券！先领券，在购物，享受有品质的省钱生活\n"
         desc += "---------------\n"
         desc += "注册地址：$url\n"
         desc += "---------------\n"
         desc += "邀请码：" + AppPrefs.getString("INVITE_CODE") + "\n"
-        ShareUtils.copyText(desc)
+        ShareUtils.copyToClipboard(desc)
         ToastUtils.show("复制完成！")
     }
 }

@@ -11,12 +11,12 @@ import com.brasanix.tools.log.Logger
 class JsCallHandler(private val shopActivity: ChangeShopActivity) : BridgeHandler {
 
     /**
-     * Drops calls while isSubmitting is true. The flag is set only after queryPointOrders is
+     * Drops calls while submitting is true. The flag is set only after queryPointOrders is
      * dispatched.
      */
-    override fun submitFromWeb(data: String, function: Callback2) {
+    override fun handle(data: String, function: Callback2) {
         // 连续点击过滤
-        if (shopActivity.isSubmitting) return
+        if (shopActivity.submitting) return
         Logger.info("lk", "handler = submitFromWeb, data from web = $data")
         val jsonObject = JSON.parseObject(data)
         val param = jsonObject.getJSONObject("param")
@@ -28,6 +28,6 @@ class JsCallHandler(private val shopActivity: ChangeShopActivity) : BridgeHandle
         linkedHashMap["num"] = exNum
         linkedHashMap["goodsCode"] = productId
         shopActivity.presenter?.queryPointOrders(linkedHashMap)
-        shopActivity.isSubmitting = true
+        shopActivity.submitting = true
     }
 }

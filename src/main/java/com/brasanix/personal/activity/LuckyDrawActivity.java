@@ -12,8 +12,8 @@ import android.widget.ViewFlipper;
 
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.EventMessage;
-import com.fensato.www.utils.common.tools.ActivityLauncher;
-import com.fensato.www.utils.common.tools.DipConverter;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
+import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.PersonalApi;
@@ -113,8 +113,8 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
         initView();
         loadSpinStatus(this);
         loadRewardData();
-        if(!EventBus.a().a(this)){
-            EventBus.a().d(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -174,10 +174,10 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
     // 计算屏幕宽度; 布局完成后计算出第一个框出来的宽度
     private void init() {
         screenWidth = getScreenWidth();
-        horizontalPadding = DipConverter.toPx(this, 20);
+        horizontalPadding = DensityUtils.dp2px(20, this);
         // 框的宽度 = (屏幕宽度 - 外边距*2 - 水平的框之间marigin*2 - 最左边和最右边的框的marigin) / 3
-        int marginHorizontal = 2 * DipConverter.toPx(this, 5);
-        int marginHorizontalLR = 2 * DipConverter.toPx(this, 20);
+        int marginHorizontal = 2 * DensityUtils.dp2px(5, this);
+        int marginHorizontalLR = 2 * DensityUtils.dp2px(20, this);
         // Integer division truncates. For example, a 1080 px screen with toPx(20)=60 and
         // toPx(5)=15 gives (1080 - 120 - 30 - 120) / 3 = 270.
         itemWidth = (screenWidth - horizontalPadding * 2 - marginHorizontal - marginHorizontalLR) / 3;
@@ -460,7 +460,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
         if(pendingStatusCheck) {
             // Passes status 2, the value that clears pendingStatusCheck in onEventMessage, before
             // the dialog is shown.
-            EventBus.a().b(new EventMessage(2));
+            EventBus.getDefault().post(new EventMessage(2));
             showRestartDialog();
         }
     }
@@ -482,8 +482,8 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
             // Drops queued spin steps so none touches views after destroy.
             mHandler.removeCallbacksAndMessages(null);
         }
-        if(EventBus.a().a(this)){
-            EventBus.a().e(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -87,11 +87,11 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, MemberCenterV
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         super.onCreate(savedInstanceState)
-        mImmersionBar?.a(R.color.color_2a2a27)
-        mImmersionBar?.a(true)
-        mImmersionBar?.g()
+        mImmersionBar?.statusBarColor(R.color.color_2a2a27)
+        mImmersionBar?.statusBarDarkFont(true)
+        mImmersionBar?.init()
     }
 
     override fun onBackPressed() {
@@ -112,7 +112,7 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, MemberCenterV
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        PayManager.release(this)
+        PayManager.finishActivity(this)
         super.onDestroy()
     }
 
@@ -149,10 +149,10 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, MemberCenterV
             titleBar.setLeftImageResource(R.drawable.back_blak_p)
             titleBar.clearActions()
 
-            mImmersionBar?.a(R.color.white)
-            mImmersionBar?.a(true)
-            mImmersionBar?.d(true)
-            mImmersionBar?.g()
+            mImmersionBar?.statusBarColor(R.color.white)
+            mImmersionBar?.statusBarDarkFont(true)
+            mImmersionBar?.fitsSystemWindows(true)
+            mImmersionBar?.init()
         }else{
             titleBar.setTitleColor(resources.getColor(R.color.color_FBDAB0))
             titleBar.setBackgroundColor(resources.getColor(R.color.color_2a2a27))
@@ -166,10 +166,10 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, MemberCenterV
             }
 
 
-            mImmersionBar?.a(R.color.color_2a2a27)
-            mImmersionBar?.a(true)
-            mImmersionBar?.d(false)
-            mImmersionBar?.g()
+            mImmersionBar?.statusBarColor(R.color.color_2a2a27)
+            mImmersionBar?.statusBarDarkFont(true)
+            mImmersionBar?.fitsSystemWindows(false)
+            mImmersionBar?.init()
 
 
         }

@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -10,7 +12,7 @@ import com.brasanix.personal.mvp.view.ModifyInfoView
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_modify_info.*
 
-class ModifyInfoActivity : ZmtMvpActivity<Any,ModifyInfoView,Any>(),ModifyInfoView {
+class ModifyInfoActivity : ZmtMvpActivity<BaseModel<*>, ModifyInfoView, BasePresenter<BaseModel<*>, ModifyInfoView>>(),ModifyInfoView {
     // "1" is nickname, "2" is signature, anything else shows the sex page; onBackPressed treats
     // only "3" as that page.
     private var modifyType:String=""
@@ -71,16 +73,16 @@ class ModifyInfoActivity : ZmtMvpActivity<Any,ModifyInfoView,Any>(),ModifyInfoVi
                 }
             }
 
-            female_layout.setOnClickListener(FemaleSelectClickListener(this))
+            female_layout.setOnClickListener(FemaleSelectorClickListener(this))
             male_layout.setOnClickListener(MaleSelectClickListener(this))
             ivBack.setOnClickListener(ModifyInfoBackListener(this))
         }
 
 
-        mImmersionBar?.d(true)
-        mImmersionBar?.c(rlTitleBar)
-        mImmersionBar?.a(R.color.white)
-        mImmersionBar?.g()
+        mImmersionBar?.fitsSystemWindows(true)
+        mImmersionBar?.titleBar(rlTitleBar)
+        mImmersionBar?.statusBarColor(R.color.white)
+        mImmersionBar?.init()
     }
 
     override fun getLayoutUI(): Int {

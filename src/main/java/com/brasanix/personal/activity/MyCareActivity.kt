@@ -8,6 +8,7 @@ import com.miteria.common.baseUI.BaseMVPFragment
 import com.brasanix.customviews.ControlViewPager
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.PersonalViewPageAdapter
+import com.brasanix.personal.fragment.MyCareLiveFragment
 import com.brasanix.personal.fragment.MyFocusPersonFragment
 import com.brasanix.personal.model.CareRepository
 import com.brasanix.personal.mvp.view.CareView
@@ -45,13 +46,14 @@ class MyCareActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
 
     private fun setupTitleBar() {
         initTitleBar("我的关注")
-        val v = getTitleBarV()
+        val v = titleBarV
         v?.setTitleColor(resources.getColor(com.brasanix.personal.R.color.color_333333))
     }
 
     private fun createFragments(): ArrayList<BaseMVPFragment<*, *, *>> {
         val fragments: ArrayList<BaseMVPFragment<*, *, *>> = ArrayList()
         fragments.add(MyFocusPersonFragment())
+        fragments.add(MyCareLiveFragment())
         // If the Q&A fragment class isn't on the classpath, or can't be created or cast, the
         // exception is caught and only the user tab is shown.
         try {
@@ -69,7 +71,8 @@ class MyCareActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
     private fun createTabs(size: Int): ArrayList<String> {
         val beans = ArrayList<String>()
         beans.add("用户")
-        if (size > 1) beans.add("问答")
+        beans.add("直播")
+        if (size > 2) beans.add("问答")
         return beans
     }
 

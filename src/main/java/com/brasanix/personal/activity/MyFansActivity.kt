@@ -61,7 +61,7 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
      * Must be a valid careList index before requestFollowChange or onFollowChanged run. Both read
      * careList[currentPos] directly.
      */
-    private var currentPos: Int = -1//当前操作的item的position
+    var currentPos: Int = -1//当前操作的item的position
     /**
      * Only cleared and refilled, never reassigned, so the list handed to the adapter stays the one
      * mutated here.
@@ -71,16 +71,16 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
     private var userId = AppPrefs.getString("userID")
 
     override fun initData() {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
     }
 
     override fun initView() {
         initTitleBar("我的粉丝")
         mImmersionBar?.run {
-            d(true)
-            c(getTitleBarV())
-            a(R.color.white)
-            g()
+            fitsSystemWindows(true)
+            titleBar(titleBarV)
+            statusBarColor(R.color.white)
+            init()
         }
 
         adapter.setNewData(careList)
@@ -100,8 +100,8 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
      * load-mores of 20 each, careList holds 60 rows.
      */
     override fun showCareList(result: MyCareData) {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         val resultList = result.getResult()
         if (resultList != null && resultList.size > 0) {
             if (page == 1) {
@@ -112,7 +112,7 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
             }
             adapter.notifyDataSetChanged()
         } else if (page != 1) {
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(false)
         }
 
         // The empty state depends on the whole list, not the latest page, so an empty later page
@@ -134,37 +134,37 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
         // Reset before requesting so showCareList treats the reply as a first page and replaces
         // the list.
         page = 1
-        getMPresenter()?.loadFollows(userId, page, 20)
+        presenter?.loadFollows(userId, page, 20)
 
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advanced before requesting so showCareList sees page > 1 and appends.
         page++
-        getMPresenter()?.loadFollows(userId, page, 20)
+        presenter?.loadFollows(userId, page, 20)
     }
 
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         // Clears the flag so it doesn't stay set after a failed request.
         isFollowRequesting = false
     }
 
     private fun initRefreshLayout() {
         val refreshHeader = BrasanixHeader(baseContext)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(refreshHeader)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(1.5f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b(true)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setRefreshHeader(refreshHeader)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderMaxDragRate(1.5f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnRefreshLoadMoreListener(this)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableAutoLoadMore(true)
     }
 
     /**
      * The sheet is built once and reused. Both buttons are routed to onClick.
      */
-    private fun openChooseDialog() {
+    fun openChooseDialog() {
         if (dialog == null) {
             dialog = Dialog(this, R.style.ActionSheetDialogStyle)
             val view: View = LayoutInflater.from(this).inflate(R.layout.dalog_care_choose, null)
@@ -231,21 +231,21 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
     fun requestFollowChange(isCancel: Int) {
         isFollowRequesting = true
         val followId = careList[currentPos].userId
-        getMPresenter()?.toggleFollow(followId, isCancel)
+        presenter?.toggleFollow(followId, isCancel)
     }
 
     override fun onPause() {
         super.onPause()
         // Runs on every pause, not only when leaving the screen.
-        getMPresenter()?.loadFollowState()
+        presenter?.loadFollowState()
     }
 
     fun setupItemAnimator() {
         // Zero durations plus no change animations make notifyItemChanged redraw rows in place.
-        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator.addDuration = 0
-        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator.changeDuration = 0
-        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator.moveDuration = 0
-        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator.removeDuration = 0
+        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator?.addDuration = 0
+        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator?.changeDuration = 0
+        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator?.moveDuration = 0
+        findViewById<RecyclerView>(R.id.base_recycler).itemAnimator?.removeDuration = 0
         (findViewById<RecyclerView>(R.id.base_recycler).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 

@@ -13,11 +13,11 @@ class MyFansItemChildClickListener internal constructor(private val myFansActivi
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int) {
         when (view.id) {
             R.id.button_layout ->//点击“互相关注/回关/关注”
-                if (myFansActivity.isFollowRequesting()) {
+                if (myFansActivity.isFollowRequesting) {
                     return
                 } else {
                     //记录当前选中的pos
-                    myFansActivity.setCurrentPos(position)
+                    myFansActivity.currentPos = position
                     // careList is untyped; an item here that isn't a ResultBean throws
                     // ClassCastException.
                     val dataBean = myFansActivity.careList[position] as MyCareData.ResultBean

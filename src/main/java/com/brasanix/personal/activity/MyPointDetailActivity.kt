@@ -46,17 +46,17 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Paged
     private val items = ArrayList<MultiItemEntity>()
 
     override fun initData() {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
     }
 
     override fun initView() {
         initTitleBar("收支明细")
         findViewById<RecyclerView>(R.id.base_recycler).layoutManager = LinearLayoutManager(baseContext)
         mImmersionBar?.let {
-            it.c(findViewById<TitleBar>(R.id.titleBar))
-            it.d(true)
-            it.a(R.color.white)
-            it.g()
+            it.titleBar(findViewById<TitleBar>(R.id.titleBar))
+            it.fitsSystemWindows(true)
+            it.statusBarColor(R.color.white)
+            it.init()
         }
         initRefreshLayout()
         adapter = MyPointDetailAdapter(items)
@@ -68,16 +68,16 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Paged
 
     private fun initRefreshLayout() {
         val refreshHeader = BrasanixHeader(baseContext)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(refreshHeader)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(1.5f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b(true)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setRefreshHeader(refreshHeader)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderMaxDragRate(1.5f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnRefreshLoadMoreListener(this)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableAutoLoadMore(true)
     }
 
     override fun showDetails(result: DetailData) {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         val resultList = result.getResult()
         if (resultList != null && resultList.size > 0) {
             // Each entry's flow rows are attached as sub items before the entry is added, so
@@ -98,7 +98,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Paged
             // Runs after the notify so groups from the newly added page are expanded too.
             adapter?.expandAll()
         } else if (page != 1) {
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(false)
         }
 
         // The empty state is judged on all loaded entries, not the latest page.
@@ -114,20 +114,20 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Paged
 
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advanced before requesting so showDetails sees page > 1 and appends.
         page ++
-        getMPresenter()?.loadList(page, 20)
+        presenter?.loadList(page, 20)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before requesting so showDetails clears the old entries.
         page = 1
-        getMPresenter()?.loadList(page, 20)
+        presenter?.loadList(page, 20)
     }
 
     override fun getTrackName(context:Context)= context.getString(R.string.RevenueDetailPage)

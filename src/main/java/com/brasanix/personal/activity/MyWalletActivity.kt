@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.brasanix.personal.R
 import com.brasanix.personal.dialog.MemberTipsDialog
 import com.brasanix.personal.entry.MyWalletData
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.brasanix.personal.model.MyWalletModel
 import com.brasanix.personal.mvp.view.MyWalletView
 import com.brasanix.personal.presenter.MyWalletPresenter

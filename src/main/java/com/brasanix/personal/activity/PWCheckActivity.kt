@@ -6,7 +6,7 @@ import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.ViewUtils
 import com.brasanix.customviews.PasswordEditText
 import com.brasanix.personal.R
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.brasanix.personal.model.WithdrawModel
 import com.brasanix.personal.mvp.view.WithdrawView
 import com.brasanix.personal.presenter.WithdrawPresenter
@@ -40,12 +40,12 @@ class PWCheckActivity : ZmtMvpActivity<WithdrawModel, WithdrawView, WithdrawPres
     override fun initView() {
         initTitleBar("身份验证")
         val pwEt = findViewById<PasswordEditText>(R.id.pw_et)
-        pwEt.listener = PasswordCheckCallback(this)
+        pwEt.setListener(PasswordCheckCallback(this))
         findViewById<TextView>(R.id.tv_sure)
             .setOnClickListener(PwCheckClickListener(this))
     }
 
-    private fun submitPassword() {
+    fun submitPassword() {
         // Only input shorter than 6 is rejected. Longer input is sent as is.
         if (password.length < 6) {
             ToastUtils.show("支付密码必须是6位")

@@ -6,7 +6,7 @@ import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.brasanix.customviews.PasswordEditText
 import com.brasanix.personal.R
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.brasanix.personal.model.ExchangeModel
 import com.brasanix.personal.mvp.view.ExchangeView
 import com.brasanix.personal.presenter.ExchangePresenter
@@ -47,8 +47,7 @@ class PWSettingActivity : ZmtMvpActivity<ExchangeModel, ExchangeView, ExchangePr
         val intent = intent
         // PW_TYPE is required. A missing extra throws while the screen opens.
         this.pwType = intent?.getStringExtra("PW_TYPE")!!
-        findViewById<PasswordEditText>(R.id.pw_et).listener =
-            PwSettingInputListener(this)
+        findViewById<PasswordEditText>(R.id.pw_et).setListener(PwSettingInputListener(this))
         val str = this.pwType
         // Regain mode needs the SMS code and set-new mode needs the old password. Any other type
         // carries neither.

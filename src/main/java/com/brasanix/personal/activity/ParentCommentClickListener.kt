@@ -10,6 +10,6 @@ class ParentCommentClickListener(private val activity: CommentDetailActivity) : 
         if(activity.items.size == 0) return
         val parenBean = activity.items[0] as CommentBean
         val replyType = activity.typeLabels[parenBean.id.toInt()]
-        activity.commentDialog?.showWithComment(replyType,parenBean.id.toInt(),parenBean.nickName,position = 0)
+        activity.commentDialog?.showWithComment(replyType,parenBean.id.toInt(),parenBean.nickName,0)
     }
 }

@@ -9,7 +9,7 @@ internal class PasswordCompleteListener(private val activity: PhoneCheckActivity
             return
         }
 
-        activity.setCode(result)
-        activity.onRequestResetCode()
+        activity.code = result
+        activity.sendRegainRequest()
     }
 }

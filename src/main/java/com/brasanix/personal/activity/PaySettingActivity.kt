@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.widget.RelativeLayout
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
@@ -10,7 +12,7 @@ import com.brasanix.personal.mvp.view.PaySettingView
  * Payment-password settings: one row sets a password, the other starts recovery through a phone
  * check. The model and presenter types are left as Any.
  */
-class PaySettingActivity : ZmtMvpActivity<Any, PaySettingView, Any>(), PaySettingView {
+class PaySettingActivity : ZmtMvpActivity<BaseModel<*>, PaySettingView, BasePresenter<BaseModel<*>, PaySettingView>>(), PaySettingView {
 
     override fun getTitleBarView(): TitleBar {
         return findViewById(R.id.titleBar)

@@ -32,7 +32,7 @@ import com.brasanix.customviews.CircleImageView
 import com.brasanix.personal.R
 import com.brasanix.personal.dialog.BirthDayTipsDialog
 import com.brasanix.personal.entry.CenterInfoData
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.brasanix.personal.model.UserCenterRepository
 import com.brasanix.personal.mvp.view.CenterView
 import com.brasanix.personal.presenter.ActionPresenter
@@ -113,13 +113,13 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
         //微信号
         findViewById<RelativeLayout>(R.id.layout_wechat_card).setOnClickListener(clickListener)
         //注册
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
 
         mImmersionBar?.let {
-            it.a(R.color.white)
-            it.c(titleBarV)
-            it.d(true)
-            it.g()
+            it.statusBarColor(R.color.white)
+            it.titleBar(titleBarV)
+            it.fitsSystemWindows(true)
+            it.init()
         }
 
 
@@ -143,7 +143,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
         }
     }
 
-    private var birthdayFlag = ""
+    var birthdayFlag = ""
     private fun bindUserInfo(userInfo: CenterInfoData.ResultBean) {
         //展示页面
         showSuccess()
@@ -197,7 +197,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
             ToastUtils.showToast(getString(R.string.modify_success))
     }
 
-    private fun showChoosePic() {
+    fun showChoosePic() {
         // The sheet is built once and reused on later taps.
         if (chooseDialog == null) {
             chooseDialog = Dialog(this, R.style.ActionSheetDialogStyle)
@@ -422,7 +422,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
 
     }
 
-    private fun updateHeadImgUrl(url: String) {
+    fun updateHeadImgUrl(url: String) {
         headImgUrl = url
         //请求头像更新
         val param = HashMap<String, String>().apply {
@@ -460,7 +460,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
 
     }
 
-    private fun showTimePickerView() {
+    fun showTimePickerView() {
         val stDate = Calendar.getInstance()
         val enabled = true
         // Calendar months count from zero, so this sets 1 February 1949 as the earliest selectable
@@ -491,9 +491,9 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
         timePicker?.show()
     }
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-    private var pendingValue = ""
-    private fun showBirthDayDialog(date: Date) {
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    var pendingValue = ""
+    fun showBirthDayDialog(date: Date) {
         val dialog = BirthDayTipsDialog(this)
         dialog.setOnSureListener(PersonalInfoBirthdayListener(this, date))
         dialog.show()
@@ -501,7 +501,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getTrackName(context: Context): String {

@@ -22,7 +22,7 @@ class PersonalInfoClickListener(val activity: PersonalInfoActivity): SafeClickLi
         when(ids){
             R.id.jgRLheadphoto ->{
                 // 头像修改
-                activity.choosePicAction()
+                activity.showChoosePic()
             }
             R.id.cancel ->{
                 // 点击取消
@@ -72,7 +72,7 @@ class PersonalInfoClickListener(val activity: PersonalInfoActivity): SafeClickLi
 
                 // 判断是否是第一次填写生日，如果是则弹出日期选择控件
                 if ("1" != activity.birthdayFlag){
-                    activity.timePickerAction()
+                    activity.showTimePickerView()
                 }
             }
             R.id.layout_wechat_card ->{

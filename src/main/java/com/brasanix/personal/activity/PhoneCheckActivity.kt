@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.fensato.www.utils.ViewUtils
-import com.fensato.www.utils.security.sign.FileNameUtil
+import com.miteria.common.utils.FileNameUtils
 import com.google.gson.JsonObject
-import com.melreza.editor.b.a_2
+import android.text.Html
 import com.brasanix.customviews.PasswordEditText
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.ReturnTrueData
@@ -27,7 +27,7 @@ import com.tencent.captchasdk.TCaptchaVerifyListener
  */
 class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2>(), OrderView {
 
-    private var code = ""
+    var code = ""
     private var countDownTimer: CountDownHelper? = null
     var captchaDialog: TCaptchaDialog? = null
         private set
@@ -57,12 +57,11 @@ class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2
             "验证码将发送至你的手机: <font color=\"#ff412e\">%s",
             ImageUrlUtils.maskPhone(AppPrefs.getString("user_tel"))
         )
-        findViewById<TextView>(R.id.tv_phone).text = a_2.a(str)
-        findViewById<PasswordEditText>(R.id.et_code).listener =
-            PasswordCompleteListener(this)
+        findViewById<TextView>(R.id.tv_phone).text = Html.fromHtml(str)
+        findViewById<PasswordEditText>(R.id.et_code).setListener(PasswordCompleteListener(this))
     }
 
-    private fun sendRegainRequest() {
+    fun sendRegainRequest() {
         val param = HashMap<String, String>()
         param["type"] = "REGAIN_PAYMENT_PASSWORD"
         param["phone"] = AppPrefs.getString("user_tel")
@@ -70,7 +69,7 @@ class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2
         mPresenter?.confirmOrder(param)
     }
 
-    private fun showCaptchaDialog() {
+    fun showCaptchaDialog() {
         // A new dialog is created on every call and replaces the held reference.
         captchaDialog = TCaptchaDialog(this, "YOUR_CAPTCHA_APP_ID", captchaListener, "")
         captchaDialog?.show()
@@ -89,7 +88,7 @@ class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2
         findViewById<TextView>(R.id.tv_sure).setBackgroundResource(R.drawable.cornors_e5e5e5_solid22)
     }
 
-    private fun sendCodeWithCaptcha(ticket: String, captchaAppId: String, randstr: String) {
+    fun sendCodeWithCaptcha(ticket: String, captchaAppId: String, randstr: String) {
         val phone = AppPrefs.getString("user_tel")
         // The signature covers the phone number and the type joined with no separator. Both must
         // match the "phone" and "type" values sent.
@@ -101,7 +100,7 @@ class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2
             "captchaAppId", captchaAppId,
             "randstr", randstr,
             "userIp", ImageUrlUtils.getIpAddress(baseContext),
-            "sign", FileNameUtil.sign(phone + "REGAIN_PAYMENT_PASSWORD")
+            "sign", FileNameUtils.toFileName(phone + "REGAIN_PAYMENT_PASSWORD")
         )
         mPresenter?.loadOrders(param)
     }
@@ -111,7 +110,7 @@ class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2
             "验证码已发送至你的手机: <font color=\"#ff412e\">%s",
             ImageUrlUtils.maskPhone(AppPrefs.getString("user_tel"))
         )
-        findViewById<TextView>(R.id.tv_phone).text = a_2.a(str)
+        findViewById<TextView>(R.id.tv_phone).text = Html.fromHtml(str)
         startCountdown()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 internal class PhoneCheckSubmitListener(private val activity: PhoneCheckActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Shows the captcha dialog instead of submitting directly.
-        activity.onShowCaptchaDialog()
+        activity.showCaptchaDialog()
     }
 
 }

@@ -22,19 +22,16 @@ import kotlinx.android.synthetic.main.activity_points_rank.*
  */
 @Suppress("DEPRECATION")
 class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointRankView, PointsRankPresenter>(), PointRankView {
-    override val titleBarView: TitleBar
-        get() = findViewById<TitleBar>(R.id.titleBar)
+    override fun getTitleBarView(): TitleBar = findViewById<TitleBar>(R.id.titleBar)
 
-    override val loadSirView: Any?
-        get() = base_recycler
+    override fun getLoadSirView(): Any? = base_recycler
 
-    override val layoutUI: Int
-        get() = R.layout.activity_points_rank
+    override fun getLayoutUI(): Int = R.layout.activity_points_rank
 
     // Starts at 1, the value updateTabStyle treats as the week tab.
     var rankType = 1
     private val rankItems = ArrayList<PointsRankData.ResultBean>()
-    private var rankData: PointsRankData? = null
+    var rankData: PointsRankData? = null
     private var adapter: PointRankAdapter? = null
     private val tabClickListener: SafeClickListener = PointRankTabClickListener(this)    // Tab 切换监听
     private var headClickListener = PointRankHeadClickListener(this)

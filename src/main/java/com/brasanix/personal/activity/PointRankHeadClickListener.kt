@@ -15,7 +15,7 @@ class PointRankHeadClickListener(private val activity: PointRankActivity) : Safe
         // A null or empty ranking ignores every head tap. Each head maps to one result index:
         // first 0, second 1, third 2.
         if (result != null && result.size > 0) {
-            when (viewId) {
+            when (id) {
                 R.id.iv_first_head -> {
                     if (result.size >= 1) {
                         val userId = result[0].userId

@@ -10,7 +10,7 @@ import com.brasanix.tools.SafeClickListener
 class PointRankTabClickListener(private val activity: PointRankActivity) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
-        when (viewId) {
+        when (id) {
             //周榜
             R.id.tv_week_rank -> {
                 // Tapping the tab that is already active returns early, so no second loading state

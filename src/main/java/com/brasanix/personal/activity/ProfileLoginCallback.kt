@@ -1,7 +1,7 @@
 package com.brasanix.personal.activity
 
 import com.android.live.linstener.ModelLinsenterHelper
-import com.fensato.www.callback.LoginCallback
+import com.fensato.www.listener.LoginCallback
 
 class ProfileLoginCallback(val activity: PersonalInfoActivity, val type: Int) : LoginCallback {
     override fun loginStart() {}
@@ -11,7 +11,7 @@ class ProfileLoginCallback(val activity: PersonalInfoActivity, val type: Int) : 
      * null.
      */
     override fun loginSuccess() {
-        ModelLinsenterHelper.instener.setSelfProfile(
+        ModelLinsenterHelper.getInstener().setSelfProfile(
             if (type == 1) activity.userInfo?.nickName else null,
             if (type == 0) activity.headImgUrl else null,
             ProfileUpdateCallback(this))

@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity
 
-import com.fensato.www.callback.ProfileCallback
+import com.fensato.www.listener.ProfileCallback
 import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.FileUtils
 import com.fensato.www.utils.ViewUtils
@@ -17,16 +17,16 @@ class ProfileUpdateCallback(private val outer: ProfileLoginCallback): ProfileCal
         // Type 0 is the avatar change and type 1 the nickname change. This matches what
         // ProfileLoginCallback sends for each type.
         if (outer.type == 0) {
-            EventBus.getDefault().b(UserEventMessage(1))
+            EventBus.getDefault().post(UserEventMessage(1))
             // The cropped file is deleted once the new avatar is accepted.
-            FileUtils.deleteFile(outer.activity.cropFile)
+            FileUtils.delete(outer.activity.cropFile)
             val view = outer.activity.findViewById<CircleImageView>(R.id.head_view_personal)
             ViewUtils.loadUrlWithPlaceholder(view, outer.activity.headImgUrl, R.drawable.icon_default_head)
         } else if (outer.type == 1) {
             val bean = outer.activity.userInfo
             // The nickname is cached in prefs before the event is posted.
             AppPrefs.putString("user_nickname", bean?.nickName)
-            EventBus.getDefault().b(UserEventMessage(2))
+            EventBus.getDefault().post(UserEventMessage(2))
         }
     }
 

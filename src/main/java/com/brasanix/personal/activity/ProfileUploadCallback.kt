@@ -10,7 +10,7 @@ class ProfileUploadCallback(private val outer: PersonalInfoActivity, private val
     override fun onUploadResult(code: Int, url: String?) {
         // Code 0 means success; only then is the returned URL submitted.
         if (0 == code) {
-            outer.submitHeadImgUrl(url!!)
+            outer.updateHeadImgUrl(url!!)
         } else {
             ToastUtils.showToastIfEnabled(outer.getString(R.string.modify_failues_retry))
         }

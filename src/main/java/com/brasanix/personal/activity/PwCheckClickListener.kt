@@ -10,6 +10,6 @@ internal class PwCheckClickListener(val activity: PWCheckActivity):View.OnClickL
      * The tap is handed to the activity, and the clicked view is not used.
      */
     override fun onClick(v: View?) {
-       activity.submitFromListener()
+       activity.submitPassword()
     }
 }

@@ -11,6 +11,6 @@ internal class PwSettingInputListener(val activity: PWSettingActivity) : Passwor
      * Each text reported by the password field is passed to the activity unchanged.
      */
     override fun onTextChanged(result: String) {
-         activity.setNewPassword(result)
+         activity.newPassword = result
     }
 }

@@ -27,49 +27,49 @@ class QueryRewardCallback extends ApiCallback<QueryRewardData>{
                     // Each image is requested at the pixel size of 53dp for this screen, such as
                     // 159px at density 3.0.
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivOne);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivOne);
                     break;
                 }
                 case 1: {
                     activity.tvTwo.setText(data.getResult().get(i).getReward());
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivTwo);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivTwo);
                     break;
                 }
                 case 2: {
                     activity.tvThree.setText(data.getResult().get(i).getReward());
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivThree);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivThree);
                     break;
                 }
                 case 3: {
                     activity.tvFour.setText(data.getResult().get(i).getReward());
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivFour);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivFour);
                     break;
                 }
                 case 4: {
                     activity.tvFive.setText(data.getResult().get(i).getReward());
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivFive);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivFive);
                     break;
                 }
                 case 5: {
                     activity.tvSix.setText(data.getResult().get(i).getReward());
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivSix);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivSix);
                     break;
                 }
                 case 6: {
                     activity.tvSeven.setText(data.getResult().get(i).getReward());
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivSeven);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivSeven);
                     break;
                 }
                 case 7: {
                     activity.tvEight.setText(data.getResult().get(i).getReward());
                     Glide.with(activity.getBaseContext()).load(ImageUrlUtils.resize(data.getResult().get(i).getImgUrl(),
-                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivEight);
+                            DensityUtils.dpToPx(activity.getBaseContext(), 53.0F), DensityUtils.dpToPx(activity.getBaseContext(), 53.0F))).into(activity.ivEight);
                     break;
                 }
             }

@@ -37,7 +37,7 @@ class RechargeActivity : ZmtMvpActivity<MemberModel, MemberView, MemberPresenter
      * Sent as payChanel and passed again to payHelper.recharge, so both calls use the same
      * channel.
      */
-    private var payChannel = "WX"
+    var payChannel = "WX"
     /**
      * Stays 0 until showMemberInfo runs, so any non-empty amount passes the minimum check before
      * that.
@@ -75,7 +75,7 @@ class RechargeActivity : ZmtMvpActivity<MemberModel, MemberView, MemberPresenter
      * Checks emptiness first, then the minimum. With minRecharge 100, "50" is refused and "100"
      * passes because the test is strictly less-than.
      */
-    private fun submitRecharge(){
+    fun submitRecharge(){
         val price = findViewById<EditText>(R.id.et_cost).text.toString()
         if(TextUtils.isEmpty(price)){
             ToastUtils.show("填入充值金额")
@@ -142,7 +142,7 @@ class RechargeActivity : ZmtMvpActivity<MemberModel, MemberView, MemberPresenter
     /**
      * Only "WX" and "ALI" swap the icons. Any other value leaves them unchanged.
      */
-    private fun updatePayChannelIcons(payChannel: String) {
+    fun updatePayChannelIcons(payChannel: String) {
         when(payChannel){
             "WX" ->{
                 //更换选中图标

@@ -4,12 +4,12 @@ import android.view.View
 
 class RechargeWechatClickListener(private val activity: RechargeActivity) : View.OnClickListener {
     override fun onClick(it: View?) {
-        // Tapping the channel that is already selected is ignored, so applyPayChannel only runs on
+        // Tapping the channel that is already selected is ignored, so updatePayChannelIcons only runs on
         // a change.
         if (activity.payChannel == "WX") {
             return
         }
         activity.payChannel = "WX"
-        activity.applyPayChannel(activity.payChannel)
+        activity.updatePayChannelIcons(activity.payChannel)
     }
 }

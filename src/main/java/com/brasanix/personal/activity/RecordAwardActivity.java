@@ -14,6 +14,7 @@ import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.eventbus.EventMessage;
 import com.fensato.www.utils.BrasanixHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.RecordAwardAdapter;
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 中奖记录
  */
-public class RecordAwardActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2{
+public class RecordAwardActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -60,18 +61,18 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
         setTitle("中奖记录");
         initErrorViews();
         initView();
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     protected void initErrorViews() {
         refreshLayout = findViewById(R.id.swipe_refresh);
         recyclerView = findViewById(R.id.base_recycler);
         BrasanixHeader header = new BrasanixHeader(getBaseContext());
-        refreshLayout.a(header);
-        refreshLayout.d(50.0F);//刷新偏移距离
-        refreshLayout.b();
-        refreshLayout.c(true);//是否启用上拉加载功能
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setHeaderHeight(50.0F);//刷新偏移距离
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.white));
         emptyImage = findViewById(R.id.empty_baseimg);
         emptyText = findViewById(R.id.tv_empty);
@@ -94,12 +95,12 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
 
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         loadRecords(page + 1);
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         loadRecords(page);
     }
 
@@ -116,8 +117,8 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
      * 刷新页面状态
      */
     public void updateEmptyView(){
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Empty views follow the list content at call time, so this must run after the list is
         // updated.
         if (records.isEmpty()) {
@@ -132,7 +133,7 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -155,10 +156,10 @@ public class RecordAwardActivity extends JGActivityBase implements com.scwang.sm
         super.onRestart();
         if(pendingStatus){
             if(refreshLayout != null){
-                refreshLayout.b();
+                refreshLayout.autoRefresh();
             }
             // Status 2 is the value that clears pendingStatus in onEventMessage.
-            EventBus.a().b(new EventMessage(2));
+            EventBus.getDefault().post(new EventMessage(2));
             showRestartDialog();
         }
     }

@@ -19,6 +19,6 @@ class RuleDescriptionAction(private val activity: InvitationActivity, title: Str
         intentBuilder.start()
 
         // The label comes from a string resource; null is passed when the view is null.
-        Tracker.trackClick(view?.context?.getString(R.string.InviteFriendsPage_rule_description))
+        Tracker.trackClick(view?.context?.getString(R.string.InviteFriendsPage_rule_description) ?: "")
     }
 }

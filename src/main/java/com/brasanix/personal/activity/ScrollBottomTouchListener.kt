@@ -14,7 +14,7 @@ class ScrollBottomTouchListener(val activity: ImageCourseActivity): View.OnTouch
             // The record carries the current user's ID from prefs, not anything about the course
             // shown.
             val parameters = MapBuilder.buildMap("channelType", "ANDROID", "actionCode", "COPY_TITLE", "relationBizId", AppPrefs.getString("userID"))
-            activity.submitActionRecord(parameters)
+            activity.requestPoints(parameters)
         }
         // Returns false so the ScrollView still handles the touch; this listener only observes.
         return false

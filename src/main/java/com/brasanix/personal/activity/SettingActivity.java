@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.custom.JGDialogToast;
 import com.fensato.www.utils.FileUtil;
-import com.fensato.www.utils.common.app.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.fensato.www.utils.common.app.CacheUtil;
 import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.circle.api.WebUrls;
@@ -104,10 +104,10 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
             // Clearing the cache and logging out both ask for confirmation first. The real work
             // runs in the listener given for the confirm button.
             JGDialogToast.Builder builder = new JGDialogToast.Builder(this);
-            builder.a("确定清除缓存吗?");
-            builder.b("确定", new SettingLogoutListener(this));
-            builder.a("取消", new SettingCancelListener(this));
-            builder.a().show();
+            builder.setMessage("确定清除缓存吗?");
+            builder.setPositiveButton("确定", new SettingLogoutListener(this));
+            builder.setNegativeButton("取消", new SettingCancelListener(this));
+            builder.create().show();
         } else if (vId == R.id.tv_login_out) {
             JGDialogToast.Builder builder2 = new JGDialogToast.Builder(this);
             builder2.a("确定退出吗?");

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.base.PointsTaskHelper;
 import com.fensato.www.base.PointsTaskView;
-import com.fensato.www.utils.common.app.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.SignInAdapter;
 import com.brasanix.personal.api.PersonalApi;

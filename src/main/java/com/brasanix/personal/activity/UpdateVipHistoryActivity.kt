@@ -25,11 +25,11 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.LinkedList
 
 /**
- * Lists VIP card upgrade records. It reloads from refresh callback b and on any EventMessage.
+ * Lists VIP card upgrade records. It reloads from onRefresh and on any EventMessage.
  */
 @Route(path = "/my/vip/update/history")
 class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryView, VipOrderPresenter>()
-        ,VipHistoryView,View.OnClickListener, com.scwang.smartrefresh.layout.b.e {
+        ,VipHistoryView,View.OnClickListener, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     private val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
     /**
      * Refilled in place rather than replaced, then the adapter is notified.
@@ -51,14 +51,14 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryVi
     override fun initData() {
         // The loading state shows before the first request.
         showLoading()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
     }
 
     override fun initView() {
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this)
         mImmersionBar?.let {
-            it.a(com.fensato.www.R.color.white)?.a(true)?.d(false)?.g()
+            it.statusBarColor(com.fensato.www.R.color.white)?.statusBarDarkFont(true)?.fitsSystemWindows(false)?.init()
         }
         initRefreshLayout()
         initTitleBar("贵宾卡升级记录")
@@ -73,14 +73,14 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryVi
     }
 
     private fun initRefreshLayout() {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).e(true)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableRefresh(true)
         val ballRefreshHeader = BrasanixHeader(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(ballRefreshHeader)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(1.5f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b(false)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setRefreshHeader(ballRefreshHeader)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderMaxDragRate(1.5f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnRefreshLoadMoreListener(this)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableAutoLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(false)
 
         if (null != resources) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setBackgroundColor(resources!!.getColor(R.color.transparent))
@@ -90,7 +90,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryVi
     override fun showHistory(data: VipUpdateHistoryData) {
         showSuccess()
         // d() is called on both the success path and the error path.
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         // An empty result returns before the list or timers are touched, so earlier rows remain.
         if(data.result.isEmpty()){
             showEmpty("暂无升级记录",com.brasanix.circle.R.drawable.empty_vip)
@@ -104,18 +104,18 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryVi
     }
 
     override fun onError(error: String) {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         showNetWork()
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
     }
 
     /**
      * Each call reloads the whole history. There is no paging.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.loadVipUpdateHistory()
     }
 

@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import com.fensato.www.base.ZmtMvpActivity
 import com.fensato.www.custom.TitleBar
 import com.brasanix.personal.R
@@ -8,7 +10,7 @@ import com.brasanix.personal.mvp.view.UserLevelView
 /**
  * The model and presenter types are Any, and initData does nothing, so only the title is set.
  */
-class UserLevelActivity : ZmtMvpActivity<Any, UserLevelView, Any>(),UserLevelView {
+class UserLevelActivity : ZmtMvpActivity<BaseModel<*>, UserLevelView, BasePresenter<BaseModel<*>, UserLevelView>>(),UserLevelView {
     override fun getTitleBarView(): TitleBar {
         return findViewById(R.id.titleBar)
     }

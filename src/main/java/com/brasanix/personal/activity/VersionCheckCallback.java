@@ -27,12 +27,12 @@ class VersionCheckCallback extends RxCallback<VersionUpdateData> {
         }
         final String url = data.getResult().getPackageAddressUrl();
         JGDialogToast.Builder builder = new JGDialogToast.Builder(activity);
-        builder.a("发现新版本" + data.getResult().getVersion() + "\n" + data.getResult().getUpdateContent());
-        builder.b("立即更新", (dialog, which) -> {
+        builder.setMessage("发现新版本" + data.getResult().getVersion() + "\n" + data.getResult().getUpdateContent());
+        builder.setPositiveButton("立即更新", (dialog, which) -> {
             dialog.dismiss();
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         });
-        builder.a("取消", (dialog, which) -> dialog.dismiss());
-        builder.a().show();
+        builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
+        builder.create().show();
     }
 }

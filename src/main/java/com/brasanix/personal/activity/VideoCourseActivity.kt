@@ -1,5 +1,7 @@
 package com.brasanix.personal.activity
 
+import com.miteria.common.baseUI.BasePresenter
+import com.miteria.common.baseUI.BaseModel
 import android.app.Activity
 
 import com.android.live.palyer.controller.VideoGuideController
@@ -15,7 +17,7 @@ import com.brasanix.personal.mvp.view.MvpView
 /**
  * Plays a guide video. Closing the screen cancels the points task.
  */
-class VideoCourseActivity : ZmtMvpActivity<Any, MvpView, Any>(), MvpView, PointsTaskView {
+class VideoCourseActivity : ZmtMvpActivity<BaseModel<*>, MvpView, BasePresenter<BaseModel<*>, MvpView>>(), MvpView, PointsTaskView {
 
     override fun getActivity(): Activity {
         return this
@@ -38,14 +40,14 @@ class VideoCourseActivity : ZmtMvpActivity<Any, MvpView, Any>(), MvpView, Points
 
     override fun initView() {
         initTitleBar("省钱教程")
-        val mImmersionBar = getMImmersionBar()
+        val mImmersionBar = mImmersionBar
         if (mImmersionBar != null) {
-            mImmersionBar!!.d(true)
+            mImmersionBar!!.fitsSystemWindows(true)
             if (mImmersionBar != null) {
-                mImmersionBar!!.c(getTitleBarV())
+                mImmersionBar!!.titleBar(titleBarV)
                 if (mImmersionBar != null) {
-                    mImmersionBar!!.a(R.color.white)
-                    mImmersionBar?.g()
+                    mImmersionBar!!.statusBarColor(R.color.white)
+                    mImmersionBar?.init()
                 }
             }
         }
@@ -55,13 +57,12 @@ class VideoCourseActivity : ZmtMvpActivity<Any, MvpView, Any>(), MvpView, Points
         // Radius 7 and margin 0, applied to all four corners of the thumbnail.
         val transformation =
             jp.wasabeef.glide.transformations.RoundedCornersTransformation(
-                this,
                 7,
                 0,
                 jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL
             )
         Glide.with(this)
-            .load(R.drawable.bg_guide_default).bitmapTransform(transformation)
+            .load(R.drawable.bg_guide_default).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transformation))
             .into(controller.thumb)
         controller.setPlayListener(VideoCompleteListener(this))
         var url2 = "http://vod.example/guide/f0.mp4"

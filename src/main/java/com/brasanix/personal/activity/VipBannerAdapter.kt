@@ -36,7 +36,7 @@ class VipBannerAdapter(val activity: VipCenterActivity) : Banner.BannerAdapter {
         val adapter = VipCenterShopDetailAdapter(activity, helper, bugData.list as ArrayList<VipCenterGiftData.ResultBean.GiftPackerListBean.ListBean>, R.layout.item_vip_shop_detail, false)
         val adapters = DelegateAdapter(manager)
         // The callback shares this Ref, so a click upgrades the package shown on this page.
-        adapter.setOnShopClickListener(ShopDetailCallback(this, position))
+        adapter.shopClickListener = ShopDetailCallback(this, position)
         adapters.addAdapter(adapter)
         recyclerView.adapter = adapters
         tvInfo.text = bugData.packageName

@@ -39,6 +39,7 @@ import com.brasanix.personal.mvp.view.VipCenterView
 import com.brasanix.personal.utils.CardTransformer
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
+import com.brasanix.tools.util.ScreenUtils2
 import com.brasanix.tools.util.ToastUtils
 import com.brasanix.tools.utils.WebPageLauncher
 import com.youth.banner.Banner
@@ -149,11 +150,11 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
 
     private fun initTitleBar2() {
         // Each step runs only if the previous call returned non-null.
-        getMImmersionBar()?.run {
-            this?.a(com.fensato.www.R.color.transparent)?.run {
-                this?.a(false)?.run {
-                    this?.d(false)?.run {
-                        this?.g()
+        mImmersionBar?.run {
+            this?.statusBarColor(com.fensato.www.R.color.transparent)?.run {
+                this?.statusBarDarkFont(false)?.run {
+                    this?.fitsSystemWindows(false)?.run {
+                        this?.init()
                     }
                 }
             }
@@ -241,7 +242,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
         userInfo.nowVipLevelSort = result.nowVipLevelSort
 
         // cardHeight is half of allWidth, a 2:1 card. A width of 690 px gives 345 px.
-        val allWidth = com.melreza.editor.c.b_2.a(this@VipCenterActivity) - com.melreza.editor.c.b_2.a(15f + 15f)
+        val allWidth = ScreenUtils2.getScreenWidth(this@VipCenterActivity) - ScreenUtils2.dpToPx(15f + 15f)
         val cardHeight: Int = allWidth / 2
         findViewById<RoundImageView>(R.id.item_vip_center_vip_card).layoutParams.height = cardHeight
         Glide.with(this).load(result.nowVipLevelCardImg).into(findViewById<RoundImageView>(R.id.item_vip_center_vip_card))
@@ -268,7 +269,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
         if (userIcon.isEmpty()) {
             userIcon = AppPrefs.getString("user_headimage")
         }
-        ViewUtils.loadUrlForImageView(findViewById<RoundImageView>(R.id.item_vip_center_user_icon), userIcon, R.drawable.icon_default_head)
+        ViewUtils.loadUrlWithPlaceholder(findViewById<RoundImageView>(R.id.item_vip_center_user_icon), userIcon, R.drawable.icon_default_head)
         findViewById<TextView>(R.id.item_vip_center_user_name).text = result.nickName
 
         //---------------------------------card list---------------------------
@@ -336,7 +337,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
     }
 
     override fun onError(error: String) {
-        ToastUtils.show(error)
+        ToastUtils.showToast(error)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.brasanix.personal.activity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.brasanix.personal.dialog.OptionDialog;
+import com.brasanix.personal.dialog.WxAuthorizationMenuDialog;
 import com.brasanix.personal.entry.WXAuthorizationListData;
 
 /**
@@ -22,7 +22,7 @@ class WXAuthItemChildClickListener implements BaseQuickAdapter.OnItemChildClickL
         // The row data is captured at click time and passed to the option listener.
         final WXAuthorizationListData.ResultBean data = (WXAuthorizationListData.ResultBean) adapter.getItem(position);
 
-        OptionDialog dialog = new OptionDialog(activity, 1);
+        WxAuthorizationMenuDialog dialog = new WxAuthorizationMenuDialog(activity, 1);
         dialog.setOnOptionSelectedListener(new WXAuthorizationActionListener(this, data));
         dialog.show();
     }

@@ -21,7 +21,7 @@ class WXAuthorizationActionListener implements WxAuthorizationMenuDialog.OptionS
         if (option == 1){
             adapter.activity.unbindOpenId(bean.getOpenId());
         }else if (option == 2) {
-                adapter.activity.authorize(bean.getOpenId(), bean.getUnionId());
+                adapter.activity.bindWeChatAccount(bean.getOpenId(), bean.getUnionId());
             Tracker.trackClick(adapter.activity.getBaseContext().getString(R.string.ConnectedPage_unbind_we_chat));
         }
     }

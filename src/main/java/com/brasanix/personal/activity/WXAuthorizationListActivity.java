@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fensato.www.base.JGActivityBase;
-import com.fensato.www.custom.LoadingDialogFactory;
 import com.fensato.www.eventbus.BindWXMessage;
 import com.fensato.www.utils.BrasanixHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.brasanix.personal.R;
 import com.brasanix.personal.adapter.WXAuthorizationListAdapter;
 import com.brasanix.personal.api.PersonalApi;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists the bound WeChat accounts and is the entry point for adding one.
  */
-public class WXAuthorizationListActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+public class WXAuthorizationListActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     List<WXAuthorizationListData.ResultBean> resultList;
@@ -89,26 +89,26 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
     protected void initView() {
         this.setupRefresh();
         this.setupRecycler(this.createAdapter());
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (needRefresh) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
             // The flag is cleared once used, so each event causes one reload.
             needRefresh = false;
         }
     }
 
     private void setupRefresh() {
-        refreshLayout.e(true);
-        refreshLayout.a(new BrasanixHeader(this));
-        refreshLayout.d(50.0F);
-        refreshLayout.a(1.5F);
-        refreshLayout.a(this);
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setRefreshHeader(new BrasanixHeader(this));
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.setHeaderMaxDragRate(1.5F);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
     }
 
@@ -129,12 +129,12 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         this.loadAuthList();
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
     }
 
     /*删除微信授权后重新获取授权信息*/
@@ -144,7 +144,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
         // from there.
         SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
         // The dialog must be assigned before deleteOauth because every listener path cancels it.
-        loadingDialog = LoadingDialogFactory.create(this);
+        loadingDialog = new com.zallalin.mitao.network.net.dialog.CustomProgressDialog.Builder(this).setTheme(com.zallalin.mitao.network.R.style.ProgressDialogStyle).build();
         loadingDialog.show();
         UMShareAPI.get(this.getApplicationContext()).deleteOauth(this, platform, new WXDeleteOauthListener(this, platform));
     }
@@ -166,7 +166,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
     }
 
     /*绑定微信号*/
-    private void bindWeChatAccount(String openId, String unionId) {
+    void bindWeChatAccount(String openId, String unionId) {
         // Binding sends both openId and unionId. The result is handled by
         // WXAuthorizationReloadCallback.
         Map<String, Object> params = MapBuilder.buildMap("openId", openId, "unionId", unionId);
@@ -175,7 +175,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
 
     final void finishRefresh() {
         // Called from WXAuthListCallback.onComplete.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

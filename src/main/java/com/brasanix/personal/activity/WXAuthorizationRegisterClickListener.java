@@ -15,8 +15,8 @@ class WXAuthorizationRegisterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same guarded event bus pattern that LuckyDrawActivity uses, applied before
         // deleteWeChatOauth.
-        if(!EventBus.a().a(activity)){
-            EventBus.a().d(activity);
+        if(!EventBus.getDefault().isRegistered(activity)){
+            EventBus.getDefault().register(activity);
         }
         activity.deleteWeChatOauth();
     }

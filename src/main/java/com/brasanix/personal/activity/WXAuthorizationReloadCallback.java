@@ -16,7 +16,7 @@ class WXAuthorizationReloadCallback extends ApiCallback<JsonObject> {
 
     @Override
     public void onSuccess(JsonObject responseBody) {
-        authorizationActivity.refreshLayout.b();
+        authorizationActivity.refreshLayout.autoRefresh();
 
     }
 

@@ -21,7 +21,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.live.linstener.ModelLinsenterHelper;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.base.PointsTaskHelper;
 import com.fensato.www.base.PointsTaskView;
@@ -95,9 +96,9 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         submitButton.setText(isCard?"上传微信二维码":"更新微信二维码");
         if(!isCard){
             f_2 requestBuilder = com.bumptech.glide.n.b(getBaseContext()).a(cardUrl);
-            requestBuilder.b_5(R.color.color_linedeep_color);
-            requestBuilder.a_9(R.color.color_linedeep_color);
-            requestBuilder.a(cardImageView);
+            requestBuilder.placeholder(R.color.color_linedeep_color);
+            requestBuilder.error(R.color.color_linedeep_color);
+            requestBuilder.into(cardImageView);
         }
 
     }
@@ -256,9 +257,9 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
      */
     private void updateImg(String path) {
         cardLayout.setVisibility(View.VISIBLE);
-        f_2 requestBuilder = com.bumptech.glide.n.a(this).a(path);// 引入图片的地址
-        requestBuilder.g();
-        requestBuilder.a(cardImageView);//显示到imageView
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(path);// 引入图片的地址
+        requestBuilder.centerCrop();
+        requestBuilder.into(cardImageView);//显示到imageView
         noCardText.setVisibility(View.GONE);
 
         final CustomProgressDialog progressDialog =
@@ -297,7 +298,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
             FansCardMessage message = new FansCardMessage();
             message.setType("refresh_item");
             message.setCardUrl(cardUrl);
-            org.greenrobot.eventbus.e_2.a().b(message);
+            org.greenrobot.eventbus.EventBus.getDefault().post(message);
         }
         refreshPointsView();
     }

@@ -25,7 +25,7 @@ class WeChatSaveCallback extends RxCallback<IntegralBean> {
         // "modify" text for a first upload.
         ToastUtils.showToastIfEnabled(wechatActivity.getString(wechatActivity.isNewCard ? R.string.update_success : R.string.modify_success));
         wechatActivity.isNewCard = false;
-        org.greenrobot.eventbus.e_2.a().b(new UserEventMessage(7));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserEventMessage(7));
         // notifyUpdate runs only for a positive update total.
         if(entity.getResult().getUpdateTotal()>0)
         PostIdCacheKt.notifyUpdate(wechatActivity,entity.getResult().getUpdateTotal());

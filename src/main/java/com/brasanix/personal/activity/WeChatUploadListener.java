@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity;
 
-import com.fensato.www.upload.UploadCallback;
+import com.fensato.www.callback.UploadCallback;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.ToastUtils;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;

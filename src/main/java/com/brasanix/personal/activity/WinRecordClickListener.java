@@ -2,7 +2,7 @@ package com.brasanix.personal.activity;
 
 import android.view.View;
 
-import com.fensato.www.utils.common.tools.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.personal.R;
 

@@ -13,9 +13,10 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.fensato.www.base.JGActivityBase;
-import com.fensato.www.utils.common.check.PhoneUtils;
+import com.fensato.www.utils.common.tools.PhoneUtils;
 import com.miteria.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.brasanix.personal.R;
@@ -151,11 +152,11 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
     /**
      * 显示商品信息
      */
-    private void showGoodsInfo(String pathUrl, String name) {
-        f_2 requestBuilder = com.bumptech.glide.n.a(this).a(pathUrl);// 引入图片的url地址
-        requestBuilder.a_9(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a((ImageView) findViewById(R.id.pic));
+    void showGoodsInfo(String pathUrl, String name) {
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(pathUrl);// 引入图片的url地址
+        requestBuilder.error(R.color.color_line_navbar);
+        requestBuilder.placeholder(R.color.color_line_navbar);
+        requestBuilder.into((ImageView) findViewById(R.id.pic));
         TextView content = findViewById(R.id.content);
         content.setText(name);
     }
@@ -233,7 +234,7 @@ public class WinningMessageConfirmActivity extends JGActivityBase implements Vie
         }
         // The format is checked only after the empty check, so a blank number gets the "please
         // input" message.
-        if (!PhoneUtils.isPhoneNumber(userPhone)) {
+        if (!PhoneUtils.isMobile(userPhone)) {
             ToastUtils.showToast(getString(R.string.phone_format_err));
             return false;
         }

@@ -15,7 +15,7 @@ class WithdrawDateSelectListener(private val activity: WithdrawListActivity) : O
         // selectedDate keeps the picked day as a Calendar, while tv_date shows queryYear, the
         // month-end string, so any day in a month gives the same label.
         activity.selectedDate = DateUtils.toCalendar(date)
-        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
         activity.findViewById<TextView>(R.id.tv_date).text = activity.queryYear
     }
 }

@@ -39,7 +39,7 @@ class WithdrawListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, W
 
     override fun initData() {
         showLoading()
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     private var adapter: WithdrawItemAdapter? = null
@@ -120,7 +120,7 @@ class WithdrawListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, W
         // are skipped.
         if (page == 1) {
             showSuccess()
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             if (data.result.isEmpty()) {
                 showEmpty("暂无明细记录", com.brasanix.circle.R.drawable.empty_vip)
                 return
@@ -130,7 +130,7 @@ class WithdrawListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, W
 
         } else {
             resultList.addAll(data.result)
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
         // page is taken from the response and then incremented. For example, a response for page 3
         // makes the next load request page 4.
@@ -138,7 +138,7 @@ class WithdrawListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, W
         // A page shorter than pageSize ends paging. With 20 per page, a full page of 20 rows still
         // allows one more request, which may come back empty.
         hasMore = data.result.size >= pageSize
-        swipe_refresh.c(hasMore)
+        swipe_refresh.setEnableLoadMore(hasMore)
         adapter?.notifyDataSetChanged()
         page++
     }
@@ -147,10 +147,10 @@ class WithdrawListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, W
         // A first-page failure shows the network error view. A later-page failure leaves page
         // unchanged, so the next load-more asks for the same page again.
         if (page == 1) {
-            swipe_refresh.d()
+            swipe_refresh.finishRefresh()
             showNetWork()
         } else {
-            swipe_refresh.c()
+            swipe_refresh.finishLoadMore()
         }
     }
 
@@ -178,15 +178,15 @@ class WithdrawListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, W
     }
 
     private fun initRefreshLayout() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val header = BrasanixHeader(this)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50f)//拉伸高度
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b(false)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50f)//拉伸高度
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(false)
 
-        swipe_refresh.c(true)
+        swipe_refresh.setEnableLoadMore(true)
         var resources = resources?.getColor(R.color.transparent)
         resources?.let {
             swipe_refresh.setBackgroundColor(it)

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.ApiCallback;
-import com.brasanix.personal.entry.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.tools.util.ToastUtils;
 
 /**

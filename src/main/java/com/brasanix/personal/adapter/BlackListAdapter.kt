@@ -3,7 +3,7 @@ package com.brasanix.personal.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.dp2px
-import com.fensato.www.utils.loadUrl
+import com.fensato.www.utils.ViewUtils.loadUrl
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.BlackListData

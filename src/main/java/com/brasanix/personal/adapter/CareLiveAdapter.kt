@@ -15,7 +15,7 @@ class CareLiveAdapter : BaseQuickAdapter<CareLiveData.ResultBean, BaseViewHolder
         val tvName = helper?.getView<TextView>(R.id.tvName)
         val tvTag = helper?.getView<TextView>(R.id.tv_live_tag)
 
-        Glide.with(mContext).load(item?.headImgUrl).into(ivHead)
+        Glide.with(mContext).load(item?.headImgUrl).into(ivHead!!)
         tvName?.text = item?.nickName
 
         val liveTag = item?.isLive

@@ -78,7 +78,7 @@ class CommentAdapter : ItemViewBinder<CommentBean, CommentAdapter.ItemHolder>() 
             item.setCirclePicBeans(datas)
         }
 
-        holder.picView2?.maxCount=getPosition(holder)
+        holder.picView2?.currentPosition=getPosition(holder)
 
         holder.picView2?.setData(item.getCirclePicBeans())
 

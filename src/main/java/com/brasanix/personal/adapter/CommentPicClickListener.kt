@@ -13,9 +13,9 @@ class CommentPicClickListener (private val adapter: CommentAdapter): CirclePicVi
         position: Int,
         picObject: CirclePicView.CirclePicBean
     ) {
-        // The comment comes from the picture view's itemPosition; position is the picture's own
+        // The comment comes from the picture view's currentPosition; position is the picture's own
         // index and is not used here.
-        val bean = adapter.adapter.items[view.itemPosition] as CommentBean
+        val bean = adapter.adapter.items[view.currentPosition] as CommentBean
         // The commenter's nickname and avatar go with the picture.
         PostTagActivity.openTagsOrPreview(view,picObject,
             bean.nickName, bean.headImgUrl)

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.DensityUtils;
 
@@ -56,12 +57,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                 holder.deleteLayout.setVisibility(View.VISIBLE);
             }
         }
-        f_2 requestBuilder = com.bumptech.glide.n.b(context).a(imagePaths.get(position));
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(imagePaths.get(position));
         // Both sides are 65 dp converted to pixels, e.g. about 195 px at density 3.0.
-        requestBuilder.b_6(DensityUtils.dp2px(context, 65.0F), DensityUtils.dp2px(context, 65.0F));
-        requestBuilder.a_9(R.color.color_line_navbar);
-        requestBuilder.b_5(R.color.color_line_navbar);
-        requestBuilder.a(holder.imageView);
+        requestBuilder.override(DensityUtils.dp2px(context, 65.0F), DensityUtils.dp2px(context, 65.0F));
+        requestBuilder.error(R.color.color_line_navbar);
+        requestBuilder.placeholder(R.color.color_line_navbar);
+        requestBuilder.into(holder.imageView);
     }
 
     @Override

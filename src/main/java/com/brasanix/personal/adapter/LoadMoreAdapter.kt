@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.LoadMoreBean
 
-class LoadMoreAdapter : me.drakeet.multitype.b_2<LoadMoreBean, LoadMoreAdapter.ItemHolder>() {
+class LoadMoreAdapter : me.drakeet.multitype.ItemViewBinder<LoadMoreBean, LoadMoreAdapter.ItemHolder>() {
 
 
     /**
@@ -17,12 +17,12 @@ class LoadMoreAdapter : me.drakeet.multitype.b_2<LoadMoreBean, LoadMoreAdapter.I
      */
     lateinit var onLoadMoreInterface: OnLoadMoreListener
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         val root = inflater.inflate(R.layout.item_load_more_layout, parent, false)
         return ItemHolder(root)
     }
 
-    override fun a(holder: ItemHolder, item: LoadMoreBean) {
+    override fun onBindViewHolder(holder: ItemHolder, item: LoadMoreBean) {
         // For example, moreSize 5 gives "查看全部 5 条回复".
         holder.commentsText?.text = "查看全部 ${item.moreSize} 条回复"
         holder.itemView.setOnClickListener(object : View.OnClickListener {

@@ -10,9 +10,8 @@ class LoadMoreClickListener(
 ) : SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
-        // Forwards only when a listener is set, using the position the row holds at click time.
-        if (adapter.listener != null) {
-            adapter.listener?.onItemClick(itemHolder.adapterPosition, bean)
-        }
+        // Forwards to the adapter's load-more listener, using the position the row holds at click
+        // time.
+        adapter.onLoadMoreInterface.onLoadMore(itemHolder.adapterPosition, bean)
     }
 }

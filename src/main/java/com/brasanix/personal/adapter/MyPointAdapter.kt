@@ -38,11 +38,11 @@ class MyPointAdapter(data: List<MultiItemEntity>) :
                 // displayed.
                 if (!TextUtils.isEmpty((item as PointData).iconImg)) {
                     // load the task icon with Glide
-                    val requestBuilder = com.bumptech.glide.n.b(mContext).a((item as PointData).iconImg)
-                    requestBuilder.e()
-                    requestBuilder.b_5(R.color.color_linedeep_color)
-                    requestBuilder.a_9(R.color.color_linedeep_color)
-                    requestBuilder.a(helper.getView<View>(R.id.iv_icon) as ImageView?)
+                    val requestBuilder = com.bumptech.glide.Glide.with(mContext).load((item as PointData).iconImg)
+                        .centerCrop()
+                        .placeholder(R.color.color_linedeep_color)
+                        .error(R.color.color_linedeep_color)
+                    requestBuilder.into(helper.getView<View>(R.id.iv_icon) as ImageView)
 
                 }
                 // The times > 1 check also keeps the division below off zero. Integer division

@@ -16,7 +16,7 @@ class PointRankAdapter(data:List<PointsRankData.ResultBean>):BaseQuickAdapter<Po
     private var clickListener = PointRankClickListener()
     override fun convert(helper: RankViewHolder?, item: PointsRankData.ResultBean?) {
         // Numbering starts at 4. Adapter position 0 shows "4" and position 1 shows "5".
-        helper?.numberText?.text = (helper.adapterPosition+4).toString()
+        helper?.numberText?.text = (helper!!.adapterPosition+4).toString()
         helper?.headImage?.let {
             ViewUtils.loadUrlWithPlaceholder(it,item?.headImgUrl,R.drawable.icon_default_head)
         }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brasanix.personal.R;
@@ -56,10 +57,10 @@ public class RecordAwardAdapter extends BaseQuickAdapter<AwardRecordData.result,
             helper.timeOverView.setVisibility(View.GONE);
         }
         helper.timeView.setText(item.getCreateTime());
-        f_2 requestBuilder = com.bumptech.glide.n.b(mContext).a(item.getImgUrl());
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(mContext).load(item.getImgUrl());
         // The image is 44 dp square, about 132 px at density 3.0.
-        requestBuilder.b_6(DensityUtils.dp2px(mContext, 44.0F), DensityUtils.dp2px(mContext, 44.0F));
-        requestBuilder.a(helper.awardImage);
+        requestBuilder.override(DensityUtils.dp2px(mContext, 44.0F), DensityUtils.dp2px(mContext, 44.0F));
+        requestBuilder.into(helper.awardImage);
         // A null detail shows as the text "null" after the prefix.
         helper.contentView.setText("抽奖获得"+item.getDetail());
     }

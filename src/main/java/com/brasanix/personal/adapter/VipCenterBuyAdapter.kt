@@ -38,10 +38,10 @@ class VipCenterBuyAdapter(context: Context, linstener: View.OnClickListener?, da
         val recycler = holder.getView<RecyclerView>(R.id.item_vip_center_by_shop_recycler)
         // A new layout manager and child adapter are created on every bind. They use three
         // columns, matching the GridLayoutHelper handed to the child adapter.
-        recycler.layoutManager = GridLayoutManager(mContext, 3)
+        recycler.layoutManager = GridLayoutManager(context, 3)
         val gridLayoutHelper = GridLayoutHelper(3)
         val itemVipCenterShopDetail = R.layout.item_vip_center_shop_detail
-        val adapter = VipCenterShopDetailAdapter(mContext, gridLayoutHelper, shopDatas, itemVipCenterShopDetail, true)
+        val adapter = VipCenterShopDetailAdapter(context, gridLayoutHelper, shopDatas, itemVipCenterShopDetail, true)
         recycler.adapter = adapter
         adapter.notifyDataSetChanged()
         // The radio state always comes from isSelector, so a recycled row never keeps a stale

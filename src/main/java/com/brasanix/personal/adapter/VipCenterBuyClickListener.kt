@@ -11,7 +11,7 @@ class VipCenterBuyClickListener(
 ) : View.OnClickListener {
     override fun onClick(it: View) {
         adapter.itemClickListener?.let { listener ->
-            listener.bindItemClick(it, position)
+            listener.onItemClick(it, position)
         }
     }
 }

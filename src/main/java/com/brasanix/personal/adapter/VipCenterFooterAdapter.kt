@@ -26,7 +26,7 @@ class VipCenterFooterAdapter(context: Context, linstener: View.OnClickListener?,
         // click listener.
         if (userInfo?.nowVipLevelSort!! >= userInfo?.upgradeLevelSort!!) {
             tvIsShowTip.visibility = View.VISIBLE
-            ok_btn.setTextColor(mContext.resources.getColor(R.color.color_e7e7e7))
+            ok_btn.setTextColor(context.resources.getColor(R.color.color_e7e7e7))
             ok_btn.setBackgroundResource(R.drawable.bg_ffffff_r50)
         } else {
             tvIsShowTip.visibility = View.GONE

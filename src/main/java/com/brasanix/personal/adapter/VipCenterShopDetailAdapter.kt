@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.VipCenterGiftData
+import kotlin.jvm.internal.Ref
 
 /**
  * Grid cells for the items in one gift package. The caller supplies the layout helper and item
@@ -17,9 +18,9 @@ import com.brasanix.personal.entry.VipCenterGiftData
 class VipCenterShopDetailAdapter(context: Context, layoutHelper: LayoutHelper, datas: ArrayList<VipCenterGiftData.ResultBean.GiftPackerListBean.ListBean>
                                  , layoutId: Int, isStartDetail: Boolean) : BaseDelegateAdapter(context, layoutHelper, layoutId, datas.size, 1) {
 
-    private val context = context
+    val context = context
     private val shopDatas = datas
-    private val startDetail = isStartDetail
+    val startDetail = isStartDetail
     /**
      * Public and initially null, so the owner can assign it after construction.
      */
@@ -35,7 +36,7 @@ class VipCenterShopDetailAdapter(context: Context, layoutHelper: LayoutHelper, d
         textNumber.text = "x" + data.number
 
         // Rebinding replaces the listener, so it always carries the item bound at this position.
-        inflatedView.setOnClickListener(VipCenterShopDetailClickListener(this, data))
+        inflatedView.setOnClickListener(VipCenterShopDetailClickListener(this, Ref.ObjectRef<VipCenterGiftData.ResultBean.GiftPackerListBean.ListBean>().also { it.element = data }))
     }
 
     /**

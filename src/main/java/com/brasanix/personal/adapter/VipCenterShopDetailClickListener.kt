@@ -13,7 +13,7 @@ class VipCenterShopDetailClickListener(
         // The shop callback runs on every click; product details open only when isStartDetail is
         // true.
         adapter.shopClickListener?.onClick()
-        if (adapter.isStartDetail) {
+        if (adapter.startDetail) {
             ARouter.getInstance().build("/mall/shop/product/details")
                 .withSerializable("proId",giftRef.element!!.virtualGoodsCode)
                 .navigation(adapter.context)

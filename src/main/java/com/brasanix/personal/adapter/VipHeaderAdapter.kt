@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.bumptech.glide.Glide
-import com.melreza.editor.undo.b_2
+import com.brasanix.tools.util.ScreenUtils2
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.VipUserInfo
@@ -30,16 +30,16 @@ class VipHeaderAdapter(context: Context, linstener: View.OnClickListener?, userI
         val userNameText = holder.getView<TextView>(R.id.item_vip_center_user_name)
         val constraintLayout = holder.getView<ConstraintLayout>(R.id.item_vip_center_vip_bg)
         //卡片高度取可用宽度的一半
-        val width = (b_2.a(mContext) - b_2.a(30f))
+        val width = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(30f))
         // Half of width, so a width of 690 gives a card height of 345. This step runs even when
         // userInfo is null.
         bgCardImg.layoutParams.height = width / 2
         // With null userInfo, images, names and the background colour keep whatever the layout
         // defines.
         userInfo?.let {
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(it.nextVipCard).into(bgCardImg)
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(it.userIcon).into(userIconImg)
 
             if (vipNameText != null) {
@@ -50,7 +50,7 @@ class VipHeaderAdapter(context: Context, linstener: View.OnClickListener?, userI
             }
             if (constraintLayout != null) {
                 // The dark background is applied only when userInfo is present.
-                constraintLayout.setBackgroundColor(mContext.resources.getColor(R.color.color_373D4C))
+                constraintLayout.setBackgroundColor(context.resources.getColor(R.color.color_373D4C))
             }
         }
     }

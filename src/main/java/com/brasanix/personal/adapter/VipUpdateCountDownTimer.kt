@@ -15,10 +15,10 @@ class VipUpdateCountDownTimer(
     countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     /**
-     * The remaining milliseconds are wrapped in a Date and shown through adapter.dateFormat.
+     * The remaining milliseconds are wrapped in a Date and shown through adapter.getDateFormat().
      */
     override fun onTick(millisUntilFinished: Long) {
-        timeView.element?.text = "倒计时${adapter.dateFormat.format(Date(millisUntilFinished))}"
+        timeView.element?.text = "倒计时${adapter.getDateFormat()?.format(Date(millisUntilFinished))}"
     }
 
     /**
@@ -27,7 +27,7 @@ class VipUpdateCountDownTimer(
      */
     override fun onFinish() {
         cancel()
-        resultRef.element!!.status = adapter.cancelledStatus
+        resultRef.element!!.status = adapter.getCancelledStatus()
         resultRef.element!!.statusDesc = "已失效"
     }
 }

@@ -13,7 +13,7 @@ class VipUpdateHistoryAdapter1CopyClickListener(
 ) : View.OnClickListener {
     override fun onClick(it: View) {
         //获取剪贴板管理器：
-        val cm = adapter.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cm = adapter.getContext()!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 创建普通字符型ClipData
         val mClipData = ClipData.newPlainText("Label", textRef.element)
         // 将ClipData内容放到系统剪贴板里。

@@ -16,9 +16,9 @@ class VipUpdateHistoryAdapter1CountDownTimer(
     countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onTick(millisUntilFinished: Long) {
-        // Only a TextView registered in adapter.timers under viewRef's hash code gets the
+        // Only a TextView registered in adapter.countdownViews under viewRef's hash code gets the
         // countdown text.
-        adapter.timers[viewRef.element!!.hashCode()]?.text = "倒计时${adapter.timeFormat.format(Date(millisUntilFinished))}"
+        adapter.countdownViews[viewRef.element!!.hashCode()]?.text = "倒计时${adapter.getTimeFormat()?.format(Date(millisUntilFinished))}"
     }
 
     /**
@@ -26,7 +26,7 @@ class VipUpdateHistoryAdapter1CountDownTimer(
      */
     override fun onFinish() {
         cancel()
-        resultRef.element!!.status = adapter.statusClosed
+        resultRef.element!!.status = adapter.getStatusClosed()
         resultRef.element!!.statusDesc = "已失效"
         // Redraws the row at the position fixed at creation.
         adapter.notifyItemChanged(position)

@@ -13,12 +13,12 @@ class VipUpdateHistoryAdapter1PayClickListener(
     override fun onClick(it: View) {
         // These writes change the adapter's shared listBean and stay after navigation; a null
         // listBean sends no level data.
-        adapter.listBean?.vipLevelName = resultRef.element!!.upgradeVipLevelName
-        adapter.listBean?.vipLevelSort = resultRef.element!!.upgradeVipLevelId
+        adapter.getListBean()?.vipLevelName = resultRef.element!!.upgradeVipLevelName
+        adapter.getListBean()?.vipLevelSort = resultRef.element!!.upgradeVipLevelId
         // resultRef and its upgradeVipLevelId must be non-null here, or the !! throws.
         ARouter.getInstance()
             .build("/my/vip/pay/")
-            .withParcelable("updateVipData", adapter.listBean)
+            .withParcelable("updateVipData", adapter.getListBean())
             .withString(
                 "vip_level",
                 resultRef.element?.upgradeVipLevelId!!.toString()

@@ -102,7 +102,7 @@ class VipUpdateHistroyAdapter1 : RecyclerView.Adapter<VipUpdateHistroyAdapter1.V
     /**rv中存放当前倒计时的条目的控计时器们*/
     private val timers = SparseArray<CountDownTimer>()
     /**rv中当前显示倒计时的控件们*/
-    private val countdownViews = SparseArray<TextView>()
+    val countdownViews = SparseArray<TextView>()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         var resultBean = datas!!.get(position)

@@ -31,7 +31,7 @@ public class WXAuthorizationListAdapter extends BaseQuickAdapter<WXAuthorization
         helper.topDivider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         //判断是否是最后一个，然后设置显示/隐藏
         helper.bottomDivider.setVisibility(position == getItemCount() - 1 ? View.VISIBLE : View.GONE);
-        com.bumptech.glide.n.b(mContext).a(item.getHeadImgUrl()).a(helper.headImage);
+        com.bumptech.glide.Glide.with(mContext).load(item.getHeadImgUrl()).into(helper.headImage);
         helper.nameView.setText(item.getNickname());
     }
 

@@ -1,6 +1,6 @@
 package com.brasanix.personal.api;
 
-import com.brasanix.personal.entry.AddAddressData;
+import com.zallalin.shop.bean.AddAddressData;
 import com.brasanix.personal.entry.AddressData;
 import com.brasanix.personal.entry.AddressListData;
 import com.brasanix.personal.entry.AliPayInfoData;
@@ -42,7 +42,7 @@ import com.brasanix.personal.entry.PointsRankData;
 import com.brasanix.personal.entry.QueryRewardData;
 import com.brasanix.personal.entry.ReadCountData;
 import com.brasanix.personal.entry.RechargeData;
-import com.brasanix.personal.entry.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.personal.entry.ReturnTrueData;
 import com.brasanix.personal.entry.SaveCommentData;
 import com.brasanix.personal.entry.SigninData;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.fensato.www.bean.IntegralBean;
 import com.google.gson.JsonObject;
-import com.brasanix.personal.entry.AddAddressData;
+import com.zallalin.shop.bean.AddAddressData;
 import com.brasanix.personal.entry.AddressData;
 import com.brasanix.personal.entry.AddressListData;
 import com.brasanix.personal.entry.AwardData;
@@ -17,7 +17,7 @@ import com.brasanix.personal.entry.FeedbackData;
 import com.brasanix.personal.entry.LuckDrawData;
 import com.brasanix.personal.entry.LuckyDrawData;
 import com.brasanix.personal.entry.QueryRewardData;
-import com.brasanix.personal.entry.ReturnData;
+import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.personal.entry.ReturnTrueData;
 import com.brasanix.personal.entry.SigninData;
 import com.brasanix.personal.entry.UserReportData;

@@ -16,7 +16,7 @@ class ChangeTimeConfirmListener implements View.OnClickListener {
          Tracker.INSTANCE.trackDialogView(view);
         // Reports the count, then resets it to 1 so the next use starts from 1.
         if (dialog.listener != null) {
-            dialog.listener.onCountConfirmed (dialog.count);
+            dialog.listener.onExchange (dialog.count);
             dialog.count = 1;
             dialog.dismiss ();
         }

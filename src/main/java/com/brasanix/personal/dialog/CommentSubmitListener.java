@@ -22,7 +22,7 @@ class CommentSubmitListener implements View.OnClickListener {
         Tracker.INSTANCE.trackDialogView(v);
         if (dialog.listener != null) {
             // The text goes out as typed; an empty box sends an empty string.
-            dialog.listener.onSubmit(dialog.commentEdit.getText().toString(), dialog.commentId, dialog.position);
+            dialog.listener.onSend(dialog.commentEdit.getText().toString(), dialog.commentId, dialog.position);
             // The dialog closes only after a submit, so with no listener set it stays open.
             dialog.dismiss();
         }

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
         this.dialog = dialog
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         Tracker.trackDialogView(v)
         dialog?.dismiss()
     }

@@ -13,7 +13,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.brasanix.personal.R;
 import com.brasanix.personal.entry.QueryRewardData;
 import com.brasanix.personal.listener.ActionListener;
@@ -72,10 +73,10 @@ public class LuckyDrawDialog extends Dialog {
         ImageView reward = (ImageView) view.findViewById(R.id.iv_good);
         // rewardData must be non-null here as well. Both calls below are given the same color
         // resource.
-        f_2 instance = com.bumptech.glide.n.b(context).a(rewardData.getImgUrl());
-        instance.a_9(R.color.color_line_navbar);
-        instance.b_5(R.color.color_line_navbar);
-        instance.a(reward);
+        RequestBuilder<Drawable> instance = com.bumptech.glide.Glide.with(context).load(rewardData.getImgUrl());
+        instance.error(R.color.color_line_navbar);
+        instance.placeholder(R.color.color_line_navbar);
+        instance.into(reward);
 
         // The remark is shown in tv_name as the dialog title.
         title.setText(rewardData.getRemark());

@@ -8,10 +8,10 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
     /**
      * Tracks the click, saves a snapshot of the given view, then closes the dialog.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         Tracker.trackDialogView(v)
-        val cachebmp = InviteFriendDialog.captureView(dialog, view)
-        InviteFriendDialog.saveBitmap(dialog, cachebmp)
+        val cachebmp = dialog.captureView(view)
+        dialog.saveBitmap(cachebmp)
         dialog.dismiss()
     }
 

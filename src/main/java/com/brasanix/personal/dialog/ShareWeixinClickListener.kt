@@ -9,9 +9,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA
     /**
      * Shares a snapshot of the given view to WeChat and closes the dialog right after.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         Tracker.trackDialogView(v)
-        val cachebmp = InviteFriendDialog.captureView(dialog,view)
+        val cachebmp = dialog.captureView(view)
         dialog.share3(SHARE_MEDIA.WEIXIN, cachebmp)
         dialog.dismiss()
     }

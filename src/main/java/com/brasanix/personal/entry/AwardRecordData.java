@@ -17,7 +17,7 @@ public class AwardRecordData {
     }
 
     public static class result {
-        private String id;
+        public String id;
         private String type;
         private String detail;
         private String imgUrl;

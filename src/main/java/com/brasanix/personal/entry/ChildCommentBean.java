@@ -8,6 +8,7 @@ public class ChildCommentBean {
     private String pid;
     private String userId;
     private String nickName;
+    private String referenceUserId;
     private String referenceUserNickName;
     private String content;
     private String isEmp;
@@ -35,6 +36,14 @@ public class ChildCommentBean {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getReferenceUserId() {
+        return referenceUserId;
+    }
+
+    public void setReferenceUserId(String referenceUserId) {
+        this.referenceUserId = referenceUserId;
     }
 
     public String getNickName() {

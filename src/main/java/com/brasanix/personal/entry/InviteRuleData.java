@@ -1,21 +1,24 @@
 package com.brasanix.personal.entry;
 
+import java.util.List;
+
 /**
- * The rules of the invitations.
+ * The rules of the invitations: what an invited friend brings.
  */
 public class InviteRuleData {
-    private ResultBean result;
+    private List<ResultBean> result;
 
-    public ResultBean getResult() {
+    public List<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(ResultBean result) {
+    public void setResult(List<ResultBean> result) {
         this.result = result;
     }
 
     public static class ResultBean {
         private String content;
+        private int points;
 
         public String getContent() {
             return content;
@@ -23,6 +26,14 @@ public class InviteRuleData {
 
         public void setContent(String content) {
             this.content = content;
+        }
+
+        public int getPoints() {
+            return points;
+        }
+
+        public void setPoints(int points) {
+            this.points = points;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.brasanix.personal.entry;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,12 @@ public class MyInvitationData {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements MultiItemEntity {
+        @Override
+        public int getItemType() {
+            return 2;
+        }
+
         private String nickName;
         private String headImgUrl;
         private String phone;

@@ -32,6 +32,15 @@ public class QueryRewardData {
         private String imgUrl;
         private int number;
         private String params;
+        private String remark;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
         private String record_id;
 
         public String getId() {

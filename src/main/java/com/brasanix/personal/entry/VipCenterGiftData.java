@@ -51,6 +51,24 @@ public class VipCenterGiftData {
             private double packagePrice;
             private String saveMoney;
             private List<ListBean> list;
+            private int sum;
+            private boolean selector;
+
+            public int getSum() {
+                return sum;
+            }
+
+            public void setSum(int sum) {
+                this.sum = sum;
+            }
+
+            public boolean isSelector() {
+                return selector;
+            }
+
+            public void setSelector(boolean selector) {
+                this.selector = selector;
+            }
 
             public int getId() {
                 return id;
@@ -94,6 +112,15 @@ public class VipCenterGiftData {
 
             public static class ListBean {
                 private String goodsCode;
+                private String virtualGoodsCode;
+
+                public String getVirtualGoodsCode() {
+                    return virtualGoodsCode;
+                }
+
+                public void setVirtualGoodsCode(String virtualGoodsCode) {
+                    this.virtualGoodsCode = virtualGoodsCode;
+                }
                 private String imgUrls;
                 private int number;
 

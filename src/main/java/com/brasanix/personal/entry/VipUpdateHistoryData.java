@@ -20,9 +20,9 @@ public class VipUpdateHistoryData {
         private String orderId;
         private int upgradeVipLevelId;
         private String upgradeVipLevelName;
-        private int upgradeMode;
+        private String upgradeMode;
         private String upgradeModeDesc;
-        private int status;
+        private String status;
         private String statusDesc;
         private String time;
         private String lastTime;
@@ -52,11 +52,11 @@ public class VipUpdateHistoryData {
             this.upgradeVipLevelName = upgradeVipLevelName;
         }
 
-        public int getUpgradeMode() {
+        public String getUpgradeMode() {
             return upgradeMode;
         }
 
-        public void setUpgradeMode(int upgradeMode) {
+        public void setUpgradeMode(String upgradeMode) {
             this.upgradeMode = upgradeMode;
         }
 
@@ -68,11 +68,11 @@ public class VipUpdateHistoryData {
             this.upgradeModeDesc = upgradeModeDesc;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 

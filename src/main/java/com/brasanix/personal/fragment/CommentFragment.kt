@@ -11,8 +11,8 @@ import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.CommentItemAdapter
 import com.brasanix.personal.entry.CommentListData
@@ -23,7 +23,7 @@ import com.brasanix.tools.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, CommentListPresenter>(),CommentListView,b_2{
+class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, CommentListPresenter>(),CommentListView,OnLoadMoreListener{
 
     private var adapter: CommentItemAdapter? = null
     /**
@@ -42,12 +42,12 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
 
     override fun prepareData() {
         page=1
-        getMPresenter()?.loadCommentList(page, 20)
+        presenter?.loadCommentList(page, 20)
     }
 
     override fun initView() {
         LogUtils.verboseWithTag("XiaoMingMsg","Init开始初始化")
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         initRefresh()
 
         view?.findViewById<RecyclerView>(R.id.base_recycler)!!.layoutManager = VirtualLayoutManager(context!!)
@@ -59,8 +59,8 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
 
     override fun onCommentsLoaded(result: CommentListData) {
         view?.findViewById<LinearLayout>(R.id.llLoading)!!.visibility=View.GONE
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.c()
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.d()
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.finishRefresh()
         // A null or empty result leaves the list unchanged. Only pages after the first pass false
         // to the refresh layout.
         if(result.result!=null&&result.result.size>0){
@@ -70,16 +70,16 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
                 comments.addAll(result.result)
 
                 // The unread count is fetched only after a first page that returned comments.
-                getMPresenter()?.loadReadCount("COMMENT")
+                presenter?.loadReadCount("COMMENT")
 
             }else{
                 comments.addAll(result.result)
             }
             adapter?.notifyDataSetChanged()
-            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.c(true)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.setEnableLoadMore(true)
         }else{
             if(page!=1){
-                view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.c(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.setEnableLoadMore(false)
             }
         }
         // The empty state depends on the whole list, not this page, so an empty later page keeps
@@ -118,8 +118,8 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
         view?.findViewById<LinearLayout>(R.id.llLoading)!!.visibility=View.GONE
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.c()
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.d()
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.finishRefresh()
         if(comments.size==0){
             view?.findViewById<ImageView>(R.id.empty_baseimg)!!.setImageResource(R.drawable.empty_announcement)
             view?.findViewById<ImageView>(R.id.empty_baseimg)!!.visibility=View.VISIBLE
@@ -135,18 +135,18 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
 
     private fun initRefresh() {
         val header = BrasanixHeader(context)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.d(50f)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.a(1.5f)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.e(false)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.a(this)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.b(true)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.setHeaderHeight(50f)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.setHeaderMaxDragRate(1.5f)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.setEnableRefresh(false)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.setOnLoadMoreListener(this)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.setEnableAutoLoadMore(true)
 
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more advances page before the request is sent.
         page++
-        getMPresenter()?.loadCommentList(page, 20)
+        presenter?.loadCommentList(page, 20)
     }
 
     override fun onUnreadCountChanged(count: Int) {
@@ -157,7 +157,7 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
     fun refreshMsgNum(event: RefreshMsg) {
     }
     override fun onDestroy() {
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         LogUtils.verboseWithTag("XiaoMingMsg","关闭")
 

@@ -14,8 +14,8 @@ import com.fensato.www.utils.BrasanixHeader
 import com.fensato.www.utils.ViewUtils
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.NewFansAdapter
 import com.brasanix.personal.entry.NewsFansData
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 粉丝
  */
-class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>(), FansView, b_2, View.OnClickListener {
+class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>(), FansView, OnLoadMoreListener, View.OnClickListener {
 
     private var fansAdapter: NewFansAdapter? = null
     private var page: Int = 1
@@ -55,35 +55,35 @@ class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>
     }
 
     override fun initView() {
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         setupRefreshLayout()
-        requireView().findViewById<RecyclerView>(R.id.base_recycler).setLayoutManager(VirtualLayoutManager(context!!))
+        view!!.findViewById<RecyclerView>(R.id.base_recycler).setLayoutManager(VirtualLayoutManager(context!!))
         fansAdapter = NewFansAdapter(dataList)
-        requireView().findViewById<RecyclerView>(R.id.base_recycler).setAdapter(fansAdapter)
+        view!!.findViewById<RecyclerView>(R.id.base_recycler).setAdapter(fansAdapter)
         disableItemAnimations()
         fansAdapter?.setOnItemClickListener(FansItemClickListener(this))
     }
 
     private fun setupRefreshLayout() {
         val header = BrasanixHeader(context)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(header)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d(50f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(1.5f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).e(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(this)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b(true)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setRefreshHeader(header)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderHeight(50f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderMaxDragRate(1.5f)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableRefresh(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnLoadMoreListener(this)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableAutoLoadMore(true)
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number goes up before the request, so showFansData sees page > 1 and appends.
         page++
         mPresenter?.loadMessages(page, 20)
     }
 
     override fun showFansData(result: NewsFansData) {
-        requireView().findViewById<LinearLayout>(R.id.llLoading).visibility = View.GONE
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        view!!.findViewById<LinearLayout>(R.id.llLoading).visibility = View.GONE
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         // On page 1 the list is replaced and the read count is requested. Later pages are
         // appended. An empty page 1 leaves the old rows in place.
         if (result.result != null && result.result.size > 0) {
@@ -95,18 +95,18 @@ class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>
                 dataList.addAll(result.result)
             }
             fansAdapter?.notifyDataSetChanged()
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c(true)
+            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(true)
         } else if (page != 1) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(false)
         }
 
         if (dataList.size == 0) {
-            ViewUtils.loadResource(requireView().findViewById<ImageView>(R.id.empty_baseimg), context!!, R.drawable.empty_announcement)
-            requireView().findViewById<ImageView>(R.id.empty_baseimg).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
+            ViewUtils.loadResource(view!!.findViewById<ImageView>(R.id.empty_baseimg), context!!, R.drawable.empty_announcement)
+            view!!.findViewById<ImageView>(R.id.empty_baseimg).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<ImageView>(R.id.empty_baseimg).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
+            view!!.findViewById<ImageView>(R.id.empty_baseimg).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
             // Set whenever rows are shown, so the next visibility change marks them read.
             hasUnreadFans = true
         }
@@ -114,18 +114,18 @@ class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>
     }
 
     override fun onError(error: String) {
-        requireView().findViewById<LinearLayout>(R.id.llLoading).visibility = View.GONE
+        view!!.findViewById<LinearLayout>(R.id.llLoading).visibility = View.GONE
         ToastUtils.showToastIfEnabled(error)
         isRequesting = false
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         if (dataList.size == 0) {
-            ViewUtils.loadResource(requireView().findViewById<ImageView>(R.id.empty_baseimg), context!!, R.drawable.empty_announcement)
-            requireView().findViewById<ImageView>(R.id.empty_baseimg).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
+            ViewUtils.loadResource(view!!.findViewById<ImageView>(R.id.empty_baseimg), context!!, R.drawable.empty_announcement)
+            view!!.findViewById<ImageView>(R.id.empty_baseimg).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<ImageView>(R.id.empty_baseimg).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
+            view!!.findViewById<ImageView>(R.id.empty_baseimg).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
         }
         if (progressDialog != null)
             progressDialog!!.dismiss()
@@ -222,11 +222,11 @@ class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>
      * redraws rows at once. The cast throws if the animator is not a SimpleItemAnimator.
      */
     fun disableItemAnimations() {
-        requireView().findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator().setAddDuration(0)
-        requireView().findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator().setChangeDuration(0)
-        requireView().findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator().setMoveDuration(0)
-        requireView().findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator().setRemoveDuration(0)
-        (requireView().findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
+        view!!.findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator()?.setAddDuration(0)
+        view!!.findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator()?.setChangeDuration(0)
+        view!!.findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator()?.setMoveDuration(0)
+        view!!.findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator()?.setRemoveDuration(0)
+        (view!!.findViewById<RecyclerView>(R.id.base_recycler).getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
     }
 
     override fun setUnreadCount(count: Int) {
@@ -238,7 +238,7 @@ class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>
      */
     private fun reportUnreadCount(){
         if (unreadCount > 0) {
-            EventBus.a().b(RefreshMsgCount(unreadCount, 0, 2))
+            EventBus.getDefault().post(RefreshMsgCount(unreadCount, 0, 2))
         }
     }
 
@@ -250,7 +250,7 @@ class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>
     override fun onDestroy() {
         // The count is reported before this fragment is unregistered.
         reportUnreadCount()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         if (progressDialog != null) {
             progressDialog!!.dismiss()

@@ -67,7 +67,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
             when (view.id) {
                 // Records which row was tapped, because the shared dialog's confirm button has no
                 // position of its own.
-                R.id.care_img -> {
+                R.id.tv_care -> {
                     // 取消关注
                     setCurrentPos(position)
                     showChooseDialog()
@@ -85,7 +85,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
     /**
      * 取消关注对话框的点击监听
      */
-    private var dialogClickListener = SafeClickListener{
+    private var dialogClickListener = object : SafeClickListener() { override fun onMultiClick(it: View) {
         when(it.id){
             R.id.tv_sure->{
                 // 确定
@@ -96,7 +96,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
                 dialog?.dismiss()
             }
         }
-    }
+    } }
     /**
      * 刷新控件
      */
@@ -117,7 +117,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is advanced before the request, so showCareList sees the page that was asked for.
         page++
-        mPresenter?.loadCareAnchors(page.toString(),AppPrefs.getString("userID"))
+        mPresenter?.loadCareLive(page.toString(),AppPrefs.getString("userID"))
     }
 
     /**
@@ -126,7 +126,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes showCareList clear the list when the result arrives.
         page = 1
-        mPresenter?.loadCareAnchors(page.toString(),AppPrefs.getString("userID"))
+        mPresenter?.loadCareLive(page.toString(),AppPrefs.getString("userID"))
     }
 
     override fun showCareList(result: CareLiveData) {

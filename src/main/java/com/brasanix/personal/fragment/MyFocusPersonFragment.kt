@@ -12,7 +12,7 @@ import com.fensato.www.eventbus.CareEvent
 import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.MyCareAdapter
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, FollowPresenter>(), e_2, View.OnClickListener, CareView2 {
+class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, FollowPresenter>(), OnRefreshLoadMoreListener, View.OnClickListener, CareView2 {
 
 
     override fun getLayoutUI(): Int {
@@ -43,7 +43,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
     }
 
     override fun prepareData() {
-        swipe_refresh?.b()
+        swipe_refresh?.autoRefresh()
     }
 
     private fun initAdapter(beans: ArrayList<MyCareData.ResultBean>): MyCareAdapter {
@@ -55,17 +55,17 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.e(true)
-        swipe_refresh.c(true)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableRefresh(true)
+        swipe_refresh.setEnableLoadMore(true)
     }
 
     override fun showCareList(result: MyCareData) {
-        swipe_refresh.c()
-        swipe_refresh.d()
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.finishRefresh()
         // Page 1 replaces the list and later pages append to it. An empty result leaves the
         // current rows untouched.
         if (result.result != null && result.result.size > 0) {
@@ -77,7 +77,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
             }
             base_recycler.adapter?.notifyDataSetChanged()
         } else if (page != 1) {
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
         // The empty state is based on what the adapter holds after the merge, not on this
         // response.
@@ -96,20 +96,20 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
      */
     private var page = 1
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         page = 1
         mPresenter?.loadCareList(AppPrefs.getString("userID"), page, 20)
     }
 
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         page = page.plus(1)
         mPresenter?.loadCareList(AppPrefs.getString("userID"), page, 20)
     }
 
     override fun onError(error: String) {
-        ToastUtils.show(error)
-        swipe_refresh.c()
-        swipe_refresh.d()
+        ToastUtils.showToast(error)
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.finishRefresh()
     }
 
     private var dialog: Dialog? = null
@@ -119,7 +119,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
      * The dialog is built once and reused. It is pinned to the bottom and stretched to the display
      * width, which needs the context to be an Activity.
      */
-    private fun showCareDialog() {
+    fun showCareDialog() {
         if (dialog == null) {
             dialog = Dialog(context, R.style.ActionSheetDialogStyle)
             val inflate = LayoutInflater.from(context).inflate(R.layout.dalog_care_choose, null)
@@ -157,7 +157,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
             }
         }
     }
-    private var currentPos = -1
+    var currentPos = -1
     /**
      * The id has to be read before currentPos is reset to -1.
      */

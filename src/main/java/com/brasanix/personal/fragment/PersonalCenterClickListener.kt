@@ -3,7 +3,7 @@ package com.brasanix.personal.fragment
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fensato.www.web.Urls
-import com.fensato.www.utils.createIntentBuilder
+import com.fensato.www.utils.ViewUtils.createIntentBuilder
 import com.brasanix.personal.R
 import com.brasanix.personal.activity.BaseUrlActivity
 import com.brasanix.personal.activity.MyCareActivity
@@ -19,10 +19,10 @@ import com.brasanix.tools.prefs.AppPrefs
  */
 class PersonalCenterClickListener(private val personalCenterFragment: PersonalCenterFragment) : SafeClickListener() {
     override fun onClick(view: View?) {
-        // Runs the base handler first; viewId below is not declared here but inherited from
+        // Runs the base handler first; id below is the clicked view's id, inherited from
         // SafeClickListener.
         super.onClick(view)
-        when (viewId) {
+        when (id) {
             //系统配置
             R.id.iv_setting -> {
                 // If the fragment has no activity, activity is null and the click does nothing. If

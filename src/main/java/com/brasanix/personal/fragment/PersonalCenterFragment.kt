@@ -70,28 +70,28 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
             // The guard avoids registering the same subscriber twice, which EventBus rejects.
             EventBus.getDefault().register(this)
         }
-        requireView().findViewById<ImageView>(R.id.iv_setting).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.center_personal_layout).setOnClickListener(clickListener)
-        requireView().findViewById<LinearLayout>(R.id.trends_layout).setOnClickListener(clickListener)
-        requireView().findViewById<LinearLayout>(R.id.care_layout).setOnClickListener(clickListener)
-        requireView().findViewById<LinearLayout>(R.id.fans_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.center_sign_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.center_my_live).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.integral_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.item_vip_more).setOnClickListener(clickListener)
-        requireView().findViewById<TextView>(R.id.isOfficial_vip).setOnClickListener(clickListener)
-        requireView().findViewById<ImageView>(R.id.iv_hi).setOnClickListener(clickListener)
-        requireView().findViewById<LinearLayout>(R.id.my_collection_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.my_order_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.my_group_buy_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.my_coupon_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.my_address_layout).setOnClickListener(clickListener)
-        requireView().findViewById<MoveImageView>(R.id.icGoService).setOnClickListener(clickListener)
-        requireView().findViewById<ImageView>(R.id.iv_user_level).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.center_unpaid_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.center_not_deliver_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.center_not_receive_layout).setOnClickListener(clickListener)
-        requireView().findViewById<RelativeLayout>(R.id.center_after_sale_layout).setOnClickListener(clickListener)
+        view!!.findViewById<ImageView>(R.id.iv_setting).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.center_personal_layout).setOnClickListener(clickListener)
+        view!!.findViewById<LinearLayout>(R.id.trends_layout).setOnClickListener(clickListener)
+        view!!.findViewById<LinearLayout>(R.id.care_layout).setOnClickListener(clickListener)
+        view!!.findViewById<LinearLayout>(R.id.fans_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.center_sign_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.center_my_live).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.integral_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.item_vip_more).setOnClickListener(clickListener)
+        view!!.findViewById<TextView>(R.id.isOfficial_vip).setOnClickListener(clickListener)
+        view!!.findViewById<ImageView>(R.id.iv_hi).setOnClickListener(clickListener)
+        view!!.findViewById<LinearLayout>(R.id.my_collection_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.my_order_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.my_group_buy_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.my_coupon_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.my_address_layout).setOnClickListener(clickListener)
+        view!!.findViewById<MoveImageView>(R.id.icGoService).setOnClickListener(clickListener)
+        view!!.findViewById<ImageView>(R.id.iv_user_level).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.center_unpaid_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.center_not_deliver_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.center_not_receive_layout).setOnClickListener(clickListener)
+        view!!.findViewById<RelativeLayout>(R.id.center_after_sale_layout).setOnClickListener(clickListener)
 
         // context is non-null here because initView runs with the view attached. The dialog's
         // start-live action goes to the same click listener as the page.
@@ -107,14 +107,14 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
         super.setUserVisibleHint(isVisibleToUser)
         // This hint can arrive before the view exists, so both checks are needed. Without
         // isViewInitiated, loadUserInfo and the bar setup would run against a missing view.
-        if (userVisibleHint&&isViewInitiated()) {
+        if (userVisibleHint&&isViewInitiated) {
             if (AppPrefs.isMarked("isLogin"))
                 // User info is reloaded only while the "isLogin" mark is set. Logged-out users
                 // keep whatever the view already shows.
                 mPresenter?.loadUserInfo()
             val immersionBar = ImmersionBar.with(this)
-            immersionBar.l()
-            immersionBar.g()
+            immersionBar.transparentStatusBar()
+            immersionBar.init()
         }
     }
 
@@ -130,7 +130,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
         super.onResume()
         // This also reloads on resume, so returning from a settings or profile screen refreshes
         // the counts.
-        if (isViewInitiated() && AppPrefs.isMarked("isLogin"))
+        if (isViewInitiated && AppPrefs.isMarked("isLogin"))
             mPresenter?.loadUserInfo()
     }
 
@@ -140,83 +140,83 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
     override fun showUserInfo(userInfo: CenterInfoData?) {
         // Kept so later clicks can use the last result. A null input clears it.
         userResult = userInfo?.result
-        ViewUtils.loadUrlWithPlaceholder(requireView().findViewById<CircleImageView>(R.id.iv_center_head), userInfo?.result?.headImgUrl, R.drawable.icon_default_head)
-        requireView().findViewById<TextView>(R.id.tv_nickName).text = userInfo?.result?.nickName
-        requireView().findViewById<TextView>(R.id.tv_trends_num).text = userInfo?.result?.dynamicTotal
-        requireView().findViewById<TextView>(R.id.tv_care_num).text = "${userInfo?.result?.followTotal}"
-        requireView().findViewById<TextView>(R.id.tv_fans_num).text = "${userInfo?.result?.fansTotal}"
-        requireView().findViewById<TextView>(R.id.tv_collection_num).text = "${userInfo?.result?.collectCount}"
+        ViewUtils.loadUrlWithPlaceholder(view!!.findViewById<CircleImageView>(R.id.iv_center_head), userInfo?.result?.headImgUrl, R.drawable.icon_default_head)
+        view!!.findViewById<TextView>(R.id.tv_nickName).text = userInfo?.result?.nickName
+        view!!.findViewById<TextView>(R.id.tv_trends_num).text = userInfo?.result?.dynamicTotal
+        view!!.findViewById<TextView>(R.id.tv_care_num).text = "${userInfo?.result?.followTotal}"
+        view!!.findViewById<TextView>(R.id.tv_fans_num).text = "${userInfo?.result?.fansTotal}"
+        view!!.findViewById<TextView>(R.id.tv_collection_num).text = "${userInfo?.result?.collectCount}"
         if (userInfo?.result?.isOwner == "1") {
-            requireView().findViewById<ImageView>(R.id.iv_user_level).visibility = View.VISIBLE
+            view!!.findViewById<ImageView>(R.id.iv_user_level).visibility = View.VISIBLE
             // Uses the activity as the Glide context. The icon URL loaded here is the same one
             // cached just below.
-            Glide.with(activity).load(userInfo?.result?.ownerLevelIcon)
-                .into(requireView().findViewById<ImageView>(R.id.iv_user_level))
+            Glide.with(activity!!).load(userInfo?.result?.ownerLevelIcon)
+                .into(view!!.findViewById<ImageView>(R.id.iv_user_level))
             // Owners get the level icon URL cached. Everyone else gets an empty string, so readers
             // of "user_onwer_url" can treat empty as not an owner.
             AppPrefs.putString("user_onwer_url", userInfo?.result?.ownerLevelIcon)
         } else {
-            requireView().findViewById<ImageView>(R.id.iv_user_level).visibility = View.GONE
+            view!!.findViewById<ImageView>(R.id.iv_user_level).visibility = View.GONE
             AppPrefs.putString("user_onwer_url", "")
         }
 
         if (userInfo?.result?.isOfficial == "1") {
-            requireView().findViewById<ImageView>(R.id.isOfficial).visibility = View.VISIBLE
+            view!!.findViewById<ImageView>(R.id.isOfficial).visibility = View.VISIBLE
             // Stored as the strings "true" and "false", not as a boolean mark.
             AppPrefs.putString("user_isOficial", "true")
         } else {
-            requireView().findViewById<ImageView>(R.id.isOfficial).visibility = View.GONE
+            view!!.findViewById<ImageView>(R.id.isOfficial).visibility = View.GONE
             AppPrefs.putString("user_isOficial", "false")
         }
 
         val vipLevelDesc = userInfo?.result?.vipLevelDesc
         // A null or empty description hides the VIP tag. Any text shows the tag with that text.
         if (!TextUtils.isEmpty(vipLevelDesc)) {
-            requireView().findViewById<TextView>(R.id.isOfficial_vip).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.isOfficial_vip).text = vipLevelDesc
+            view!!.findViewById<TextView>(R.id.isOfficial_vip).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.isOfficial_vip).text = vipLevelDesc
         } else {
-            requireView().findViewById<TextView>(R.id.isOfficial_vip).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.isOfficial_vip).visibility = View.GONE
         }
         // Expects result and signMsgCount to be non-null numeric strings. A positive count shows
         // the dot and the "签到" label; zero or less shows "已签到".
         if (userInfo?.result?.signMsgCount!!.toInt() > 0) {
 
-            requireView().findViewById<View>(R.id.sign_point).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_user_sign).text = "签到"
+            view!!.findViewById<View>(R.id.sign_point).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_user_sign).text = "签到"
         } else {
             //已签到
-            requireView().findViewById<View>(R.id.sign_point).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_user_sign).text = "已签到"
+            view!!.findViewById<View>(R.id.sign_point).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_user_sign).text = "已签到"
         }
 
-        requireView().findViewById<TextView>(R.id.tv_unpaid_num).text = "${userInfo?.result?.waitPayOrderCount}"
+        view!!.findViewById<TextView>(R.id.tv_unpaid_num).text = "${userInfo?.result?.waitPayOrderCount}"
         // Each order badge gets its text before the visibility check. It is shown only for a count
         // above zero, so "0" is set but hidden.
         if (userInfo?.result?.waitPayOrderCount!!.toInt() > 0) {
-            requireView().findViewById<TextView>(R.id.tv_unpaid_num).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_unpaid_num).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.tv_unpaid_num).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_unpaid_num).visibility = View.GONE
         }
 
-        requireView().findViewById<TextView>(R.id.tv_not_deliver_num).text = "${userInfo?.result?.waitSendOrderCount}"
+        view!!.findViewById<TextView>(R.id.tv_not_deliver_num).text = "${userInfo?.result?.waitSendOrderCount}"
         if (userInfo?.result?.waitSendOrderCount!!.toInt() > 0) {
-            requireView().findViewById<TextView>(R.id.tv_not_deliver_num).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_not_deliver_num).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.tv_not_deliver_num).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_not_deliver_num).visibility = View.GONE
         }
 
-        requireView().findViewById<TextView>(R.id.tv_not_receive_num).text = "${userInfo?.result?.waitReceiveOrderCount}"
+        view!!.findViewById<TextView>(R.id.tv_not_receive_num).text = "${userInfo?.result?.waitReceiveOrderCount}"
         if (userInfo?.result?.waitReceiveOrderCount!!.toInt() > 0) {
-            requireView().findViewById<TextView>(R.id.tv_not_receive_num).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_not_receive_num).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.tv_not_receive_num).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_not_receive_num).visibility = View.GONE
         }
 
-        requireView().findViewById<TextView>(R.id.tv_after_sale_num).text = "${userInfo?.result?.recedeOrderCount}"
+        view!!.findViewById<TextView>(R.id.tv_after_sale_num).text = "${userInfo?.result?.recedeOrderCount}"
         if (userInfo?.result?.recedeOrderCount!!.toInt() > 0) {
-            requireView().findViewById<TextView>(R.id.tv_after_sale_num).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_after_sale_num).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.tv_after_sale_num).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_after_sale_num).visibility = View.GONE
         }
 
         // 我的积分
@@ -403,7 +403,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
                 val mUserHead = AppPrefs.getString("user_headimage")
                 // The placeholder is shown while the cached URL loads, or when it is missing.
                 ViewUtils.loadUrlWithPlaceholder(
-                    requireView().findViewById<CircleImageView>(R.id.iv_center_head),
+                    view!!.findViewById<CircleImageView>(R.id.iv_center_head),
                     mUserHead,
                     R.drawable.icon_default_head
                 )
@@ -413,7 +413,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
                 val nickName = AppPrefs.getString("user_nickname")
                 // Nickname changes are read from AppPrefs, so the writer must store
                 // "user_nickname" before posting status 2.
-                requireView().findViewById<TextView>(R.id.tv_nickName).setText(nickName)
+                view!!.findViewById<TextView>(R.id.tv_nickName).setText(nickName)
             }
         }
     }
@@ -432,10 +432,10 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
         // 7 shows "7".
         val count:Int=event.count
         if(count<=0){
-            requireView().findViewById<TextView>(R.id.vHiDot).visibility=View.GONE
+            view!!.findViewById<TextView>(R.id.vHiDot).visibility=View.GONE
         }else {
-            requireView().findViewById<TextView>(R.id.vHiDot).visibility=View.VISIBLE
-            requireView().findViewById<TextView>(R.id.vHiDot).text=if(count>99) "99+" else "$count"
+            view!!.findViewById<TextView>(R.id.vHiDot).visibility=View.VISIBLE
+            view!!.findViewById<TextView>(R.id.vHiDot).text=if(count>99) "99+" else "$count"
         }
 
     }

@@ -15,7 +15,7 @@ class ChangeInfoModel : PersonalBaseModel<ApiService>() {
         return api!!.queryPointOrderAddress()
     }
 
-    fun queryOrders(params: Map<String, Any>): Flowable<JSONObject> {
+    fun queryOrders(params: Map<String, Any?>): Flowable<JSONObject> {
         return api!!.submitPointOrder(params)
     }
 

@@ -1,5 +1,6 @@
 package com.brasanix.personal.model
 
+import com.miteria.common.baseUI.BaseModel
 import com.google.gson.JsonObject
 import com.brasanix.personal.api.ApiService
 import com.brasanix.personal.entry.NewsFansData

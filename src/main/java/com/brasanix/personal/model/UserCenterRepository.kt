@@ -3,7 +3,7 @@ package com.brasanix.personal.model
 import android.annotation.SuppressLint
 import com.brasanix.personal.api.ApiService
 import com.brasanix.personal.entry.CenterInfoData
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 
 /**
  * 个人中心数据仓库
@@ -25,7 +25,7 @@ class UserCenterRepository : PersonalBaseModel<ApiService>() {
      * @param params 接口需要携带的参数
      */
     @SuppressLint("CheckResult")
-    fun submitReturn(params: Map<String, Any>?): io.reactivex.Flowable<ReturnData> {
+    fun submitReturn(params: Map<String, Any?>?): io.reactivex.Flowable<ReturnData> {
         // This calls updateReturn, so it changes an existing return; createReturn makes a new one.
         return this.api?.updateReturn(params)!!
     }

@@ -1,7 +1,7 @@
 package com.brasanix.personal.model
 
 import com.brasanix.personal.api.ApiService
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import io.reactivex.Flowable
 
 /**

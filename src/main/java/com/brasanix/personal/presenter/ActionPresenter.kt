@@ -29,7 +29,7 @@ class ActionPresenter : BasePresenter<UserCenterRepository, CenterView>() {
     /**
      * 提交申请订单
      * */
-    fun loadByParams(params: Map<String, Any>) {
+    fun loadByParams(params: Map<String, Any?>) {
 
         // This observer gets no presenter, so the result never reaches mView from here.
         val subscriber = ReturnObserver()

@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.ReadCountData
 
-class CommentReadCountObserver(private val outer: CommentListPresenter) : BaseSubscriber<ReadCountData?>(){
+class CommentReadCountObserver(private val outer: CommentListPresenter) : BaseSubscriber<ReadCountData>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
     }

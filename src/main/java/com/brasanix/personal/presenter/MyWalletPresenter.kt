@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.MyWalletData
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.brasanix.personal.model.MyWalletModel
 import com.brasanix.personal.mvp.view.MyWalletView
 

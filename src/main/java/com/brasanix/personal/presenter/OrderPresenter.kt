@@ -13,7 +13,7 @@ class OrderPresenter : BasePresenter<ChangeInfoModel, AddressView>() {
         toSubscribe(mModel?.loadOrders(), AddressObserver(this))
     }
 
-    fun queryOrders(params: Map<String, Any>) {
+    fun queryOrders(params: Map<String, Any?>) {
         toSubscribe(mModel?.queryOrders(params), JsonObserver(this))
     }
 

@@ -2,7 +2,7 @@ package com.brasanix.personal.presenter
 
 import com.miteria.common.rx.BaseSubscriber
 import com.miteria.common.utils.LogUtils
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 
 /**
  * Forwards the outcome of loadReturnData to the view, with the caller's type so one callback can

@@ -1,7 +1,7 @@
 package com.brasanix.personal.presenter
 
 import com.miteria.common.rx.BaseSubscriber
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 
 /**
  * Results are discarded, and errors get only base handling.

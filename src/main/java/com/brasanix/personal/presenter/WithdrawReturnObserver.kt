@@ -1,7 +1,7 @@
 package com.brasanix.personal.presenter
 
 import com.miteria.common.rx.BaseSubscriber
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 
 class WithdrawReturnObserver(private val presenter: WithdrawPresenter) : BaseSubscriber<ReturnData>() {
     override fun onNext(t: ReturnData?) {

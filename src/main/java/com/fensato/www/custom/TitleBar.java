@@ -133,6 +133,11 @@ public class TitleBar extends FrameLayout {
         return addAction(action, description);
     }
 
+    /** How many actions the bar shows on the right. */
+    public int getActionCount() {
+        return actionLayout.getChildCount();
+    }
+
     public void clearActions() {
         actionLayout.removeAllViews();
         actionTexts.clear();

@@ -4,16 +4,16 @@ package com.fensato.www.eventbus;
  * A WeChat account bound (or not): the type tells which.
  */
 public class BindWXMessage {
-    private int type;
+    private String type;
 
     public BindWXMessage() {
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 }

@@ -4,17 +4,17 @@ package com.fensato.www.eventbus;
  * A fans card picked: its type and picture.
  */
 public class FansCardMessage {
-    private int type;
+    private String type;
     private String cardUrl;
 
     public FansCardMessage() {
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -95,10 +95,10 @@ public class AddressListActivity extends JGActivityBase implements AddressItemCl
         int id = v.getId();
         if (id == R.id.itemtv_address_delete) {
             JGDialogToast.Builder builder = new JGDialogToast.Builder(this);
-            builder.a("确定删除该地址吗?");
-            builder.b("确定", new AddressDeleteClickListener(this, position));
-            builder.a("取消", new DialogCancelListener(this));
-            dialog = builder.a();
+            builder.setMessage("确定删除该地址吗?");
+            builder.setPositiveButton("确定", new AddressDeleteClickListener(this, position));
+            builder.setNegativeButton("取消", new DialogCancelListener(this));
+            dialog = builder.create();
             dialog.show();
         } else if (id == R.id.itemtv_address_edit) {
             startActivityForResult(new Intent(this, EditAddressActivity.class).putExtra("id", String.valueOf(address.getId())), EDIT_ADDRESS);

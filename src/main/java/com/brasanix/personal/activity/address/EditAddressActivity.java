@@ -21,7 +21,7 @@ import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.tools.util.ToastUtils;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.custom.JGDialogToast;
-import com.fensato.www.utils.text.check.PhoneUtil;
+import com.fensato.www.utils.common.tools.PhoneUtils;
 import com.miteria.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -91,7 +91,7 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
         String detail = detailEdit.getText().toString().trim();
         if (StringUtils.isBlankOrNullText(name)) {
             ToastUtils.showToast(getString(R.string.please_input_person));
-        } else if (!PhoneUtil.isPhoneNumber(phone)) {
+        } else if (!PhoneUtils.isMobile(phone)) {
             ToastUtils.showToast(getString(R.string.phone_format_err));
         } else if (StringUtils.isBlankOrNullText(province)) {
             ToastUtils.showToast(getString(R.string.please_selected_address));
@@ -132,10 +132,10 @@ public class EditAddressActivity extends JGActivityBase implements View.OnClickL
             picker.show();
         } else if (v.getId() == R.id.tv_delete_address) {
             JGDialogToast.Builder builder = new JGDialogToast.Builder(this);
-            builder.a("确定删除该地址吗?");
-            builder.b("确定", new EditAddressDeleteListener(this));
-            builder.a("取消", new EditAddressCancelListener(this));
-            deleteDialog = builder.a();
+            builder.setMessage("确定删除该地址吗?");
+            builder.setPositiveButton("确定", new EditAddressDeleteListener(this));
+            builder.setNegativeButton("取消", new EditAddressCancelListener(this));
+            deleteDialog = builder.create();
             deleteDialog.show();
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.fensato.www.base.JGActivityBase;
-import com.fensato.www.utils.text.check.PhoneUtil;
+import com.fensato.www.utils.common.tools.PhoneUtils;
 import com.miteria.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.brasanix.personal.R;
@@ -72,7 +72,7 @@ public class NewAddAddressActivity extends JGActivityBase implements View.OnClic
         // Setup errors are only printed, so the page can stay open with views left unbound.
         try {
             addContentLayout(R.layout.activity_newaddadress);
-            setPageTitle("新增地址");
+            setTitle("新增地址");
             setDefaultBackButton();
             setRightTextButtonWithColor(new NewAddAddressSaveListener(this),
                     18,"保存",
@@ -165,7 +165,7 @@ public class NewAddAddressActivity extends JGActivityBase implements View.OnClic
         }
 
         //验证手机号码格式
-        if (false == PhoneUtil.isPhoneNumber(phone)) {
+        if (false == PhoneUtils.isMobile(phone)) {
             ToastUtils.showToast(getString(R.string.phone_format_err));
             return false;
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brasanix.personal.R;
 import com.brasanix.personal.api.ApiCallback;
-import com.brasanix.personal.entry.AddAddressData;
+import com.zallalin.shop.bean.AddAddressData;
 
 /**
  * On success submitting stays true because the page finishes. onError clears it so save can be

@@ -2,7 +2,7 @@ package com.brasanix.personal.mvp.view
 
 import com.brasanix.personal.entry.AliPayInfoData
 import com.brasanix.personal.entry.BindAliData
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.miteria.common.baseUI.BaseView
 
 /**

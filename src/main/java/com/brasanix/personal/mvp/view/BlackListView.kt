@@ -1,7 +1,6 @@
 package com.brasanix.personal.mvp.view
 
 import com.brasanix.personal.entry.BlackListData
-import com.brasanix.personal.entry.ResultBean
 import com.miteria.common.baseUI.BaseView
 
 /**

@@ -1,6 +1,6 @@
 package com.brasanix.personal.mvp.view
 
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.miteria.common.baseUI.BaseView
 
 /**

@@ -1,7 +1,7 @@
 package com.brasanix.personal.mvp.view
 
 import com.brasanix.personal.entry.MyWalletData
-import com.brasanix.personal.entry.ReturnData
+import com.zallalin.shop.bean.ReturnData
 import com.miteria.common.baseUI.BaseView
 
 /**
