@@ -20,7 +20,7 @@ import com.brasanix.circle.R
 class ErrorEmptyAdapter : DelegateAdapter.Adapter<ErrorEmptyAdapter.ViewHolder>() {
     private var context: Context? = null
     var retryListener: OnRetryClickListener? = null
-    var status = STATE_NONE
+    private var status = STATE_NONE
 
     private val clickListener: ErrorEmptyClickListener?
     override fun onCreateLayoutHelper(): LayoutHelper? {
@@ -34,7 +34,7 @@ class ErrorEmptyAdapter : DelegateAdapter.Adapter<ErrorEmptyAdapter.ViewHolder>(
         clickListener = ErrorEmptyClickListener(this)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if (context == null) {
             context = parent.context
         }

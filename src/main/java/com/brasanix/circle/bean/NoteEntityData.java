@@ -17,6 +17,8 @@ public class NoteEntityData {
     }
 
     public static class ResultBean {
+        private String appUserid;
+        private String questionContent;
         private String id;
         private String content;
         private String mediaType;
@@ -187,6 +189,22 @@ public class NoteEntityData {
 
         public void setParentId(String parentId) {
             this.parentId = parentId;
+        }
+
+        public String getQuestionContent() {
+            return questionContent;
+        }
+
+        public void setQuestionContent(String questionContent) {
+            this.questionContent = questionContent;
+        }
+
+        public String getAppUserid() {
+            return appUserid;
+        }
+
+        public void setAppUserid(String appUserid) {
+            this.appUserid = appUserid;
         }
     }
 }
