@@ -149,7 +149,7 @@ public class PersonalRoutes implements StandInServer.Routes {
         server.get("use/api/address/list", r -> result(mine("addresses", me(r))));
         server.get("use/api/address/info", r -> result(owned("addresses", "id", r.require("id"), me(r))));
         server.get("use/api/address/default", r -> result(defaultAddress(me(r))));
-        server.post("use/api/address/save", r -> result(saveAddress(me(r), r, new JsonObject())));
+        server.post("use/api/address/save", r -> result(new JsonPrimitive(Store.text(saveAddress(me(r), r, new JsonObject()), "id"))));
         server.post("use/api/address/update", r -> {
             JsonObject user = me(r);
             saveAddress(user, r, owned("addresses", "id", r.require("id"), user));

@@ -92,7 +92,7 @@ internal class PointsItemClickListener(private val activity: MyPointsActivity) :
             "MAKE_TUTORIAL" -> {
                 // The tutorial screen opens only when a context is available. Otherwise the tap
                 // just returns.
-                val mContext = activity.getMContext()
+                val mContext = activity.mContext
                 if (mContext != null) {
                     ViewUtils.createIntentBuilder(mContext, NoviceMustActivity::class.java)
                             ?.putIntentExtra("modelName", "分享赚钱")

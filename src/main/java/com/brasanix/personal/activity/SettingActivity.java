@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.custom.JGDialogToast;
-import com.fensato.www.utils.FileUtil;
+import com.fensato.www.utils.FileUtils;
 import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.fensato.www.utils.common.app.CacheUtil;
 import com.brasanix.tools.util.DeviceUtil;
@@ -110,10 +110,10 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
             builder.create().show();
         } else if (vId == R.id.tv_login_out) {
             JGDialogToast.Builder builder2 = new JGDialogToast.Builder(this);
-            builder2.a("确定退出吗?");
-            builder2.b("确定", new LogoutConfirmListener(this));
-            builder2.a("取消", new SettingCancelListener(this));
-            builder2.a().show();
+            builder2.setMessage("确定退出吗?");
+            builder2.setPositiveButton("确定", new LogoutConfirmListener(this));
+            builder2.setNegativeButton("取消", new SettingCancelListener(this));
+            builder2.create().show();
         } else if (vId == R.id.jgRLfeedback) {
             ActivityLauncher.launch(this, FeedbackActivity.class, false, true);
         } else if (vId == R.id.blacklist) {
@@ -133,7 +133,7 @@ public class SettingActivity extends JGActivityBase implements View.OnClickListe
         // is then read again so it shows the size after deletion.
         CacheUtil.clearCache(this);
         CacheUtil.deleteFolder(getCacheDir().toString(), true);
-        FileUtil.deleteFile(new File(AppConfig.CACHE_DIR_PATH));
+        FileUtils.delete(new File(AppConfig.CACHE_DIR_PATH));
         // A failure while re-reading the size is only logged. The files have already been deleted
         // at this point.
         try {

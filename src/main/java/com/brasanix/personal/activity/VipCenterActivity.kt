@@ -65,7 +65,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
     private val userInfo = VipUserInfo()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setConfigStatusBar(false)
+        isConfigStatusBar = false
         super.onCreate(savedInstanceState)
         initTitleBar2()
     }

@@ -95,7 +95,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         noCardText.setVisibility(isCard?View.VISIBLE:View.GONE);
         submitButton.setText(isCard?"上传微信二维码":"更新微信二维码");
         if(!isCard){
-            f_2 requestBuilder = com.bumptech.glide.n.b(getBaseContext()).a(cardUrl);
+            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getBaseContext()).load(cardUrl);
             requestBuilder.placeholder(R.color.color_linedeep_color);
             requestBuilder.error(R.color.color_linedeep_color);
             requestBuilder.into(cardImageView);

@@ -2,7 +2,7 @@ package com.brasanix.personal.activity;
 
 import com.fensato.www.bean.IntegralBean;
 import com.fensato.www.eventbus.UserEventMessage;
-import com.brasanix.circle.other.PostIdCacheKt;
+import com.brasanix.circle.other.PostIdCacheKtKt;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.ToastUtils;
 import com.brasanix.mitao.network.net.RxCallback;
@@ -28,7 +28,7 @@ class WeChatSaveCallback extends RxCallback<IntegralBean> {
         org.greenrobot.eventbus.EventBus.getDefault().post(new UserEventMessage(7));
         // notifyUpdate runs only for a positive update total.
         if(entity.getResult().getUpdateTotal()>0)
-        PostIdCacheKt.notifyUpdate(wechatActivity,entity.getResult().getUpdateTotal());
+        PostIdCacheKtKt.notifyUpdate(wechatActivity,entity.getResult().getUpdateTotal());
 
     }
 

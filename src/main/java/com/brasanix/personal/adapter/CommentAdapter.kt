@@ -23,6 +23,8 @@ class CommentAdapter : ItemViewBinder<CommentBean, CommentAdapter.ItemHolder>() 
     private var context: Context? = null
     lateinit var itemClicker: CommentItemClicker
     private var circlePicListener:CirclePicView.CirclePicItemListener
+    /** The list's items, for the picture listener (the binder's adapter is protected). */
+    val items: List<*> get() = adapter.items
 
     init {
         // One picture listener is shared by every holder's picture grid, so it must not hold

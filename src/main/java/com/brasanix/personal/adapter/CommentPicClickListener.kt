@@ -15,7 +15,7 @@ class CommentPicClickListener (private val adapter: CommentAdapter): CirclePicVi
     ) {
         // The comment comes from the picture view's currentPosition; position is the picture's own
         // index and is not used here.
-        val bean = adapter.adapter.items[view.currentPosition] as CommentBean
+        val bean = adapter.items[view.currentPosition] as CommentBean
         // The commenter's nickname and avatar go with the picture.
         PostTagActivity.openTagsOrPreview(view,picObject,
             bean.nickName, bean.headImgUrl)

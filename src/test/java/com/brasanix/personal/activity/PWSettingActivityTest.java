@@ -1,0 +1,54 @@
+package com.brasanix.personal.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.brasanix.personal.Me;
+import com.brasanix.personal.R;
+import com.brasanix.tools.prefs.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PWSettingActivityTest {
+
+    private static void type(View passwordField, String digits) {
+        ViewGroup field = (ViewGroup) passwordField;
+        for (int i = 0; i < field.getChildCount(); i++) {
+            if (field.getChildAt(i) instanceof EditText) {
+                ((EditText) field.getChildAt(i)).setText(digits);
+            }
+        }
+    }
+
+    @Test
+    public void aFirstPaymentPasswordIsSetAndAShortOneRefused() {
+        Me.login("10001");
+        PaySettingActivity settings = Robolectric.buildActivity(PaySettingActivity.class).setup().get();
+        settings.findViewById(R.id.setting_password_layout).performClick();
+        PWSettingActivity page = Me.<PWSettingActivity>next(settings).get();
+
+        type(page.findViewById(R.id.pw_et), "13579");
+        page.findViewById(R.id.tv_sure).performClick();
+        assertEquals("支付密码必须是6位", ShadowToast.getTextOfLatestToast());
+        assertFalse(StandInServer.store().find("users", "userId", "10001").has("payPassword"));
+
+        type(page.findViewById(R.id.pw_et), "135790");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(page::isFinishing);
+        assertTrue(StandInServer.store().find("users", "userId", "10001").has("payPassword"));
+        assertTrue(AppPrefs.isMarked("IS_SET_PW"));
+    }
+}
