@@ -105,10 +105,11 @@ public class ListItemUnifiedBean implements Serializable {
     private ArrayList<MediaBean> media;
     /**
      * Derived from media and cached. It is kept out of fastjson output, so toString neither writes
-     * it nor triggers the build in getCirclePicBeans.
+     * it nor triggers the build in getCirclePicBeans; transient keeps it out of Gson's reading (its
+     * picture bean holds a url field twice, in itself and in its parent) and of serialization.
      */
     @JSONField(serialize = false)
-    private ArrayList<CirclePicView.CirclePicBean> circlePicBeans;
+    private transient ArrayList<CirclePicView.CirclePicBean> circlePicBeans;
 
     //内容
     private String articleCoverImgUrl; //圖片
