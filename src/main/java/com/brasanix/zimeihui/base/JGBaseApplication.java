@@ -7,12 +7,17 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
+import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.aliyun.OkHttpUtils;
 import com.brasanix.config.GlobalConfig;
 import com.brasanix.tools.ToolsConfig;
+import com.brasanix.zimeihui.crash.CrashReporter;
+import com.brasanix.zimeihui.im.ImConstants;
+import com.brasanix.zimeihui.im.ImLifecycleManager;
 import com.fensato.www.base.BaseApplication;
 import com.miteria.common.utils.LogUtils;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zallalin.mitao.network.net.AppConfig;
 import com.zallalin.mitao.network.net.ServerUrls;
 
@@ -20,8 +25,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The application: sets up the shared tools, logging, tracking and the log upload address, and
- * the router, before the first screen opens.
+ * The application: sets up the crash log, the shared tools, logging, tracking and the log upload
+ * address, the router and messaging, before the first screen opens.
  */
 public class JGBaseApplication extends BaseApplication {
 
@@ -36,6 +41,7 @@ public class JGBaseApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashReporter.install(this);
         cacheDir = getCacheDir().getPath();
         ToolsConfig.setContext(this);
         GlobalConfig.init(this, getBuildType());
@@ -45,6 +51,10 @@ public class JGBaseApplication extends BaseApplication {
         RetrofitManager.Companion.init(new ApiConstants(this));
         cacheRouteClasses();
         ARouter.init(this);
+        TUIKit.init(this, ImConstants.sdkAppId);
+        // The shared modules reach messaging through these listeners.
+        ModelLinsenterHelper.Companion.getInstener().setListener(new ImCircleGateway());
+        registerActivityLifecycleCallbacks(new ImLifecycleManager());
     }
 
     /**
