@@ -542,6 +542,7 @@ public class CircleRoutes implements StandInServer.Routes {
 
     private JsonObject note(String id) {
         JsonObject n = store.find("notes", "id", id);
+        n = n != null ? n : store.find("answers", "id", id); // an answer is commented as a post is
         if (n == null) {
             throw new ApiError("300401", "帖子不存在或已删除");
         }

@@ -40,6 +40,11 @@ public class QuestionRoutes implements StandInServer.Routes {
         server.get("cmt/api/question/detail", this::detail);
         server.get("cmt/api/answer/list", r -> page(r, sorted(store.findAll("answers", "parentId", r.require("noteId")),
                 Comparator.comparing(a -> -count(a, "likeCount"))), a -> answerItem(a, me(r))));
+        // an answer as the circles' comment list opens it ("" once it is deleted)
+        server.post("cmt/api/answer/accept", r -> {
+            JsonObject answer = store.find("answers", "id", r.require("answerId"));
+            return result(answer == null ? new com.google.gson.JsonPrimitive("") : answerItem(answer, me(r)));
+        });
         server.post("cmt/api/question/attention/save", r -> attention(r, true));
         server.post("cmt/api/question/attention/cancel", r -> attention(r, false));
         server.get("cmt/api/question/attention/list", r -> {
@@ -371,6 +376,8 @@ public class QuestionRoutes implements StandInServer.Routes {
         for (String field : Arrays.asList("likeCount", "commentCount", "shareCount")) {
             item.addProperty(field, String.valueOf(count(answer, field)));
         }
+        // the comments written since, which the circles' comment routes keep
+        item.addProperty("commentCount", String.valueOf(count(answer, "commentCount") + store.findAll("noteComments", "contentId", id(answer)).size()));
         item.addProperty("isLike", relation("noteLikes", me, "noteId", id(answer)) != null ? "1" : "0");
         return item;
     }

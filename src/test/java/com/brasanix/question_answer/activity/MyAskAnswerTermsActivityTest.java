@@ -116,6 +116,34 @@ public class MyAskAnswerTermsActivityTest {
     }
 
     @Test
+    public void myQuestionWithPicturesIsEditedAndKeepsThem() {
+        JsonObject question = QA.item("questions", "id", "503");
+        com.google.gson.JsonArray media = new com.google.gson.JsonArray();
+        for (String name : new String[]{"bowl", "egg"}) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("imageUrl", "http://img.example/" + name + ".png");
+            picture.addProperty("width", "640");
+            picture.addProperty("height", "480");
+            media.add(picture);
+        }
+        question.add("media", media);
+
+        MyAskAnswerTermsActivity mine = open(0);
+        RecyclerView list = QA.loaded(QA.page(mine.findViewById(R.id.viewPage), 0).findViewById(R.id.recyclerView));
+        QA.tap(row(list, item -> item.getId() == 503 && item.getAnswerRes() == null).findViewById(R.id.edit));
+        PostQuestionsActivity edit = (PostQuestionsActivity) QA.start(mine);
+        QA.layout(edit.findViewById(R.id.recyclerView));
+        waitFor(() -> edit.getHeadViewHolder() != null && edit.getSortList().size() > 0);
+        // the head, the two pictures and the add item
+        assertEquals(4, edit.getSelectList().size());
+        edit.getHeadViewHolder().getTitleEdit().setText("早餐怎么吃更健康更顶饱");
+        QA.tap(edit.findViewById(R.id.release));
+        waitFor(edit::isFinishing);
+        assertEquals("早餐怎么吃更健康更顶饱?", question.get("articleTitle").getAsString());
+        assertEquals("http://img.example/egg.png", question.getAsJsonArray("media").get(1).getAsJsonObject().get("imageUrl").getAsString());
+    }
+
+    @Test
     public void theQuestionsIWasInvitedToAreListed() {
         MyAskAnswerTermsActivity mine = open(1);
         ViewPager pages = mine.findViewById(R.id.viewPage);
