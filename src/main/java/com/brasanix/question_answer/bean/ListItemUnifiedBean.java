@@ -105,11 +105,10 @@ public class ListItemUnifiedBean implements Serializable {
     private ArrayList<MediaBean> media;
     /**
      * Derived from media and cached. It is kept out of fastjson output, so toString neither writes
-     * it nor triggers the build in getCirclePicBeans; transient keeps it out of Gson's reading (its
-     * picture bean holds a url field twice, in itself and in its parent) and of serialization.
+     * it nor triggers the build in getCirclePicBeans.
      */
     @JSONField(serialize = false)
-    private transient ArrayList<CirclePicView.CirclePicBean> circlePicBeans;
+    private ArrayList<CirclePicView.CirclePicBean> circlePicBeans;
 
     //内容
     private String articleCoverImgUrl; //圖片

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.brasanix.question_answer.QA;
+import com.brasanix.circle.activity.CommentsListActivity;
 import com.brasanix.question_answer.R;
 import com.melreza.editor.RichEditer;
 
@@ -53,6 +54,20 @@ public class AskDetailsActivityTest {
         waitFor(() -> StandInServer.store().findAll("noteLikes", "userId", "10001").stream()
                 .anyMatch(like -> "605".equals(like.get("noteId").getAsString())));
         assertEquals(likes + 1, QA.item("answers", "id", "605").get("likeCount").getAsInt());
+    }
+
+    @Test
+    public void anAnswerIsCommentedInItsCommentList() {
+        AskDetailsActivity page = open("502");
+        RecyclerView list = answers(page);
+        QA.tap(list.getChildAt(0).findViewById(R.id.message));
+        CommentsListActivity comments = (CommentsListActivity) QA.start(page);
+        waitFor(() -> comments.findViewById(R.id.editLl).getVisibility() == android.view.View.VISIBLE);
+        String answerId = comments.getIntent().getStringExtra("post_id");
+        ((TextView) comments.findViewById(R.id.commentsEdit)).setText("谢谢，试试热敷");
+        QA.tap(comments.findViewById(R.id.send));
+        waitFor(() -> StandInServer.store().findAll("noteComments", "contentId", answerId).stream()
+                .anyMatch(c -> "谢谢，试试热敷".equals(c.get("comment").getAsString())));
     }
 
     @Test
