@@ -57,7 +57,7 @@ class LiveActivity : BaseActivity() {
             init()
         }
         EventBus.getDefault().register(this)
-        val liveList = intent.getIntArrayExtra("live_list")
+        val liveList = intent.getIntegerArrayListExtra("live_list")
         val liveId = intent.getIntExtra("live_id", 0)
         val liveInfo: LiveBean? =
                 intent.getSerializableExtra("live") as LiveBean?

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.view.View;
 import android.widget.TextView;
+import android.support.v4.view.ViewPager;
 
 import com.android.live.R;
 import com.android.live.palyer.player.IjkVideoView;
@@ -34,11 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.StandInServer;
 
 import static com.android.live.LiveTests.logIn;
+import static com.android.live.LiveTests.show;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +163,17 @@ public class LiveActivityTest {
         IjkVideoView player = screen.findViewById(R.id.anchor_video_view);
         waitFor(player::isPlaying);
         assertEquals("106", ((TextView) screen.findViewById(R.id.anchor_tv_member_counts)).getText().toString());
+    }
+
+    @Test
+    public void viewerOpensAShowOfAListAndSwipesToTheOthers() {
+        logIn("10004", "大海");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live_id", 8)
+                .putExtra("live", show("8")).putExtra("live_list", new ArrayList<>(Arrays.asList(1, 8)));
+        controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        ViewPager pages = controller.get().findViewById(R.id.vp);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
