@@ -27,7 +27,7 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
     private var page = 0
     private var keyword = ""
 
-    companion object
+    companion object {}
 
     override fun getLayoutUI(): Int {
         return R.layout.fragment_circle_list
@@ -79,7 +79,7 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
 
     private fun createAdapter(beans: ArrayList<CircleUsedHistoryBean.ResultBean>): CircleUseHistoryAdapter{
         return CircleUseHistoryAdapter(beans).apply {
-            tag = this@CircleUseHistoryListFragment.javaClass.name
+            setTag2(this@CircleUseHistoryListFragment.javaClass.name)
         }
     }
 
