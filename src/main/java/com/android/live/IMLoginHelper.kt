@@ -45,9 +45,9 @@ class IMLoginHelper {
     var count = 0
 
     init {
-        MessageHelper.getInstance()
+        MessageHelper.instance
         // 后台线程：从队列中取出 IM 账号依次登录，失败时延迟重新入队（最多 10 次）
-        TaskExecutor.getInstance().execute(object : Runnable {
+        TaskExecutor.instance.execute(object : Runnable {
             override fun run() {
                 // The loop never exits. Any Throwable is caught and logged, so one bad login
                 // cannot kill the worker.
@@ -64,7 +64,7 @@ class IMLoginHelper {
                                 AppPrefs.putString3("im_userID",imId)
                                 // Runs on another pool thread, 2 s after login succeeds, so the
                                 // callback is not blocked by the sleep.
-                                TaskExecutor.getInstance().execute(Runnable {
+                                TaskExecutor.instance.execute(Runnable {
                                     Thread.sleep(2000)
                                     showGroupAvatarCache()
                                 })
@@ -73,7 +73,7 @@ class IMLoginHelper {
 
                             override fun onFailure(code: Int, msg: String) {
                                 LogUtils.verboseWithTag("DaLongIM","登录失败重新登陆$code         $msg    "+ Thread.currentThread())
-                                TaskExecutor.getInstance().execute(Runnable {
+                                TaskExecutor.instance.execute(Runnable {
                                     // The 5 s wait runs on a pool thread, not the worker loop, so
                                     // other queued ids are still processed while a retry is
                                     // pending.
@@ -185,8 +185,8 @@ class IMLoginHelper {
                     // Seeded only when nothing is cached yet, with the latest message as
                     // lastChatMsg. An existing cache is left unchanged.
                     if (userinfo_str.length == 0){
-                        LogUtils.verboseWithTag("DaLongConversation","首次进来，服务端没有客服，请求客服，拿到初始化的值"+MessageHelper.getInstance().lastMessage)
-                        userinfo?.result?.lastChatMsg = MessageHelper.getInstance().lastMessage
+                        LogUtils.verboseWithTag("DaLongConversation","首次进来，服务端没有客服，请求客服，拿到初始化的值"+MessageHelper.instance.lastMessage)
+                        userinfo?.result?.lastChatMsg = MessageHelper.instance.lastMessage
                         val userinfo_str_new = JSON.toJSONString(userinfo)
                         AppPrefs.putString3("service_userinfo",userinfo_str_new)
                     }
