@@ -113,7 +113,7 @@ public class LiveActivityTest {
     }
 
     @Test
-    public void viewerOpensTheGoods() {
+    public void viewerOpensTheGoodsAndAGoodsPage() {
         open("10004", "大海", 1);
         waitFor(() -> ((TextView) screen.findViewById(R.id.tvTitle)).getText().length() > 0);
         screen.findViewById(R.id.btnShop).performClick();
@@ -122,6 +122,10 @@ public class LiveActivityTest {
         RecyclerView list = goods.findViewById(R.id.rvContent);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("全部商品(3)", ((TextView) goods.findViewById(R.id.tvShopName)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals("600001", page.getStringExtra("proId"));
     }
 
     @Test
