@@ -94,7 +94,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/comment/save", this::saveComment);
         server.post("cmt/api/comment/like", this::likeComment);
         // topics
-        server.get("cmt/api/topic/recommend", r -> result(filter(store.all("topics"), t -> "1".equals(Store.text(t, "isRecommend")))));
+        server.get("cmt/api/topic/recommend", r -> result(recommendedTopics()));
         server.post("cmt/api/topic/square", r -> topicSquare());
         server.post("cmt/api/topic/category/list", r -> result(store.all("topicCategories")));
         server.post("cmt/api/topic/page", r -> page(r, topics(t -> r.param("categoryId") == null || r.param("categoryId").equals(Store.text(t, "categoryId")))));
@@ -906,6 +906,14 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("noteNumber", String.valueOf(notes));
         out.addProperty("joinNum", String.valueOf(notes));
         out.addProperty("viewCount", orDefault(Store.text(t, "viewCount"), "0"));
+        return out;
+    }
+
+    /** The circle home's hot topics: the recommended ones as picture cards, the rest as text rows. */
+    private JsonObject recommendedTopics() {
+        JsonObject out = new JsonObject();
+        out.add("imgTopicList", topics(t -> "1".equals(Store.text(t, "isRecommend"))));
+        out.add("textTopicList", topics(t -> !"1".equals(Store.text(t, "isRecommend"))));
         return out;
     }
 

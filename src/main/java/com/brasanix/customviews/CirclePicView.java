@@ -419,7 +419,6 @@ public class CirclePicView extends ViewGroup {
      * long-picture badge.
      */
     public static class CirclePicBean extends ListTagBean {
-        private String url;
         private int drId;
 
         public int getmRight() {
@@ -462,15 +461,6 @@ public class CirclePicView extends ViewGroup {
         }
 
         private int height = 0;
-
-        @Override
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
 
         public void setDrId(int drId) {
             this.drId = drId;
