@@ -47,7 +47,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/join", this::joinCircle);
         server.post("cmt/api/community/leave", this::leaveCircle);
         server.post("cmt/api/community/setting/update", this::updateSettings);
-        server.post("cmt/api/community/notice", r -> result(notice(circle(r.require("communityId")))));
+        server.post("cmt/api/community/notice", r -> result(filter(store.all("notes"), n -> r.require("communityId").equals(Store.text(n, "communityId")) && "1".equals(Store.text(n, "isNotice")))));
         server.post("cmt/api/community/member/list", this::members);
         server.post("cmt/api/community/member/new/list", this::newMembers);
         server.post("cmt/api/community/admin/set", this::setAdmin);
@@ -58,7 +58,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/dynamic/info", r -> result(circles(r, c -> isMember(user(r), id(c)), null)));
         server.post("cmt/api/community/wxgroup/list", r -> result(filter(store.all("wxGroups"), g -> r.require("communityId").equals(Store.text(g, "communityId")))));
         server.post("cmt/api/community/group/info", r -> result(circle(r.require("id"))));
-        server.post("cmt/api/community/group/list", r -> result(filter(store.all("wxGroups"), g -> r.require("communityId").equals(Store.text(g, "communityId")))));
+        server.post("cmt/api/community/group/list", this::groupsInfo);
         server.post("cmt/api/community/group/apply", this::joinCircle);
         server.post("cmt/api/community/group/join/count", r -> null);
         server.get("cmt/api/community/group/apply/status", r -> result(applyStatus(r)));
@@ -126,8 +126,8 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/quote/lately/page", r -> page(r, new JsonArray()));
         server.post("cmt/api/quote/lately/clear", r -> null);
         server.post("cmt/api/banner/list", r -> result(filter(store.all("banners"), b -> r.param("bannerPosition") == null || r.param("bannerPosition").equals(Store.text(b, "bannerPosition")))));
-        server.post("cmt/api/sort/list", r -> result(store.all("communityCategories")));
-        server.get("cmt/api/novice/category", r -> result(store.all("communityCategories")));
+        server.post("cmt/api/sort/list", r -> result(categoryNames()));
+        server.get("cmt/api/novice/category", r -> result(categoryNames()));
         server.get("cmt/api/novice/list", r -> result(notes(r, n -> "1".equals(Store.text(n, "isGood")), null)));
         server.post("cmt/api/question/follow/list", r -> result(new JsonObject()));
         server.get("cmt/api/shop/follow/list", r -> result(new JsonArray()));
@@ -157,6 +157,17 @@ public class CircleRoutes implements StandInServer.Routes {
             out.add(circle(c, user(r)));
         }
         return out;
+    }
+
+    /** The classifications as the sort and novice pages read them: their name is categoryName. */
+    private JsonArray categoryNames() {
+        JsonArray named = new JsonArray();
+        for (JsonElement category : store.all("communityCategories")) {
+            JsonObject copy = category.getAsJsonObject().deepCopy();
+            copy.add("categoryName", copy.get("name"));
+            named.add(copy);
+        }
+        return named;
     }
 
     private Comparator<JsonObject> hotFirst() {
@@ -194,6 +205,22 @@ public class CircleRoutes implements StandInServer.Routes {
         out.add("memberImgArr", imgs);
         out.addProperty("haveNewApply", pending(id).isEmpty() ? 0 : 1);
         return out;
+    }
+
+    /** The groups a circle offers before one joins: its own chat group and its first WeChat group. */
+    private Object groupsInfo(Request r) {
+        String id = r.require("communityId");
+        JsonObject c = circle(id);
+        JsonObject out = new JsonObject();
+        out.addProperty("hiGroupName", Store.text(c, "communityName"));
+        out.addProperty("hiGroupHeadImgUrl", Store.text(c, "mainImgUrl"));
+        out.addProperty("hiGroupMemberNum", String.valueOf(members(id).size()));
+        JsonArray wx = filter(store.all("wxGroups"), g -> id.equals(Store.text(g, "communityId")));
+        if (wx.size() > 0) {
+            out.addProperty("wxGroupName", Store.text(wx.get(0).getAsJsonObject(), "groupName"));
+            out.addProperty("wxGroupHeadImgUrl", Store.text(wx.get(0).getAsJsonObject(), "groupImg"));
+        }
+        return result(out);
     }
 
     private JsonObject circle(String id) {
@@ -334,14 +361,6 @@ public class CircleRoutes implements StandInServer.Routes {
             }
         }
         return null;
-    }
-
-    private JsonObject notice(JsonObject c) {
-        JsonObject out = new JsonObject();
-        out.addProperty("id", id(c));
-        out.addProperty("content", profile(c, "communityNotice"));
-        out.addProperty("createTime", profile(c, "createTime"));
-        return out;
     }
 
     private Object members(Request r) {

@@ -99,7 +99,7 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                 }
                 activity.apply {
                     this.createIntentBuilder(CircleMembersActivity::class.java)
-                            .putIntentExtra(CircleMembersActivity.numberKey, this.communityInfo?.id.toString())
+                            .putIntentExtra(CircleMembersActivity.CIRCLE_ID, this.communityInfo?.id.toString())
                             .startForResult(1003)
                 }
             }

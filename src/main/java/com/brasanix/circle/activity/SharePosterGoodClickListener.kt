@@ -15,6 +15,6 @@ internal class SharePosterGoodClickListener(
         val bean = activity.goodAdapter.data[position] as LinkGoods
         // Binds the goods info first, then moves the selection mark.
         activity.bindGoodInfo(bean)
-        activity.goodAdapter.selectedPosition = position
+        activity.goodAdapter.selectItem(position)
     }
 }

@@ -15,6 +15,6 @@ internal class SharePosterImageClickListener(
         val bean = activity.imageAdapter.data[position] as MediaBean
         // The tapped image becomes the share URL, and the selection mark moves to it.
         activity.shareUrl = bean.imageUrl
-        activity.imageAdapter.selectedPosition = position
+        activity.imageAdapter.selectItem(position)
     }
 }

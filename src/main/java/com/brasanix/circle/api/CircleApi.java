@@ -501,11 +501,11 @@ public interface CircleApi {
     Flowable<JsonObject> getExtraInfo(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/community/mine/list")
+    @POST("cmt/api/community/recommend/page")
     Flowable<CircleListBean> getCircleListByType(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
-    @POST("cmt/api/community/mine/list")
+    @POST("cmt/api/community/recommend/page")
     Flowable<CircleListBean> getCircleListByGroup(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
