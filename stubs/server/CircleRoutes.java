@@ -219,6 +219,7 @@ public class CircleRoutes implements StandInServer.Routes {
         if (wx.size() > 0) {
             out.addProperty("wxGroupName", Store.text(wx.get(0).getAsJsonObject(), "groupName"));
             out.addProperty("wxGroupHeadImgUrl", Store.text(wx.get(0).getAsJsonObject(), "groupImg"));
+            out.addProperty("wxGroupMemberNum", Store.text(wx.get(0).getAsJsonObject(), "memberNum"));
         }
         return result(out);
     }

@@ -71,6 +71,16 @@ public class CircleBrowseTest {
         waitFor(() -> shows(members, "小雨") && shows(members, "糖糖"));
     }
 
+    @Test
+    public void detailsOpenTheWeChatGroups() {
+        Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "1"));
+        waitFor(() -> shows(details, "护肤心得"));
+        details.findViewById(com.brasanix.circle.R.id.wx_icon).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        Activity groups = Robolectric.buildActivity(GroupListActivity.class, next).setup().visible().get();
+        waitFor(() -> shows(groups, "护肤心得一群"));
+    }
+
     static Activity open(Class<? extends Activity> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
         return Robolectric.buildActivity(screen, intent).setup().visible().get();

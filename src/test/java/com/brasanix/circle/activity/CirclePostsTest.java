@@ -1,0 +1,81 @@
+package com.brasanix.circle.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brasanix.circle.R;
+import com.brasanix.tools.prefs.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+
+/** The post pages, fed by the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CirclePostsTest {
+
+    @Before
+    public void login() {
+        AppPrefs.putString("userID", "10002");
+        AppPrefs.setMarked("isLogin", true);
+    }
+
+    @Test
+    public void aReleasedPostIsSavedInItsCircle() {
+        // Opened as a circle's release button opens it: the circle already picked.
+        Intent intent = new Intent().putExtra("skip_type", "circle_detail_tag")
+                .putExtra("circle_detail", "{\"id\":1,\"communityName\":\"护肤心得\"}");
+        Activity release = open(PostReleaseActivity.class, intent);
+        EditText edit = release.findViewById(R.id.edit);
+        TextView button = release.findViewById(R.id.release);
+        // An empty post can't be sent: text typed and wiped turns the button off.
+        edit.setText("卸妆");
+        edit.setText("  ");
+        assertFalse(button.isClickable());
+        edit.setText("卸妆油和卸妆水怎么选");
+        assertTrue(button.isClickable());
+        button.performClick();
+        waitFor(release::isFinishing);
+        assertTrue(StandInServer.store().findAll("notes", "communityId", "1").stream()
+                .anyMatch(note -> "卸妆油和卸妆水怎么选".equals(note.get("content").getAsString())));
+    }
+
+    @Test
+    public void aCommentIsSavedUnderItsPost() throws InterruptedException {
+        Activity comments = open(CommentsListActivity.class, new Intent().putExtra("post_id", "1"));
+        waitFor(() -> CircleBrowseTest.shows(comments, "夏天的清爽底妆分享"));
+        EditText edit = comments.findViewById(R.id.commentsEdit);
+        // Blank text is refused with a toast and sends nothing.
+        edit.setText("   ");
+        comments.findViewById(R.id.send).performClick();
+        assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600); // the page's click guard drops a second tap within half a second
+        edit.setText("收藏了，谢谢分享");
+        comments.findViewById(R.id.send).performClick();
+        waitFor(() -> StandInServer.store().findAll("noteComments", "contentId", "1").stream()
+                .anyMatch(comment -> "收藏了，谢谢分享".equals(comment.get("comment").getAsString())));
+    }
+
+    @Test
+    public void reportingAPostSendsTheChosenReason() throws InterruptedException {
+        Activity activity = open(ReportActivity.class, new Intent().putExtra("topic_id", "3").putExtra("author_user_id", "10001"));
+        activity.findViewById(R.id.reportTwo).performClick();
+        Thread.sleep(600); // the page's click guard drops a second tap within half a second
+        activity.findViewById(R.id.releaseReport).performClick();
+        waitFor(activity::isFinishing);
+        waitFor(() -> StandInServer.store().findAll("postReports", "noteId", "3").stream()
+                .anyMatch(report -> "色情低俗".equals(report.get("reportReason").getAsString())));
+    }
+}
