@@ -56,7 +56,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/apply/review", this::reviewApply);
         server.post("cmt/api/community/joined/dynamic", this::joinedDynamic);
         server.post("cmt/api/community/dynamic/info", r -> result(circles(r, c -> isMember(user(r), id(c)), null)));
-        server.post("cmt/api/community/wxgroup/list", r -> result(filter(store.all("wxGroups"), g -> r.require("communityId").equals(Store.text(g, "communityId")))));
+        server.post("cmt/api/community/wxgroup/list", this::wxGroup);
         server.post("cmt/api/community/group/info", r -> result(circle(r.require("id"))));
         server.post("cmt/api/community/group/list", this::groupsInfo);
         server.post("cmt/api/community/group/apply", this::joinCircle);
@@ -205,6 +205,23 @@ public class CircleRoutes implements StandInServer.Routes {
         out.add("memberImgArr", imgs);
         out.addProperty("haveNewApply", pending(id).isEmpty() ? 0 : 1);
         return out;
+    }
+
+    /** The circle's first WeChat group as its QR code page shows it (the code is the group's own text). */
+    private Object wxGroup(Request r) {
+        String id = r.require("communityId");
+        JsonArray wx = filter(store.all("wxGroups"), g -> id.equals(Store.text(g, "communityId")));
+        if (wx.size() == 0) {
+            throw new ApiError("300311", "该圈子还没有微信群");
+        }
+        JsonObject g = wx.get(0).getAsJsonObject();
+        JsonObject out = new JsonObject();
+        out.addProperty("chatroomid", Store.text(g, "id"));
+        out.addProperty("chatroom_showname", Store.text(g, "groupName"));
+        out.addProperty("chatroom_headimg", Store.text(g, "groupImg"));
+        out.addProperty("chatroom_qrcode", Store.text(g, "groupImg"));
+        out.addProperty("code", Store.text(g, "groupDesc"));
+        return result(out);
     }
 
     /** The groups a circle offers before one joins: its own chat group and its first WeChat group. */

@@ -81,6 +81,16 @@ public class CircleBrowseTest {
         waitFor(() -> shows(groups, "护肤心得一群"));
     }
 
+    @Test
+    public void detailsOpenTheWeChatGroupCode() {
+        Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "1"));
+        waitFor(() -> shows(details, "护肤心得"));
+        details.findViewById(com.brasanix.circle.R.id.icoFloatingWx).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        Activity code = Robolectric.buildActivity(WXGroupActivity.class, next).setup().visible().get();
+        waitFor(() -> shows(code, "护肤心得一群") && shows(code, "扫码进群"));
+    }
+
     static Activity open(Class<? extends Activity> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
         return Robolectric.buildActivity(screen, intent).setup().visible().get();

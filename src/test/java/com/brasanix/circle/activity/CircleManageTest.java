@@ -26,14 +26,14 @@ public class CircleManageTest {
 
     @Test
     public void approvingAnApplicationMakesAMember() {
-        // 10001 owns 彩妆研究所 (2), where 糖糖 (10004) is waiting to join.
-        AppPrefs.putString("userID", "10001");
+        // 10004 owns 每日穿搭 (4), where 小雨 (10003) is waiting to join.
+        AppPrefs.putString("userID", "10004");
         AppPrefs.setMarked("isLogin", true);
-        Activity activity = open(CircleApplyManagerActivity.class, new Intent().putExtra("circle_id", "2"));
-        waitFor(() -> shows(activity, "想学化妆"));
+        Activity activity = open(CircleApplyManagerActivity.class, new Intent().putExtra("circle_id", "4"));
+        waitFor(() -> shows(activity, "喜欢穿搭"));
         withText(activity.getWindow().getDecorView(), "同意").performClick();
-        waitFor(() -> StandInServer.store().findAll("communityMembers", "appUserid", "10004").stream()
-                .anyMatch(member -> "2".equals(member.get("communityId").getAsString())));
+        waitFor(() -> StandInServer.store().findAll("communityMembers", "appUserid", "10003").stream()
+                .anyMatch(member -> "4".equals(member.get("communityId").getAsString())));
     }
 
     @Test
