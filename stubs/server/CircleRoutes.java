@@ -76,7 +76,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/note/topic/list", r -> page(r, notes(r, n -> r.require("topicName").equals(topicName(n)), null)));
         server.post("cmt/api/note/topic/hot/list", r -> page(r, notes(r, n -> r.require("topicName").equals(topicName(n)), mostLiked())));
         server.post("cmt/api/note/search/list", r -> page(r, notes(r, n -> contains(n, "content", r.param("content")), null)));
-        server.post("cmt/api/note/community/search", r -> page(r, notes(r, n -> matches(r, n) && contains(n, "content", r.param("content")), null)));
+        server.post("cmt/api/note/community/search", r -> page(r, mediaAsText(notes(r, n -> matches(r, n) && contains(n, "content", r.param("content")), null))));
         server.post("cmt/api/note/collect/list", r -> page(r, notes(r, n -> collected(user(r), Store.text(n, "id")), null)));
         server.post("cmt/api/note/detail", r -> result(note(note(r.require("id")), user(r))));
         server.post("cmt/api/note/save", this::savePost);
@@ -526,6 +526,17 @@ public class CircleRoutes implements StandInServer.Routes {
     }
 
     // ---------------------------------------------------------------- posts
+
+    /** Posts as the search results read them: the media list as its JSON text. */
+    private static JsonArray mediaAsText(JsonArray notes) {
+        for (JsonElement n : notes) {
+            JsonObject note = n.getAsJsonObject();
+            if (note.has("media") && note.get("media").isJsonArray()) {
+                note.addProperty("media", note.get("media").toString());
+            }
+        }
+        return notes;
+    }
 
     private JsonArray notes(Request r, Predicate<JsonObject> keep, Comparator<JsonObject> order) {
         List<JsonObject> list = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.brasanix.tools.prefs.AppPrefs;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +18,21 @@ import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 @RunWith(RobolectricTestRunner.class)
 public class CircleTopicsTest {
 
-    @Test
-    public void topicSquareShowsTheTopicsBySection() {
+    @Before
+    public void login() {
         AppPrefs.putString("userID", "10002");
         AppPrefs.setMarked("isLogin", true);
+    }
+
+    @Test
+    public void topicSquareShowsTheTopicsBySection() {
         Activity activity = open(TopicSquareActivity.class, new Intent());
         waitFor(() -> shows(activity, "今日妆容") && shows(activity, "生活"));
+    }
+
+    @Test
+    public void topicHomeShowsTheTopicAndItsParticipants() {
+        Activity activity = open(TopicHomeActivity.class, new Intent().putExtra("topic_id", "1").putExtra("topic_name", "今日妆容"));
+        waitFor(() -> shows(activity, "#今日妆容#") && shows(activity, "1人参与"));
     }
 }
