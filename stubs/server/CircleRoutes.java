@@ -47,7 +47,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/join", this::joinCircle);
         server.post("cmt/api/community/leave", this::leaveCircle);
         server.post("cmt/api/community/setting/update", this::updateSettings);
-        server.post("cmt/api/community/notice", r -> result(notice(circle(r.require("communityId")))));
+        server.post("cmt/api/community/notice", r -> result(filter(store.all("notes"), n -> r.require("communityId").equals(Store.text(n, "communityId")) && "1".equals(Store.text(n, "isNotice")))));
         server.post("cmt/api/community/member/list", this::members);
         server.post("cmt/api/community/member/new/list", this::newMembers);
         server.post("cmt/api/community/admin/set", this::setAdmin);
@@ -56,9 +56,9 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/apply/review", this::reviewApply);
         server.post("cmt/api/community/joined/dynamic", this::joinedDynamic);
         server.post("cmt/api/community/dynamic/info", r -> result(circles(r, c -> isMember(user(r), id(c)), null)));
-        server.post("cmt/api/community/wxgroup/list", r -> result(filter(store.all("wxGroups"), g -> r.require("communityId").equals(Store.text(g, "communityId")))));
+        server.post("cmt/api/community/wxgroup/list", this::wxGroup);
         server.post("cmt/api/community/group/info", r -> result(circle(r.require("id"))));
-        server.post("cmt/api/community/group/list", r -> result(filter(store.all("wxGroups"), g -> r.require("communityId").equals(Store.text(g, "communityId")))));
+        server.post("cmt/api/community/group/list", this::groupsInfo);
         server.post("cmt/api/community/group/apply", this::joinCircle);
         server.post("cmt/api/community/group/join/count", r -> null);
         server.get("cmt/api/community/group/apply/status", r -> result(applyStatus(r)));
@@ -76,7 +76,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/note/topic/list", r -> page(r, notes(r, n -> r.require("topicName").equals(topicName(n)), null)));
         server.post("cmt/api/note/topic/hot/list", r -> page(r, notes(r, n -> r.require("topicName").equals(topicName(n)), mostLiked())));
         server.post("cmt/api/note/search/list", r -> page(r, notes(r, n -> contains(n, "content", r.param("content")), null)));
-        server.post("cmt/api/note/community/search", r -> page(r, notes(r, n -> matches(r, n) && contains(n, "content", r.param("content")), null)));
+        server.post("cmt/api/note/community/search", r -> page(r, mediaAsText(notes(r, n -> matches(r, n) && contains(n, "content", r.param("content")), null))));
         server.post("cmt/api/note/collect/list", r -> page(r, notes(r, n -> collected(user(r), Store.text(n, "id")), null)));
         server.post("cmt/api/note/detail", r -> result(note(note(r.require("id")), user(r))));
         server.post("cmt/api/note/save", this::savePost);
@@ -94,7 +94,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/comment/save", this::saveComment);
         server.post("cmt/api/comment/like", this::likeComment);
         // topics
-        server.get("cmt/api/topic/recommend", r -> result(filter(store.all("topics"), t -> "1".equals(Store.text(t, "isRecommend")))));
+        server.get("cmt/api/topic/recommend", r -> result(recommendedTopics()));
         server.post("cmt/api/topic/square", r -> topicSquare());
         server.post("cmt/api/topic/category/list", r -> result(store.all("topicCategories")));
         server.post("cmt/api/topic/page", r -> page(r, topics(t -> r.param("categoryId") == null || r.param("categoryId").equals(Store.text(t, "categoryId")))));
@@ -126,8 +126,8 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/quote/lately/page", r -> page(r, new JsonArray()));
         server.post("cmt/api/quote/lately/clear", r -> null);
         server.post("cmt/api/banner/list", r -> result(filter(store.all("banners"), b -> r.param("bannerPosition") == null || r.param("bannerPosition").equals(Store.text(b, "bannerPosition")))));
-        server.post("cmt/api/sort/list", r -> result(store.all("communityCategories")));
-        server.get("cmt/api/novice/category", r -> result(store.all("communityCategories")));
+        server.post("cmt/api/sort/list", r -> result(categoryNames()));
+        server.get("cmt/api/novice/category", r -> result(categoryNames()));
         server.get("cmt/api/novice/list", r -> result(notes(r, n -> "1".equals(Store.text(n, "isGood")), null)));
         server.post("cmt/api/question/follow/list", r -> result(new JsonObject()));
         server.get("cmt/api/shop/follow/list", r -> result(new JsonArray()));
@@ -157,6 +157,17 @@ public class CircleRoutes implements StandInServer.Routes {
             out.add(circle(c, user(r)));
         }
         return out;
+    }
+
+    /** The classifications as the sort and novice pages read them: their name is categoryName. */
+    private JsonArray categoryNames() {
+        JsonArray named = new JsonArray();
+        for (JsonElement category : store.all("communityCategories")) {
+            JsonObject copy = category.getAsJsonObject().deepCopy();
+            copy.add("categoryName", copy.get("name"));
+            named.add(copy);
+        }
+        return named;
     }
 
     private Comparator<JsonObject> hotFirst() {
@@ -194,6 +205,40 @@ public class CircleRoutes implements StandInServer.Routes {
         out.add("memberImgArr", imgs);
         out.addProperty("haveNewApply", pending(id).isEmpty() ? 0 : 1);
         return out;
+    }
+
+    /** The circle's first WeChat group as its QR code page shows it (the code is the group's own text). */
+    private Object wxGroup(Request r) {
+        String id = r.require("communityId");
+        JsonArray wx = filter(store.all("wxGroups"), g -> id.equals(Store.text(g, "communityId")));
+        if (wx.size() == 0) {
+            throw new ApiError("300311", "该圈子还没有微信群");
+        }
+        JsonObject g = wx.get(0).getAsJsonObject();
+        JsonObject out = new JsonObject();
+        out.addProperty("chatroomid", Store.text(g, "id"));
+        out.addProperty("chatroom_showname", Store.text(g, "groupName"));
+        out.addProperty("chatroom_headimg", Store.text(g, "groupImg"));
+        out.addProperty("chatroom_qrcode", Store.text(g, "groupImg"));
+        out.addProperty("code", Store.text(g, "groupDesc"));
+        return result(out);
+    }
+
+    /** The groups a circle offers before one joins: its own chat group and its first WeChat group. */
+    private Object groupsInfo(Request r) {
+        String id = r.require("communityId");
+        JsonObject c = circle(id);
+        JsonObject out = new JsonObject();
+        out.addProperty("hiGroupName", Store.text(c, "communityName"));
+        out.addProperty("hiGroupHeadImgUrl", Store.text(c, "mainImgUrl"));
+        out.addProperty("hiGroupMemberNum", String.valueOf(members(id).size()));
+        JsonArray wx = filter(store.all("wxGroups"), g -> id.equals(Store.text(g, "communityId")));
+        if (wx.size() > 0) {
+            out.addProperty("wxGroupName", Store.text(wx.get(0).getAsJsonObject(), "groupName"));
+            out.addProperty("wxGroupHeadImgUrl", Store.text(wx.get(0).getAsJsonObject(), "groupImg"));
+            out.addProperty("wxGroupMemberNum", Store.text(wx.get(0).getAsJsonObject(), "memberNum"));
+        }
+        return result(out);
     }
 
     private JsonObject circle(String id) {
@@ -334,14 +379,6 @@ public class CircleRoutes implements StandInServer.Routes {
             }
         }
         return null;
-    }
-
-    private JsonObject notice(JsonObject c) {
-        JsonObject out = new JsonObject();
-        out.addProperty("id", id(c));
-        out.addProperty("content", profile(c, "communityNotice"));
-        out.addProperty("createTime", profile(c, "createTime"));
-        return out;
     }
 
     private Object members(Request r) {
@@ -489,6 +526,17 @@ public class CircleRoutes implements StandInServer.Routes {
     }
 
     // ---------------------------------------------------------------- posts
+
+    /** Posts as the search results read them: the media list as its JSON text. */
+    private static JsonArray mediaAsText(JsonArray notes) {
+        for (JsonElement n : notes) {
+            JsonObject note = n.getAsJsonObject();
+            if (note.has("media") && note.get("media").isJsonArray()) {
+                note.addProperty("media", note.get("media").toString());
+            }
+        }
+        return notes;
+    }
 
     private JsonArray notes(Request r, Predicate<JsonObject> keep, Comparator<JsonObject> order) {
         List<JsonObject> list = new ArrayList<>();
@@ -907,6 +955,14 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("noteNumber", String.valueOf(notes));
         out.addProperty("joinNum", String.valueOf(notes));
         out.addProperty("viewCount", orDefault(Store.text(t, "viewCount"), "0"));
+        return out;
+    }
+
+    /** The circle home's hot topics: the recommended ones as picture cards, the rest as text rows. */
+    private JsonObject recommendedTopics() {
+        JsonObject out = new JsonObject();
+        out.add("imgTopicList", topics(t -> "1".equals(Store.text(t, "isRecommend"))));
+        out.add("textTopicList", topics(t -> !"1".equals(Store.text(t, "isRecommend"))));
         return out;
     }
 
