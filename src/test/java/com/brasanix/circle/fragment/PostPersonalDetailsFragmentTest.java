@@ -1,0 +1,62 @@
+package com.brasanix.circle.fragment;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.brasanix.circle.R;
+import com.brasanix.circle.activity.MyDynamicActivity;
+import com.brasanix.circle.activity.PersonalDetailsActivity;
+import com.brasanix.circle.adapter.RecommendedAdapter;
+import com.brasanix.circle.bean.RecommendedBean;
+import com.brasanix.tools.prefs.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostPersonalDetailsFragmentTest {
+
+    @Before
+    public void logIn() {
+        AppPrefs.putString("userID", "10002");
+        AppPrefs.setMarked("isLogin", true);
+    }
+
+    /** Another user's page lists that user's posts, the newest first. */
+    @Test
+    public void personalDetailsListTheUsersPosts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class)
+                .putExtra(PersonalDetailsActivity.USER_ID, "10003");
+        PersonalDetailsActivity activity = Robolectric.buildActivity(PersonalDetailsActivity.class, intent).setup().get();
+        assertEquals("[5, 2]", postIds(activity.getSupportFragmentManager().getFragments().get(0)).toString());
+    }
+
+    /** My dynamics list my own posts, the newest first. */
+    @Test
+    public void myDynamicsListMyPosts() {
+        MyDynamicActivity activity = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
+        assertEquals("[4, 1]", postIds(activity.getSupportFragmentManager().getFragments().get(0)).toString());
+    }
+
+    private static List<Integer> postIds(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans() != null
+                && ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans().size() > 0);
+        List<Integer> ids = new ArrayList<>();
+        for (RecommendedBean.ResultBean post : ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans()) {
+            ids.add(post.getId());
+        }
+        return ids;
+    }
+}
