@@ -21,6 +21,7 @@ import java.util.List;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCircleFragmentTest {
@@ -37,7 +38,9 @@ public class MyCircleFragmentTest {
         MyCircleFragment mine = (MyCircleFragment) pages.get(0);
         waitFor(() -> mine.getCreatedAdapter().getItems() != null && mine.getJoinedAdapter().getItems() != null);
         assertEquals("[1, 3]", ids(mine.getCreatedAdapter().getItems()).toString());
-        assertEquals("[2]", ids(mine.getJoinedAdapter().getItems()).toString());
+        // Joined: circle 2 (and any joined by an earlier test), never one of the created circles.
+        List<Integer> joined = ids(mine.getJoinedAdapter().getItems());
+        assertTrue(joined.contains(2) && !joined.contains(1) && !joined.contains(3));
 
         // Found circles: 推荐 and 热门, then one side tab a classification; the first
         // classification (美妆) lists its circles, the most members first.
