@@ -46,6 +46,16 @@ public final class Shop {
         }
     }
 
+    /** Clicks the view past the app's guard against a repeated tap (half a second). */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     /** The texts of the shown text views under the view, joined by '|'. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
