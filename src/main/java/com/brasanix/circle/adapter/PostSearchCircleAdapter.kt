@@ -37,30 +37,6 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
     private val articleWidthOrHeight = arrayListOf(0, 0)
 
 
-    /**
-     * The list is stored as given, not copied, and nothing is notified; the caller must refresh
-     * the adapter.
-     */
-    fun setItems(itms: ArrayList<PostSearchCircleBean.ResultBean>?) {
-        items = itms
-    }
-
-    fun getItems(): ArrayList<PostSearchCircleBean.ResultBean>? {
-        return items
-    }
-
-    fun getContext(): Context? {
-        return context
-    }
-
-    fun setListener(listener: OnCircleActionListener?) {
-        this.listener = listener
-    }
-
-    fun getListener(): OnCircleActionListener? {
-        return listener
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyBaseViewHolder {
         // Context, colours and avatar size are read once, on the first holder created, and kept
         // for the adapter's lifetime. getContext() returns null until a holder has been created.
@@ -121,7 +97,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         holder.praiseImage.setImageResource(if (item?.isLike == "1") R.drawable.praise_s else R.drawable.praise)
 
         val request = Glide.with(context!!).load(ImageUrlUtils.getSizedUrl(item?.headImgUrl, headSize, headSize))
-        request.a_9(R.drawable.icon_default_head)
+        request.placeholder(R.drawable.icon_default_head)
         request.into(holder.headImage)
 
         // The divider is hidden only on the last row.
@@ -178,7 +154,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
                     circleVideoView.visibility = View.GONE
                     circlePicView.visibility = View.VISIBLE
                     circlePicView.setData(item.circlePicBeans)
-                    circlePicView.maxCount = position
+                    circlePicView.currentPosition = position
                 } else if (item.mediaType == "video") {   //视频
                     circlePicView.visibility = View.GONE
 

@@ -68,11 +68,11 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
     }
 
     override fun initView() {
-        ImmersionBar.c(this)
-            .a(R.color.white)
-            .a(true)
-            .d(true)
-            .g()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
         initTitleBar("微信顾问")
         titleBar.setTitleColor(resources.getColor(R.color.color_333333))
         titleBar.setTitleSize(17f)
@@ -155,7 +155,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
                 mPresenter?.saveConsultant(bean.getSellerWechatNo(),userId)
             }
             val adapter = BasePageAdapter(supportFragmentManager)
-            adapter.setFragments(createFragments())
+            adapter.fragments = createFragments()
             viewpager.adapter = adapter
             // Clears any pending tick, syncs count to the chosen page and posts a new tick in TIME
             // ms. This happens both on a user tap and when onPageSelected checks a button, and it
@@ -223,14 +223,14 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
         ivShareCode.options.apply {
             setResize(Resize(84, 84, ImageView.ScaleType.CENTER_CROP))
         }
-        ivShareCode.a(bean.getSellerWechatCodeImg())
+        ivShareCode.displayImage(bean.getSellerWechatCodeImg())
         ivShareIcon.options.apply {
             setResize(Resize(160, 160, ImageView.ScaleType.CENTER_CROP))
         }
         ivShareIcon.options.apply {
-            a(me.panpf.sketch.f.a_2())
+            setShaper(me.panpf.sketch.shaper.CircleImageShaper())
         }
-        ivShareIcon.a(bean.getSellerWechatHeadImg())
+        ivShareIcon.displayImage(bean.getSellerWechatHeadImg())
         tvShareName.setText(bean.getSellerWechatNickname())
         tvShareCode.setText(bean.getSellerWechatNo())
 
@@ -391,7 +391,7 @@ class NoConsultantActiviry : ZmtMvpActivity<WxConsultantModel,WxConsultantViewI,
      */
     override fun onDestroy() {
         super.onDestroy()
-        ImmersionBar.c(this).a()
+        ImmersionBar.with(this).destroy()
         handler.removeMessages(TIME_WHAT)
     }
 
