@@ -21,7 +21,7 @@ class CancelOrderCallback extends CallbackBase<ReturnTrueData> {
         // After a successful cancel, shows the toast, broadcasts EventMessage 3 on the default
         // bus, then reloads the order so the page shows the new state.
         ToastUtils.showToastIfEnabled(this.activity.getString(R.string.cancel_success));
-        EventBus.getDefault().b(new EventMessage(3));
+        EventBus.getDefault().post(new EventMessage(3));
         this.activity.refreshOrder(this.activity);
     }
 

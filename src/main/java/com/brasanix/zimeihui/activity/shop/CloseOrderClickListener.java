@@ -15,7 +15,7 @@ class CloseOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBus.getDefault().b(new CloseOrderMessage(1));
+        EventBus.getDefault().post(new CloseOrderMessage(1));
         activity.launchActivity(OrderDetailsActivity.class, true, false);
     }
 }

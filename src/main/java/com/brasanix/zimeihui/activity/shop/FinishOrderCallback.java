@@ -18,7 +18,7 @@ class FinishOrderCallback extends CallbackBase<JSONObject> {
     public void onSuccess(JSONObject result) {
         // The event is posted before finish(), so subscribers receive EventMessage 4 as this page
         // closes.
-        EventBus.getDefault().b(new EventMessage(4));
+        EventBus.getDefault().post(new EventMessage(4));
         this.activity.finish();
     }
 }

@@ -20,7 +20,7 @@ class GoodsListCallback extends CallbackBase<ShopGoodsData> {
                 activity.goodsList.addAll(shopGoodsData.getResult());
                 activity.goodsAdapter.notifyDataSetChanged();
             } else {
-                activity.goodsRecycler.smoothScrollToPosition(activity.goodsList.size());
+                activity.recyclerView.smoothScrollToPosition(activity.goodsList.size());
                 activity.goodsList.addAll(shopGoodsData.getResult());
                 activity.goodsAdapter.notifyDataSetChanged();
             }

@@ -17,6 +17,6 @@ class OrderPayCallback extends CallbackBase<OrderPayData> {
         activity.orderAmountText.setText(result.getPayChannel());
         activity.payChannelText.setText(result.getAmount() + "");
         activity.payTimeText.setText(result.getOrderAmount() + "");
-        EventBus.getDefault().b(new EventMessage(6));
+        EventBus.getDefault().post(new EventMessage(6));
     }
 }

@@ -15,7 +15,7 @@ class ProductClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemChildClick(View view, int rootPosition) {
+    public void onItemClick(View view, int rootPosition) {
         if(CommonUtils.isFastClick()) {
             ActivityLauncher.launch(activity, ProductDetailsActivity.class, false, true, "", activity.goodsList.get(rootPosition).getVirtualGoodsCode());
         }

@@ -41,6 +41,9 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
     TextView titleText;
     TextView rightText;
     private RelativeLayout cartLayout;
+    ImageView emptyImage;
+    TextView emptyText;
+    TextView cartNumView;
     ArrayList<ShopGoodsData.result> goodsList = new ArrayList<>();
 
     @Override
@@ -86,6 +89,9 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true);
         backImage = findViewById(R.id.commonAppbarBack);
+        emptyImage = findViewById(R.id.empty_image);
+        emptyText = findViewById(R.id.empty_text);
+        cartNumView = findViewById(R.id.cart_num);
         // This activity handles both refresh and load-more, and both go through loadGoods with the
         // current page.
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -95,7 +101,7 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
         // The grid has two columns.
         GridLayoutHelper helper = ShopHotFragment.Companion.createGridLayoutHelper(this, 2);
         goodsAdapter = new ShopHotLikeGoodAdapter(getBaseContext(), helper, 1, goodsList, 4);
-        goodsAdapter.setOnProductClickListener(new ProductClickListener(this));
+        goodsAdapter.setItemClickListener(new ProductClickListener(this));
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getBaseContext());
         recyclerView.setLayoutManager(layoutManager);
         delegateAdapter = new DelegateAdapter(layoutManager, true);

@@ -18,7 +18,7 @@ class RefreshOrderCallback extends CallbackBase<ReturnTrueData> {
     public void onSuccess(ReturnTrueData result) {
         // Broadcasts EventMessage 2 on the default bus, then reloads the order shown in this
         // activity.
-        EventBus.getDefault().b(new EventMessage(2));
+        EventBus.getDefault().post(new EventMessage(2));
         this.activity.refreshOrder(this.activity);
     }
 }

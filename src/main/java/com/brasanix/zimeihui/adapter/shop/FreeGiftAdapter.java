@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.brasanix.zimeihui.entity.center.OrderListData;
 
@@ -43,7 +44,7 @@ public class FreeGiftAdapter extends RecyclerView.Adapter<FreeGiftAdapter.ViewHo
         // The layout's struck-through original price is hidden for every gift.
         holder.oldPriceText.setVisibility(View.GONE);
         OrderListData.ResultBean.GiftBean data = giftList.get(position);
-        DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(data.getImgProduct());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(data.getImgProduct());
         // The same colour fills the image while loading and on failure.
         requestBuilder.placeholder(R.color.color_line_navbar);
         requestBuilder.error(R.color.color_line_navbar);

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,13 +36,13 @@ public class InvalidGoodAdapter extends BaseQuickAdapter<CartListData.ResultBean
     protected void convert(InvalidGoodViewHolder helper, CartListData.ResultBean.CartResultBean item) {
         // Asks CommonUtils for a 120 by 120 version of the image URL.
         String url = CommonUtils.resizeImageUrl(item.getImgUrl(), 120, 120);
-        DrawableTypeRequest<String> requestBuilder = Glide.with(mContext).load(url);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(url);
         requestBuilder.centerCrop();
         requestBuilder.error(R.color.color_linedeep_color);
         // SOURCE keeps the downloaded original in the disk cache, not the resized result.
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
 
-        requestBuilder.crossFade();
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
         requestBuilder.into(helper.image);
         // Both checks can apply; the out-of-stock icon is set last, so it wins over the removed
         // icon.

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,9 +34,9 @@ public class NewShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsData.result, 
     protected void convert(ViewHolder holder, final ShopGoodsData.result result) {
         // The URL size and the override use the same 175 dp in pixels, so the decoded image
         // matches the requested one.
-        DrawableTypeRequest<String> requestBuilder = Glide.with(mContext).load(CommonUtils.resizeImageUrl(result.getImgUrl(), DensityUtils.dpToPx(mContext, 175.0F), DensityUtils.dpToPx(mContext, 175.0F)));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(CommonUtils.resizeImageUrl(result.getImgUrl(), DensityUtils.dpToPx(mContext, 175.0F), DensityUtils.dpToPx(mContext, 175.0F)));
         requestBuilder.override(DensityUtils.dpToPx(mContext, 175.0F), DensityUtils.dpToPx(mContext, 175.0F));
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
         requestBuilder.placeholder(R.color.color_line_navbar);
         requestBuilder.error(R.color.color_line_navbar);
         requestBuilder.into(holder.image);

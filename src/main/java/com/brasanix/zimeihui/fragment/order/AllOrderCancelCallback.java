@@ -20,6 +20,6 @@ class AllOrderCancelCallback extends CallbackBase<ReturnTrueData> {
         // The toast comes first, then EventMessage(3) is posted; unlike PayingCancelCallback, no
         // click is tracked.
         ToastUtils.showToast(this.fragment.getString(R.string.cancel_success));
-        EventBus.getDefault().b(new EventMessage(3));
+        EventBus.getDefault().post(new EventMessage(3));
     }
 }

@@ -19,6 +19,6 @@ class AllOrderConfirmReceiptCallback extends CallbackBase<ReturnTrueData> {
         Logger.info("确认收货成功");
         // This posts EventMessage(2) and changes nothing directly; the fragment field is never
         // read in this class.
-        EventBus.getDefault().b(new EventMessage(2));
+        EventBus.getDefault().post(new EventMessage(2));
     }
 }

@@ -21,7 +21,7 @@ class DiliverConfirmReceiptCallback extends CallbackBase<ReturnTrueData> {
         Logger.info("确认收货成功");
         // This logs, posts EventMessage(2), then records a click labelled
         // MyOrderPage_confirm_receipt; the rows themselves are not updated here.
-        EventBus.getDefault().b(new EventMessage(2));
+        EventBus.getDefault().post(new EventMessage(2));
         Tracker.trackClick(this.fragment.getString(R.string.MyOrderPage_confirm_receipt));
     }
 }

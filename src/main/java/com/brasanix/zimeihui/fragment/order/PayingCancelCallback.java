@@ -21,7 +21,7 @@ class PayingCancelCallback extends CallbackBase<ReturnTrueData> {
         // The toast comes first, then EventMessage(3) is posted and a click is recorded under
         // MyOrderPage_cancel_order; the list is not edited here.
         ToastUtils.showToast(this.fragment.getString(R.string.cancel_success));
-        EventBus.getDefault().b(new EventMessage(3));
+        EventBus.getDefault().post(new EventMessage(3));
         Tracker.trackClick(this.fragment.getString(R.string.MyOrderPage_cancel_order));
     }
 }
