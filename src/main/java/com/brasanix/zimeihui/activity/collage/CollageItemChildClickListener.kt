@@ -13,12 +13,12 @@ import com.brasanix.tools.util.ToastUtils
 internal class CollageItemChildClickListener(private val activity: CollageNewListActivity) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // Position indexes the activity's product list; a non-ProduceBean item throws here.
-        val bean = CollageNewListActivity.getProduceList(activity)[position] as ProduceBean
+        val bean = activity.produceList[position] as ProduceBean
         // Zero or negative inventory shows a toast and skips the request.
         if (bean.getTotalActivityInventory() <= 0) {
             ToastUtils.showToast(activity.getString(R.string.collage_grop_gone))
             return
         }
-        CollageNewListActivity.callRequestVirtualGoods(activity, position)
+        activity.requestVirtualGoods(position)
     }
 }

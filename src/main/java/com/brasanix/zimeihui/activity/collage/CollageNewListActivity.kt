@@ -58,9 +58,9 @@ class CollageNewListActivity :
 
     private var collageAdapter: CollageListAdapter? = null
     private var zeroAdapter: ZeroListAdapter? = null
-    private var shareDialog: ShareDialog? = null
+    var shareDialog: ShareDialog? = null
     private var pageNo: Int = 1
-    private val produceList = ArrayList<ProduceBean>()//接口返回的商品列表
+    val produceList = ArrayList<ProduceBean>()//接口返回的商品列表
     private var selectedPosition = 1//记录点击的item position
     internal val zeroList = ArrayList<ZeroListData.ResultBean>()//0元商品集合
 
@@ -77,7 +77,7 @@ class CollageNewListActivity :
         //团长免单拼团参数值
         var colonelFreeType = "colonel_free_pt_groupon"
             private set
-        private var currentType = commonGroupType
+        var currentType = commonGroupType
     }
 
     override fun initData() {
@@ -95,13 +95,13 @@ class CollageNewListActivity :
     override fun initView() {
 
         //配置刷新控件
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).e(true)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableRefresh(true)
         val refreshHeader = BrasanixHeader(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(refreshHeader)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d(50f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(1.5f)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(this)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setRefreshHeader(refreshHeader)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderHeight(50f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderMaxDragRate(1.5f)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnRefreshLoadMoreListener(this)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
 
         collageAdapter = CollageListAdapter(produceList)
         zeroAdapter = ZeroListAdapter(zeroList)
@@ -152,7 +152,7 @@ class CollageNewListActivity :
                 findViewById<ImageView>(R.id.iv_title_bg).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.describe_layout).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_describe).text = "超值产品，马上开团"
-                getTitleBarV()?.addAction(buildShareAction(R.drawable.ic_pro_details_share, 1), "")
+                titleBarV?.addAction(buildShareAction(R.drawable.ic_pro_details_share, 1), "")
             }
             newUserType -> {
                 findViewById<TextView>(R.id.tv_collage_title).text = "新人专享拼团"
@@ -168,7 +168,7 @@ class CollageNewListActivity :
                 findViewById<ImageView>(R.id.iv_title_bg).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.describe_layout).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_describe).text = "免单开团，拉新用户，成团发货"
-                getTitleBarV()?.addAction(buildShareAction(R.drawable.ic_pro_details_share, 1), "")
+                titleBarV?.addAction(buildShareAction(R.drawable.ic_pro_details_share, 1), "")
             }
         }
         findViewById<TextView>(R.id.the_rules).setOnClickListener(CollageRuleLinkClickListener(this));
@@ -178,7 +178,7 @@ class CollageNewListActivity :
 
     }
 
-    private fun requestVirtualGoods(position: Int) {
+    fun requestVirtualGoods(position: Int) {
         val params = HashMap<String, Any>()
         val bean = produceList[position]
         params["VirtualCode"] = bean.virtualGoodsCode
@@ -188,14 +188,14 @@ class CollageNewListActivity :
 
     private fun buildShareAction(@DrawableRes drawableId: Int, action: Int): TitleBar.TitleBarAction {
         val actionBuilder = TitleBar.TitleBarActionBuilder(drawableId)
-        actionBuilder.setOnActionClickListener(ShareClickListener(this))
+        actionBuilder.setOnActionClickListener(ShareClickListener3(this))
         return actionBuilder
     }
 
     /**
      * 生成分享内容
      */
-    private fun createShareBean(collageType: String): ShareBean {
+    fun createShareBean(collageType: String): ShareBean {
         val shareBean = ShareBean()
         val urlBuilder = StringBuilder(ApiConfig.WEB_BASE_URL)
 
@@ -258,8 +258,8 @@ class CollageNewListActivity :
         }
         produceList.addAll(t?.result!!)
         collageAdapter?.notifyDataSetChanged()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
         if (produceList.size == 0) {
             findViewById<RecyclerView>(R.id.collage_recycler).visibility = View.GONE
             findViewById<TextView>(R.id.tv_collage_empty).visibility = View.VISIBLE
@@ -270,8 +270,8 @@ class CollageNewListActivity :
     }
 
     override fun onError(error: String) {
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d()
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).c()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
         ToastUtils.show(error)
         if (zeroList.size == 0) {
             findViewById<RecyclerView>(R.id.zero_recycler).visibility = View.GONE

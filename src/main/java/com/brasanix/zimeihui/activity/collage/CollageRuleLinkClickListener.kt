@@ -14,15 +14,15 @@ internal class CollageRuleLinkClickListener(private val activity: CollageNewList
         // three below.
         var title = ""
         val url = StringBuilder(ApiConfig.BASE_URL).append("html/PtRule.html?type=")
-        val type = CollageNewListActivity.getCurrentType()
+        val type = CollageNewListActivity.currentType
         // Each collage type maps to a fixed query value: newcomer 1, normal 2, leader-free 3.
-        if (type == CollageNewListActivity.newcomerType()) {
+        if (type == CollageNewListActivity.newUserType) {
             title = "新人专享拼团规则"
             url.append(1)
-        } else if (type == CollageNewListActivity.normalType()) {
+        } else if (type == CollageNewListActivity.commonGroupType) {
             title = "普通拼团规则"
             url.append(2)
-        } else if (type == CollageNewListActivity.leaderFreeType()) {
+        } else if (type == CollageNewListActivity.colonelFreeType) {
             title = "团长免单拼团规则"
             url.append(3)
         }

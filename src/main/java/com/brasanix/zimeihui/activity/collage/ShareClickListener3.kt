@@ -16,7 +16,7 @@ class ShareClickListener3(val activity: CollageNewListActivity) : SafeClickListe
         if (activity.shareDialog == null) {
             return
         }
-        activity.shareDialog?.setShareBean(activity.shareBeanOf(CollageNewListActivity.currentType))
+        activity.shareDialog?.setShareBean(activity.createShareBean(CollageNewListActivity.currentType))
                 ?.setShareType(1)
                 ?.setOnIsPermissionsListener(StoragePermissionCallback(this@ShareClickListener3))
         activity.shareDialog?.show()
