@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.StandInServer;
+
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -46,7 +48,12 @@ public class PostPersonalDetailsFragmentTest {
     @Test
     public void myDynamicsListMyPosts() {
         MyDynamicActivity activity = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
-        assertEquals("[4, 1]", postIds(activity.getSupportFragmentManager().getFragments().get(0)).toString());
+        // seeded 4 and 1, and any that other tests in this JVM released as this user
+        List<Integer> mine = new ArrayList<>();
+        StandInServer.store().findAll("notes", "appUserid", "10002").stream()
+                .sorted((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()))
+                .forEach(n -> mine.add(n.get("id").getAsInt()));
+        assertEquals(mine, postIds(activity.getSupportFragmentManager().getFragments().get(0)));
     }
 
     private static List<Integer> postIds(Fragment page) {
