@@ -76,6 +76,7 @@ public final class StandInServer implements HttpHandler {
     }
 
     private static StandInServer running;
+    private static final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
 
     private final List<String[]> patterns = new ArrayList<>();
     private final List<Handler> handlers = new ArrayList<>();
@@ -141,6 +142,20 @@ public final class StandInServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    /** Whether no request is being answered now. */
+    public static boolean idle() {
+        return answering.get() == 0;
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String[] segments = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
         Request request = new Request(exchange);
         Handler handler = null;

@@ -9,6 +9,9 @@ import com.brasanix.tools.ToolsConfig;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
 
 /**
  * The application Robolectric runs (it takes Test + the manifest's application class): the app
@@ -18,7 +21,7 @@ import java.lang.reflect.Field;
  * files. The backend stand-in runs from the first application on, before ServerUrls reads its
  * address.
  */
-public class TestJGBaseApplication extends JGBaseApplication {
+public class TestJGBaseApplication extends JGBaseApplication implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
@@ -38,6 +41,34 @@ public class TestJGBaseApplication extends JGBaseApplication {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * Answers to requests a test left in flight (a page it didn't wait for) land in this test, while
+     * its activities still stand, not in the next test's set-up: the main looper runs until the
+     * stand-in has been idle for 200 ms (at most 5 s).
+     */
+    @Override
+    public void afterTest(Method method) {
+        long end = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            quiet = StandInServer.idle() ? quiet + 1 : 0;
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);
