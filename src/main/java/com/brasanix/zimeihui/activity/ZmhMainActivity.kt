@@ -93,9 +93,9 @@ class ZmhMainActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // This reset runs before super.onCreate, so it happens before any setup that super
+        // This clear runs before super.onCreate, so it happens before any setup that super
         // performs.
-        HeadViewManager.getInstance().reset()
+        HeadViewManager.getInstance().clear()
         super.onCreate(savedInstanceState)
         // A push target saved in prefs is consumed here on a cold start. It is also consumed in
         // onNewIntent and after login.

@@ -177,8 +177,8 @@ class BannerJumpHandler : AppNavListener<Boolean> {
                     externalParameter?.apply {
                         if (containsKey("topicId")) {
                             ViewUtils.createIntentBuilder(context as Activity, TopicHomeActivity::class.java).apply {
-                                putIntentExtra(TopicHomeActivity.getTopicIdKey(), getString("topicId"))
-                                putIntentExtra(TopicHomeActivity.getTopicNameKey(), getString("topicName"))
+                                putIntentExtra(TopicHomeActivity.topicIdKey, getString("topicId"))
+                                putIntentExtra(TopicHomeActivity.topicNameKey, getString("topicName"))
                                 start()
                             }
                         }
@@ -214,12 +214,12 @@ class BannerJumpHandler : AppNavListener<Boolean> {
             }
             "XRZXPT" -> {//新人专享拼团方法
                 ViewUtils.createIntentBuilder(context as Activity, CollageNewListActivity::class.java).apply {
-                    putIntentExtra(CollageNewListActivity.getListTypeKey(), CollageNewListActivity.getNewUserType())
+                    putIntentExtra(CollageNewListActivity.collageTypeKey, CollageNewListActivity.newUserType)
                 }.start()
             }
             "PTSPXQY" -> {//拼团列表
                 ViewUtils.createIntentBuilder(context as Activity, CollageNewListActivity::class.java).apply {
-                    putIntentExtra(CollageNewListActivity.getListTypeKey(), CollageNewListActivity.getGroupBuyType())
+                    putIntentExtra(CollageNewListActivity.collageTypeKey, CollageNewListActivity.commonGroupType)
                 }.start()
             }
             "QZZY" -> {
@@ -227,7 +227,7 @@ class BannerJumpHandler : AppNavListener<Boolean> {
                     externalParameter?.apply {
                         if (containsKey("id")) {
                             ViewUtils.createIntentBuilder(context as Activity, CircleDetailsActivity::class.java).apply {
-                                putIntentExtra(CircleDetailsActivity.getCircleIdKey(), getString("id"))
+                                putIntentExtra(CircleDetailsActivity.circleIdKey, getString("id"))
                                 start()
                             }
                         }
@@ -274,7 +274,7 @@ class BannerJumpHandler : AppNavListener<Boolean> {
             }
             "PUPT" -> {
                 ViewUtils.createIntentBuilder(context as Activity, CollageNewListActivity::class.java).apply {
-                    putIntentExtra(CollageNewListActivity.getListTypeKey(), CollageNewListActivity.getGroupBuyType())
+                    putIntentExtra(CollageNewListActivity.collageTypeKey, CollageNewListActivity.commonGroupType)
                 }.start()
             }
             "SRGW" -> {
