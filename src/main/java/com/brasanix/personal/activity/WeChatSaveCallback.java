@@ -2,7 +2,7 @@ package com.brasanix.personal.activity;
 
 import com.fensato.www.bean.IntegralBean;
 import com.fensato.www.eventbus.UserEventMessage;
-import com.brasanix.circle.other.PostIdCacheKt;
+import com.brasanix.circle.other.PostIdCacheKtKt;
 import com.brasanix.personal.R;
 import com.brasanix.tools.util.ToastUtils;
 import com.brasanix.mitao.network.net.RxCallback;
@@ -25,10 +25,10 @@ class WeChatSaveCallback extends RxCallback<IntegralBean> {
         // "modify" text for a first upload.
         ToastUtils.showToastIfEnabled(wechatActivity.getString(wechatActivity.isNewCard ? R.string.update_success : R.string.modify_success));
         wechatActivity.isNewCard = false;
-        org.greenrobot.eventbus.e_2.a().b(new UserEventMessage(7));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserEventMessage(7));
         // notifyUpdate runs only for a positive update total.
         if(entity.getResult().getUpdateTotal()>0)
-        PostIdCacheKt.notifyUpdate(wechatActivity,entity.getResult().getUpdateTotal());
+        PostIdCacheKtKt.notifyUpdate(wechatActivity,entity.getResult().getUpdateTotal());
 
     }
 
