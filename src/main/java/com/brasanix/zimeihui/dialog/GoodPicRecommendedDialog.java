@@ -18,7 +18,7 @@ import com.brasanix.customviews.BaseDialog;
 import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.StringListener;
 import com.brasanix.tools.util.DensityUtils;
-import com.zallalin.shop.views.ShareStatusListener;
+import com.android.live.comment.ui.OnShareStatusListener;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -30,7 +30,7 @@ import java.io.ByteArrayOutputStream;
 public class GoodPicRecommendedDialog extends BaseDialog implements View.OnClickListener{
     private int screenWidth = 0;
     private BitmapListener saveListener;
-    ShareStatusListener shareStatusListener;
+    OnShareStatusListener shareStatusListener;
     private StringListener permissionListener;
     private UMShareListener shareCallback = new GoodPicShareListener(this);
     Context context;
@@ -51,7 +51,7 @@ public class GoodPicRecommendedDialog extends BaseDialog implements View.OnClick
         return GoodPicRecommendedDialog.this;
     }
 
-    public GoodPicRecommendedDialog setShareStatusListener(ShareStatusListener shareStatusListener) {
+    public GoodPicRecommendedDialog setShareStatusListener(OnShareStatusListener shareStatusListener) {
         this.shareStatusListener = shareStatusListener;
         return GoodPicRecommendedDialog.this;
     }

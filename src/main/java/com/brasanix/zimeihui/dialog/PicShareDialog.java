@@ -24,7 +24,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.brasanix.customviews.BaseDialog;
@@ -35,7 +36,7 @@ import com.brasanix.zimeihui.dialog.callback.StringListener;
 import com.brasanix.zimeihui.entity.collage.CollageInfoData;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.zimeihui.values.GlideRoundTransform;
-import com.zallalin.shop.views.ShareStatusListener;
+import com.android.live.comment.ui.OnShareStatusListener;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -53,9 +54,9 @@ import java.util.Map;
 public class PicShareDialog extends BaseDialog implements View.OnClickListener{
     private int screenWidth = 0;
     private BitmapListener saveListener;
-    ShareStatusListener shareStatusListener;
+    OnShareStatusListener shareStatusListener;
     private StringListener permissionListener;
-    private CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean;
+    private CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean;
     ImageView posterImage;
     ImageView codeImage;
     View posterContainer;
@@ -74,12 +75,12 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
         return PicShareDialog.this;
     }
 
-    public PicShareDialog setParticipateBean(CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean) {
+    public PicShareDialog setParticipateBean(CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean) {
         this.participateBean = participateBean;
         return PicShareDialog.this;
     }
 
-    public PicShareDialog setShareStatusListener(ShareStatusListener shareStatusListener) {
+    public PicShareDialog setShareStatusListener(OnShareStatusListener shareStatusListener) {
         this.shareStatusListener = shareStatusListener;
         return PicShareDialog.this;
     }
@@ -105,7 +106,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
         // from it.
         posterContainer = view.findViewById(R.id.iv_pic);
         posterImage = (ImageView) view.findViewById(R.id.poster);
-        DrawableTypeRequest<String> requestBuilder = Glide.with(context)
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(participateBean.getImgUrl());
         requestBuilder.transform(new BitmapTransformation[]{new GlideRoundTransform(context,6)});
         requestBuilder.into(posterImage);
@@ -115,7 +116,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
         ((TextView)view.findViewById(com.android.live.R.id.name)).setText(participateBean.getGoodsName());
         //价格，原价
         ((TextView)view.findViewById(com.android.live.R.id.price)).setText("¥" + CommonUtils.formatPrice(participateBean.getActivityPrice()));
-        oldPrice.setText("¥" + CommonUtils.formatPrice(participateBean.getOldPrice()));
+        oldPrice.setText("¥" + CommonUtils.formatPrice((double) participateBean.getOldPrice()));
         //参团人数
         int limitActorNum = participateBean.getLimitActorNum();
         int grouponStatus = participateBean.getGrouponStatus();
@@ -135,7 +136,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
         // the limit is exactly 2.
         view.findViewById(R.id.remind_head_3).setVisibility(limitActorNum>3?View.VISIBLE:View.GONE);
         remindHead2.setVisibility(limitActorNum==2?View.GONE:View.VISIBLE);
-        DrawableTypeRequest<String> builder = Glide.with(context)
+        RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(participateBean.getStarterHeadImageUrl())
                 ;
         builder.error(com.brasanix.camrea.R.drawable.icon_default_head);
@@ -189,12 +190,12 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
     private void hookShareLogoDraw(View view) {
         View pinDateLayout = view.findViewById(com.android.live.R.id.share_logo);
         // The listener keeps a reference to this dialog and to the logo view.
-        pinDateLayout.getViewTreeObserver().addOnPreDrawListener(new ShareLogoPreDrawListener(this, pinDateLayout));
+        pinDateLayout.getViewTreeObserver().addOnPreDrawListener(new PicShareLayoutListener(this, pinDateLayout));
 
     }
 
 
-    private int getStatusBarHeight(Resources res) {
+    int getStatusBarHeight(Resources res) {
         int result = 0;
         // This reads a dimen id from an internal class by reflection. Any failure is printed and 0
         // is returned.

@@ -30,8 +30,8 @@ import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.StringListener;
 import com.brasanix.zimeihui.helper.ImageLoader2;
 import com.brasanix.zimeihui.screen.ScreenAdapter;
-import com.brasanix.zimeihui.screen.ScreenUtils2;
-import com.zallalin.shop.views.ShareStatusListener;
+import com.brasanix.tools.util.ScreenUtils2;
+import com.android.live.comment.ui.OnShareStatusListener;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -50,7 +50,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
     Context context;
     private StringListener childPermissionsListener;
     private BitmapListener saveScreenListener;
-    ShareStatusListener shareStatusListener;
+    OnShareStatusListener shareStatusListener;
     private String statisticalName;
     private ImageView codeImage;
     private View container;
@@ -59,7 +59,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
     /**
      * Read first when set; valueMap is used only if this is null.
      */
-    private com.google.gson.r jsonData;
+    private com.google.gson.JsonObject jsonData;
     /**
      * Fallback source with the keys voteItemName, voteItemImgUrl, priceDistinct, themeImgUrl,
      * voteItemCode and voteActivityCode.
@@ -76,7 +76,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         return this;
     }
 
-    public ReverseDateilsDialog setShareStatusListener(ShareStatusListener shareStatusListener) {
+    public ReverseDateilsDialog setShareStatusListener(OnShareStatusListener shareStatusListener) {
         this.shareStatusListener = shareStatusListener;
         return this;
     }
@@ -86,7 +86,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         return this;
     }
 
-    public ReverseDateilsDialog setJsonData(com.google.gson.r jsonData) {
+    public ReverseDateilsDialog setJsonData(com.google.gson.JsonObject jsonData) {
         this.jsonData = jsonData;
         return this;
     }
@@ -108,7 +108,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         View view = LayoutInflater.from(context).inflate(R.layout.prompt_reverse_dateils, null);
         // Scales the inflated view from a 750-unit-wide design before it is adapted. The context
         // must be an Activity.
-        ScreenAdapter.setDesignSize((Activity) context, false, 750, ScreenUtils2.getDesignHeight((Activity) context, 750));
+        ScreenAdapter.setDesignSize((Activity) context, false, 750, ScreenUtils2.getScaledSize((Activity) context, 750));
         ScreenAdapter.adaptView(view);
         bindViews(view);
         setContentView(view);
@@ -132,10 +132,10 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         // jsonData takes precedence. With neither source set the dialog dismisses and the poster
         // views stay unfilled.
         if(jsonData!=null){
-            voteItemName = jsonData.a("voteItemName").d();
-            voteItemImgUrl = jsonData.a("voteItemImgUrl").d();
-            priceDistinct = jsonData.a("priceDistinct").d();
-            themeImgUrl = jsonData.a("themeImgUrl").d();
+            voteItemName = jsonData.get("voteItemName").getAsString();
+            voteItemImgUrl = jsonData.get("voteItemImgUrl").getAsString();
+            priceDistinct = jsonData.get("priceDistinct").getAsString();
+            themeImgUrl = jsonData.get("themeImgUrl").getAsString();
         }else{
             if(valueMap==null){
                 dismiss();
@@ -206,7 +206,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
                 if (valueMap != null) {
                     reportShare("download", statisticalName, valueMap.get("voteItemCode"), valueMap.get("voteActivityCode"));
                 } else {
-                    reportShare("download", statisticalName, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                    reportShare("download", statisticalName, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
 
                 }
                 break;
@@ -221,7 +221,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
                 if (valueMap != null) {
                     reportShare("qq", statisticalName, valueMap.get("voteItemCode"), valueMap.get("voteActivityCode"));
                 } else {
-                    reportShare("qq", statisticalName, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                    reportShare("qq", statisticalName, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
 
                 }
                 break;
@@ -230,7 +230,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
                 if (valueMap != null) {
                     reportShare("weixin", statisticalName, valueMap.get("voteItemCode"), valueMap.get("voteActivityCode"));
                 } else {
-                    reportShare("weixin", statisticalName, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                    reportShare("weixin", statisticalName, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
 
                 }
                 break;
@@ -239,7 +239,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
                 if (valueMap != null) {
                     reportShare("pengyouquan", statisticalName, valueMap.get("voteItemCode"), valueMap.get("voteActivityCode"));
                 } else {
-                    reportShare("pengyouquan", statisticalName, jsonData.a("voteItemCode").d(), jsonData.a("voteActivityCode").d());
+                    reportShare("pengyouquan", statisticalName, jsonData.get("voteItemCode").getAsString(), jsonData.get("voteActivityCode").getAsString());
 
                 }
                 break;

@@ -5,7 +5,7 @@ import com.brasanix.zimeihui.api.CallbackBase;
 /**
  * The result is ignored and errors are not shown; the request is sent only for its effect.
  */
-class ReverseDetailCallback extends CallbackBase<com.google.gson.r> {
+class ReverseDetailCallback extends CallbackBase<com.google.gson.JsonObject> {
 
     final ReverseDateilsDialog owner;
 
@@ -14,7 +14,7 @@ class ReverseDetailCallback extends CallbackBase<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r jsonObject) {
+    public void onSuccess(com.google.gson.JsonObject jsonObject) {
 
     }
 

@@ -34,8 +34,8 @@ import com.brasanix.zimeihui.entity.collage.CollageInfoData;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.zallalin.shop.bean.ProduceBean;
 import com.zallalin.shop.bean.ShareBean;
-import com.zallalin.shop.bean.ShareContent;
-import com.zallalin.shop.views.ShareStatusListener;
+import com.brasanix.shop.bean.ShareContent;
+import com.android.live.comment.ui.OnShareStatusListener;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -68,7 +68,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
     private UMShareListener shareListener = new ShareLoggingListener(this);
     private IndexListener onShareCompleteListener;
     StringListener onIsChildPermissionsListener;
-    ShareStatusListener onShareStatusListener;
+    OnShareStatusListener onShareStatusListener;
     private ClickListener onIsPermissionsListener;
     BitmapListener onSaveScreenListener;
 
@@ -89,7 +89,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         return this;
     }
 
-    public ShareDialog setOnShareStatusListener(ShareStatusListener onShareStatusListener) {
+    public ShareDialog setOnShareStatusListener(OnShareStatusListener onShareStatusListener) {
         this.onShareStatusListener = onShareStatusListener;
         return this;
     }
@@ -437,7 +437,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         // The report is sent before the share starts, so it is sent even if the share is
         // cancelled.
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean = (CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean) shareBean.getShareItemBean();
             reportGrouponShare(participateBean.getGroupId(), "weixin", participateBean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {//拼团列表
             reportGrouponShare("", "weixin", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -451,9 +451,9 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
             // Type 5 keeps its vote codes inside the share item rather than in getOther().
-            com.google.gson.r jsonObject = (com.google.gson.r) shareBean.getShareItemBean();
+            com.google.gson.JsonObject jsonObject = (com.google.gson.JsonObject) shareBean.getShareItemBean();
             reportVoteShare("weixin", "pageVoteActivityPaySuccess",
-                    jsonObject.a("voteItemCode").d(), jsonObject.a("voteActivityCode").d());
+                    jsonObject.get("voteItemCode").getAsString(), jsonObject.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("weixin", "pageVoteActivityItemDetail",
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
@@ -483,7 +483,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         // of getShareTitle().
         boolean isOtherTitle = false;
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean = (CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean) shareBean.getShareItemBean();
             reportGrouponShare(participateBean.getGroupId(), "pengyouquan", participateBean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {//拼团列表
             reportGrouponShare("", "pengyouquan", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -498,9 +498,9 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reportVoteShare("pengyouquan", "pageVoteActivitySourceDetail",
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
-            com.google.gson.r jsonObject = (com.google.gson.r) shareBean.getShareItemBean();
+            com.google.gson.JsonObject jsonObject = (com.google.gson.JsonObject) shareBean.getShareItemBean();
             reportVoteShare("pengyouquan", "pageVoteActivityPaySuccess",
-                    jsonObject.a("voteItemCode").d(), jsonObject.a("voteActivityCode").d());
+                    jsonObject.get("voteItemCode").getAsString(), jsonObject.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("pengyouquan", "pageVoteActivityItemDetail",
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
@@ -527,7 +527,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
      */
     public void shareToQq() {
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean = (CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean) shareBean.getShareItemBean();
             reportGrouponShare(participateBean.getGroupId(), "qq", participateBean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {//拼团列表
             reportGrouponShare("", "qq", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -540,9 +540,9 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reportVoteShare("qq", "pageVoteActivitySourceDetail",
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
-            com.google.gson.r jsonObject = (com.google.gson.r) shareBean.getShareItemBean();
+            com.google.gson.JsonObject jsonObject = (com.google.gson.JsonObject) shareBean.getShareItemBean();
             reportVoteShare("qq", "pageVoteActivityPaySuccess",
-                    jsonObject.a("voteItemCode").d(), jsonObject.a("voteActivityCode").d());
+                    jsonObject.get("voteItemCode").getAsString(), jsonObject.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("qq", "pageVoteActivityItemDetail",
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
@@ -566,7 +566,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
      */
     private void shareToWeibo() {
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean = (CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean) shareBean.getShareItemBean();
             reportGrouponShare(participateBean.getGroupId(), "weibo", participateBean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 1) {//拼团列表
             reportGrouponShare("", "weibo", shareBean.getShareType(), "pageGrouponGoodsList");
@@ -579,9 +579,9 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reportVoteShare("weibo", "pageVoteActivitySourceDetail",
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 5) {
-            com.google.gson.r jsonObject = (com.google.gson.r) shareBean.getShareItemBean();
+            com.google.gson.JsonObject jsonObject = (com.google.gson.JsonObject) shareBean.getShareItemBean();
             reportVoteShare("weibo", "pageVoteActivityPaySuccess",
-                    jsonObject.a("voteItemCode").d(), jsonObject.a("voteActivityCode").d());
+                    jsonObject.get("voteItemCode").getAsString(), jsonObject.get("voteActivityCode").getAsString());
         } else if (shareType == 6) {
             reportVoteShare("weibo", "pageVoteActivityItemDetail",
                     shareBean.getOther().get("voteItemCode"), shareBean.getOther().get("voteActivityCode"));
@@ -607,10 +607,10 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         // Every layout that binds maTv has a branch here. Types 2, 4, 5, 6 and 14 show a QR dialog
         // for the share URL, while types 3 and 13 request a poster from the server.
         if (shareType == 2 || shareType == 4) {
-            ScanDialog scanDialog = new ScanDialog(context).setOnShareListener(onShareListener);
+            ScanDialog scanDialog = new ScanDialog(context).setShareListener(onShareListener);
             scanDialog.show();
             scanDialog.generateCode(shareBean.getShareUrl());
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean = (CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean) shareBean.getShareItemBean();
             reportGrouponShare(participateBean.getGroupId(), "dangmian", participateBean.getActivityType(), "pageGrouponOrderDetail");
         } else if (shareType == 3) {//分享拼团任务
             ProduceBean produceBean = (ProduceBean) shareBean.getShareItemBean();
@@ -628,12 +628,12 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             uploadGoodsPoster(params);
             reportGrouponShare("", "tupian", shareBean.getShareType(), "pageGrouponGoodsDetail");
         } else if (shareType == 5) {
-            ScanDialog scanDialog = new ScanDialog(context).setOnShareListener(onShareListener);
+            ScanDialog scanDialog = new ScanDialog(context).setShareListener(onShareListener);
             scanDialog.show();
             scanDialog.generateCode(shareBean.getShareUrl());
             reportVoteShare("dangmian", "pageVoteActivityPaySuccess", "", "");
         } else if (shareType == 6) {
-            ScanDialog scanDialog = new ScanDialog(context).setOnShareListener(onShareListener);
+            ScanDialog scanDialog = new ScanDialog(context).setShareListener(onShareListener);
             scanDialog.show();
             scanDialog.generateCode(shareBean.getShareUrl());
             reportVoteShare("dangmian", "pageVoteActivityItemDetail",
@@ -644,7 +644,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             // fields.
             uploadGoodsPoster(shareBean.getOther());
         } else if (shareType == 14) {
-            ScanDialog scanDialog = new ScanDialog(context).setOnShareListener(onShareListener);
+            ScanDialog scanDialog = new ScanDialog(context).setShareListener(onShareListener);
             scanDialog.show();
             scanDialog.generateCode(shareBean.getShareUrl());
             reportShareCount((String) shareBean.getOther().get("id"));
@@ -661,7 +661,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         // Types 2 and 4 open the picture dialog, 5 and 6 open ReverseDateilsDialog, and 3, 13 and
         // 14 copy the URL. Type 13 copies without sending any report.
         if (shareType == 2 || shareType == 4) {
-            CollageInfoData.ResultBean.PDinfoBean._$0Bean participateBean = (CollageInfoData.ResultBean.PDinfoBean._$0Bean) shareBean.getShareItemBean();
+            CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean = (CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean) shareBean.getShareItemBean();
             picShareDialog = new PicShareDialog(context).setSaveListener(onSaveScreenListener).setShareStatusListener(onShareStatusListener).setParticipateBean(participateBean).setPermissionListener(onIsChildPermissionsListener);
             picShareDialog.show();
             picShareDialog.setShareUrl(shareBean.getShareUrl());
@@ -674,7 +674,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         } else if (shareType == 5) {
             // Type 5 passes its share item as JSON data, while type 6 passes the getOther() map
             // instead.
-            reverseDetailsDialog = new ReverseDateilsDialog(context).setSaveScreenListener(onSaveScreenListener).setShareStatusListener(onShareStatusListener).setChildPermissionsListener(onIsChildPermissionsListener).setJsonData((com.google.gson.r) shareBean.getShareItemBean()).setStatisticalName("pageVoteActivityPaySuccess");
+            reverseDetailsDialog = new ReverseDateilsDialog(context).setSaveScreenListener(onSaveScreenListener).setShareStatusListener(onShareStatusListener).setChildPermissionsListener(onIsChildPermissionsListener).setJsonData((com.google.gson.JsonObject) shareBean.getShareItemBean()).setStatisticalName("pageVoteActivityPaySuccess");
             reverseDetailsDialog.show();
             reverseDetailsDialog.generateCode(shareBean.getShareUrl());
             reportVoteShare("tupian", "pageVoteActivityPaySuccess", "", "");

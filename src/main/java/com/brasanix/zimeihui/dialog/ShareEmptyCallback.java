@@ -5,7 +5,7 @@ import com.brasanix.zimeihui.api.CallbackBase;
 /**
  * The result is ignored and errors are not shown to the user.
  */
-class ShareEmptyCallback extends CallbackBase<com.google.gson.r> {
+class ShareEmptyCallback extends CallbackBase<com.google.gson.JsonObject> {
 
     final ShareDialog owner;
 
@@ -14,7 +14,7 @@ class ShareEmptyCallback extends CallbackBase<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r result) {
+    public void onSuccess(com.google.gson.JsonObject result) {
 
     }
 

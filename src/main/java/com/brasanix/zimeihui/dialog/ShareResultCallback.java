@@ -4,7 +4,7 @@ import com.brasanix.mitao.network.net.RxCallback;
 /**
  * The response is ignored. Unlike the sibling callbacks, it does not override shouldShowError.
  */
-class ShareResultCallback extends RxCallback<com.google.gson.r> {
+class ShareResultCallback extends RxCallback<com.google.gson.JsonObject> {
 
     final ShareDialog owner;
 
@@ -13,6 +13,6 @@ class ShareResultCallback extends RxCallback<com.google.gson.r> {
     }
 
     @Override
-    public void onSuccess(com.google.gson.r jsonObject) {
+    public void onSuccess(com.google.gson.JsonObject jsonObject) {
     }
 }

@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.fensato.www.utils.page.launcher.ActivityLauncher;
+import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.activity.home.LevelInfoActivity;
-import com.zallalin.shop.bean.ShareContent;
+import com.brasanix.shop.bean.ShareContent;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

@@ -382,7 +382,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
     private String activityPrice;// 拼团活动价
     String pendingGoodsInfo = ""; // 待提交的商品信息
 
-    private String buildOrderJson(String productCode, String productnum, double activtyPrice) {
+    String buildGoodsInfo(String productCode, String productnum, double activtyPrice) {
         List<OrderBean> beanList = new ArrayList<>();
         OrderBean ob = new OrderBean();
         ob.setGoodsCode(productCode);
@@ -398,14 +398,14 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
     /**
      * 提交单个商品的购买信息
      */
-    private void requestGoodsInfo(String goodsInfo) {
+    void requestAddress(String goodsInfo) {
         ShopApi2.getInstance().getAddressList(this, new AddressCallback(this, goodsInfo));
     }
 
     /**
      * 创建订单
      */
-    private void submitOrder(String goodsInfo, String addressId) {
+    void createOrder(String goodsInfo, String addressId) {
         // addressId is sent only when non-empty. With no address the order is created without one.
         Map<String, Object> mapParam = new HashMap();
         mapParam.put("goodsInfo", goodsInfo);
@@ -514,9 +514,9 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The result is handed on to PermissionResultHandler, which acts on the grant results for
+        // The result is handed on to GoodDetailsPermissionHelper, which acts on the grant results for
         // this activity.
-        PermissionResultHandler.onRequestResult(this, requestCode, grantResults);
+        GoodDetailsPermissionHelper.onRequestResult(this, requestCode, grantResults);
     }
 
     String savePath;

@@ -199,7 +199,7 @@ public class CollageListActivity extends JGActivityBase implements OnRefreshLoad
      * position indexes produceList directly. A value outside 0..size-1 throws
      * IndexOutOfBoundsException.
      */
-    private void loadVirtualCode(int position) {
+    void loadVirtualCode(int position) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("VirtualCode", produceList.get(position).getVirtualGoodsCode());
         ShopApi2.getInstance().getCollageDetailJson(hashMap, this, new VirtualCodeCallback(this, position));

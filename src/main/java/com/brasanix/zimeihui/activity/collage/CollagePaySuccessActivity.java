@@ -52,7 +52,7 @@ import java.util.List;
  * 支付完成后的拼团成功页面
  */
 @Route(path = "/shop/collage/pay/success")
-public class CollagePaySuccessActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.b.e_2 {
+public class CollagePaySuccessActivity extends JGActivityBase implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     private static final String TAG = CollagePaySuccessActivity.class.getSimpleName();
 
     private ImageView headerImage;
@@ -399,8 +399,8 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         countdownDialog.setOnShareListener(new DialogShowListener(this))
                 .setOnSaveScreenListener(new PosterReadyListener(this))
                 .setOnIsPermissionsListener(new ShareDialogListener(this))
-                .setOnActionListener(new ShareDialogActionListener(this))
-                .setOnEventListener(new ShareDialogEventListener(this))
+                .setOnIsChildPermissionsListener(new SaveImageDialogCallback(this))
+                .setOnShareStatusListener(new ShareResultCallback(this))
                 .setShareBean(buildShareBean(participateInfo))
                 .setShareType(type)
                 .show();
@@ -519,14 +519,14 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
 
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Reloads the group info, which clears the recommended list and refills it from the
         // response.
         loadCollageInfo();
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // pageNo holds the last page loaded successfully; it is advanced only in
         // HotGroupListCallback.onSuccess.
         loadHotGroups(pageNo + 1);

@@ -11,6 +11,6 @@ class NewListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.launchActivityWithExtras(CollageNewListActivity.class, false, false, CollageNewListActivity.Companion.getExtraKey(), CollageNewListActivity.Companion.getExtraValue());
+        activity.launchActivityWithExtras(CollageNewListActivity.class, false, false, CollageNewListActivity.Companion.getCollageTypeKey(), CollageNewListActivity.Companion.getCommonGroupType());
     }
 }

@@ -15,7 +15,7 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int shareType = activity.participateInfo.getGrouponStatus() == 0 ? 2 : 4;
-        activity.jumpShare(shareType);
+        activity.showCountdownDialog(shareType);
         Tracker.trackClick(activity.getString(R.string.GroupDetailPage_share));
     }
 }

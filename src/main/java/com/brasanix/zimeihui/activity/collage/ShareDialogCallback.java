@@ -26,6 +26,6 @@ class ShareDialogCallback implements ShareSuccessDialog.ShareListener {
         activityStack = ActivityStack.getInstance();
         activityStack.finishActivitiesOf(CollageNewListActivity.class);
 
-        ActivityLauncher.launch(parent.activity, CollageNewListActivity.class, true, true,CollageNewListActivity.Companion.getExtraKey(), CollageNewListActivity.Companion.getExtraValue());
+        ActivityLauncher.launch(parent.activity, CollageNewListActivity.class, true, true,CollageNewListActivity.Companion.getCollageTypeKey(), CollageNewListActivity.Companion.getCommonGroupType());
     }
 }

@@ -11,6 +11,6 @@ class ShareTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.jumpShare(2);
+        activity.showCountdownDialog(2);
     }
 }

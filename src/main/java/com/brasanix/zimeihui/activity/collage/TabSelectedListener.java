@@ -12,7 +12,7 @@ class TabSelectedListener implements XTabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(XTabLayout.Tab tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
         if (tab.getPosition() == 0) {
             Tracker.trackClick(activity.getString(R.string.MyJoinGroupPage_all));
         } else if (tab.getPosition() == 1) {
@@ -26,10 +26,10 @@ class TabSelectedListener implements XTabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void b(XTabLayout.Tab tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
     }
 
     @Override
-    public void c(XTabLayout.Tab tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
     }
 }

@@ -25,13 +25,13 @@ class CollageMessageClickListener implements View.OnClickListener {
         int position = (int) view.getTag();
         CollageMessageData.ResultBean.MsgListBean.DataBean dataBean = adapter.dataList.get(position);
         switch (view.getId()) {
-            case R.id.panel:
+            case R.id.detailButton:
                 ActivityLauncher.launchActivityWithExtras((Activity) adapter.context, CollagePaySuccessActivity.class, false, true,
                         "groupId", dataBean.getRelationDataId(),
                         "type", "2");
                 break;
             // Same page and extras as the panel, plus a flag asking the page to show sharing.
-            case R.id.btn_share:
+            case R.id.shareButton:
                 ActivityLauncher.launchActivityWithExtras((Activity) adapter.context, CollagePaySuccessActivity.class, false, true,
                         "groupId", dataBean.getRelationDataId(),
                         "is_show_share", true,

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.live.R;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,7 +41,7 @@ public class MyCollageItemAdapter extends BaseQuickAdapter<MyCollageData.ResultB
         helper.time.setText(item.getOrderTime());
         helper.status.setText(item.getGrouponStatusStr());
 
-        DrawableTypeRequest<String> requestBuilder = Glide.with(mContext).load(item.getVirtualGoodsImg());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getVirtualGoodsImg());
         requestBuilder.error(R.color.color_linedeep_color);
         requestBuilder.into(helper.image);
 
