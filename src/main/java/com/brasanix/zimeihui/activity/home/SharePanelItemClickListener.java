@@ -27,7 +27,7 @@ class SharePanelItemClickListener implements View.OnClickListener {
         // Each platform button shares and then closes the dialog. Cancel only closes it, and other
         // ids do nothing. shareDialog is set before show(), so it exists whenever a click arrives.
         switch (v.getId()) {
-            case R.id.btn_share_wxf:
+            case R.id.wx_friend:
                 if(title.isEmpty()){
                     outerActivity.shareDefaultContent(SHARE_MEDIA.WEIXIN);
                 }else{
@@ -35,7 +35,7 @@ class SharePanelItemClickListener implements View.OnClickListener {
                 }
                 outerActivity.shareDialog.dismiss();
                 break;
-            case R.id.btn_share_pyq:
+            case R.id.wx_zone:
                 if(title.isEmpty()){
                     outerActivity.shareDefaultContent(SHARE_MEDIA.WEIXIN_CIRCLE);
                 }else{
@@ -43,7 +43,7 @@ class SharePanelItemClickListener implements View.OnClickListener {
                 }
                 outerActivity.shareDialog.dismiss();
                 break;
-            case R.id.btn_share_qq:
+            case R.id.circle_of_friends:
                 if(title.isEmpty()){
                     outerActivity.shareDefaultContent(SHARE_MEDIA.QQ);
                 }else{
@@ -52,7 +52,7 @@ class SharePanelItemClickListener implements View.OnClickListener {
 
                 outerActivity.shareDialog.dismiss();
                 break;
-            case R.id.btn_share_xl:
+            case R.id.sina_microblog:
                 if(title.isEmpty()){
                     outerActivity.shareDefaultContent(SHARE_MEDIA.SINA);
                 }else{
@@ -61,7 +61,7 @@ class SharePanelItemClickListener implements View.OnClickListener {
                 outerActivity.shareDialog.dismiss();
                 break;
 
-            case R.id.btn_share_cancel:
+            case R.id.cancel:
 
 
                 outerActivity.shareDialog.dismiss();
