@@ -833,13 +833,13 @@ public class ShopRoutes implements StandInServer.Routes {
     }
 
     /** The order paid: the state the payment services' answer moves it to. */
-    static void paid(JsonObject order) {
+    public static void paid(JsonObject order) {
         order.addProperty("payTime", now());
         setStatus(order, 20);
     }
 
     /** The shop sends a paid order: its express and route are known from now on. */
-    static void ship(JsonObject order, String shippingName, String shippingNo) {
+    public static void ship(JsonObject order, String shippingName, String shippingNo) {
         order.addProperty("fhTime", now());
         order.addProperty("shippingName", shippingName);
         order.addProperty("shippingNo", shippingNo);
@@ -894,8 +894,8 @@ public class ShopRoutes implements StandInServer.Routes {
         detail.addProperty("creTime", Store.text(order, "createTime"));
         detail.addProperty("isPay", number(Store.text(order, "orderStatus"), 10) == 10 ? "0" : "1");
         if (number(Store.text(order, "orderStatus"), 10) == 10) {
-            // Unpaid orders close 30 minutes after they were placed; endTime is when.
-            detail.addProperty("endTime", created(order) + 30 * 60 * 1000L);
+            // Unpaid orders close 30 minutes after they were placed; endTime is the time left (ms).
+            detail.addProperty("endTime", Math.max(0, created(order) + 30 * 60 * 1000L - System.currentTimeMillis()));
             detail.addProperty("otm", System.currentTimeMillis());
         }
         JsonObject pack = new JsonObject();
@@ -1047,7 +1047,7 @@ public class ShopRoutes implements StandInServer.Routes {
 
     /**
      * Records a refund and moves the order to it: a return of goods (type 1) is approved at once
-     * and waits for the return express (42); a refund of money only (type 2) is in progress (43).
+     * and waits for the return express (42); a refund of money only (type 2) is applied for (40).
      */
     JsonObject refund(JsonObject order, String type, String reason, String note) {
         JsonObject refund = new JsonObject();
@@ -1061,7 +1061,7 @@ public class ShopRoutes implements StandInServer.Routes {
         refund.addProperty("realityRefundAmount", Store.text(order, "payAmount"));
         refund.addProperty("statusBefore", number(Store.text(order, "orderStatus"), 0));
         store.add("shopRefunds", refund);
-        setRefundStatus(order, refund, "1".equals(type) ? 42 : 43);
+        setRefundStatus(order, refund, "1".equals(type) ? 42 : 40);
         return refund;
     }
 

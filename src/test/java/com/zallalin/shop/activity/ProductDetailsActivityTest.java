@@ -44,16 +44,21 @@ public class ProductDetailsActivityTest {
     /** The logged-in user's details page of the good, its cart pop-up open. */
     static ProductDetailsActivity details(String good) {
         Shop.login("10001");
+        return open(good, R.id.sale_good_layout);
+    }
+
+    /** The good's details page, the pop-up opened by the button (buy, or add to the cart). */
+    public static ProductDetailsActivity open(String good, int button) {
         ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
                 new Intent().putExtra("proId", good)).setup().get();
         WebView page = details.findViewById(R.id.shop_web);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
-        details.findViewById(R.id.sale_good_layout).performClick();
+        details.findViewById(button).performClick();
         return details;
     }
 
     /** Chooses the standard in the open pop-up and buys: the order screen it opens. */
-    static CreateOrderActivity order(ProductDetailsActivity details, int standard) {
+    public static CreateOrderActivity order(ProductDetailsActivity details, int standard) {
         ShoppingCartPopWindow popup = details.getShoppingCartPopWindow();
         ((ViewGroup) popup.getContentView().findViewById(R.id.layout_product_standard)).getChildAt(standard).performClick();
         popup.getContentView().findViewById(R.id.tv_complete).performClick();

@@ -218,7 +218,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
 
     private void showImagePreview(int position) {
         Logger.info("position====" + position);
-        hideTitleBar();
+        refreshImage();
         contentScroll.setVisibility(View.GONE);
         imagePager.setVisibility(View.VISIBLE);
         imagePager.setCurrentItem(position);
@@ -306,7 +306,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
     }
 
     @Override
-    public void onItemChildClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         switch (view.getId()) {
             case R.id.delete_image:
                 Logger.info("");

@@ -8,8 +8,8 @@ final class CallPermissionHandler {
     static void handleCallPhoneResult(OrderDetailsActivity target, int requestCode, int[] grantResults) {
         if (requestCode == 5) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                target.initErrorViews();
-            } else if (!PermissionUtils.a(target, callPermissions)) {
+                target.callServicePhone();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, callPermissions)) {
                 target.showCallPermissionTip();
             }
         }

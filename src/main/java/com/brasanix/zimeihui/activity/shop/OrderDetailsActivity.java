@@ -358,7 +358,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
     /**
      * 刷新订单详情
      */
-    private void refreshOrder(Activity activity) {
+    void refreshOrder(Activity activity) {
         ShopApi2.getInstance().getOrderList(orderId, activity, new OrderListCallback(this));
     }
 
@@ -366,7 +366,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         ShopApi2.getInstance().getCollageStatus(orderId, this, new CollageStatusCallback(this));
     }
 
-    private void showCollageStatus(CollageStatusData result) {
+    void showCollageStatus(CollageStatusData result) {
         if (result.getResult() != null) {
             statusLayout.setVisibility(View.GONE);
             statusBar.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         }
     }
 
-    private void showOrderDetail(OrderListData result) {
+    void showOrderDetail(OrderListData result) {
         scrollView.setVisibility(View.VISIBLE);
         int goodsCount = 0;
         OrderListData.ResultBean data = result.getResult();
@@ -831,12 +831,12 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
 
     public void confirmReceipt(String order) {
         Tracker.trackClick(getString(com.android.live.R.string.OrderDetailsPage_confirm_receipt));
-        ShopApi2.getInstance().confirmOrder(order, this, new FinishOrderCallback(this));
+        ShopApi2.getInstance().confirmOrder(order, this, new RefreshOrderCallback(this));
     }
 
     public void deleteOrder() {
         Tracker.trackClick(getString(com.android.live.R.string.OrderDetailsPage_delete_order));
-        ShopApi2.getInstance().getOrderJson(orderId, this, new RefreshOrderCallback(this));
+        ShopApi2.getInstance().getOrderJson(orderId, this, new FinishOrderCallback(this));
     }
 
     public void cancelOrder() {

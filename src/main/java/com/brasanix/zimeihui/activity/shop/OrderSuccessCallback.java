@@ -19,6 +19,6 @@ class OrderSuccessCallback extends CallbackBase<ReturnTrueData> {
         AppPrefs.putString3("order_id", orderActivity.orderId);
         AppPrefs.putString3("channel", "2");
         AppPrefs.setMarked("is_close", true);
-        orderActivity.walletManager.startPay(orderActivity.orderId, orderActivity.payPlanCode, orderNo);
+        orderActivity.walletManager.payOrder(orderActivity.orderId, orderActivity.payPlanCode, orderNo);
     }
 }

@@ -62,7 +62,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
         @Override
         public void onClick(View v) {
             if (itemClickListener != null) {
-                itemClickListener.onItemChildClick(v, getAdapterPosition());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -18,10 +18,10 @@ class AllOrderPasswordInputListener implements PasswordEditText.PasswordListener
     public void onTextChanged(String str) {
         // This runs on every keystroke, so from six characters on each change sends a new check.
         if (str.length() >= 6) {
-            this.fragment.paymentPassword = str;
+            this.fragment.emptyHint = str;
             Map<String, Object> hashMap = new HashMap<>();
-            // Only the encrypted form is sent; the plain text stays in paymentPassword.
-            hashMap.put("paymentPassword", PasswordEncryptor.encrypt(this.fragment.paymentPassword));
+            // Only the encrypted form is sent; the plain text stays in emptyHint.
+            hashMap.put("paymentPassword", PasswordEncryptor.encrypt(this.fragment.emptyHint));
             ShopApi2.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new AllOrderPasswordResultCallback(this));
             this.fragment.checkDialog.dismiss();
         }

@@ -28,7 +28,7 @@ class AllOrderPayCloseCallback extends CallbackBase<ReturnTrueData> {
         String orderId = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getOrderId();
         String payPlanCode = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getPayPlanCode();
         String str = this.payType;
-        this.fragment.payHelper.pay(orderId, payPlanCode, str);
-        this.fragment.popWindow.close();
+        this.fragment.payManager.payOrder(orderId, payPlanCode, str);
+        this.fragment.popWindow.dismissWithAnimation();
     }
 }

@@ -7,12 +7,12 @@ final class CallPhonePermissionHelper2 {
 
     static void handlePermissionResult(AllOrderFragment vendor, int requestCode, int[] grantResults) {
         // Only request code 0 is handled. A denial that may still show a rationale does nothing; a
-        // permanent denial calls onCallPhoneNeverAskAgain.
+        // permanent denial calls showCallPermissionDenied.
         if (requestCode == 0) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 vendor.callPhone();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(vendor, CALL_PHONE_PERMISSIONS)) {
-                vendor.onCallPhoneNeverAskAgain();
+                vendor.showCallPermissionDenied();
             }
         }
     }

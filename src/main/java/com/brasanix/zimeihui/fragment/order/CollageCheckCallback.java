@@ -15,12 +15,12 @@ class CollageCheckCallback extends CallbackBase<CollageCheckData> {
 
     @Override
     public void onSuccess(CollageCheckData res) {
-        // An isNewMan of 0 means the user already joined; any other value continues to startPay.
+        // An isNewMan of 0 means the user already joined; any other value continues to startPayment.
         // Both res and its result are dereferenced without a null check.
         if (res.getResult().getIsNewMan() == 0) {
             ToastUtils.showToast("您已经参加过该活动！");
         } else {
-            fragment.startPay();
+            fragment.startPayment();
         }
     }
 }

@@ -86,7 +86,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
 
         BrasanixHeader header = new BrasanixHeader(getContext());
         refreshLayout.setRefreshHeader(header);
-        refreshLayout.d(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
 
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(this);

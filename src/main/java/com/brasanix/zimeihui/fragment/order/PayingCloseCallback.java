@@ -16,13 +16,13 @@ class PayingCloseCallback extends CallbackBase<ReturnTrueData> {
 
     @Override
     public void onSuccess(ReturnTrueData returnTrueData) {
-        // waitingPay and the shared "is_close" mark are set before pay() starts.
+        // waitingPay and the shared "is_close" mark are set before payOrder() starts.
         this.fragment.waitingPay = true;
         AppPrefs.setMarked("is_close", true);
         // selectedPosition is read when the reply arrives, so it must still index orders.
         String orderId = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getOrderId();
         String payPlanCode = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getPayPlanCode();
         String str = this.payType;
-        this.fragment.payHelper.pay(orderId, payPlanCode, str);
+        this.fragment.payHelper.payOrder(orderId, payPlanCode, str);
     }
 }

@@ -18,7 +18,7 @@ class PayingNewManCheckCallback extends CallbackBase<CollageCheckData> {
         if (collageCheckData.getResult().getIsNewMan() == 0) {
             ToastUtils.showToast("您已经参加过该活动！");
         } else {
-            this.fragment.continuePay();
+            this.fragment.startPay();
         }
     }
 }
