@@ -100,7 +100,8 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/topic/page", r -> page(r, topics(t -> r.param("categoryId") == null || r.param("categoryId").equals(Store.text(t, "categoryId")))));
         server.post("cmt/api/topic/used/page", r -> page(r, topics(t -> user(r).equals(Store.text(t, "appUserid")))));
         server.post("cmt/api/topic/list", r -> result(topics(t -> matchesTopic(r, t))));
-        server.post("cmt/api/topic/select/list", r -> result(topics(t -> matchesTopic(r, t))));
+        // flag "true": the topic categories to pick one from (the topic tags); else a circle's topics
+        server.post("cmt/api/topic/select/list", r -> result("true".equals(r.param("flag")) ? topicCategories() : topics(t -> matchesTopic(r, t))));
         server.post("cmt/api/topic/search", r -> result(topics(t -> contains(t, "topicName", r.param("content")))));
         server.post("cmt/api/topic/page/search", this::topicSearch);
         server.post("cmt/api/topic/detail", this::topicDetail);
@@ -164,6 +165,17 @@ public class CircleRoutes implements StandInServer.Routes {
         JsonArray named = new JsonArray();
         for (JsonElement category : store.all("communityCategories")) {
             JsonObject copy = category.getAsJsonObject().deepCopy();
+            copy.add("categoryName", copy.get("name"));
+            named.add(copy);
+        }
+        return named;
+    }
+
+    private JsonArray topicCategories() {
+        JsonArray named = new JsonArray();
+        for (JsonElement category : store.all("topicCategories")) {
+            JsonObject copy = category.getAsJsonObject().deepCopy();
+            copy.add("id", copy.get("categoryId"));
             copy.add("categoryName", copy.get("name"));
             named.add(copy);
         }
@@ -310,6 +322,12 @@ public class CircleRoutes implements StandInServer.Routes {
             member.addProperty("memberRole", "owner");
             member.addProperty("joinTime", now());
             store.add("communityMembers", member);
+            // the circle's group chat, which the app opens in messaging once the circle is saved
+            JsonObject group = new JsonObject();
+            group.addProperty("communityGroupImId", "@TGS#circle" + id);
+            group.addProperty("communityId", id);
+            group.addProperty("ownerId", userId);
+            store.add("communityGroups", group);
         }
         c.addProperty("communityName", name.trim());
         for (String field : Arrays.asList("communityDesc", "mainImgUrl", "coverImgUrl", "coverImgWidth", "coverImgHeight")) {
@@ -325,6 +343,8 @@ public class CircleRoutes implements StandInServer.Routes {
         }
         JsonObject out = new JsonObject();
         out.addProperty("communityId", id);
+        out.addProperty("groupId", "@TGS#circle" + id);
+        out.addProperty("communityName", name.trim());
         out.addProperty("updateTotal", 0);
         return result(out);
     }
@@ -424,17 +444,18 @@ public class CircleRoutes implements StandInServer.Routes {
         return u;
     }
 
-    /** Only the owner names or removes administrators (flag "1" names, anything else removes). */
+    /** Only the owner (appUserid) names or removes an administrator (adminAppUserid). */
     private Object setAdmin(Request r) {
         String id = r.require("communityId");
-        if (!owns(r.require("adminAppUserid"), circle(id))) {
+        if (!owns(r.require("appUserid"), circle(id))) {
             throw new ApiError("300307", "只有圈主可以设置管理员");
         }
-        JsonObject member = member(r.require("appUserid"), id);
+        JsonObject member = member(r.require("adminAppUserid"), id);
         if (member == null) {
             throw new ApiError("300306", "该用户不是圈子成员");
         }
-        member.addProperty("memberRole", "1".equals(r.param("flag")) ? "admin" : "member");
+        // flag true takes the administrator back (the list's delete), false makes one (the member pick)
+        member.addProperty("memberRole", "true".equals(r.param("flag")) ? "member" : "admin");
         return null;
     }
 

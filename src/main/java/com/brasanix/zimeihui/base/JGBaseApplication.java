@@ -54,6 +54,7 @@ public class JGBaseApplication extends BaseApplication {
         TUIKit.init(this, ImConstants.sdkAppId);
         // The shared modules reach messaging through these listeners.
         ModelLinsenterHelper.Companion.getInstener().setListener(new ImCircleGateway());
+        ModelLinsenterHelper.Companion.getInstener().setListener(new ImManager());
         registerActivityLifecycleCallbacks(new ImLifecycleManager());
     }
 

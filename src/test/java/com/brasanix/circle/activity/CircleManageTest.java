@@ -2,27 +2,101 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.live.linstener.ModelLinsenterHelper;
+import com.brasanix.circle.R;
+import com.brasanix.circle.bean.CircleListBean;
+import com.brasanix.circle.fragment.MyCircleFragment;
+import com.brasanix.customviews.DLTitleBar;
+import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.tools.prefs.AppPrefs;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StandInServer;
+import server.Store;
+import com.google.gson.JsonObject;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A circle's management pages, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleManageTest {
+
+    @Test
+    public void aCreatedCircleIsListedAmongMine() throws Exception {
+        AppPrefs.putString("userID", "10002");
+        AppPrefs.setMarked("isLogin", true);
+        // The login screens log into messaging once the app's login is done.
+        ModelLinsenterHelper.Companion.getInstener().login();
+        waitFor(() -> TIMManager.getInstance().getLoginUser() != null);
+        try {
+            CreateCircleActivity create = (CreateCircleActivity) open(CreateCircleActivity.class, new Intent().putExtra("skip_type", "create"));
+            // The picker hands back the theme picture (1) and the cover (2), the classification page its pick.
+            create.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("theme.png"))), 1);
+            create.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("cover.png"))), 2);
+            create.findViewById(R.id.circleClassificationLl).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
+            shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("select_circle_classification_value", "{\"id\":5,\"interestName\":\"健身\"}"));
+            // An empty name keeps the button off.
+            EditText name = create.findViewById(R.id.editName);
+            TextView release = create.findViewById(R.id.releaseCircle);
+            name.setText("  ");
+            assertFalse(release.isClickable());
+            name.setText("防晒研究社");
+            assertTrue(release.isClickable());
+            Thread.sleep(600); // the page's click guard drops a second tap within half a second
+            release.performClick();
+            waitFor(create::isFinishing);
+
+            MyAndFoundActivity mine = Robolectric.buildActivity(MyAndFoundActivity.class).setup().get();
+            MyCircleFragment created = (MyCircleFragment) mine.getSupportFragmentManager().getFragments().get(0);
+            waitFor(() -> created.getCreatedAdapter().getItems() != null && created.getCreatedAdapter().getItems().stream()
+                    .map(CircleListBean.ResultBean::getCommunityName).anyMatch("防晒研究社"::equals));
+        } finally {
+            TIMManager.getInstance().logout(new TIMCallBack() {
+                public void onError(int code, String desc) { }
+                public void onSuccess() { }
+            });
+        }
+    }
+
+    static String picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
 
     @Test
     public void approvingAnApplicationMakesAMember() {
@@ -38,8 +112,7 @@ public class CircleManageTest {
 
     @Test
     public void theOwnerOpensTheManagePageFromTheDetails() {
-        AppPrefs.putString("userID", "10002");
-        AppPrefs.setMarked("isLogin", true);
+        login("10002");
         Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "1"));
         waitFor(() -> shows(details, "护肤心得"));
         details.findViewById(com.brasanix.circle.R.id.circle_icon).performClick();
@@ -49,7 +122,127 @@ public class CircleManageTest {
         waitFor(() -> shows(manage, "3人") && shows(manage, "不设置任何限制"));
     }
 
-    private static View withText(View view, String text) {
+    @Test
+    public void joinRuleChosenOnTheSettingsPagesIsSaved() {
+        Activity manage = manage("3", "城市吃货");
+        manage.findViewById(R.id.dlGoCircleSetting).performClick();
+        ShadowActivity.IntentForResult toSettings = shadowOf(manage).getNextStartedActivityForResult();
+        CircleSettingActivity settings = Robolectric.buildActivity(CircleSettingActivity.class, toSettings.intent).setup().get();
+        // A points limit asks for its number on the edit page, which refuses a zero.
+        row(settings.findViewById(R.id.rlContent), 2).performClick();
+        ShadowActivity.IntentForResult toEdit = shadowOf(settings).getNextStartedActivityForResult();
+        CircleSettingEditActivity edit = Robolectric.buildActivity(CircleSettingEditActivity.class, toEdit.intent).setup().get();
+        EditText number = edit.findViewById(R.id.etTitle);
+        number.setText("0");
+        edit.findViewById(R.id.btnOk).performClick();
+        assertEquals("积分值为大于0的整数", ShadowToast.getTextOfLatestToast());
+        number.setText("50");
+        edit.findViewById(R.id.btnOk).performClick();
+        shadowOf(settings).receiveResult(toEdit.intent, 200, shadowOf(edit).getResultIntent());
+        settings.onBackPressed();
+        shadowOf(manage).receiveResult(toSettings.intent, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+        waitFor(() -> "2".equals(Store.text(circle("3"), "communityJoin")) && "50".equals(Store.text(circle("3"), "joinCommunityType")));
+        waitFor(() -> shows(manage, "限定积分值"));
+    }
+
+    @Test
+    public void contentPermissionChosenIsSaved() {
+        Activity manage = manage("3", "城市吃货");
+        manage.findViewById(R.id.dlPermission).performClick();
+        ShadowActivity.IntentForResult toPermission = shadowOf(manage).getNextStartedActivityForResult();
+        CirclePermissionSettingActivity permission = Robolectric.buildActivity(CirclePermissionSettingActivity.class, toPermission.intent).setup().get();
+        row(permission.findViewById(R.id.rlContent), 1).performClick();
+        permission.onBackPressed();
+        shadowOf(manage).receiveResult(toPermission.intent, Activity.RESULT_OK, shadowOf(permission).getResultIntent());
+        waitFor(() -> "1".equals(Store.text(circle("3"), "contentAuthor")));
+        waitFor(() -> shows(manage, "未入圈仅浏览"));
+    }
+
+    @Test
+    public void theOwnerNamesAMemberAdministrator() {
+        login("10002");
+        Activity admins = open(CircleAdministratorActivity.class, new Intent().putExtra("circle_id", "1"));
+        waitFor(() -> shows(admins, "小雨"));
+        admins.findViewById(R.id.addAdministrator).performClick();
+        ShadowActivity.IntentForResult toMembers = shadowOf(admins).getNextStartedActivityForResult();
+        AppCompatActivity members = (AppCompatActivity) Robolectric.buildActivity(SearchCircleMembersActivity.class, toMembers.intent).setup().get();
+        waitFor(() -> shows(members, "糖糖"));
+        row(members.findViewById(R.id.searchRecyclerView), 0).findViewById(R.id.item).performClick();
+        // The confirming menu: its first item names the administrator.
+        waitFor(() -> dialog(members) != null && dialog(members).getView() != null);
+        dialog(members).getView().findViewById(R.id.itemTwo).performClick();
+        waitFor(members::isFinishing);
+        shadowOf(admins).receiveResult(toMembers.intent, Activity.RESULT_OK, shadowOf(members).getResultIntent());
+        waitFor(() -> shows(admins, "小雨") && shows(admins, "糖糖"));
+    }
+
+    @Test
+    public void onlyTheOwnerManagesAdministrators() {
+        // 小雨 (10003) administers 护肤心得 (1) but does not own it.
+        Activity manage = manage("1", "护肤心得", "10003");
+        manage.findViewById(R.id.menu_administrator_p).performClick();
+        assertEquals("只有圈主可以操作哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(manage).getNextStartedActivity());
+    }
+
+    @Test
+    public void hiddenTopicsListTheCirclesHiddenPosts() {
+        login("10002");
+        Activity activity = open(HiddenTopicActivity.class, new Intent().putExtra("circle_id", "3"));
+        waitFor(() -> shows(activity, "面馆周一休息") && shows(activity, "转一家新开的面馆"));
+    }
+
+    @Test
+    public void liveSettingPicksOneOfMyCircles() {
+        login("10002");
+        Activity activity = open(SettingLiveActivity.class, new Intent());
+        waitFor(() -> shows(activity, "护肤心得") && shows(activity, "城市吃货"));
+        row(activity.findViewById(R.id.listRecyclerView), 1).performClick();
+        ((DLTitleBar) activity.findViewById(R.id.titleBar)).getTvMenuTitle().performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(200, shadowOf(activity).getResultCode());
+    }
+
+    private static void login(String userId) {
+        AppPrefs.putString("userID", userId);
+        AppPrefs.setMarked("isLogin", true);
+    }
+
+    /** The manage page as the owner opens it from the circle's details. */
+    private static Activity manage(String circleId, String name) {
+        return manage(circleId, name, "10002");
+    }
+
+    private static Activity manage(String circleId, String name, String userId) {
+        login(userId);
+        Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", circleId));
+        waitFor(() -> shows(details, name));
+        details.findViewById(R.id.circle_icon).performClick();
+        Activity manage = Robolectric.buildActivity(CircleManageActivity.class, shadowOf(details).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shows(manage, "人"));
+        return manage;
+    }
+
+    private static JsonObject circle(String id) {
+        return StandInServer.store().find("communities", "id", id);
+    }
+
+    /** The list's row at this position, once laid out. */
+    static View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static TDialog dialog(AppCompatActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TDialog) {
+                return (TDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

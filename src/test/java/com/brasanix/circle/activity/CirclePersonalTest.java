@@ -25,4 +25,12 @@ public class CirclePersonalTest {
         // Someone else's page offers to follow them.
         waitFor(() -> shows(activity, "小雨") && shows(activity, "关注"));
     }
+
+    @Test
+    public void myCollectionsListTheCollectedPosts() {
+        AppPrefs.putString("userID", "10002");
+        AppPrefs.setMarked("isLogin", true);
+        Activity activity = open(MyCollectActivity.class, new Intent());
+        waitFor(() -> shows(activity, "油皮的防晒怎么选") && shows(activity, "这支口红真的好看"));
+    }
 }

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StandInServer;
+
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +45,8 @@ public class CircleEntranceFragmentTest {
         pager.setCurrentItem(2);
         CircleFragment circles = (CircleFragment) adapter.getFragments().get(2);
         waitFor(() -> circles.getRecommendedAdapter().getItems() != null && circles.getContentAdapter().getBeans() != null);
-        assertEquals(7, circles.getRecommendedAdapter().getItems().size());
+        // every circle (a test may have created one)
+        assertEquals(StandInServer.store().all("communities").size(), circles.getRecommendedAdapter().getItems().size());
         assertEquals(1, circles.getRecommendedAdapter().getItems().get(0).getId());
 
         // The compass opens the found circles.

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
@@ -37,7 +38,8 @@ public class MyCircleFragmentTest {
 
         MyCircleFragment mine = (MyCircleFragment) pages.get(0);
         waitFor(() -> mine.getCreatedAdapter().getItems() != null && mine.getJoinedAdapter().getItems() != null);
-        assertEquals("[1, 3]", ids(mine.getCreatedAdapter().getItems()).toString());
+        // Created: circles 1 and 3 (and any created by an earlier test).
+        assertTrue(ids(mine.getCreatedAdapter().getItems()).containsAll(Arrays.asList(1, 3)));
         // Joined: circle 2 (and any joined by an earlier test), never one of the created circles.
         List<Integer> joined = ids(mine.getJoinedAdapter().getItems());
         assertTrue(joined.contains(2) && !joined.contains(1) && !joined.contains(3));

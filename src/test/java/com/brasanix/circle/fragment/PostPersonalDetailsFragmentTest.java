@@ -23,6 +23,7 @@ import java.util.List;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostPersonalDetailsFragmentTest {
@@ -46,13 +47,16 @@ public class PostPersonalDetailsFragmentTest {
     @Test
     public void myDynamicsListMyPosts() {
         MyDynamicActivity activity = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
-        assertEquals("[4, 1]", postIds(activity.getSupportFragmentManager().getFragments().get(0)).toString());
+        // (a post released by another test comes first)
+        assertTrue(postIds(activity.getSupportFragmentManager().getFragments().get(0)).toString().endsWith("4, 1]"));
     }
 
     private static List<Integer> postIds(Fragment page) {
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         waitFor(() -> ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans() != null
                 && ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans().size() > 0);
+        // and shows them as rows
+        waitFor(() -> list.getChildCount() > 1);
         List<Integer> ids = new ArrayList<>();
         for (RecommendedBean.ResultBean post : ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans()) {
             ids.add(post.getId());
