@@ -107,5 +107,11 @@ public class SelectTopicBean {
         public void setIsSelect(boolean isSelect) {
             this.isSelect = isSelect;
         }
+
+        /** Its JSON: the pick pages hand a topic or a category back as this text. */
+        @Override
+        public String toString() {
+            return com.alibaba.fastjson.JSON.toJSONString(this);
+        }
     }
 }

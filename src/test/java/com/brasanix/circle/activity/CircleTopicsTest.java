@@ -3,12 +3,14 @@ package com.brasanix.circle.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+
 import com.brasanix.tools.prefs.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
@@ -34,5 +36,11 @@ public class CircleTopicsTest {
     public void topicHomeShowsTheTopicAndItsParticipants() {
         Activity activity = open(TopicHomeActivity.class, new Intent().putExtra("topic_id", "1").putExtra("topic_name", "今日妆容"));
         waitFor(() -> shows(activity, "#今日妆容#") && shows(activity, "1人参与"));
+    }
+
+    @Test
+    public void moreTopicsListTheTopicsOfEachCategory() {
+        Activity activity = open(TopicMoreActivity.class, new Intent());
+        waitFor(() -> shows(activity, "生活") && shows(activity, "好物") && shows(activity, "今日妆容") && shows(activity, "周末去哪儿"));
     }
 }
