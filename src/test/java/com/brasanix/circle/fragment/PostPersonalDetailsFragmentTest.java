@@ -60,6 +60,8 @@ public class PostPersonalDetailsFragmentTest {
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         waitFor(() -> ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans() != null
                 && ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans().size() > 0);
+        // and shows them as rows
+        waitFor(() -> list.getChildCount() > 1);
         List<Integer> ids = new ArrayList<>();
         for (RecommendedBean.ResultBean post : ((RecommendedAdapter) list.getAdapter()).getRecommendedBeans()) {
             ids.add(post.getId());
