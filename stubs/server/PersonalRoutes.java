@@ -72,7 +72,7 @@ public class PersonalRoutes implements StandInServer.Routes {
         server.post("amn/api/invite/reward/receive", this::receiveInviteReward);
         server.get("amn/api/invite/friends", r -> result(invited(me(r))));
         server.get("amn/api/banner/poster", r -> result(store.all("posters")));
-        server.get("amn/api/invite/share/config", r -> result(inviteShare(me(r))));
+        server.get("amn/api/invite/share/config", this::shortUrl);
         // points and rewards
         server.get("amn/api/sign/list", r -> {
             JsonObject user = me(r);
@@ -478,11 +478,20 @@ public class PersonalRoutes implements StandInServer.Routes {
         return result(reward);
     }
 
-    private JsonObject inviteShare(JsonObject user) {
-        JsonObject share = new JsonObject();
-        share.addProperty("title", "邀请你加入");
-        share.addProperty("invitationCode", or(user, "invitationCode", "ZM" + Store.text(user, "userId")));
-        return share;
+    /** The short address of a long one, the same for the same address (the poster's copied link). */
+    private Object shortUrl(Request request) {
+        me(request);
+        String url = request.require("url");
+        JsonObject link = store.find("shortUrls", "url", url);
+        if (link == null) {
+            link = new JsonObject();
+            link.addProperty("url", url);
+            link.addProperty("code", store.nextId("shortUrls", "code"));
+            store.add("shortUrls", link);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("shortUrl", Store.text(link, "code"));
+        return data;
     }
 
     // ---- points and rewards

@@ -2,13 +2,22 @@ package com.brasanix.personal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.brasanix.personal.fragment.PersonalCenterFragment;
 import com.brasanix.tools.prefs.AppPrefs;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
@@ -17,7 +26,7 @@ import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: a seeded user logged in, the screen a screen started, a view found by its text. */
+/** Test helper: a seeded user logged in, the personal tab, the screen a screen started, a view found by its text. */
 public final class Me {
 
     private Me() {
@@ -58,5 +67,64 @@ public final class Me {
             }
         }
         return null;
+    }
+
+    /** The personal tab (of the main screen) shown for the logged-in user. */
+    public static FragmentActivity center(String userId) {
+        login(userId);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalCenterFragment()).commitNow();
+        return host;
+    }
+
+    /** The fragment of this type that the screen shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    /** Types the digits into a password field (the edit text inside it). */
+    public static void type(View passwordField, String digits) {
+        ViewGroup field = (ViewGroup) passwordField;
+        for (int i = 0; i < field.getChildCount(); i++) {
+            if (field.getChildAt(i) instanceof EditText) {
+                ((EditText) field.getChildAt(i)).setText(digits);
+            }
+        }
+    }
+
+    /** Lays the view out on a phone screen, so that list rows exist to be clicked. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The loaded page calls the app's bridge handler with this data, as its script does. */
+    public static void pageCalls(View webView, String handler, String data) {
+        Object bridge = shadowOf((WebView) webView).getJavascriptInterface("NativeBridge");
+        try {
+            JSONObject message = new JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "cb_1");
+            java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class);
+            send.setAccessible(true);
+            send.invoke(bridge, new JSONArray().put(message).toString());
+        } catch (JSONException | ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits out a click listener's guard against double taps (SafeClickListener) before its next click. */
+    public static void afterTap() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

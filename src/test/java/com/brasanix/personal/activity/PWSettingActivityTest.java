@@ -1,9 +1,5 @@
 package com.brasanix.personal.activity;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -24,15 +20,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PWSettingActivityTest {
 
-    private static void type(View passwordField, String digits) {
-        ViewGroup field = (ViewGroup) passwordField;
-        for (int i = 0; i < field.getChildCount(); i++) {
-            if (field.getChildAt(i) instanceof EditText) {
-                ((EditText) field.getChildAt(i)).setText(digits);
-            }
-        }
-    }
-
     @Test
     public void aFirstPaymentPasswordIsSetAndAShortOneRefused() {
         Me.login("10001");
@@ -40,12 +27,12 @@ public class PWSettingActivityTest {
         settings.findViewById(R.id.setting_password_layout).performClick();
         PWSettingActivity page = Me.<PWSettingActivity>next(settings).get();
 
-        type(page.findViewById(R.id.pw_et), "13579");
+        Me.type(page.findViewById(R.id.pw_et), "13579");
         page.findViewById(R.id.tv_sure).performClick();
         assertEquals("支付密码必须是6位", ShadowToast.getTextOfLatestToast());
         assertFalse(StandInServer.store().find("users", "userId", "10001").has("payPassword"));
 
-        type(page.findViewById(R.id.pw_et), "135790");
+        Me.type(page.findViewById(R.id.pw_et), "135790");
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(page::isFinishing);
         assertTrue(StandInServer.store().find("users", "userId", "10001").has("payPassword"));

@@ -1,0 +1,41 @@
+package com.brasanix.personal.activity;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brasanix.personal.Me;
+import com.brasanix.personal.R;
+import com.fensato.www.web.Urls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberCenterActivityTest {
+
+    /** The member center page: its page asks for the invite poster and for the user's friends, and the app opens them. */
+    @Test
+    public void theMemberCenterPageOpensTheInvitePages() {
+        Me.login("10001");
+        ARouter.getInstance().build("/center/member").withString("url", Urls.memberCenterUrl).withString("title", "会员中心")
+                .navigation(RuntimeEnvironment.getApplication());
+        MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals(Urls.memberCenterUrl, shadowOf((android.webkit.WebView) center.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Me.pageCalls(center.findViewById(R.id.webView), "callhandler", "{\"fun\":\"inviteFriends\"}");
+        assertEquals(InvitePosterActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        Me.pageCalls(center.findViewById(R.id.webView), "callhandler", "{\"fun\":\"myFriends\"}");
+        assertEquals(InviteFriendsActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+}
