@@ -158,6 +158,9 @@ public class CollageRoutes implements StandInServer.Routes {
             item.addProperty("specifications", Store.text(sku, "specifications"));
             item.addProperty("islimitOne", ShopRoutes.number(Store.text(activity, "limitOne"), 0));
             item.addProperty("selectNum", 1);
+            item.addProperty("activityInventory", ShopRoutes.number(Store.text(sku, "inventory"), 0));
+            item.addProperty("activityPrice", activity.get("activityPrice").getAsDouble());
+            item.addProperty("oldPrice", activity.get("oldPrice").getAsDouble());
             list.add(item);
             stock += ShopRoutes.number(Store.text(sku, "inventory"), 0);
         }

@@ -105,7 +105,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
     private void addShareButton() {
         android.widget.ImageView shareImg = new android.widget.ImageView(this);
         shareImg.setImageResource(com.android.live.R.drawable.ic_pro_details_share);
-        getNavigationBar().addNavigationView(shareImg);
+        getNavigationBar().addRightView(shareImg);
         shareImg.setOnClickListener(new ProductShareClickListener(this));
         // The params are read after addNavigationView, because they only exist once the view is
         // attached. The cast assumes the navigation bar lays children out in a LinearLayout. The
@@ -298,7 +298,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
             if (shareDialog == null) {
                 return;
             }
-            shareDialog.setOnShareStatusListener(new ShareStatusCallback(this)).setShareType(3).setShareBean(buildShareBean(collageType, produceBean, shareUrl)).setOnShareListener(new ShareCompleteCallback(this)).setOnIsPermissionsListener(new DialogSelectCallback(this)).show();
+            shareDialog.setOnShareStatusListener(new ShareStatusCallback(this)).setShareType(3).setShareBean(buildShareBean(collageType, produceBean, shareUrl)).setOnShareListener(new ShareCompleteCallback(this)).setOnIsChildPermissionsListener(new DialogSelectCallback(this)).show();
         } else {
             shareDialog.show();
         }
@@ -368,7 +368,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> params = new HashMap<>();
         params.put("virtualgoodsID", virtualGoodsId);
         params.put("activityId", activityId);
-        ShopApi2.getInstance().getCollageInfo(params, this, new GoodsPdCallback(this));
+        ShopApi2.getInstance().getCollageGoods(params, this, new GoodsPdCallback(this));
     }
 
     /**

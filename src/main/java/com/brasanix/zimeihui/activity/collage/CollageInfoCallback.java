@@ -25,9 +25,9 @@ class CollageInfoCallback extends CallbackBase<CollageInfoData> {
             // isShow also tells finishLoading whether more pages may follow.
             boolean isShow = lists != null && lists.size() > 0;
             if (activity.participateHeader == null) {
-                activity.recommendedAdapter.addHeaderView(activity.createHeaderView(collageInfoData.getResult().getPDinfo().get_$0(), isShow));
+                activity.recommendedAdapter.addHeaderView(activity.createHeaderView(collageInfoData.getResult().getPDinfo().getGroupDetail(), isShow));
             } else {
-                activity.createHeaderView(collageInfoData.getResult().getPDinfo().get_$0(), isShow);
+                activity.createHeaderView(collageInfoData.getResult().getPDinfo().getGroupDetail(), isShow);
             }
             //更新推荐商品
             if (isShow) {

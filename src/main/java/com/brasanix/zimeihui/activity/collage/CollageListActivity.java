@@ -95,7 +95,7 @@ public class CollageListActivity extends JGActivityBase implements OnRefreshLoad
         if (!collageType.equals("colonel_free_pt_groupon")) {
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.ic_pro_details_share);
-            getNavigationBar().addActionView(imageView);
+            getNavigationBar().addRightView(imageView);
             imageView.setOnClickListener(new ShareClickListener2(this));
             // Layout params are read only after addActionView, because a view has none until it
             // has a parent. The cast assumes that parent is a LinearLayout.

@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.utils.BrasanixHeader;
-import com.fensato.www.utils.config.UrlConfig;
+import com.fensato.www.utils.config.ApiConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.ImageSaveUtil;
@@ -61,7 +61,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     private RecyclerView recyclerView;
 
     private String groupId;  //参与拼团的团ID
-    private String orderId;  //订单ID，支付结果页面进入
+    String orderId;  //订单ID，支付结果页面进入
     private String type;  //不为空时为拼团详情，不查询订单信息
 
     //推荐商品列表
@@ -69,7 +69,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     List<ProduceBean> productList = new ArrayList<>();
 
     //参与、发起的拼团信息
-    CollageInfoData.ResultBean.PDinfoBean.ParticipateBean participateInfo;
+    CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateInfo;
     //已参与人员列表
     View participateHeader;
     SlidingRecyclerView participateList;
@@ -158,7 +158,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(this);
         refreshLayout.setRefreshHeader(header);
-        refreshLayout.d(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setHeaderMaxDragRate(1.5f);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setBackgroundColor(getResources().getColor(com.brasanix.camrea.R.color.white));
@@ -182,7 +182,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * the list to its collapsed one-row state. isShow toggles the collage_success_show and
      * collage_success_line views.
      */
-    View createHeaderView(CollageInfoData.ResultBean.PDinfoBean.ParticipateBean participateBean, boolean isShow) {
+    View createHeaderView(CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean, boolean isShow) {
         participateInfo = participateBean;
         //初始化RecyclerView
         if (participateHeader == null) {
@@ -247,7 +247,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     }
 
     //实际参团头像信息
-    private JSONArray buildActorArray(CollageInfoData.ResultBean.PDinfoBean.ParticipateBean participateBean) {
+    private JSONArray buildActorArray(CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean) {
         //解析数组模型
         JSONArray actorArray = null;
         // An empty string, or a parse result of null, leaves an empty array so the padding below
@@ -310,7 +310,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * Statuses 0, 1 and 2 each show exactly one of the ILP, IL and IJP views. Any other status
      * hides all three and leaves the share button's text and listener as they were.
      */
-    private void updateGrouponStatus(View headView, CollageInfoData.ResultBean.PDinfoBean.ParticipateBean participateBean) {
+    private void updateGrouponStatus(View headView, CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participateBean) {
         int groupStatus = participateBean.getGrouponStatus();
         TextView shareToFriend = (TextView) headView.findViewById(R.id.collage_share_to_friend);
         if (groupStatus == 0) {
@@ -413,7 +413,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
      * ".00" pattern drops the leading zero, so it is restored: 0.5 gives ".50", then "0.50"; 12.3
      * gives "12.30". DecimalFormat rounds half-even by default.
      */
-    private ShareBean buildShareBean(CollageInfoData.ResultBean.PDinfoBean.ParticipateBean participate) {
+    private ShareBean buildShareBean(CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participate) {
         ShareBean shareBean = new ShareBean();
         int grouponStatus = participate.getGrouponStatus();
         //拼团优惠金额
@@ -445,9 +445,9 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
     /**
      * The stored userID is used for both userId and userReferrer.
      */
-    private String buildShareUrl(CollageInfoData.ResultBean.PDinfoBean.ParticipateBean participate) {
+    private String buildShareUrl(CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean participate) {
         //分享链接
-        StringBuilder url = new StringBuilder(UrlConfig.baseUrl);
+        StringBuilder url = new StringBuilder(ApiConfig.baseUrl);
         url.append("html/PtShare.html?");
         url.append("groupId=");
         url.append(participate.getGroupId());

@@ -9,9 +9,9 @@ import com.zallalin.shop.bean.ProduceBean;
 
 class GoodsBuyClickListener implements View.OnClickListener {
     final CollagePaySuccessActivity activity;
-    final CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean;
+    final CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean goodsBean;
 
-    GoodsBuyClickListener(CollagePaySuccessActivity activity, CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean) {
+    GoodsBuyClickListener(CollagePaySuccessActivity activity, CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean goodsBean) {
         this.activity = activity;
         this.goodsBean = goodsBean;
     }

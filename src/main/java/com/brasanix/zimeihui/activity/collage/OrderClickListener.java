@@ -10,9 +10,9 @@ import com.brasanix.zimeihui.entity.collage.CollageInfoData;
 
 class OrderClickListener implements View.OnClickListener {
     final CollagePaySuccessActivity activity;
-    final CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean;
+    final CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean goodsBean;
 
-    OrderClickListener(CollagePaySuccessActivity activity, CollageInfoData.ResultBean.PDinfoBean._$0Bean goodsBean) {
+    OrderClickListener(CollagePaySuccessActivity activity, CollageInfoData.ResultBean.PDinfoBean.GroupDetailBean goodsBean) {
         this.activity = activity;
         this.goodsBean = goodsBean;
     }

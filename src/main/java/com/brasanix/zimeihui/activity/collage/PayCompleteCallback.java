@@ -14,6 +14,6 @@ class PayCompleteCallback extends CallbackBase<OrderPayData> {
 
     @Override
     public void onSuccess(OrderPayData result) {
-        EventBus.getDefault().b(new EventMessage(6));
+        EventBus.getDefault().post(new EventMessage(6));
     }
 }

@@ -11,6 +11,6 @@ class RefreshCompleteCallback implements CompleteListener {
 
     @Override
     public void complete() {
-        activity.servicePopup.refresh();
+        activity.servicePopup.dismissWithAnimation();
     }
 }

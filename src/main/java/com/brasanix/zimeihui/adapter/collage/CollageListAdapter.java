@@ -82,7 +82,7 @@ public class CollageListAdapter extends BaseQuickAdapter<ProduceBean, CollageLis
             oldPrice = view.findViewById(R.id.oldPrice);
             // The strike-through is set once per holder, since the same TextView is reused.
             // setFlags replaces all the other paint flags.
-            if (oldPrice.getPaint() != null) {
+            if (oldPrice != null) { // the list header gets a holder too, without the item views
                 oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
             groupCount = view.findViewById(R.id.groupCount);

@@ -109,6 +109,22 @@ public class CollageGoodPD {
             public void setSelectNum(int selectNum) {
                 this.selectNum = selectNum;
             }
+
+            private int activityInventory;
+            private double activityPrice;
+            private double oldPrice;
+
+            public int getActivityInventory() {
+                return activityInventory;
+            }
+
+            public double getActivityPrice() {
+                return activityPrice;
+            }
+
+            public double getOldPrice() {
+                return oldPrice;
+            }
         }
     }
 }

@@ -109,7 +109,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements OnRefresh
         refreshLayout.setEnableRefresh(true);
         BrasanixHeader header = new BrasanixHeader(getContext());
         refreshLayout.setRefreshHeader(header);
-        refreshLayout.d(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setHeaderMaxDragRate(1.5f);
         refreshLayout.setOnRefreshLoadMoreListener(this);
     }

@@ -1,0 +1,41 @@
+package com.brasanix.zimeihui.activity.collage;
+
+import android.view.View;
+
+import com.android.live.R;
+import com.brasanix.zimeihui.activity.shop.Orders;
+import com.zallalin.shop.Shop;
+import com.zallalin.shop.activity.CreateOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCollageActivityTest {
+
+    /** A group started from a group good's details (its order placed, unpaid) is listed in my group buys, forming. */
+    @Test
+    public void startedGroupIsListed() {
+        String user = Orders.newShopper();
+        CollageGoodDetailsActivity details = CollageGoodDetailsActivityTest.details();
+        details.findViewById(R.id.collage_good_detail_joinLayout).performClick();
+        waitFor(() -> details.bottomPopup != null && details.bottomPopup.isShowing());
+        details.bottomPopup.getContentView().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        CreateOrderActivity order = Shop.next(details);
+        waitFor(() -> order.findViewById(R.id.show_user_address_layout).getVisibility() == View.VISIBLE);
+        Shop.tap(order.findViewById(R.id.tv_submit_order));
+        waitFor(() -> !Orders.mine(user).isEmpty());
+        assertTrue(Orders.mine(user).get(0).has("groupId"));
+
+        MyCollageActivity mine = Robolectric.buildActivity(MyCollageActivity.class).setup().get();
+        waitFor(() -> Shop.texts(mine.getWindow().getDecorView()).contains("保湿修护面霜|"));
+        assertTrue(Shop.texts(mine.getWindow().getDecorView()).contains("拼团中|"));
+    }
+}
