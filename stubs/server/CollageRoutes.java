@@ -198,7 +198,17 @@ public class CollageRoutes implements StandInServer.Routes {
         detail.addProperty("starterUserId", Store.text(group, "starterUserId"));
         detail.addProperty("starterNickName", Store.text(group, "starterNickName"));
         detail.addProperty("starterHeadImageUrl", Store.text(group, "starterHeadImageUrl"));
-        detail.addProperty("actorUserInfo", group.getAsJsonArray("members").toString());
+        JsonArray actors = new JsonArray(); // the members besides the starter, as the page shows them
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            if (!member.getAsString().equals(Store.text(group, "starterUserId"))) {
+                JsonObject user = store.find("users", "userId", member.getAsString());
+                JsonObject actor = new JsonObject();
+                actor.addProperty("nickName", user == null ? "" : Store.text(user, "nickName"));
+                actor.addProperty("headImageUrl", user == null ? "" : Store.text(user, "headImgUrl"));
+                actors.add(actor);
+            }
+        }
+        detail.addProperty("actorUserInfo", actors.toString());
         detail.addProperty("endTime", group.get("endTime").getAsLong());
         detail.addProperty("currentTime", System.currentTimeMillis());
         detail.addProperty("orderid", ShopRoutes.first(request.param("orderId"), ""));
