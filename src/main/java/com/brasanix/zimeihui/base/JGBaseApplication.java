@@ -55,6 +55,7 @@ public class JGBaseApplication extends BaseApplication {
         // The shared modules reach messaging through these listeners.
         ModelLinsenterHelper.Companion.getInstener().setListener(new ImCircleGateway());
         ModelLinsenterHelper.Companion.getInstener().setListener(new ImManager());
+        ModelLinsenterHelper.Companion.getInstener().setListener(new BannerJumpHandler());
         registerActivityLifecycleCallbacks(new ImLifecycleManager());
     }
 

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +40,7 @@ public class SplashActivityTest {
         assertEquals("[{\"id\":1}]", RecommendConfig.recommendedBanner);
         assertEquals("[{\"id\":2}]", RecommendConfig.recommendedList);
 
-        // Until the main screen is in the build, /app/main is a lost route and nothing opens.
-        Intent next = launch();
-        assertFalse(next != null && GuideActivity.class.getName().equals(next.getComponent().getClassName()));
+        // Later launches ask for the main route, which the main screen answers.
+        assertEquals("com.brasanix.zimeihui.activity.ZmhMainActivity", launch().getComponent().getClassName());
     }
 }
