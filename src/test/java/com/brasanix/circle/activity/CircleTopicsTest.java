@@ -1,20 +1,30 @@
 package com.brasanix.circle.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.brasanix.circle.R;
 
 import com.brasanix.tools.prefs.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import server.StandInServer;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
+import static com.brasanix.circle.activity.CircleManageTest.picture;
+import static com.brasanix.circle.activity.CircleManageTest.withText;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The topic pages, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +52,28 @@ public class CircleTopicsTest {
     public void moreTopicsListTheTopicsOfEachCategory() {
         Activity activity = open(TopicMoreActivity.class, new Intent());
         waitFor(() -> shows(activity, "生活") && shows(activity, "好物") && shows(activity, "今日妆容") && shows(activity, "周末去哪儿"));
+    }
+
+    @Test
+    public void aCreatedTopicIsSavedUnderThePickedCategory() throws Exception {
+        CreateAndUpdateTopicActivity create = (CreateAndUpdateTopicActivity) open(CreateAndUpdateTopicActivity.class,
+                new Intent().putExtra("type", "create").putExtra("circle_id", "1"));
+        create.findViewById(R.id.selectTextLl).performClick();
+        ShadowActivity.IntentForResult toTags = shadowOf(create).getNextStartedActivityForResult();
+        Activity tags = Robolectric.buildActivity(SelectTopicTagActivity.class, toTags.intent).setup().visible().get();
+        waitFor(() -> shows(tags, "好物") && shows(tags, "运动"));
+        withText(tags.getWindow().getDecorView(), "好物").performClick();
+        shadowOf(create).receiveResult(toTags.intent, Activity.RESULT_OK, shadowOf(tags).getResultIntent());
+        // The cropped cover and theme pictures.
+        create.setCoverImgPath(picture("topic_cover.png"));
+        create.setMainImgPath(picture("topic_theme.png"));
+        ((EditText) create.findViewById(R.id.editName)).setText("早八通勤妆");
+        ((EditText) create.findViewById(R.id.editContent)).setText("十分钟出门的妆容");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Thread.sleep(600); // the page's click guard drops a second tap within half a second
+        create.findViewById(R.id.releaseTopic).performClick();
+        waitFor(() -> StandInServer.store().findAll("topics", "topicName", "早八通勤妆").stream()
+                .anyMatch(topic -> "2".equals(topic.get("categoryId").getAsString())));
     }
 }
