@@ -2,6 +2,7 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,5 +79,23 @@ public class CirclePostsTest {
         waitFor(activity::isFinishing);
         waitFor(() -> StandInServer.store().findAll("postReports", "noteId", "3").stream()
                 .anyMatch(report -> "色情低俗".equals(report.get("reportReason").getAsString())));
+    }
+
+    @Test
+    public void goodsReviewsListThePostsUnderAll() {
+        Activity activity = open(GoodsReviewActivity.class, new Intent().putExtra("code", "HAOWUPINGCE").putExtra("TITLE", "好物评测"));
+        waitFor(() -> shows(activity, "全部") && shows(activity, "美妆") && rows(activity) > 1);
+    }
+
+    @Test
+    public void caseSharingListsThePostsUnderAll() {
+        Activity activity = open(CaseShareActivity.class, new Intent().putExtra("code", "ANLIFENXIANG").putExtra("TITLE", "案例分享"));
+        waitFor(() -> shows(activity, "全部") && shows(activity, "美妆") && rows(activity) > 1);
+    }
+
+    /** The rows the page's post list shows. */
+    private static int rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        return list == null ? 0 : list.getChildCount();
     }
 }
