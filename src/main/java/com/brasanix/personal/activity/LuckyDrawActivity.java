@@ -252,7 +252,7 @@ public class LuckyDrawActivity extends JGActivityBase implements View.OnClickLis
         winningIndex = -1;
         // 找出要停在哪个item上
         for (int i = 0; i < rewardList.size(); i++) {
-            if (winningReward.getId() == rewardList.get(i).getId()) {
+            if (winningReward.getId().equals(rewardList.get(i).getId())) {
                 winningIndex = i;
                 break;
             }

@@ -1,5 +1,6 @@
 package com.brasanix.personal.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;

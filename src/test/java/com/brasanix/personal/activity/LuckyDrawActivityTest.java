@@ -34,6 +34,31 @@ public class LuckyDrawActivityTest {
         return Robolectric.buildActivity(SignInActivity.class).setup().get();
     }
 
+    /** Sign in -> the lucky draw: the last chance is drawn and its prize shown; with none left, the page of more chances opens. */
+    @Test
+    public void theLastChanceIsDrawnThenMoreChancesAreOffered() {
+        StandInServer.store().find("users", "userId", "10015").addProperty("drawTimes", 1);
+        SignInActivity signIn = signIn("10015");
+        signIn.findViewById(R.id.vote_layout).performClick();
+        LuckyDrawActivity draw = Me.<LuckyDrawActivity>next(signIn).get();
+        TextView left = draw.findViewById(R.id.number);
+        waitFor(() -> "1".equals(left.getText().toString()));
+
+        draw.findViewById(R.id.lucky_button).performClick();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return "0".equals(left.getText().toString());
+        });
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog);
+        assertEquals(1, StandInServer.store().findAll("drawRecords", "userId", "10015").size());
+        assertEquals(0, StandInServer.store().find("users", "userId", "10015").get("drawTimes").getAsInt());
+
+        draw.findViewById(R.id.lucky_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.get_chance).performClick();
+        LuckDrawTimeActivity chances = Me.<LuckDrawTimeActivity>next(draw).get();
+        waitFor(() -> chances.findViewById(R.id.health_layout).getVisibility() == View.GONE);
+    }
+
     /** Sign in -> the draw records: a won good is confirmed for delivery to the default address. */
     @Test
     public void aWonGoodIsConfirmedToTheDefaultAddress() {

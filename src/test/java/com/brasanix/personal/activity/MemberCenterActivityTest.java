@@ -38,4 +38,24 @@ public class MemberCenterActivityTest {
         Me.pageCalls(center.findViewById(R.id.webView), "callhandler", "{\"fun\":\"myFriends\"}");
         assertEquals(InviteFriendsActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The VIP center shows the member and the card levels; its balance opens the wallet with the balance. */
+    @Test
+    public void theVipCenterShowsTheLevelsAndOpensTheWallet() {
+        Me.login("10012");
+        ARouter.getInstance().build("/my/vip/center").navigation(RuntimeEnvironment.getApplication());
+        VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView name = vip.findViewById(R.id.item_vip_center_user_name);
+        String held = StandInServer.store().find("users", "userId", "10012").get("nickName").getAsString();
+        waitFor(() -> held.equals(name.getText().toString()));
+        waitFor(() -> ((ViewPager) vip.findViewById(R.id.vip_content_pager)).getAdapter().getCount() == 2);
+
+        vip.findViewById(R.id.item_vip_center_balance_constrain).performClick();
+        MyWalletActivity wallet = Me.<MyWalletActivity>next(vip).get();
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        com.google.gson.JsonObject user = StandInServer.store().find("users", "userId", "10012");
+        String expected = String.format("%.2f", user.has("balance") ? user.get("balance").getAsDouble() : 0);
+        waitFor(() -> balance.getText().toString().equals(expected));
+    }
 }

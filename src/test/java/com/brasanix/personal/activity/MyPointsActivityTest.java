@@ -60,6 +60,35 @@ public class MyPointsActivityTest {
                 .anyMatch(record -> actionCode.equals(record.get("actionCode").getAsString()));
     }
 
+    /** My points shows the user's points; its details and the week's rank are listed. */
+    @Test
+    public void thePointsTheirDetailsAndTheRankAreShown() {
+        MyPointsActivity points = myPoints("10001");
+        com.google.gson.JsonObject me = StandInServer.store().find("users", "userId", "10001");
+        String points0 = me.has("points") ? me.get("points").getAsString() : "0";
+        assertEquals(points0, ((TextView) points.findViewById(R.id.tv_points)).getText().toString());
+
+        points.findViewById(R.id.tv_point_detail).performClick();
+        MyPointDetailActivity details = Me.<MyPointDetailActivity>next(points).get();
+        RecyclerView flows = details.findViewById(R.id.base_recycler);
+        waitFor(() -> flows.getAdapter().getItemCount() > 1);
+
+        points.findViewById(R.id.tv_point_rank).performClick();
+        PointRankActivity rank = Me.<PointRankActivity>next(points).get();
+        TextView first = rank.findViewById(R.id.tv_first_name);
+        waitFor(() -> first.getText().length() > 0);
+        String top = "";
+        int most = -1;
+        for (com.google.gson.JsonElement user : StandInServer.store().all("users")) {
+            int held = user.getAsJsonObject().has("points") ? user.getAsJsonObject().get("points").getAsInt() : 0;
+            if (held > most) {
+                most = held;
+                top = user.getAsJsonObject().get("nickName").getAsString();
+            }
+        }
+        assertEquals(top, first.getText().toString());
+    }
+
     /** The copy tutorial task opens the image course; read to its end, it earns the task's points. */
     @Test
     public void theImageCourseReadToItsEndEarnsPoints() {
