@@ -16,18 +16,23 @@ import org.robolectric.TestLifecycleApplication;
 /**
  * The application Robolectric runs (it takes Test + the manifest's application class): the app
  * as in a new process. Each test gets a new application but keeps the JVM's statics, so what the
- * app keeps once per process is set up again: LeakCanary forgets its last install, the shared
+ * app keeps once per process is set up again: LeakCanary forgets its last install, the crash
+ * reporter replaces the last one instead of wrapping it, the shared
  * modules' listeners are registered anew, and the preference holders open this application's
  * files. The backend stand-in runs from the first application on, before ServerUrls reads its
  * address.
  */
 public class TestJGBaseApplication extends JGBaseApplication implements TestLifecycleApplication {
 
+    /** The handler before the app's crash reporter: a process installs the reporter once. */
+    private static final Thread.UncaughtExceptionHandler PROCESS_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
     @Override
     public void onCreate() {
         StandInServer.start();
         LeakCanaryInternals.installedRefWatcher = null;
         ModelLinsenterHelper.Companion.getInstener().clear();
+        Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
         super.onCreate();
         reopen("com.brasanix.tools.prefs.AppPrefs$PrefsHolder", ToolsConfig.spName);
         reopen("com.brasanix.tools.prefs.AppPrefs$MultiProcessPrefsHolder", ToolsConfig.spName);
