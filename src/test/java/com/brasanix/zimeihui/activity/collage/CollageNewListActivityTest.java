@@ -3,6 +3,7 @@ package com.brasanix.zimeihui.activity.collage;
 import android.content.Intent;
 
 import com.android.live.R;
+import com.brasanix.zimeihui.activity.GeneralWebActivity;
 import com.zallalin.shop.Shop;
 
 import org.junit.Test;
@@ -36,5 +37,7 @@ public class CollageNewListActivityTest {
         list.findViewById(R.id.the_zero_rules).performClick();
         Intent page = shadowOf(list).getNextStartedActivity();
         assertTrue(page.getStringExtra("url").endsWith("zmhh5/zero-rules"));
+        GeneralWebActivity rules = Robolectric.buildActivity(GeneralWebActivity.class, page).setup().get();
+        assertEquals(page.getStringExtra("url"), shadowOf((android.webkit.WebView) rules.findViewById(R.id.activity_web)).getLastLoadedUrl());
     }
 }
