@@ -7,6 +7,7 @@ import com.brasanix.aliyun.UploadLogService;
 import com.brasanix.config.RecommendConfig;
 import com.brasanix.tools.prefs.StringPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,13 @@ public class SplashActivityTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertTrue(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get().isFinishing());
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The loaded lists are the process's: later tests' post lists would start from them. */
+    @After
+    public void forgetLoadedRecommendations() {
+        RecommendConfig.recommendedBanner = "";
+        RecommendConfig.recommendedList = "";
     }
 
     @Test
