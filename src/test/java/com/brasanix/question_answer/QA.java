@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.brasanix.tools.prefs.AppPrefs;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.UUID;
 
 import server.StandInServer;
 
@@ -28,11 +26,7 @@ public final class QA {
 
     /** The app logged in as the user, with a token the stand-in gave that user. */
     public static void login(String userId) {
-        String token = UUID.randomUUID().toString();
-        StandInServer.store().find("users", "userId", userId).addProperty("simt_token", token);
-        AppPrefs.putString("userID", userId);
-        AppPrefs.putString("token", token);
-        AppPrefs.setMarked("isLogin", true);
+        com.brasanix.personal.Me.login(userId);
     }
 
     /** Opens the route from the given screen (the application when null) and builds the screen it starts. */

@@ -6,13 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brasanix.tools.prefs.AppPrefs;
 
 import org.robolectric.Robolectric;
 
-import java.util.UUID;
 
-import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +21,7 @@ public final class Shop {
 
     /** The app logged in as the user, with a token the stand-in gave that user. */
     public static void login(String userId) {
-        String token = UUID.randomUUID().toString();
-        StandInServer.store().find("users", "userId", userId).addProperty("simt_token", token);
-        AppPrefs.putString("userID", userId);
-        AppPrefs.putString("token", token);
-        AppPrefs.setMarked("isLogin", true);
+        com.brasanix.personal.Me.login(userId);
     }
 
     /** Builds the activity the screen started last, or null when it started none. */
