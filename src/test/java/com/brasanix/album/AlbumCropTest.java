@@ -36,7 +36,7 @@ public class AlbumCropTest {
 
     /** The phone's media: one picture. */
     public static class OnePictureProvider extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {

@@ -1,25 +1,44 @@
 package com.brasanix.question_answer.activity;
 
+import android.Manifest;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.live.linstener.ModelLinsenterHelper;
+import com.brasanix.album.AlbumCropTest;
+import com.brasanix.album.PickerActivity;
+import com.brasanix.customviews.CirclePicView;
 import com.brasanix.question_answer.QA;
 import com.brasanix.question_answer.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostQuestionsActivityTest {
@@ -62,6 +81,55 @@ public class PostQuestionsActivityTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         AskDetailsActivity details = (AskDetailsActivity) QA.start(page);
         waitFor(() -> "早上空腹喝咖啡好吗?".equals(((TextView) details.findViewById(R.id.askTitle)).getText().toString()));
+    }
+
+    /** Adds a picture as the user picks it: the add cell, the album in the pick sheet, the album's one picture. */
+    private void addPicture(String name, int width, int height) throws IOException {
+        File file = new File(page.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumCropTest.OnePictureProvider.path = file.getPath();
+        RecyclerView cells = page.findViewById(R.id.recyclerView);
+        QA.layout(cells);
+        QA.tap(cells.findViewHolderForAdapterPosition(page.getSelectList().size() - 1).itemView.findViewById(R.id.imgAdd));
+        QA.dialog(page).findViewById(R.id.itemTwo).performClick();
+        ShadowLooper.idleMainLooper();
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        ((RecyclerView) picker.findViewById(com.brasanix.camrea.R.id.recycler_view)).getChildAt(0).performClick();
+        picker.findViewById(com.brasanix.camrea.R.id.done).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void questionWithPicturesCarriesTheUploadedAddresses() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Robolectric.setupContentProvider(AlbumCropTest.OnePictureProvider.class, "media");
+        open();
+        // The login screens log into messaging, which sets up the uploads.
+        ModelLinsenterHelper.Companion.getInstener().login();
+        page.getHeadViewHolder().getTitleEdit().setText("孕期可以吃螃蟹吗");
+        chooseCategory("饮食营养");
+        addPicture("crab.png", 8, 4);
+        addPicture("menu.png", 6, 12);
+
+        QA.tap(page.findViewById(R.id.release));
+        waitFor(page::isFinishing);
+        JsonArray media = QA.item("questions", "articleTitle", "孕期可以吃螃蟹吗?").getAsJsonArray("media");
+        assertEquals(2, media.size());
+        assertEquals("8", media.get(0).getAsJsonObject().get("width").getAsString());
+        assertEquals("12", media.get(1).getAsJsonObject().get("height").getAsString());
+        List<String> addresses = new ArrayList<>();
+        for (JsonElement picture : media) {
+            String address = picture.getAsJsonObject().get("imageUrl").getAsString();
+            assertTrue(address, address.matches("http://images\\.example/images//media_\\d+\\.png"));
+            addresses.add(address);
+        }
+        AskDetailsActivity details = (AskDetailsActivity) QA.start(page);
+        CirclePicView pictures = details.findViewById(R.id.answerCirclePicView);
+        waitFor(() -> pictures.getValues() != null && pictures.getValues().size() == 2);
+        assertEquals(addresses, pictures.getValues().stream().map(CirclePicView.CirclePicBean::getUrl).collect(Collectors.toList()));
     }
 
     @Test
