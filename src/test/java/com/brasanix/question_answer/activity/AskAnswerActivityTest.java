@@ -39,7 +39,8 @@ public class AskAnswerActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("全部", pager.getAdapter().getPageTitle(0));
         RecyclerView list = QA.loaded(pager.findViewById(R.id.recyclerView));
-        assertEquals(StandInServer.store().all("questions").size(), list.getAdapter().getItemCount());
+        // The first page holds ten (other tests in this run may have added more).
+        assertEquals(Math.min(10, StandInServer.store().all("questions").size()), list.getAdapter().getItemCount());
 
         TextView notices = home.findViewById(R.id.twoCount);
         waitFor(() -> notices.getVisibility() == View.VISIBLE);
