@@ -1,10 +1,14 @@
 package com.brasanix.personal.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.live.linstener.ModelLinsenterHelper;
+import com.brasanix.album.PickerActivity;
 import com.brasanix.album.entity.Media;
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
@@ -16,10 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -79,5 +89,43 @@ public class WeChatActivityTest {
         TextView number = page.findViewById(R.id.tvRWxCode);
         waitFor(() -> number.getText().toString().equals("微信号：kefu_001"));
         assertEquals("客服小蜜", ((TextView) page.findViewById(R.id.tvRWxName)).getText().toString());
+    }
+
+    /** Personal info -> the WeChat card: the image the picker answers with is uploaded and saved as the user's card. */
+    @Test
+    public void aPickedCardIsUploadedAndSaved() throws IOException {
+        Me.login("10013");
+        // The login screens log into messaging, which readies the uploads, once the app's login is done.
+        ModelLinsenterHelper.Companion.getInstener().login();
+        waitFor(() -> TIMManager.getInstance().getLoginUser() != null);
+        try {
+            PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+            waitFor(() -> info.getUserInfo() != null);
+            info.findViewById(R.id.layout_wechat_card).performClick();
+            WeChatActivity card = Me.<WeChatActivity>next(info).get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            card.findViewById(R.id.tv_submit).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
+            assertEquals(PickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+            File image = new File(card.getCacheDir(), "wx_card.png");
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ArrayList<Media> picked = new ArrayList<>();
+            picked.add(new Media(image.getPath(), image.getName(), image.lastModified(), 1, image.length(), 1, "cache", 0));
+            shadowOf(card).receiveResult(pick.intent, PickerActivity.RESULT_PICTURES, new Intent().putParcelableArrayListExtra("select_result", picked));
+            waitFor(() -> card.cardUpdated);
+            assertEquals(card.cardUrl, StandInServer.store().find("users", "userId", "10013").get("wxCard").getAsString());
+            assertEquals(true, card.cardUrl.startsWith("http://images.example/images/"));
+            assertEquals(View.VISIBLE, card.findViewById(R.id.card_ll).getVisibility());
+            assertEquals(View.GONE, card.findViewById(R.id.tv_no_card).getVisibility());
+        } finally {
+            TIMManager.getInstance().logout(new TIMCallBack() {
+                public void onError(int code, String desc) { }
+                public void onSuccess() { }
+            });
+        }
     }
 }
