@@ -136,6 +136,10 @@ public interface CircleApi {
     @POST("cmt/api/community/member/role")
     Flowable<JsonObject> getCircleDetail(@Body Map<String, Object> params);
 
+    @Headers({"base_type: HTTP_ADDRESS_REST", "ContentType: application/json"})
+    @POST("api/common/makeShortUrl")
+    Flowable<JsonObject> makeShortUrl(@Body Map<String, Object> params);
+
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/note/collect")
     Flowable<JsonObject> collectNote(@Body Map<String, Object> params);

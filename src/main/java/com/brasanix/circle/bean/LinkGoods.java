@@ -3,7 +3,7 @@ package com.brasanix.circle.bean;
 /**
  * Goods linked to a post.
  */
-public class LinkGoods {
+public class LinkGoods implements java.io.Serializable {
     private String sharePrice;
     private String code;
     private String name;

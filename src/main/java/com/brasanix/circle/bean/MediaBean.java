@@ -3,7 +3,7 @@ package com.brasanix.circle.bean;
 /**
  * A picture or video of a post.
  */
-public class MediaBean {
+public class MediaBean implements java.io.Serializable {
     private java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList;
     private String playUrl;
     private String type;

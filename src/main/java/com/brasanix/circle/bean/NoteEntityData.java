@@ -16,7 +16,7 @@ public class NoteEntityData {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements java.io.Serializable {
         private String appUserid;
         private String questionContent;
         private String id;

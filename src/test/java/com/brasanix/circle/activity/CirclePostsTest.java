@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.bean.LinkGoods;
+import com.brasanix.circle.bean.MediaBean;
+import com.brasanix.circle.bean.NoteEntityData;
 import com.brasanix.tools.prefs.AppPrefs;
 
 import org.junit.Before;
@@ -14,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StandInServer;
 
@@ -91,6 +98,29 @@ public class CirclePostsTest {
     public void caseSharingListsThePostsUnderAll() {
         Activity activity = open(CaseShareActivity.class, new Intent().putExtra("code", "ANLIFENXIANG").putExtra("TITLE", "案例分享"));
         waitFor(() -> shows(activity, "全部") && shows(activity, "美妆") && rows(activity) > 1);
+    }
+
+    @Test
+    public void aPosterShowsThePostsGoodsPictureAndCode() {
+        NoteEntityData.ResultBean post = new NoteEntityData.ResultBean();
+        MediaBean picture = new MediaBean();
+        picture.setImageUrl("http://img.test/note.jpg");
+        post.setMedia(new ArrayList<>(Collections.singletonList(picture)));
+        LinkGoods goods = new LinkGoods();
+        goods.setType("0");
+        goods.setCode("P1001");
+        goods.setName("氨基酸洁面乳");
+        goods.setPrice("59.90");
+        goods.setMarketPrice("99");
+        post.setLinkGoods(new ArrayList<>(Collections.singletonList(goods)));
+        Activity poster = open(SharePosterActivity.class, new Intent().putExtra("data", post).putExtra("tbkRelationId", ""));
+        assertTrue(shows(poster, "氨基酸洁面乳") && shows(poster, "59.90") && shows(poster, "¥99"));
+        // The code holds the goods page's short address, made by the stand-in.
+        waitFor(() -> ((ImageView) poster.findViewById(R.id.iv_code)).getDrawable() != null);
+        assertTrue(StandInServer.store().all("shopShortUrls").toString().contains("productId=P1001"));
+        // No WeChat here: the share hears the platform's app is missing.
+        poster.findViewById(R.id.wx_share_good).performClick();
+        waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The rows the page's post list shows. */
