@@ -70,7 +70,9 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/note/recommend/list", r -> page(r, notes(r, n -> !"1".equals(Store.text(n, "isHide")), mostLiked())));
         server.post("cmt/api/note/joined/list", r -> page(r, notes(r, n -> isMember(user(r), Store.text(n, "communityId")), null)));
         server.post("cmt/api/note/follow/list", r -> page(r, notes(r, n -> follows(user(r), Store.text(n, "appUserid")), null)));
-        server.post("cmt/api/note/user/list", r -> page(r, notes(r, n -> Store.text(n, "appUserid").equals(r.require("dynamicUserId")), null)));
+        // a user's posts; without dynamicUserId, the shown posts of the listed classifications holding the words (the goods review and case sharing searches)
+        server.post("cmt/api/note/user/list", r -> page(r, notes(r, n -> r.param("dynamicUserId") != null ? Store.text(n, "appUserid").equals(r.require("dynamicUserId"))
+                : inClassifications(r, n) && contains(n, "content", r.param("content")) && !"1".equals(Store.text(n, "isHide")), null)));
         server.post("cmt/api/note/category/list", r -> page(r, notes(r, n -> matches(r, n), null)));
         server.post("cmt/api/note/goods/review/list", r -> page(r, notes(r, n -> n.has("linkGoods") && n.getAsJsonArray("linkGoods").size() > 0, null)));
         server.post("cmt/api/note/topic/list", r -> page(r, notes(r, n -> r.require("topicName").equals(topicName(n)), null)));
@@ -136,12 +138,33 @@ public class CircleRoutes implements StandInServer.Routes {
         // live settings of the circles one owns
         server.get("cmt/api/live/authority", r -> result(new JsonObject()));
         server.post("cmt/api/live/setting", r -> result(circles(r, c -> owns(user(r), c), null)));
-        server.post("cmt/api/live/setting/save", r -> null);
+        server.post("cmt/api/live/setting/save", this::saveLiveCircle);
         server.post("cmt/api/live/list", r -> result(new JsonArray()));
-        server.post("cmt/api/live/community/list", r -> result(circles(r, c -> isMember(user(r), id(c)), null)));
+        server.post("cmt/api/live/community/list", r -> result(liveCircle(r.require("appUserId"))));
     }
 
     // ---------------------------------------------------------------- circles
+
+    /** The live setting: the one of my circles my live shows go with (liveSettings: appUserid, communityId). */
+    private Object saveLiveCircle(Request r) {
+        String userId = user(r);
+        if (!owns(userId, circle(r.require("id")))) {
+            throw new ApiError("300311", "只能选择自己创建的圈子");
+        }
+        JsonObject setting = store.find("liveSettings", "appUserid", userId);
+        if (setting == null) {
+            setting = new JsonObject();
+            setting.addProperty("appUserid", userId);
+            store.add("liveSettings", setting);
+        }
+        setting.addProperty("communityId", r.require("id"));
+        return null;
+    }
+
+    private JsonElement liveCircle(String userId) {
+        JsonObject setting = store.find("liveSettings", "appUserid", userId);
+        return setting == null ? com.google.gson.JsonNull.INSTANCE : circle(circle(Store.text(setting, "communityId")), userId);
+    }
 
     private JsonArray circles(Request r, Predicate<JsonObject> keep, Comparator<JsonObject> order) {
         List<JsonObject> list = new ArrayList<>();
@@ -359,7 +382,24 @@ public class CircleRoutes implements StandInServer.Routes {
         }
         JsonObject out = new JsonObject();
         out.addProperty("updateTotal", 0);
+        // the circle's join rule: 0 anyone, 1 the owner approves, 2 a points total past num
+        out.addProperty("type", orDefault(profile(c, "communityJoin"), "0"));
+        out.addProperty("num", orDefault(profile(c, "joinCommunityType"), "0"));
+        if ("2".equals(profile(c, "communityJoin"))) {
+            JsonObject u = store.find("users", "userId", userId);
+            String points = u == null ? null : Store.text(u, "points");
+            if (points == null || Double.parseDouble(points) <= Double.parseDouble(orDefault(profile(c, "joinCommunityType"), "0"))) {
+                out.addProperty("isPass", "0");
+                return result(out);
+            }
+        }
         if ("1".equals(profile(c, "communityJoin"))) {
+            // an application still waiting is not sent twice
+            if (store.findAll("communityApplies", "communityId", id).stream()
+                    .anyMatch(a -> userId.equals(Store.text(a, "userId")) && "0".equals(Store.text(a, "applyStatus")))) {
+                out.addProperty("isPass", "2");
+                return result(out);
+            }
             JsonObject apply = new JsonObject();
             apply.addProperty("id", store.nextId("communityApplies", "id"));
             apply.addProperty("userId", userId);
@@ -589,6 +629,22 @@ public class CircleRoutes implements StandInServer.Routes {
             }
         }
         return true;
+    }
+
+    /** Whether the post's circle is of one of the classifications sent in noteInterestRelationList (any when none are sent). */
+    private boolean inClassifications(Request r, JsonObject n) {
+        JsonElement ids = r.json().get("noteInterestRelationList");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            return true;
+        }
+        JsonObject c = store.find("communities", "id", Store.text(n, "communityId"));
+        String category = c == null ? null : profile(c, "categoryId");
+        for (JsonElement id : ids.getAsJsonArray()) {
+            if (id.getAsString().equals(category)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean mediaType(Request r, JsonObject n) {

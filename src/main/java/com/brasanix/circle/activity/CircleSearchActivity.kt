@@ -2,8 +2,6 @@ package com.brasanix.circle.activity
 
 import android.content.Context
 import android.os.Handler
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.widget.LinearLayout
 import com.fensato.www.custom.TitleBar
@@ -93,26 +91,7 @@ class CircleSearchActivity : CircleBaseActivity<CircleJsonRepository, CircleList
         right?.setOnClickListener(clickListener)
         clearText?.setOnClickListener(clickListener)
 
-        edit?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s?.length ?: 0 > 0) {
-                    clearText?.visibility = View.VISIBLE
-                } else {
-                    clearText?.visibility = View.GONE
-                }
-                handler.removeCallbacks(searchRunnable)
-                handler.postDelayed(searchRunnable, 1200)
-
-            }
-        })
+        edit?.addTextChangedListener(SearchTextWatcher(this))
 
 
     }

@@ -87,9 +87,9 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
         }
         val view =etKeyword
         hideKeyboard(view)
-        // Incremented before the request, so the first search from page 0 asks for page 1.
-        page++
-        mPresenter?.publishPost(searchKeyword!!, page,itemIds!!)
+        // A new search starts again from page 0 and asks for page 1; its results replace the list.
+        page = 0
+        mPresenter?.publishPost(searchKeyword!!, page + 1,itemIds!!)
     }
 
     //收起键盘
@@ -181,9 +181,8 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-         // Postfix increment: the current page is sent, then page advances, e.g. page 2 is
-         // requested and page becomes 3.
-         mPresenter?.publishPost(searchKeyword!!, page++,itemIds!!)
+         // page counts the pages loaded, so the next one is asked for; it advances when results come.
+         mPresenter?.publishPost(searchKeyword!!, page + 1,itemIds!!)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -285,7 +284,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage) {
-        // Reruns the current search, which also advances page. With an empty keyword it only shows
+        // Reruns the current search from its first page. With an empty keyword it only shows
         // the toast.
         search()
     }

@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.tools.prefs.AppPrefs;
+import com.google.gson.JsonObject;
+import android.support.v7.app.AppCompatActivity;
+import org.robolectric.shadows.ShadowToast;
+import server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,8 @@ import java.util.List;
 import server.StandInServer;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The circle pages the circle tab opens for browsing and a circle's details, fed by the backend stand-in. */
@@ -59,6 +66,46 @@ public class CircleBrowseTest {
         activity.findViewById(com.brasanix.circle.R.id.join).performClick();
         waitFor(() -> StandInServer.store().findAll("communityMembers", "appUserid", "10002").stream()
                 .anyMatch(member -> "5".equals(member.get("communityId").getAsString())));
+    }
+
+    @Test
+    public void theJoinRulesHoldBackApplicationsAndTooFewPoints() throws InterruptedException {
+        AppPrefs.putString("userID", "10009");
+        // 每日穿搭 (4) takes whom its owner approves: the application waits, and is not sent twice.
+        AppCompatActivity details = (AppCompatActivity) open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "4"));
+        waitFor(() -> shows(details, "申请加入"));
+        details.findViewById(com.brasanix.circle.R.id.join).performClick();
+        dialogView(details).findViewById(com.brasanix.circle.R.id.join).performClick();
+        waitFor(() -> "申请已提交等待圈主确认".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(600); // the page's click guard drops a second tap within half a second
+        details.findViewById(com.brasanix.circle.R.id.join).performClick();
+        dialogView(details).findViewById(com.brasanix.circle.R.id.join).performClick();
+        waitFor(() -> "不能重复提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, StandInServer.store().findAll("communityApplies", "communityId", "4").stream()
+                .filter(apply -> "10009".equals(Store.text(apply, "userId"))).count());
+
+        // 宝妈日常 (7), set to let in past 100 points, turns away a user with none.
+        JsonObject circle = StandInServer.store().find("communities", "id", "7");
+        circle.addProperty("communityJoin", "2");
+        circle.addProperty("joinCommunityType", "100");
+        try {
+            AppCompatActivity limited = (AppCompatActivity) open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "7"));
+            waitFor(() -> shows(limited, "宝妈日常"));
+            limited.findViewById(com.brasanix.circle.R.id.join).performClick();
+            waitFor(() -> limited.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TDialog && f.getView() != null));
+            assertEquals("入圈资格不符合", ((TextView) dialogView(limited).findViewById(com.brasanix.circle.R.id.status_name)).getText().toString());
+            assertFalse(StandInServer.store().findAll("communityMembers", "appUserid", "10009").stream()
+                    .anyMatch(member -> "7".equals(member.get("communityId").getAsString())));
+        } finally {
+            circle.remove("communityJoin");
+            circle.remove("joinCommunityType");
+        }
+    }
+
+    /** The view of the dialog the page shows. */
+    private static View dialogView(AppCompatActivity activity) {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TDialog && f.getView() != null));
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TDialog).reduce((a, b) -> b).get().getView();
     }
 
     @Test

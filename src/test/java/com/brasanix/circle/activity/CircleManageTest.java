@@ -201,6 +201,8 @@ public class CircleManageTest {
         ((DLTitleBar) activity.findViewById(R.id.titleBar)).getTvMenuTitle().performClick();
         waitFor(activity::isFinishing);
         assertEquals(200, shadowOf(activity).getResultCode());
+        String picked = String.valueOf(((SettingLiveActivity) activity).getSelectedBean().getId());
+        assertEquals(picked, Store.text(StandInServer.store().find("liveSettings", "appUserid", "10002"), "communityId"));
     }
 
     private static void login(String userId) {

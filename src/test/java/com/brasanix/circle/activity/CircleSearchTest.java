@@ -1,0 +1,96 @@
+package com.brasanix.circle.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brasanix.circle.R;
+import com.brasanix.tools.prefs.AppPrefs;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+import server.Store;
+
+import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static com.brasanix.circle.activity.CircleBrowseTest.shows;
+import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The searches of the circle pages, fed by the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleSearchTest {
+
+    @Before
+    public void login() {
+        AppPrefs.putString("userID", "10002");
+        AppPrefs.setMarked("isLogin", true);
+    }
+
+    @Test
+    public void goodsReviewSearchListsThePostsOfTheWord() {
+        SearchGoodsReviewActivity search = searchFrom(GoodsReviewActivity.class, "HAOWUPINGCE", "好物评测", SearchGoodsReviewActivity.class);
+        EditText keyword = search.findViewById(R.id.etKeyword);
+        searchFor(keyword, "  ");
+        assertEquals("请输入您要搜索的关键词", ShadowToast.getTextOfLatestToast());
+        searchFor(keyword, "防晒");
+        waitFor(() -> search.getAdapter().getDataList().size() == shownPosts("防晒"));
+        searchFor(keyword, "没有这个词");
+        waitFor(() -> shows(search, "暂无内容哦"));
+    }
+
+    @Test
+    public void caseShareSearchLoadsTheNextPageOnTheLast() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", StandInServer.store().nextId("notes", "id"));
+            note.addProperty("appUserid", "10001");
+            note.addProperty("communityId", "2");
+            note.addProperty("mediaType", "note");
+            note.addProperty("content", "翻页口红" + i);
+            note.add("media", new JsonArray());
+            note.addProperty("createTime", String.format("2020-06-01 10:%02d:00", i));
+            StandInServer.store().add("notes", note);
+        }
+        SearchCaseShareActivity search = searchFrom(CaseShareActivity.class, "ANLIFENXIANG", "案例分享", SearchCaseShareActivity.class);
+        searchFor(search.findViewById(R.id.etKeyword), "翻页口红");
+        waitFor(() -> search.getAdapter().getItems().size() == 10);
+        search.onLoadMore(search.findViewById(R.id.swipeRefreshView));
+        waitFor(() -> search.getAdapter().getItems().size() == 11);
+    }
+
+    /** The page's search, opened from its search bar under the 全部 tab. */
+    private static <T extends Activity> T searchFrom(Class<? extends Activity> screen, String code, String title, Class<T> search) {
+        Activity page = open(screen, new Intent().putExtra("code", code).putExtra("TITLE", title));
+        waitFor(() -> shows(page, "美妆"));
+        page.findViewById(R.id.llSearch).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(search.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(search, next).setup().visible().get();
+    }
+
+    private static void searchFor(EditText keyword, String word) {
+        keyword.setText(word);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The posts not hidden that hold the word. */
+    private static long shownPosts(String word) {
+        long count = 0;
+        for (JsonElement n : StandInServer.store().all("notes")) {
+            count += Store.text(n.getAsJsonObject(), "content").contains(word) && !"1".equals(Store.text(n.getAsJsonObject(), "isHide")) ? 1 : 0;
+        }
+        return count;
+    }
+}
