@@ -2,6 +2,7 @@ package com.brasanix.question_answer.activity;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,6 +82,12 @@ public class PostQuestionsActivityTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         AskDetailsActivity details = (AskDetailsActivity) QA.start(page);
         waitFor(() -> "早上空腹喝咖啡好吗?".equals(((TextView) details.findViewById(R.id.askTitle)).getText().toString()));
+
+        AskAnswerActivity home = QA.open(null, "/qa/ask/answer", "titleName", "有问必答", "code", "BAIWENBAIDA");
+        ViewPager pager = home.findViewById(R.id.viewPage);
+        waitFor(() -> pager.getAdapter() != null);
+        RecyclerView list = QA.loaded(pager.findViewById(R.id.recyclerView));
+        assertEquals("早上空腹喝咖啡好吗?", ((TextView) list.getChildAt(0).findViewById(R.id.ask_content)).getText().toString());
     }
 
     /** Adds a picture as the user picks it: the add cell, the album in the pick sheet, the album's one picture. */
