@@ -2,6 +2,7 @@ package com.brasanix.personal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.android.live.linstener.ModelLinsenterHelper;
+import com.brasanix.album.entity.Media;
 import com.brasanix.personal.fragment.PersonalCenterFragment;
 import com.brasanix.tools.prefs.AppPrefs;
 
@@ -19,11 +22,18 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.UUID;
 
 import server.StandInServer;
 
+import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: a seeded user logged in, the personal tab, the screen a screen started, a view found by its text. */
@@ -126,5 +136,34 @@ public final class Me {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The messaging login the login screens start once the app's login is done; it readies the uploads. */
+    public static void loginToMessaging() {
+        ModelLinsenterHelper.Companion.getInstener().login();
+        waitFor(() -> TIMManager.getInstance().getLoginUser() != null);
+    }
+
+    /** Ends the messaging login (a process static) that loginToMessaging started. */
+    public static void logoutOfMessaging() {
+        TIMManager.getInstance().logout(new TIMCallBack() {
+            public void onError(int code, String desc) { }
+            public void onSuccess() { }
+        });
+    }
+
+    /** Writes a small picture to the file, as a camera or cropper does. */
+    public static File picture(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The album picker's answer choosing this picture. */
+    public static Intent picked(File picture) {
+        ArrayList<Media> chosen = new ArrayList<>();
+        chosen.add(new Media(picture.getPath(), picture.getName(), picture.lastModified(), 1, picture.length(), 1, "cache", 0));
+        return new Intent().putParcelableArrayListExtra("select_result", chosen);
     }
 }

@@ -2,6 +2,8 @@ package com.brasanix.personal.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,5 +54,32 @@ public class CashOutActivityTest {
         waitFor(() -> "您的提现申请已提交，请耐心等待审核！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StandInServer.store().findAll("incomes", "userId", "10014").size());
         assertEquals(10.0, user.get("income").getAsDouble(), 0.001);
+    }
+
+    /** The withdrawable income of a year chosen in the picker is listed; a refused withdrawal opens with its reason. */
+    @Test
+    public void aYearsIncomeIsListedAndARowOpensItsDetails() {
+        Me.login("10001");
+        WithdrawListActivity list = Robolectric.buildActivity(WithdrawListActivity.class).setup().get();
+        waitFor(() -> Me.withText(list.getWindow().getDecorView(), "暂无明细记录") != null);
+        list.findViewById(R.id.tv_date).performClick();
+        android.view.View confirm = Me.withText(list.getWindow().getDecorView(), "确定");
+        ((NumberPicker) ((ViewGroup) ((ViewGroup) confirm.getParent().getParent()).getChildAt(1)).getChildAt(0)).setValue(2020);
+        confirm.performClick();
+        long held = StandInServer.store().findAll("incomes", "userId", "10001").stream()
+                .filter(income -> income.get("createTime").getAsString().startsWith("2020")).count();
+        waitFor(() -> list.getResultList().size() == held && held > 1);
+        assertEquals("2020", ((TextView) list.findViewById(R.id.tv_date)).getText().toString());
+
+        int row = "2".equals(list.getResultList().get(0).getBizId()) ? 0 : 1;
+        RecyclerView rows = list.findViewById(R.id.recycle_banlance);
+        Me.layOut(rows);
+        Me.afterTap();
+        rows.getChildAt(row).performClick();
+        WithdrawDetailsActivity detail = Me.<WithdrawDetailsActivity>next(list).get();
+        assertEquals("TX1002", ((TextView) detail.findViewById(R.id.tv_balance_numb)).getText().toString());
+        TextView reason = detail.findViewById(R.id.tv_remark);
+        waitFor(() -> "支付宝账号有误".equals(reason.getText().toString()));
+        assertEquals("拒绝理由", ((TextView) detail.findViewById(R.id.tvRemarkLb)).getText().toString());
     }
 }

@@ -1,15 +1,12 @@
 package com.brasanix.personal.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.album.PickerActivity;
-import com.brasanix.album.entity.Media;
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
 import com.brasanix.personal.entry.SerializableMap;
@@ -24,13 +21,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.tencent.imsdk.TIMCallBack;
-import com.tencent.imsdk.TIMManager;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +31,7 @@ import server.StandInServer;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,9 +88,7 @@ public class WeChatActivityTest {
     @Test
     public void aPickedCardIsUploadedAndSaved() throws IOException {
         Me.login("10013");
-        // The login screens log into messaging, which readies the uploads, once the app's login is done.
-        ModelLinsenterHelper.Companion.getInstener().login();
-        waitFor(() -> TIMManager.getInstance().getLoginUser() != null);
+        Me.loginToMessaging();
         try {
             PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
             waitFor(() -> info.getUserInfo() != null);
@@ -109,23 +100,14 @@ public class WeChatActivityTest {
             ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
             assertEquals(PickerActivity.class.getName(), pick.intent.getComponent().getClassName());
 
-            File image = new File(card.getCacheDir(), "wx_card.png");
-            try (FileOutputStream out = new FileOutputStream(image)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ArrayList<Media> picked = new ArrayList<>();
-            picked.add(new Media(image.getPath(), image.getName(), image.lastModified(), 1, image.length(), 1, "cache", 0));
-            shadowOf(card).receiveResult(pick.intent, PickerActivity.RESULT_PICTURES, new Intent().putParcelableArrayListExtra("select_result", picked));
+            shadowOf(card).receiveResult(pick.intent, PickerActivity.RESULT_PICTURES, Me.picked(Me.picture(new File(card.getCacheDir(), "wx_card.png"))));
             waitFor(() -> card.cardUpdated);
             assertEquals(card.cardUrl, StandInServer.store().find("users", "userId", "10013").get("wxCard").getAsString());
-            assertEquals(true, card.cardUrl.startsWith("http://images.example/images/"));
+            assertTrue(card.cardUrl.startsWith("http://images.example/images/"));
             assertEquals(View.VISIBLE, card.findViewById(R.id.card_ll).getVisibility());
             assertEquals(View.GONE, card.findViewById(R.id.tv_no_card).getVisibility());
         } finally {
-            TIMManager.getInstance().logout(new TIMCallBack() {
-                public void onError(int code, String desc) { }
-                public void onSuccess() { }
-            });
+            Me.logoutOfMessaging();
         }
     }
 }

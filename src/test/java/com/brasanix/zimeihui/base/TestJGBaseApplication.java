@@ -4,6 +4,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StandInServer;
 
 import java.util.function.BooleanSupplier;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.tools.ToolsConfig;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
@@ -17,10 +18,10 @@ import org.robolectric.TestLifecycleApplication;
  * The application Robolectric runs (it takes Test + the manifest's application class): the app
  * as in a new process. Each test gets a new application but keeps the JVM's statics, so what the
  * app keeps once per process is set up again: LeakCanary forgets its last install, the crash
- * reporter replaces the last one instead of wrapping it, the shared
- * modules' listeners are registered anew, and the preference holders open this application's
- * files. The backend stand-in runs from the first application on, before ServerUrls reads its
- * address.
+ * reporter replaces the last one instead of wrapping it, ARouter initialises again (else it
+ * starts pages from the first test's application), the shared modules' listeners are registered
+ * anew, and the preference holders open this application's files. The backend stand-in runs
+ * from the first application on, before ServerUrls reads its address.
  */
 public class TestJGBaseApplication extends JGBaseApplication implements TestLifecycleApplication {
 
@@ -33,6 +34,13 @@ public class TestJGBaseApplication extends JGBaseApplication implements TestLife
         LeakCanaryInternals.installedRefWatcher = null;
         ModelLinsenterHelper.Companion.getInstener().clear();
         Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         reopen("com.brasanix.tools.prefs.AppPrefs$PrefsHolder", ToolsConfig.spName);
         reopen("com.brasanix.tools.prefs.AppPrefs$MultiProcessPrefsHolder", ToolsConfig.spName);
