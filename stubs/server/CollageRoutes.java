@@ -212,9 +212,9 @@ public class CollageRoutes implements StandInServer.Routes {
         detail.addProperty("endTime", group.get("endTime").getAsLong());
         detail.addProperty("currentTime", System.currentTimeMillis());
         detail.addProperty("orderid", ShopRoutes.first(request.param("orderId"), ""));
-        detail.addProperty("saleOrderExist", "1");
+        detail.addProperty("saleOrderExist", "y");
         JsonObject pd = new JsonObject();
-        pd.add("groupDetail", detail);
+        pd.add("0", detail); // the page reads the detail under the key "0"
         JsonArray others = new JsonArray();
         for (JsonObject other : store.findAll("collageActivities", "isHot", "1")) {
             if (!Store.text(other, "activityId").equals(Store.text(activity, "activityId"))) {
@@ -318,10 +318,10 @@ public class CollageRoutes implements StandInServer.Routes {
         }
         group.getAsJsonArray("members").add(Store.text(user, "userId"));
         order.addProperty("groupId", Store.text(group, "groupId"));
-        message(Store.text(user, "userId"), "参团成功", "您已参加" + Store.text(activity, "productName") + "的拼团", "1", Store.text(group, "groupId"), Store.text(activity, "img"));
+        message(Store.text(user, "userId"), "参团成功", "您已参加" + Store.text(activity, "productName") + "的拼团", "share", Store.text(group, "groupId"), Store.text(activity, "img"));
         if (status(group, activity, System.currentTimeMillis()) == 1) {
             for (JsonElement member : group.getAsJsonArray("members")) {
-                message(member.getAsString(), "拼团成功", Store.text(activity, "productName") + "拼团成功，将尽快为您发货", "2", Store.text(group, "groupId"), Store.text(activity, "img"));
+                message(member.getAsString(), "拼团成功", Store.text(activity, "productName") + "拼团成功，将尽快为您发货", "detail", Store.text(group, "groupId"), Store.text(activity, "img"));
             }
         }
     }
@@ -357,7 +357,7 @@ public class CollageRoutes implements StandInServer.Routes {
                 JsonObject item = new JsonObject();
                 item.addProperty("grouponOrderId", Store.text(order, "orderId"));
                 item.addProperty("saleOrderId", Store.text(order, "orderId"));
-                item.addProperty("saleOrderExist", "1");
+                item.addProperty("saleOrderExist", "y");
                 item.addProperty("grouponStatus", String.valueOf(status));
                 item.addProperty("grouponStatusStr", status == 1 ? "拼团成功" : status == 0 ? "拼团中" : "拼团失败");
                 item.addProperty("activityPrice", activity.get("activityPrice").getAsDouble());

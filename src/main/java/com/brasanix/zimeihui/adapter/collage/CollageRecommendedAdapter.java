@@ -39,6 +39,9 @@ public class CollageRecommendedAdapter extends BaseQuickAdapter<ProduceBean, Col
         helper.description.setText(item.getProductDesc());
         helper.activityPrice.setText(CommonUtils.formatPrice(item.getActivityPrice()));
         helper.oldPrice.setText(String.format("¥%s", CommonUtils.formatPrice(item.getOldPrice())));
+        // Set on bind, not in the holder: the page's header is held in this holder too, and it has
+        // no old price. setFlags clears the other paint flags.
+        helper.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The join count is printed as it is, with no suffix.
         helper.joinCount.setText(String.format("%s", item.getShowActorNum()));
         //热销标识
@@ -75,9 +78,6 @@ public class CollageRecommendedAdapter extends BaseQuickAdapter<ProduceBean, Col
             description = view.findViewById(R.id.description);
             activityPrice = view.findViewById(R.id.activityPrice);
             oldPrice = view.findViewById(R.id.oldPrice);
-            // Set once per holder because the view is reused. setFlags clears the other paint
-            // flags.
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             joinCount = view.findViewById(R.id.number);
         }
     }
