@@ -71,4 +71,42 @@ public class CreateOrderActivityTest {
         assertEquals("143.10", Store.text(placed, "payAmount"));
         assertTrue(Store.text(placed, "orderStatusName"), "10".equals(Store.text(placed, "orderStatus")));
     }
+
+    /** A coupon the order can't use is refused, the usable one staying chosen; 不使用 drops the coupon from the order. */
+    @Test
+    public void unusableCouponRefusedAndNoneUsed() {
+        String user = com.brasanix.zimeihui.activity.shop.Orders.newShopper();
+        coupon(user, "50");
+        coupon(user, "1000");
+        CreateOrderActivity order = ProductDetailsActivityTest.order(ProductDetailsActivityTest.open("G1001", R.id.sale_good_layout), 1);
+        waitFor(() -> "-¥10.00".equals(((TextView) order.findViewById(R.id.tv_all_discount)).getText().toString()));
+        Shop.tap(order.findViewById(R.id.collage_discount_layout));
+        SelectCouponActivity coupons = Shop.next(order);
+        TextView count = coupons.findViewById(R.id.tv_discount_num);
+        waitFor(() -> count.getText().toString().equals("已选1"));
+        RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("当前优惠券不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("已选1", count.getText().toString());
+
+        new SelectCouponNoUseListener(coupons).onClick(list);
+        waitFor(coupons::isFinishing);
+        order.onActivityResult(order.getOrderRequestCode(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        assertEquals("-¥0.00", ((TextView) order.findViewById(R.id.tv_all_discount)).getText().toString());
+    }
+
+    /** Gives the user a coupon of 10 yuan off from this much. */
+    static void coupon(String user, String limit) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", StandInServer.store().nextId("shopUserCoupons", "id"));
+        coupon.addProperty("userId", user);
+        coupon.addProperty("useStatus", "0");
+        coupon.addProperty("name", "满" + limit + "减10");
+        coupon.addProperty("ctype", "mj");
+        coupon.addProperty("money", "10");
+        coupon.addProperty("limitMoney", limit);
+        StandInServer.store().add("shopUserCoupons", coupon);
+    }
 }
