@@ -3,6 +3,7 @@ package com.brasanix.circle.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,6 +60,19 @@ public class CirclePostsTest {
         waitFor(release::isFinishing);
         assertTrue(StandInServer.store().findAll("notes", "communityId", "1").stream()
                 .anyMatch(note -> "卸妆油和卸妆水怎么选".equals(note.get("content").getAsString())));
+    }
+
+    @Test
+    public void aSensitiveWordIsMarkedAndTheButtonGivenBack() {
+        Activity release = open(PostReleaseActivity.class, new Intent().putExtra("skip_type", "circle_detail_tag")
+                .putExtra("circle_detail", "{\"id\":1,\"communityName\":\"护肤心得\"}"));
+        EditText edit = release.findViewById(R.id.edit);
+        TextView button = release.findViewById(R.id.release);
+        edit.setText("这里有人卖违禁品吗");
+        button.performClick();
+        waitFor(() -> "内容包含敏感词，请修改后再发布".equals(ShadowToast.getTextOfLatestToast()) && button.isClickable());
+        assertEquals(1, edit.getText().getSpans(0, edit.length(), ForegroundColorSpan.class).length);
+        assertFalse(StandInServer.store().all("notes").toString().contains("这里有人卖违禁品吗"));
     }
 
     @Test
