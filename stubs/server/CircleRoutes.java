@@ -19,7 +19,8 @@ import java.util.function.Predicate;
  * memberRole is "admin" or "member", the owner is the circle's appUserid), communityProfiles (the
  * seeded circles' owner, classification and settings), communityApplies, communityCategories,
  * notes (posts) with postLikes, postCollects and postReports, noteComments with commentLikes, topics
- * and topicCategories, follows and blacklist (shared with the personal routes), banners, wxGroups and sensitiveWords.
+ * and topicCategories, follows and blacklist (shared with the personal routes), banners, wxGroups, sensitiveWords
+ * and liveSettings (the circle a user's live shows go with).
  */
 public class CircleRoutes implements StandInServer.Routes {
 
@@ -527,7 +528,7 @@ public class CircleRoutes implements StandInServer.Routes {
             item.addProperty("fansNum", String.valueOf(store.findAll("follows", "starUserid", Store.text(a, "userId")).size()));
             out.add(item);
         }
-        return out.size() == 0 ? result(null) : result(out);
+        return result(out);
     }
 
     /** applyStatus "1" lets the applicant in, "2" refuses with a reason. */

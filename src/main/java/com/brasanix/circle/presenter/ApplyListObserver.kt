@@ -6,11 +6,11 @@ import com.brasanix.circle.bean.CircleApplyBean
 class ApplyListObserver(owner: CircleApplyPresenter) : ErrorHandlingObserver<CircleApplyBean>() {
     private val owner: CircleApplyPresenter = owner
     /**
-     * A failure and a missing result both end in showEmpty, so the view cannot tell them apart.
+     * A failure shows the error page on a first page and marks load-more failed on a later one.
      */
     override fun onError(e: Throwable?) {
         super.onError(e)
-        owner.mView?.onNoData()
+        owner.mView?.onListLoadFailed()
     }
 
     override fun onComplete() {

@@ -111,6 +111,18 @@ public class CircleManageTest {
     }
 
     @Test
+    public void applicationsShowTheEmptyPageAndToAMemberTheErrorPage() {
+        // 健身打卡 (6), of 小雨 (10003), has no applications.
+        login("10003");
+        Activity none = open(CircleApplyManagerActivity.class, new Intent().putExtra("circle_id", "6"));
+        waitFor(() -> shows(none, "暂无入圈申请"));
+        // 糖糖 (10004) is a plain member of 护肤心得 (1): its applications are refused her.
+        login("10004");
+        Activity refused = open(CircleApplyManagerActivity.class, new Intent().putExtra("circle_id", "1"));
+        waitFor(() -> refused.findViewById(com.fensato.www.R.id.error_btn) != null && refused.findViewById(com.fensato.www.R.id.error_btn).isShown());
+    }
+
+    @Test
     public void theOwnerOpensTheManagePageFromTheDetails() {
         login("10002");
         Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "1"));

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.bean.RecommendedBean;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,7 +26,6 @@ import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The searches of the circle pages, fed by the backend stand-in. */
@@ -46,6 +46,20 @@ public class CircleSearchTest {
         assertEquals("请输入您要搜索的关键词", ShadowToast.getTextOfLatestToast());
         searchFor(keyword, "防晒");
         waitFor(() -> search.getAdapter().getDataList().size() == shownPosts("防晒"));
+        searchFor(keyword, "没有这个词");
+        waitFor(() -> shows(search, "暂无内容哦"));
+    }
+
+    @Test
+    public void caseShareSearchReplacesItsListWithTheNewWord() {
+        SearchCaseShareActivity search = searchFrom(CaseShareActivity.class, "ANLIFENXIANG", "案例分享", SearchCaseShareActivity.class);
+        EditText keyword = search.findViewById(R.id.etKeyword);
+        searchFor(keyword, "防晒");
+        waitFor(() -> search.getAdapter().getItems().size() == shownPosts("防晒"));
+        // The next word's posts take the place of the last word's; the hidden ones (面馆周一休息) stay out.
+        searchFor(keyword, "面馆");
+        waitFor(() -> search.getAdapter().getItems().size() == shownPosts("面馆")
+                && ((RecommendedBean.ResultBean) search.getAdapter().getItems().get(0)).getContent().contains("面馆"));
         searchFor(keyword, "没有这个词");
         waitFor(() -> shows(search, "暂无内容哦"));
     }
