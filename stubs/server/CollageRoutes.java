@@ -191,6 +191,7 @@ public class CollageRoutes implements StandInServer.Routes {
         detail.addProperty("sellingPointsDesc", Store.text(activity, "productDesc"));
         detail.addProperty("imgUrl", Store.text(activity, "img"));
         detail.addProperty("virtualGoodsCode", Store.text(activity, "virtualGoodsCode"));
+        detail.addProperty("activityType", Store.text(activity, "groupType"));
         detail.addProperty("groupId", Store.text(group, "groupId"));
         detail.addProperty("limitActorNum", ShopRoutes.number(Store.text(activity, "limitActorNum"), 2));
         detail.addProperty("realActorNum", group.getAsJsonArray("members").size());
