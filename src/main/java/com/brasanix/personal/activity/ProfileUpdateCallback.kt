@@ -17,6 +17,7 @@ class ProfileUpdateCallback(private val outer: ProfileLoginCallback): ProfileCal
         // Type 0 is the avatar change and type 1 the nickname change. This matches what
         // ProfileLoginCallback sends for each type.
         if (outer.type == 0) {
+            AppPrefs.putString("user_headimage", outer.activity.headImgUrl)
             EventBus.getDefault().post(UserEventMessage(1))
             // The cropped file is deleted once the new avatar is accepted.
             FileUtils.delete(outer.activity.cropFile)

@@ -5,20 +5,28 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brasanix.album.PickerActivity;
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
+import com.brasanix.tools.prefs.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
 
 import server.StandInServer;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +63,35 @@ public class PersonalInfoActivityTest {
                 shadowOf(modify).getResultIntent());
         assertEquals("女", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
         waitFor(() -> "2".equals(saved("sex")));
+    }
+
+    /** Personal info -> head picture -> choose a photo: the picked picture is cropped, uploaded through the COS stand-in and saved as the user's head picture. */
+    @Test
+    public void aPickedHeadPictureIsCroppedUploadedAndSaved() throws IOException {
+        Me.login("10014");
+        Me.loginToMessaging();
+        try {
+            PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+            waitFor(() -> info.getUserInfo() != null);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            info.findViewById(R.id.jgRLheadphoto).performClick();
+            Me.afterTap();
+            ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals(PickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+            shadowOf(info).receiveResult(pick.intent, PickerActivity.RESULT_PICTURES, Me.picked(Me.picture(new File(info.getCacheDir(), "head.png"))));
+            ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+            Me.picture(info.getCropFile());
+            shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+            waitFor(() -> !info.getCropFile().exists());
+            String url = StandInServer.store().find("users", "userId", "10014").get("headImgUrl").getAsString();
+            assertEquals(info.getHeadImgUrl(), url);
+            assertTrue(url.startsWith("http://images.example/images/"));
+            assertEquals(url, AppPrefs.getString("user_headimage"));
+        } finally {
+            Me.logoutOfMessaging();
+        }
     }
 }
