@@ -2,6 +2,7 @@ package com.brasanix.personal.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -93,5 +95,22 @@ public class PersonalInfoActivityTest {
         } finally {
             Me.logoutOfMessaging();
         }
+    }
+
+    /** Storage refused when the system asks: no picker opens, and the page asks for the storage permission in the settings. */
+    @Test
+    public void aRefusedStoragePermissionOpensNoPicker() {
+        Me.login("10014");
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.findViewById(R.id.jgRLheadphoto).performClick();
+        Me.afterTap();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(info).getNextStartedActivityForResult().intent.getAction());
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(info).getNextStartedActivityForResult());
+        assertEquals("在权限中开启存储空间的权限，不开启权限会导致软件无法正常使用",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
