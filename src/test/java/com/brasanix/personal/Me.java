@@ -154,8 +154,13 @@ public final class Me {
 
     /** Writes a small picture to the file, as a camera or cropper does. */
     public static File picture(File file) throws IOException {
+        return picture(file, 8, 8);
+    }
+
+    /** Writes a picture of this size to the file. */
+    public static File picture(File file, int width, int height) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }

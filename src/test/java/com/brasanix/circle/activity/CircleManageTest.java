@@ -2,24 +2,20 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.circle.R;
 import com.brasanix.circle.bean.CircleListBean;
 import com.brasanix.circle.fragment.MyCircleFragment;
 import com.brasanix.customviews.DLTitleBar;
 import com.brasanix.customviews.dialog.TDialog;
+import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import com.tencent.imsdk.TIMCallBack;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,8 +51,7 @@ public class CircleManageTest {
         AppPrefs.putString("userID", "10002");
         AppPrefs.setMarked("isLogin", true);
         // The login screens log into messaging once the app's login is done.
-        ModelLinsenterHelper.Companion.getInstener().login();
-        waitFor(() -> TIMManager.getInstance().getLoginUser() != null);
+        Me.loginToMessaging();
         try {
             CreateCircleActivity create = (CreateCircleActivity) open(CreateCircleActivity.class, new Intent().putExtra("skip_type", "create"));
             // The picker hands back the theme picture (1) and the cover (2), the classification page its pick.
@@ -83,19 +77,12 @@ public class CircleManageTest {
             waitFor(() -> created.getCreatedAdapter().getItems() != null && created.getCreatedAdapter().getItems().stream()
                     .map(CircleListBean.ResultBean::getCommunityName).anyMatch("防晒研究社"::equals));
         } finally {
-            TIMManager.getInstance().logout(new TIMCallBack() {
-                public void onError(int code, String desc) { }
-                public void onSuccess() { }
-            });
+            Me.logoutOfMessaging();
         }
     }
 
     static String picture(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return Me.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), name)).getPath();
     }
 
     @Test
@@ -257,17 +244,6 @@ public class CircleManageTest {
     }
 
     static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Me.withText(view, text);
     }
 }

@@ -1,22 +1,22 @@
 package com.brasanix.question_answer.activity;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.live.linstener.ModelLinsenterHelper;
 import com.brasanix.album.AlbumCropTest;
 import com.brasanix.album.PickerActivity;
 import com.brasanix.customviews.CirclePicView;
+import com.brasanix.personal.Me;
 import com.brasanix.question_answer.QA;
 import com.brasanix.question_answer.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +65,11 @@ public class PostQuestionsActivityTest {
         throw new AssertionError("no category " + name);
     }
 
+    @After
+    public void logOut() {
+        Me.logoutOfMessaging();
+    }
+
     @Test
     public void postedQuestionIsSavedAndListed() {
         open();
@@ -92,10 +96,7 @@ public class PostQuestionsActivityTest {
 
     /** Adds a picture as the user picks it: the add cell, the album in the pick sheet, the album's one picture. */
     private void addPicture(String name, int width, int height) throws IOException {
-        File file = new File(page.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = Me.picture(new File(page.getCacheDir(), name), width, height);
         AlbumCropTest.OnePictureProvider.path = file.getPath();
         RecyclerView cells = page.findViewById(R.id.recyclerView);
         QA.layout(cells);
@@ -115,7 +116,7 @@ public class PostQuestionsActivityTest {
         Robolectric.setupContentProvider(AlbumCropTest.OnePictureProvider.class, "media");
         open();
         // The login screens log into messaging, which sets up the uploads.
-        ModelLinsenterHelper.Companion.getInstener().login();
+        Me.loginToMessaging();
         page.getHeadViewHolder().getTitleEdit().setText("孕期可以吃螃蟹吗");
         chooseCategory("饮食营养");
         addPicture("crab.png", 8, 4);
