@@ -421,13 +421,7 @@ public class CollageRoutes implements StandInServer.Routes {
             had |= coupon != null && Store.text(coupon, "id").equals(Store.text(mine, "couponId"));
         }
         if (coupon != null && !had && store.find("shopOrders", "orderId", request.require("grouponOrderId")) != null) {
-            JsonObject mine = coupon.deepCopy();
-            mine.addProperty("couponId", Store.text(coupon, "id"));
-            mine.addProperty("id", store.nextId("shopUserCoupons", "id"));
-            mine.addProperty("userId", Store.text(user, "userId"));
-            mine.addProperty("useStatus", "0");
-            store.add("shopUserCoupons", mine);
-            answer.add("coupon", mine);
+            answer.add("coupon", ShopRoutes.give(store, coupon, user));
         }
         answer.addProperty("isSend", answer.has("coupon") ? "1" : "0");
         return ShopRoutes.result(answer);

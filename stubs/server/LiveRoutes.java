@@ -434,21 +434,11 @@ public class LiveRoutes implements StandInServer.Routes {
     }
 
     private JsonObject onSale(String liveId, String goodsId) {
-        for (JsonObject sell : store.findAll("sellGoods", "liveId", liveId)) {
-            if (goodsId.equals(Store.text(sell, "goodsId"))) {
-                return sell;
-            }
-        }
-        return null;
+        return store.find("sellGoods", "liveId", liveId, "goodsId", goodsId);
     }
 
     private JsonObject userGoods(String userId, String numIid) {
-        for (JsonObject own : store.findAll("userGoods", "userId", userId)) {
-            if (numIid.equals(Store.text(own, "numIid"))) {
-                return own;
-            }
-        }
-        return null;
+        return store.find("userGoods", "userId", userId, "numIid", numIid);
     }
 
     /** Adds to a count kept as text, never below 0. */

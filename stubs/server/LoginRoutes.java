@@ -196,12 +196,7 @@ public class LoginRoutes implements StandInServer.Routes {
     }
 
     private JsonObject member(String userId, String communityId) {
-        for (JsonObject member : store.findAll("communityMembers", "appUserid", userId)) {
-            if (communityId.equals(Store.text(member, "communityId"))) {
-                return member;
-            }
-        }
-        return null;
+        return store.find("communityMembers", "appUserid", userId, "communityId", communityId);
     }
 
     private static List<String> split(String list) {

@@ -338,12 +338,7 @@ public class MainRoutes implements StandInServer.Routes {
     }
 
     private JsonObject member(String userId, String communityId) {
-        for (JsonObject member : store.findAll("communityMembers", "appUserid", userId)) {
-            if (communityId.equals(Store.text(member, "communityId"))) {
-                return member;
-            }
-        }
-        return null;
+        return store.find("communityMembers", "appUserid", userId, "communityId", communityId);
     }
 
     private static JsonObject result(JsonElement result) {

@@ -472,16 +472,20 @@ public class ShopRoutes implements StandInServer.Routes {
                 had |= Store.text(coupon, "id").equals(Store.text(mine, "couponId"));
             }
             if (!had) {
-                JsonObject mine = coupon.deepCopy();
-                mine.addProperty("couponId", Store.text(coupon, "id"));
-                mine.addProperty("id", store.nextId("shopUserCoupons", "id"));
-                mine.addProperty("userId", Store.text(user, "userId"));
-                mine.addProperty("useStatus", "0");
-                store.add("shopUserCoupons", mine);
-                given.add(mine);
+                given.add(give(store, coupon, user));
             }
         }
         return result(given);
+    }
+
+    /** The user's own copy of a coupon, unused (the group buying's first-group coupon too). */
+    static JsonObject give(Store store, JsonObject coupon, JsonObject user) {
+        JsonObject mine = coupon.deepCopy();
+        mine.addProperty("couponId", Store.text(coupon, "id"));
+        mine.addProperty("id", store.nextId("shopUserCoupons", "id"));
+        mine.addProperty("userId", Store.text(user, "userId"));
+        mine.addProperty("useStatus", "0");
+        return store.add("shopUserCoupons", mine);
     }
 
     /** The user's coupons with this use status (0 to use, 1 used, 2 expired). */
@@ -1187,12 +1191,7 @@ public class ShopRoutes implements StandInServer.Routes {
     }
 
     boolean reminded(String userId, String seckillCode) {
-        for (JsonObject remind : store.findAll("shopSeckillReminders", "appUserid", userId)) {
-            if (seckillCode.equals(Store.text(remind, "seckillCode"))) {
-                return true;
-            }
-        }
-        return false;
+        return store.find("shopSeckillReminders", "appUserid", userId, "seckillCode", seckillCode) != null;
     }
 
     /**

@@ -61,6 +61,16 @@ public class Store {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The first item whose two fields hold these values (a membership, a pairing), or null. */
+    public synchronized JsonObject find(String name, String field, String value, String field2, String value2) {
+        for (JsonObject item : findAll(name, field, value)) {
+            if (value2 != null && value2.equals(text(item, field2))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public synchronized JsonObject add(String name, JsonObject item) {
         all(name).add(item);
         return item;
