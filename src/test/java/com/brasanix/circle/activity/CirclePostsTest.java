@@ -3,6 +3,7 @@ package com.brasanix.circle.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,12 +13,16 @@ import com.brasanix.circle.R;
 import com.brasanix.circle.bean.LinkGoods;
 import com.brasanix.circle.bean.MediaBean;
 import com.brasanix.circle.bean.NoteEntityData;
+import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
+import com.melreza.editor.RichEditer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,10 +32,12 @@ import server.StandInServer;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
+import static com.brasanix.circle.activity.CircleManageTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The post pages, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +142,55 @@ public class CirclePostsTest {
         // No WeChat here: the share hears the platform's app is missing.
         poster.findViewById(R.id.wx_share_good).performClick();
         waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anArticleIsPreviewedThenReleasedInItsCircle() throws Exception {
+        Me.loginToMessaging(); // pictures upload through it
+        try {
+            // Opened as a circle's release menu opens it.
+            Activity edit = open(ArticleEditActivity.class, new Intent().putExtra("skip_type", "circle_detail_tag")
+                    .putExtra("circle_detail", "{\"id\":1,\"communityName\":\"护肤心得\"}"));
+            // A title and a text are asked for before the preview.
+            edit.findViewById(R.id.next).performClick();
+            assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+            ((EditText) edit.findViewById(R.id.edt_title)).setText("油皮的夏季护肤");
+            Thread.sleep(600); // the page's click guard drops a second tap within half a second
+            edit.findViewById(R.id.next).performClick();
+            assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
+            RichEditer editor = edit.findViewById(R.id.editor_content);
+            editor.getLastFocusEdit().requestFocus();
+            editor.getLastFocusEdit().getText().append("控油先做好清洁");
+            edit.findViewById(R.id.btn_pick_image).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+            shadowOf(edit).receiveResult(pick.intent, 19901026,
+                    new Intent().putStringArrayListExtra("pathList", new ArrayList<>(Collections.singletonList(picture("article.png")))));
+            waitFor(() -> editor.toHtml().contains("src=\"http"));
+            Thread.sleep(600);
+            edit.findViewById(R.id.next).performClick();
+            waitFor(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult toPreview = shadowOf(edit).getNextStartedActivityForResult();
+            ArticlePreviewActivity preview = Robolectric.buildActivity(ArticlePreviewActivity.class, toPreview.intent).setup().visible().get();
+            assertTrue(shows(preview, "油皮的夏季护肤") && shows(preview, "控油先做好清洁") && shows(preview, "护肤心得"));
+            // A cover is asked for, then the picked one goes up with the article.
+            preview.findViewById(R.id.release).performClick();
+            assertEquals("请选择封面", ShadowToast.getTextOfLatestToast());
+            preview.setCoverImage(picture("article_cover.png"));
+            Thread.sleep(600);
+            preview.findViewById(R.id.release).performClick();
+            waitFor(preview::isFinishing);
+            assertTrue(StandInServer.store().findAll("notes", "communityId", "1").stream()
+                    .anyMatch(note -> note.has("articleTitle") && "油皮的夏季护肤".equals(note.get("articleTitle").getAsString())
+                            && "article".equals(note.get("mediaType").getAsString())
+                            && Html.fromHtml(note.get("content").getAsString()).toString().contains("控油先做好清洁")
+                            && note.get("content").getAsString().contains("src=\"http")));
+            // Back in the editor, the circle's page hears which circle got the article.
+            shadowOf(edit).receiveResult(toPreview.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+            waitFor(edit::isFinishing);
+            assertEquals("1", shadowOf(edit).getResultIntent().getStringExtra("communityId"));
+        } finally {
+            Me.logoutOfMessaging();
+        }
     }
 
     /** The rows the page's post list shows. */
