@@ -1,10 +1,9 @@
 package com.brasanix.circle.bean;
 
 /**
- * A picture or video picked for a post.
+ * A picture or video picked for a post; the tag page places goods tags on it (the url it shows is the path).
  */
-public class TopicReleaseBean {
-    private java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList;
+public class TopicReleaseBean extends com.brasanix.customviews.bean.ListTagBean {
     private int id;
     private String name;
     private String path;
@@ -37,6 +36,7 @@ public class TopicReleaseBean {
 
     public void setPath(String path) {
         this.path = path;
+        setUrl(path);
     }
 
     public String getParentDir() {
@@ -85,13 +85,5 @@ public class TopicReleaseBean {
 
     public void setIsAdd(boolean isAdd) {
         this.isAdd = isAdd;
-    }
-
-    public java.util.ArrayList<com.brasanix.customviews.bean.TagBean> getTagList() {
-        return tagList;
-    }
-
-    public void setTagList(java.util.ArrayList<com.brasanix.customviews.bean.TagBean> tagList) {
-        this.tagList = tagList;
     }
 }

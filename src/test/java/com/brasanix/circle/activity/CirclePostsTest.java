@@ -1,7 +1,9 @@
 package com.brasanix.circle.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.style.ForegroundColorSpan;
@@ -13,18 +15,24 @@ import com.brasanix.circle.R;
 import com.brasanix.circle.bean.LinkGoods;
 import com.brasanix.circle.bean.MediaBean;
 import com.brasanix.circle.bean.NoteEntityData;
+import com.brasanix.circle.bean.ShopGoodsData;
+import com.brasanix.circle.bean.TopicBean;
 import com.brasanix.personal.Me;
+import com.brasanix.question_answer.QA;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.melreza.editor.RichEditer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -188,6 +196,62 @@ public class CirclePostsTest {
             shadowOf(edit).receiveResult(toPreview.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
             waitFor(edit::isFinishing);
             assertEquals("1", shadowOf(edit).getResultIntent().getStringExtra("communityId"));
+        } finally {
+            Me.logoutOfMessaging();
+        }
+    }
+
+    @Test
+    public void aPostWithATaggedPictureATopicAndAPickedCircleIsSavedWithItsGoods() throws Exception {
+        Me.loginToMessaging(); // pictures upload through it
+        try {
+            PostReleaseActivity release = (PostReleaseActivity) open(PostReleaseActivity.class, new Intent());
+            release.findViewById(R.id.selectCircle).performClick();
+            ShadowActivity.IntentForResult toCircles = shadowOf(release).getNextStartedActivityForResult();
+            shadowOf(release).receiveResult(toCircles.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("select_circle_value", "{\"id\":1,\"communityName\":\"护肤心得\"}"));
+            // A picture from the album, through the add cell and the source dialog.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            RecyclerView pictures = release.findViewById(R.id.selectPicList);
+            Me.layOut(pictures);
+            pictures.getChildAt(0).findViewById(R.id.imgAdd).performClick();
+            QA.dialog(release).findViewById(R.id.itemTwo).performClick();
+            ShadowActivity.IntentForResult toAlbum = shadowOf(release).getNextStartedActivityForResult();
+            shadowOf(release).receiveResult(toAlbum.intent, 19901026, Me.picked(new File(picture("post.png"))));
+            // Tapped, the picture opens the tag page, where goods found in the search are tagged on it.
+            Me.layOut(pictures);
+            Thread.sleep(600); // the page's click guard drops a second tap within half a second
+            pictures.getChildAt(0).findViewById(R.id.img).performClick();
+            ShadowActivity.IntentForResult toTags = shadowOf(release).getNextStartedActivityForResult();
+            Activity tags = Robolectric.buildActivity(PostTagActivity.class, toTags.intent).setup().visible().get();
+            tags.findViewById(R.id.add).performClick();
+            ShopGoodsData.result goods = new ShopGoodsData.result();
+            goods.setGoodsName("氨基酸洁面乳");
+            goods.setVirtualGoodsCode("P1001");
+            goods.setNormalPrice("59.90");
+            goods.setLowMarketPrice(99);
+            shadowOf(tags).receiveResult(shadowOf(tags).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("type", 3).putExtra("data", goods));
+            Thread.sleep(600);
+            tags.findViewById(R.id.save).performClick();
+            Parcel parcel = Parcel.obtain(); // the list comes back as a copy, as across activities on a device
+            shadowOf(tags).getResultIntent().writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            shadowOf(release).receiveResult(toTags.intent, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
+            // The text, then a topic as the topic square hands it.
+            ((EditText) release.findViewById(R.id.edit)).setText("夏天的控油洁面");
+            TopicBean topic = new TopicBean();
+            topic.topicId = "1";
+            topic.topicName = "今日妆容";
+            EventBus.getDefault().post(topic);
+            Thread.sleep(600);
+            release.findViewById(R.id.release).performClick();
+            waitFor(release::isFinishing);
+            assertTrue(StandInServer.store().findAll("notes", "communityId", "1").stream()
+                    .anyMatch(note -> note.get("content").getAsString().contains("夏天的控油洁面") && "1".equals(note.get("topicId").getAsString())
+                            && "image".equals(note.get("mediaType").getAsString()) && note.getAsJsonArray("media").size() == 1
+                            && note.getAsJsonArray("linkGoods").get(0).getAsJsonObject().get("code").getAsString().equals("P1001")));
         } finally {
             Me.logoutOfMessaging();
         }
