@@ -45,7 +45,9 @@ public class CircleTopicsTest {
     @Test
     public void topicHomeShowsTheTopicAndItsParticipants() {
         Activity activity = open(TopicHomeActivity.class, new Intent().putExtra("topic_id", "1").putExtra("topic_name", "今日妆容"));
-        waitFor(() -> shows(activity, "#今日妆容#") && shows(activity, "1人参与"));
+        // Each post in the topic is a participant; other tests may post in it.
+        String joined = StandInServer.store().findAll("notes", "topicId", "1").size() + "人参与";
+        waitFor(() -> shows(activity, "#今日妆容#") && shows(activity, joined));
     }
 
     @Test
