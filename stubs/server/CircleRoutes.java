@@ -934,6 +934,7 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("nickName", Store.text(u, "nickName"));
         out.addProperty("headImgUrl", Store.text(u, "headImgUrl"));
         out.addProperty("content", Store.text(c, "comment"));
+        out.remove("comment"); // the text goes as content; a reply's comment is the span the app builds itself
         out.addProperty("timeView", Store.text(c, "createTime"));
         out.addProperty("likeCount", String.valueOf(store.findAll("commentLikes", "commentId", Store.text(c, "id")).size()));
         boolean liked = false;

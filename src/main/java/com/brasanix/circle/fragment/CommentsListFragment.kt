@@ -2,6 +2,7 @@ package com.brasanix.circle.fragment
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
@@ -94,6 +95,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         type = arguments?.getString("type", "comments_list") ?: "comments_list"
         typeMsg = arguments?.getString("type_msg", "type_common") ?: "type_common"
         initRefreshLayout()
+        commentsRecyclerView.layoutManager = LinearLayoutManager(context!!)
         commentsRecyclerView.adapter = createAdapter(arrayListOf())
         failure.findViewById<View>(R.id.error_btn).setOnClickListener(CommentsClickListener(this))
     }

@@ -94,6 +94,8 @@ public class CirclePostsTest {
     public void aCommentIsSavedUnderItsPost() throws InterruptedException {
         Activity comments = open(CommentsListActivity.class, new Intent().putExtra("post_id", "1"));
         waitFor(() -> CircleBrowseTest.shows(comments, "夏天的清爽底妆分享"));
+        // The post's comments, a reply under the comment it answers.
+        waitFor(() -> listShows(comments, "求色号") && listShows(comments, "01号"));
         EditText edit = comments.findViewById(R.id.commentsEdit);
         // Blank text is refused with a toast and sends nothing.
         edit.setText("   ");
@@ -104,6 +106,29 @@ public class CirclePostsTest {
         comments.findViewById(R.id.send).performClick();
         waitFor(() -> StandInServer.store().findAll("noteComments", "contentId", "1").stream()
                 .anyMatch(comment -> "收藏了，谢谢分享".equals(comment.get("comment").getAsString())));
+        waitFor(() -> listShows(comments, "收藏了，谢谢分享"));
+        // A like on a comment is stored.
+        Thread.sleep(600);
+        RecyclerView list = comments.findViewById(R.id.commentsRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.commentsContent);
+            if (text != null && "求色号".contentEquals(text.getText())) {
+                list.getChildAt(i).findViewById(R.id.praiseLl).performClick();
+                break;
+            }
+        }
+        waitFor(() -> StandInServer.store().findAll("commentLikes", "commentId", "2").stream()
+                .anyMatch(like -> "10002".equals(like.get("userId").getAsString())));
+    }
+
+    /** Whether the comment list, its rows laid out as on a screen, shows the text. */
+    private static boolean listShows(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.commentsRecyclerView);
+        if (list == null) {
+            return false;
+        }
+        Me.layOut(list);
+        return shows(activity, text);
     }
 
     @Test
