@@ -1328,12 +1328,7 @@ public class CircleRoutes implements StandInServer.Routes {
     }
 
     private JsonObject member(String userId, String communityId) {
-        for (JsonObject m : members(communityId)) {
-            if (userId.equals(Store.text(m, "appUserid"))) {
-                return m;
-            }
-        }
-        return null;
+        return store.find("communityMembers", "communityId", communityId, "appUserid", userId);
     }
 
     private boolean isMember(String userId, String communityId) {
