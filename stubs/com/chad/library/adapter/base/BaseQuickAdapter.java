@@ -122,7 +122,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void remove(int position) {
+        int rows = getItemCount();
         mData.remove(position);
+        if (getItemCount() != rows - 1) {
+            // The last item took the load-more row with it, or left the empty view in place of all rows.
+            notifyDataSetChanged();
+            return;
+        }
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
         notifyItemRangeChanged(internalPosition, mData.size() - position);
