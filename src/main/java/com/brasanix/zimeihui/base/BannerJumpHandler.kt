@@ -96,6 +96,7 @@ class BannerJumpHandler : AppNavListener<Boolean> {
                         "titleName",
                         bannerClickBean.functionName ?: "有问必答"
                     )
+                    .withString("code", "BAIWENBAIDA")
                     .navigation(context)
             }
             "WDDD" -> ViewUtils.createIntentBuilder(context as Activity, MyOrderAllActivity::class.java).start()

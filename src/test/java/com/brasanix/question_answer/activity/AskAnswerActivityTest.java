@@ -3,10 +3,12 @@ package com.brasanix.question_answer.activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasanix.question_answer.QA;
 import com.brasanix.question_answer.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -33,7 +35,22 @@ public class AskAnswerActivityTest {
         unread.addProperty("sendTime", "2020-06-05 10:00:00");
         StandInServer.store().add("qaMessages", unread);
 
-        AskAnswerActivity home = QA.open(null, "/qa/ask/answer", "titleName", "有问必答", "code", "BAIWENBAIDA");
+        // The home is opened from a BWBD banner among the encyclopedia's.
+        JsonObject banner = new Gson().fromJson("{\"bannerPosition\": \"104\", \"bannerImageUrl\": \"http://img.example/banner-qa.png\", "
+                + "\"functionName\": \"有问必答\", \"dictValue\": \"BWBD\", \"bannerAppJumpParams\": {\"functionName\": \"有问必答\"}}", JsonObject.class);
+        StandInServer.store().add("shopBanners", banner);
+        HealthEncyclopediaActivity encyclopedia = QA.open(null, "/qa/health_encyclopedia",
+                "health_title", "健康百科", "health_code", "JIANKANGBAIKE");
+        waitFor(() -> encyclopedia.getBanners() != null);
+        ViewPager banners = (ViewPager) ((ViewGroup) encyclopedia.findViewById(R.id.banner)).getChildAt(0);
+        banners.setCurrentItem(encyclopedia.getBanners().size() - 1, false);
+        QA.layout(banners);
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+                QA.tap(banners.getChildAt(i));
+            }
+        }
+        AskAnswerActivity home = (AskAnswerActivity) QA.start(encyclopedia);
         ViewPager pager = home.findViewById(R.id.viewPage);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
