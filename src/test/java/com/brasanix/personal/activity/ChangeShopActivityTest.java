@@ -1,6 +1,6 @@
 package com.brasanix.personal.activity;
 
-import android.content.Intent;
+import android.widget.TextView;
 
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeShopActivityTest {
 
-    /** The points mall page exchanges a good for points (more than the user holds is refused) and opens the order. */
+    /** The points mall page exchanges a good for points (more than the user holds is refused) and opens the order, which shows the good and the order. */
     @Test
     public void aGoodIsExchangedForPoints() {
         Me.login("10012");
@@ -32,8 +32,12 @@ public class ChangeShopActivityTest {
 
         Me.pageCalls(shop.findViewById(R.id.webView), "callhandler", "{\"param\":{\"exNum\":1,\"productId\":\"G2001\"}}");
         waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
-        Intent order = shadowOf(shop).getNextStartedActivity();
-        assertEquals(ChangeInfoActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(StandInServer.store().find("pointOrders", "userId", "10012").get("orderId").getAsString(), order.getStringExtra("orderId"));
+        ChangeInfoActivity order = Me.<ChangeInfoActivity>next(shop).get();
+        String orderId = StandInServer.store().find("pointOrders", "userId", "10012").get("orderId").getAsString();
+        TextView number = order.findViewById(R.id.tv_order_number);
+        waitFor(() -> orderId.contentEquals(number.getText()));
+        assertEquals("旅行收纳包", ((TextView) order.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("x 1", ((TextView) order.findViewById(R.id.tv_good_nums)).getText().toString());
+        assertEquals("100积分", ((TextView) order.findViewById(R.id.tv_order_points)).getText().toString());
     }
 }
