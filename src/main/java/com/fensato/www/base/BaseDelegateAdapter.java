@@ -101,7 +101,7 @@ public class BaseDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
     }
 
     public void loadImage(View view, String url) {
-        if (null == view && TextUtils.isEmpty(url)) {
+        if (null == view || TextUtils.isEmpty(url)) {
             return;
         }
         Glide.with(context).asBitmap().load(url).skipMemoryCache(true).into(new BitmapViewTarget(view));

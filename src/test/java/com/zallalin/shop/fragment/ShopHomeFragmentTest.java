@@ -1,6 +1,11 @@
 package com.zallalin.shop.fragment;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.brasanix.personal.Me;
+import com.zallalin.shop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static com.zallalin.shop.Shop.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -17,11 +23,33 @@ public class ShopHomeFragmentTest {
     /** The shop tab: its category tabs from the stand-in, and the hot goods on the first page. */
     @Test
     public void homeShowsTabsAndHotGoods() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShopHomeFragment fragment = new ShopHomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShopHomeFragment fragment = home();
         waitFor(() -> texts(fragment.getView()).contains("丝绒哑光口红"));
         String shown = texts(fragment.getView());
         assertTrue(shown, shown.contains("热卖|") && shown.contains("美妆|") && shown.contains("保湿修护面霜"));
+    }
+
+    /** A category tab of the shop tab: its page lays out its categories and its goods. */
+    @Test
+    public void categoryTabShowsItsGoods() {
+        ShopHomeFragment fragment = home();
+        waitFor(() -> Me.withText(fragment.getView(), "美妆") != null);
+        ((View) Me.withText(fragment.getView(), "美妆").getParent()).performClick();
+        ViewPager pager = fragment.getView().findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        View page = pager.getChildAt(1);
+        waitFor(() -> {
+            Me.layOut(page);
+            return texts(page).contains("面霜|口红|") && texts(page).contains("丝绒哑光口红|");
+        });
+        assertTrue(Me.withText(page, "口红").getHeight() > 0);
+    }
+
+    /** The shop tab, as the main screen shows it. */
+    static ShopHomeFragment home() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopHomeFragment fragment = new ShopHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 }
