@@ -3,9 +3,12 @@ package com.zallalin.shop.fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.brasanix.personal.Me;
 import com.zallalin.shop.R;
+import com.zallalin.shop.Shop;
+import com.zallalin.shop.activity.ProductDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,21 @@ public class ShopHomeFragmentTest {
             return texts(page).contains("面霜|口红|") && texts(page).contains("丝绒哑光口红|");
         });
         assertTrue(Me.withText(page, "口红").getHeight() > 0);
+    }
+
+    /** The hot page's first banner, tapped, opens the good it shows. */
+    @Test
+    public void bannerOpensItsGood() {
+        ShopHomeFragment fragment = home();
+        View tab = fragment.getView();
+        waitFor(() -> {
+            Me.layOut(tab);
+            View banner = tab.findViewById(R.id.hot_banner);
+            return banner != null && ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildCount() > 0;
+        });
+        ((ViewGroup) ((ViewGroup) tab.findViewById(R.id.hot_banner)).getChildAt(0)).getChildAt(0).performClick();
+        ProductDetailsActivity details = Shop.next(fragment.getActivity());
+        assertEquals("G1001", details.getIntent().getStringExtra("proId"));
     }
 
     /** The shop tab, as the main screen shows it. */
