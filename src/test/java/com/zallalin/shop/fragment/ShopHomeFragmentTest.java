@@ -35,12 +35,7 @@ public class ShopHomeFragmentTest {
     /** A category tab of the shop tab: its page lays out its categories and its goods. */
     @Test
     public void categoryTabShowsItsGoods() {
-        ShopHomeFragment fragment = home();
-        waitFor(() -> Me.withText(fragment.getView(), "美妆") != null);
-        ((View) Me.withText(fragment.getView(), "美妆").getParent()).performClick();
-        ViewPager pager = fragment.getView().findViewById(R.id.viewpager);
-        assertEquals(1, pager.getCurrentItem());
-        View page = pager.getChildAt(1);
+        View page = tab(home(), "美妆");
         waitFor(() -> {
             Me.layOut(page);
             return texts(page).contains("面霜|口红|") && texts(page).contains("丝绒哑光口红|");
@@ -64,10 +59,18 @@ public class ShopHomeFragmentTest {
     }
 
     /** The shop tab, as the main screen shows it. */
-    static ShopHomeFragment home() {
+    public static ShopHomeFragment home() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShopHomeFragment fragment = new ShopHomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** The page of the shop tab's category tab, once the tab is tapped. */
+    public static View tab(ShopHomeFragment home, String name) {
+        waitFor(() -> Me.withText(home.getView(), name) != null);
+        ((View) Me.withText(home.getView(), name).getParent()).performClick();
+        ViewPager pager = home.getView().findViewById(R.id.viewpager);
+        return pager.getChildAt(pager.getCurrentItem());
     }
 }

@@ -17,7 +17,7 @@ class ProductClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int rootPosition) {
         if(CommonUtils.isFastClick()) {
-            ActivityLauncher.launch(activity, ProductDetailsActivity.class, false, true, "", activity.goodsList.get(rootPosition).getVirtualGoodsCode());
+            ActivityLauncher.launch(activity, ProductDetailsActivity.class, false, true, "proId", activity.goodsList.get(rootPosition).getVirtualGoodsCode());
         }
     }
 }
