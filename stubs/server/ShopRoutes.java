@@ -1142,7 +1142,7 @@ public class ShopRoutes implements StandInServer.Routes {
         }
         refund.addProperty("shippingName", request.require("shippingName"));
         refund.addProperty("shippingNo", request.require("shippingNo"));
-        refund.addProperty("shippingDesc", first(request.param("shippingDesc"), ""));
+        refund.addProperty("shippingDesc", request.param("shippingDesc") == null ? "" : request.param("shippingDesc"));
         setRefundStatus(order, refund, 43);
         return result(true);
     }

@@ -2,11 +2,13 @@ package com.brasanix.zimeihui.activity.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.live.R;
+import com.brasanix.personal.Me;
 import com.google.gson.JsonObject;
 import com.zallalin.shop.Shop;
 
@@ -27,7 +29,10 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 
-    /** A return asked for a shipped order, then its return express submitted: the refund is in progress. */
+    /**
+     * A return asked for a shipped order, then its return express submitted with no note: the refund is in
+     * progress, and its details reopened from the after-sales list show the express without a note.
+     */
     @Test
     public void returnGoodsThenExpress() {
         JsonObject order = shippedOrder();
@@ -55,6 +60,13 @@ public class RefundTest {
         assertEquals("中通快递", Store.text(StandInServer.store().find("shopRefunds", "orderId", order.get("orderId").getAsString()), "shippingName"));
         RefundListActivity afterSales = Robolectric.buildActivity(RefundListActivity.class).setup().get();
         waitFor(() -> afterSales.orders.size() == 1);
+
+        Me.layOut(afterSales.findViewById(R.id.recycler_view));
+        afterSales.findViewById(R.id.tagsLayout).performClick();
+        RefundDetailsActivity reopened = Shop.next(afterSales);
+        TextView company = reopened.findViewById(R.id.express_company_text);
+        waitFor(() -> "快递公司:中通快递".equals(company.getText().toString()));
+        assertEquals(View.GONE, reopened.findViewById(R.id.express_desc_text).getVisibility());
     }
 
     /** A refund of money only, then cancelled on its details: the refund is cancelled. */
