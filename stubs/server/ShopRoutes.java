@@ -102,8 +102,8 @@ public class ShopRoutes implements StandInServer.Routes {
         // zero-price buying
         server.get("ash/api/zerobuy/check", request -> zeroCheck(me(request)));
         server.get("ash/api/zerobuy/sku/list", this::zeroSkus);
-        // the mall's lives
-        server.get("live/api/mall/live/list", request -> result(store.all("shopLives")));
+        // the mall's lives: the live area's shows (LiveRoutes)
+        server.get("live/api/mall/live/list", request -> result(mallLives()));
         server.get("live/api/live/authority", request -> authority(request.param("appUserid")));
         server.get("live/api/live/sell/goods", this::sellGoods);
     }
@@ -1311,20 +1311,46 @@ public class ShopRoutes implements StandInServer.Routes {
         return result(answer);
     }
 
-    /** Whether a user may start a live: those with a live room in the seed data may. */
+    /** Whether a user may start a live: those with a live show in the live area may. */
     private Object authority(String userId) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("isHaveLive", store.find("shopLives", "appUserid", userId) != null ? 1 : 0);
+        answer.addProperty("isHaveLive", store.find("liveshows", "appUserid", userId) != null ? 1 : 0);
         answer.addProperty("isHaveLiving", 0);
         answer.addProperty("isPunishment", 0);
         return result(answer);
     }
 
     private Object sellGoods(Request request) {
-        JsonArray found = new JsonArray();
-        for (JsonObject goods : store.findAll("shopLiveGoods", "liveId", request.require("liveId"))) {
-            found.add(goods);
+        return page(request, liveGoods(request.require("liveId")));
+    }
+
+    /** The live area's shows on the air ("2") or with a replay, each with its anchor and the goods on sale in it. */
+    private JsonArray mallLives() {
+        JsonArray lives = new JsonArray();
+        for (JsonElement element : store.all("liveshows")) {
+            JsonObject live = element.getAsJsonObject().deepCopy();
+            String replay = Store.text(live, "playbackAddress");
+            if ("2".equals(Store.text(live, "liveshowStatus")) || replay != null && !replay.isEmpty()) {
+                JsonObject anchor = store.find("users", "userId", Store.text(live, "appUserid"));
+                live.addProperty("compereName", anchor == null ? "" : Store.text(anchor, "nickName"));
+                live.addProperty("compereHeadImgUrl", anchor == null ? "" : Store.text(anchor, "headImgUrl"));
+                JsonArray goods = liveGoods(Store.text(live, "id"));
+                JsonArray pictures = new JsonArray();
+                goods.forEach(item -> pictures.add(item.getAsJsonObject().get("pictUrl")));
+                live.addProperty("liveGoodsNum", String.valueOf(goods.size()));
+                live.add("anchorGoodsImgs", pictures);
+                lives.add(live);
+            }
         }
-        return page(request, found);
+        return lives;
+    }
+
+    /** The goods on sale in a live show: the live area's sellGoods, from its goods. */
+    private JsonArray liveGoods(String liveId) {
+        JsonArray found = new JsonArray();
+        for (JsonObject sell : store.findAll("sellGoods", "liveId", liveId)) {
+            found.add(store.find("goods", "id", Store.text(sell, "goodsId")));
+        }
+        return found;
     }
 }

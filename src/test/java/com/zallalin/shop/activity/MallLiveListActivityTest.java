@@ -1,19 +1,44 @@
 package com.zallalin.shop.activity;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.live.play.LiveActivity;
+import com.brasanix.personal.Me;
+import com.zallalin.shop.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallLiveListActivityTest {
 
-    /** The mall's live list shows the shows the stand-in holds. */
+    /** The mall's live list shows the live area's shows on the air; a row tapped opens its show. */
     @Test
-    public void listsLives() {
+    public void liveRowOpensItsShow() {
         MallLiveListActivity activity = Robolectric.buildActivity(MallLiveListActivity.class).setup().get();
-        waitFor(() -> activity.getAdapter().getData().size() == 2);
+        RecyclerView list = activity.findViewById(R.id.base_recycler);
+        waitFor(() -> {
+            Me.layOut(list);
+            return Me.withText(list, "春季护肤好物分享") != null;
+        });
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.getHeight() > 0);
+        assertEquals("阿杰", ((TextView) row.findViewById(R.id.tv_live_name)).getText().toString());
+
+        row.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent show = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(1, show.getIntExtra("live_id", 0));
     }
 }
