@@ -23,13 +23,15 @@ public class BaseRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer server, Store store) {
         this.store = store;
-        server.post("pay/api/order/entrance", request -> payment(request, "order", request.require("orderId")));
-        server.post("pay/api/recharge/entrance", request -> payment(request, "recharge", request.require("orderId")));
+        server.post("pay/api/order/entrance", request -> payment(request, "order", request.require("orderId"),
+                channel("shopOrders", request.require("orderId"), "payChannel")));
+        server.post("pay/api/recharge/entrance", request -> payment(request, "recharge", request.require("orderId"),
+                channel("rechargeOrders", request.require("orderId"), "payChanel")));
         server.post("pay/api/member/order", request -> {
             JsonObject payment = record(request, "member", store.nextId("payments", "orderId"));
             JsonObject result = new JsonObject();
             result.addProperty("orderId", Store.text(payment, "orderId"));
-            result.addProperty("sign", Store.text(payment, "orderInfo"));
+            result.addProperty("sign", payData(payment, request.param("payChannel")));
             return wrap(result);
         });
         server.get("pay/api/alipay/auth", request -> {
@@ -42,11 +44,36 @@ public class BaseRoutes implements StandInServer.Routes {
         server.get("download/{name}", this::download);
     }
 
-    /** The pay data of an order: the order string that the pay SDK is handed. */
-    private Object payment(Request request, String scene, String orderId) {
+    /** The pay data of an order: what the pay SDK of its channel is handed. */
+    private Object payment(Request request, String scene, String orderId, String channel) {
         JsonObject result = new JsonObject();
-        result.addProperty("result", Store.text(record(request, scene, orderId), "orderInfo"));
+        result.addProperty("result", payData(record(request, scene, orderId), channel));
         return result;
+    }
+
+    /** The channel the order is to be paid by, as the area that placed it keeps it (null when unknown). */
+    private String channel(String orders, String orderId, String field) {
+        JsonObject order = store.find(orders, "orderId", orderId);
+        return order == null ? null : Store.text(order, field);
+    }
+
+    /**
+     * For WeChat (channel 4, WX or 1) the fields of its pay request, as JSON, from the payment; else
+     * the Alipay order string. No merchant key is held here, so the request carries no signature.
+     */
+    private static String payData(JsonObject payment, String channel) {
+        if (!"4".equals(channel) && !"WX".equals(channel) && !"1".equals(channel)) {
+            return Store.text(payment, "orderInfo");
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        request.addProperty("partnerid", "stand-in");
+        request.addProperty("prepayid", "wx" + Store.text(payment, "orderId"));
+        request.addProperty("package_str", "Sign=WXPay");
+        request.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+        request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        request.addProperty("sign", "");
+        return request.toString();
     }
 
     private JsonObject record(Request request, String scene, String orderId) {

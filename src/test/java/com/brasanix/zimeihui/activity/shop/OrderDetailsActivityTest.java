@@ -10,8 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ShopRoutes;
+import server.StandInServer;
+import server.Store;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -65,6 +68,21 @@ public class OrderDetailsActivityTest {
         details.payModeWindow.getContentView().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "5".equals(order.get("payChannel").getAsString()));
         assertEquals("10", Orders.status(order));
+    }
+
+    /** Paying an unpaid order by WeChat: the pay request reaches WeChat, which this device lacks, so the order stays to pay. */
+    @Test
+    public void weChatPayingLeavesOrderUnpaid() {
+        JsonObject order = Orders.placeOrder(Orders.newShopper());
+        OrderDetailsActivity details = open(order);
+        waitFor(() -> "付款".equals(secondary(details).getText().toString()));
+        secondary(details).performClick();
+        details.payModeWindow.getContentView().findViewById(R.id.wechat_pay_layout).performClick();
+        details.payModeWindow.getContentView().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", order.get("payChannel").getAsString());
+        assertEquals("10", Orders.status(order));
+        assertEquals("unpaid", Store.text(StandInServer.store().find("payments", "orderId", order.get("orderId").getAsString()), "state"));
     }
 
     /** An unpaid order's details count down the half hour it has to be paid in. */
