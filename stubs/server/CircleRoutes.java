@@ -126,7 +126,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/search/note/page", r -> page(r, notes(r, n -> contains(n, "content", r.param("content")) && mediaType(r, n), null)));
         server.post("cmt/api/search/community/page", r -> page(r, circles(r, c -> contains(c, "communityName", r.param("content")), hotFirst())));
         server.post("cmt/api/search/goods/page", r -> page(r, new JsonArray()));
-        server.post("cmt/api/search/question", r -> page(r, new JsonArray()));
+        server.post("cmt/api/search/question", r -> page(r, questions(r.param("content"))));
         server.post("cmt/api/quote/lately/page", r -> page(r, new JsonArray()));
         server.post("cmt/api/quote/lately/clear", r -> null);
         server.post("cmt/api/banner/list", r -> result(filter(store.all("banners"), b -> r.param("bannerPosition") == null || r.param("bannerPosition").equals(Store.text(b, "bannerPosition")))));
@@ -1264,6 +1264,20 @@ public class CircleRoutes implements StandInServer.Routes {
                 u.addProperty("totalNote", String.valueOf(store.findAll("notes", "appUserid", Store.text(u, "userId")).size()));
                 out.add(u);
             }
+        }
+        return out;
+    }
+
+    /** The questions (the question routes' own) whose title holds the words, each with its answers. */
+    private JsonArray questions(String words) {
+        JsonArray out = filter(store.all("questions"), q -> contains(q, "articleTitle", words));
+        for (JsonElement e : out) {
+            JsonObject q = e.getAsJsonObject();
+            JsonArray answers = new JsonArray();
+            store.findAll("answers", "parentId", Store.text(q, "id")).forEach(answers::add);
+            q.add("answerList", answers);
+            q.addProperty("qualityAnswerCount", String.valueOf(answers.size()));
+            q.addProperty("followUserCount", String.valueOf(store.findAll("questionAttentions", "questionId", Store.text(q, "id")).size()));
         }
         return out;
     }

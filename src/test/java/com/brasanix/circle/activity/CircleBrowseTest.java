@@ -2,6 +2,10 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,6 +150,43 @@ public class CircleBrowseTest {
 
     static boolean shows(Activity activity, String text) {
         return texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Taps the tab of the screen's tab strip; its pager scrolls to the tab's page as a second of frames would draw it. */
+    public static void tapTab(Activity activity, int tab) {
+        ((ViewGroup) ((ViewGroup) activity.findViewById(com.brasanix.circle.R.id.tabs)).getChildAt(0)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewPager) activity.findViewById(com.brasanix.circle.R.id.viewpager)).computeScroll();
+    }
+
+    /** Whether a view showing the text is on screen with a size: laid out, not clipped away (a list's rows, the current page). */
+    public static boolean seen(Activity activity, String text) {
+        return seen(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean seen(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (seen(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the list shows rows on screen, each laid out with a height. */
+    public static boolean showsRows(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getHeight() == 0) {
+                return false;
+            }
+        }
+        return list.getChildCount() > 0 && list.getChildAt(0).getGlobalVisibleRect(new Rect());
     }
 
     /** The texts of the visible text views, lists and pages included. */

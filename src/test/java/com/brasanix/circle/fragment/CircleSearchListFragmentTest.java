@@ -1,15 +1,11 @@
 package com.brasanix.circle.fragment;
 
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brasanix.circle.R;
 import com.brasanix.circle.activity.SearchCircleActivity;
-import com.brasanix.circle.adapter.CircleSearchListAdapter;
-import com.brasanix.circle.adapter.CircleViewPageAdapter;
 import com.brasanix.tools.prefs.AppPrefs;
 
 import org.junit.Test;
@@ -18,35 +14,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.brasanix.circle.activity.CircleBrowseTest.seen;
+import static com.brasanix.circle.activity.CircleBrowseTest.tapTab;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleSearchListFragmentTest {
 
-    /** The search page: an empty word asks for one; a word, then the 圈子 tab, lists the circles named so. */
+    /** The search page from the circle tab: an empty word asks for one; a word on the 问答, 用户 and 圈子 tabs shows its rows. */
     @Test
-    public void searchListsTheCirclesOfTheWordOnTheCircleTab() {
+    public void searchShowsTheQuestionsUsersAndCirclesOfTheWordOnTheirTabs() {
         AppPrefs.putString("userID", "10002");
         AppPrefs.setMarked("isLogin", true);
-        SearchCircleActivity activity = Robolectric.buildActivity(SearchCircleActivity.class).setup().get();
+        SearchCircleActivity activity = Robolectric.buildActivity(SearchCircleActivity.class).setup().visible().get();
         EditText edit = activity.findViewById(R.id.edit);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入您要搜索的关键词", ShadowToast.getTextOfLatestToast());
 
-        edit.setText("彩妆");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals("问答", pager.getAdapter().getPageTitle(1));
+        assertEquals("用户", pager.getAdapter().getPageTitle(3));
         assertEquals("圈子", pager.getAdapter().getPageTitle(4));
-        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(4).performClick();
-
-        CircleSearchListFragment circles = (CircleSearchListFragment) ((CircleViewPageAdapter) pager.getAdapter()).getFragments().get(4);
-        waitFor(() -> circles.getView() != null && adapterOf(circles).getBeans().size() > 0);
-        assertEquals(1, adapterOf(circles).getBeans().size());
-        assertEquals("彩妆研究所", adapterOf(circles).getBeans().get(0).getCommunityName());
+        searchOnTab(activity, 1, "膝盖");
+        waitFor(() -> seen(activity, "跑步后膝盖疼怎么办？"));
+        searchOnTab(activity, 3, "雨");
+        waitFor(() -> seen(activity, "小雨"));
+        searchOnTab(activity, 4, "彩妆");
+        waitFor(() -> seen(activity, "彩妆研究所"));
     }
 
-    private static CircleSearchListAdapter adapterOf(CircleSearchListFragment fragment) {
-        return (CircleSearchListAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.listRecyclerView)).getAdapter();
+    /** The word typed, then the tab tapped: the tab searches the word, and the pager scrolls to it. */
+    private static void searchOnTab(SearchCircleActivity activity, int tab, String word) {
+        ((EditText) activity.findViewById(R.id.edit)).setText(word);
+        tapTab(activity, tab);
     }
 }
