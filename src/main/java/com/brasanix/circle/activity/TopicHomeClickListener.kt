@@ -43,6 +43,8 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
                     // share branch returns quietly in that case instead.
                     val topicData = activity.topic!!
                     builder.putIntentExtra("topic_data", topicData.toString())
+                    // The edit page sends the topic back under its own circle.
+                    builder.putIntentExtra("circle_id", topicData.communityId)
                     builder.putIntentExtra("type", "update")
                     builder.startForResult(TopicHomeActivity.requestCode)
                 }else ARouter.getInstance().build("/login/phone")

@@ -13,6 +13,8 @@ public class TopicBean implements Serializable {
     public String topicName;
     public String mainImgUrl;
     public String coverImgUrl;
+    public String coverImgWidth;
+    public String coverImgHeight;
     public String content;
     public String categoryId;
     public String categoryName;

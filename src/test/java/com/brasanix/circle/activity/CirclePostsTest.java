@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,13 +17,11 @@ import com.brasanix.circle.bean.LinkGoods;
 import com.brasanix.circle.bean.MediaBean;
 import com.brasanix.circle.bean.NoteEntityData;
 import com.brasanix.circle.bean.ShopGoodsData;
-import com.brasanix.circle.bean.TopicBean;
 import com.brasanix.personal.Me;
 import com.brasanix.question_answer.QA;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.melreza.editor.RichEditer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +38,7 @@ import java.util.Collections;
 import server.StandInServer;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static com.brasanix.circle.activity.CircleBrowseTest.seen;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.circle.activity.CircleManageTest.picture;
 import static org.junit.Assert.assertEquals;
@@ -264,17 +264,25 @@ public class CirclePostsTest {
             shadowOf(tags).getResultIntent().writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
             shadowOf(release).receiveResult(toTags.intent, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
-            // The text, then a topic as the topic square hands it.
+            // The text, then a topic of a section of the topic square, which hands it back.
             ((EditText) release.findViewById(R.id.edit)).setText("夏天的控油洁面");
-            TopicBean topic = new TopicBean();
-            topic.topicId = "1";
-            topic.topicName = "今日妆容";
-            EventBus.getDefault().post(topic);
+            release.findViewById(R.id.selectTopic).performClick();
+            Activity square = Robolectric.buildActivity(TopicSquareActivity.class, shadowOf(release).getNextStartedActivity()).setup().visible().get();
+            RecyclerView sections = square.findViewById(R.id.recyclerView);
+            waitFor(() -> sections.getAdapter().getItemCount() > 2);
+            sections.scrollToPosition(2);
+            waitFor(() -> seen(square, "#周末去哪儿#"));
+            View topic = Me.withText(square.getWindow().getDecorView(), "#周末去哪儿#");
+            while (!(topic.getParent() instanceof RecyclerView)) {
+                topic = (View) topic.getParent();
+            }
+            topic.performClick();
+            assertTrue(square.isFinishing());
             Thread.sleep(600);
             release.findViewById(R.id.release).performClick();
             waitFor(release::isFinishing);
             assertTrue(StandInServer.store().findAll("notes", "communityId", "1").stream()
-                    .anyMatch(note -> note.get("content").getAsString().contains("夏天的控油洁面") && "1".equals(note.get("topicId").getAsString())
+                    .anyMatch(note -> note.get("content").getAsString().contains("夏天的控油洁面") && "3".equals(note.get("topicId").getAsString())
                             && "image".equals(note.get("mediaType").getAsString()) && note.getAsJsonArray("media").size() == 1
                             && note.getAsJsonArray("linkGoods").get(0).getAsJsonObject().get("code").getAsString().equals("P1001")));
         } finally {

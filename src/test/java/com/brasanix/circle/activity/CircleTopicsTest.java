@@ -3,6 +3,8 @@ package com.brasanix.circle.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brasanix.circle.R;
@@ -18,12 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
+import server.Store;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static com.brasanix.circle.activity.CircleBrowseTest.seen;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.circle.activity.CircleManageTest.picture;
 import static com.brasanix.circle.activity.CircleManageTest.withText;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The topic pages, fed by the backend stand-in. */
@@ -37,17 +42,54 @@ public class CircleTopicsTest {
     }
 
     @Test
-    public void topicSquareShowsTheTopicsBySection() {
+    public void topicSquareShowsTheCategoriesAndTheTopicsBySection() {
         Activity activity = open(TopicSquareActivity.class, new Intent());
-        waitFor(() -> shows(activity, "今日妆容") && shows(activity, "生活"));
+        // Below the banner: the category chips (运动 is only a chip), then 周末去哪儿 in the 生活 section.
+        RecyclerView sections = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> sections.getAdapter().getItemCount() > 2);
+        sections.scrollToPosition(1);
+        waitFor(() -> seen(activity, "运动"));
+        sections.scrollToPosition(2);
+        waitFor(() -> seen(activity, "#周末去哪儿#"));
     }
 
     @Test
-    public void topicHomeShowsTheTopicAndItsParticipants() {
-        Activity activity = open(TopicHomeActivity.class, new Intent().putExtra("topic_id", "1").putExtra("topic_name", "今日妆容"));
+    public void topicHomeShowsTheTopicItsParticipantsAndPosts() {
+        // A topic row opens the topic's home by its name.
+        Activity activity = open(TopicHomeActivity.class, new Intent().putExtra("topic_name", "今日妆容"));
         // Each post in the topic is a participant; other tests may post in it.
         String joined = StandInServer.store().findAll("notes", "topicId", "1").size() + "人参与";
-        waitFor(() -> shows(activity, "#今日妆容#") && shows(activity, joined));
+        waitFor(() -> shows(activity, "#今日妆容#") && shows(activity, joined) && seen(activity, "夏天的清爽底妆分享"));
+    }
+
+    @Test
+    public void aTopicIsUpdatedFromTheSettingsOfItsHome() throws Exception {
+        Activity home = open(TopicHomeActivity.class, new Intent().putExtra("topic_name", "深夜食堂"));
+        waitFor(() -> shows(home, "#深夜食堂#"));
+        home.findViewById(R.id.settingDefault).performClick();
+        ShadowActivity.IntentForResult toUpdate = shadowOf(home).getNextStartedActivityForResult();
+        Activity update = Robolectric.buildActivity(CreateAndUpdateTopicActivity.class, toUpdate.intent).setup().visible().get();
+        ((EditText) update.findViewById(R.id.editContent)).setText("夜宵吃什么");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Thread.sleep(600); // the page's click guard drops a second tap within half a second
+        update.findViewById(R.id.updateTopic).performClick();
+        waitFor(update::isFinishing);
+        assertEquals("夜宵吃什么", Store.text(StandInServer.store().find("topics", "topicId", "5"), "content"));
+        // The home loads the topic again.
+        shadowOf(home).receiveResult(toUpdate.intent, Activity.RESULT_OK, shadowOf(update).getResultIntent());
+        waitFor(() -> shows(home, "#深夜食堂#"));
+    }
+
+    @Test
+    public void topicSearchShowsTheTopicsOfTheWord() {
+        Activity more = open(TopicMoreActivity.class, new Intent());
+        more.findViewById(R.id.search).performClick();
+        Activity search = Robolectric.buildActivity(TopicSearchActivity.class, shadowOf(more).getNextStartedActivity()).setup().visible().get();
+        EditText edit = search.findViewById(R.id.edit);
+        edit.setText("妆");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> seen(search, "#今日妆容#"));
     }
 
     @Test
