@@ -23,6 +23,7 @@ import server.StandInServer;
 import server.Store;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static com.brasanix.circle.activity.CircleBrowseTest.showsRows;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class CircleSearchTest {
         searchFor(keyword, "  ");
         assertEquals("请输入您要搜索的关键词", ShadowToast.getTextOfLatestToast());
         searchFor(keyword, "防晒");
-        waitFor(() -> search.getAdapter().getDataList().size() == shownPosts("防晒"));
+        waitFor(() -> search.getAdapter().getDataList().size() == shownPosts("防晒") && showsRows(search.findViewById(R.id.recyclerView)));
         searchFor(keyword, "没有这个词");
         waitFor(() -> shows(search, "暂无内容哦"));
     }
@@ -55,7 +56,7 @@ public class CircleSearchTest {
         SearchCaseShareActivity search = searchFrom(CaseShareActivity.class, "ANLIFENXIANG", "案例分享", SearchCaseShareActivity.class);
         EditText keyword = search.findViewById(R.id.etKeyword);
         searchFor(keyword, "防晒");
-        waitFor(() -> search.getAdapter().getItems().size() == shownPosts("防晒"));
+        waitFor(() -> search.getAdapter().getItems().size() == shownPosts("防晒") && showsRows(search.findViewById(R.id.recyclerView)));
         // The next word's posts take the place of the last word's; the hidden ones (面馆周一休息) stay out.
         searchFor(keyword, "面馆");
         waitFor(() -> search.getAdapter().getItems().size() == shownPosts("面馆")
