@@ -1,5 +1,6 @@
 package com.brasanix.circle.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
+import static com.brasanix.circle.activity.CircleBrowseTest.seen;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +51,12 @@ public class CircleEntranceFragmentTest {
         assertEquals(StandInServer.store().all("communities").size(), circles.getRecommendedAdapter().getItems().size());
         assertEquals(1, circles.getRecommendedAdapter().getItems().get(0).getId());
 
-        // The compass opens the found circles.
+        // The compass opens the found circles, whose first tab (推荐) lists every circle, the most members first.
         host.findViewById(R.id.ivFind).performClick();
         Intent found = shadowOf(host).getNextStartedActivity();
         assertEquals(MyAndFoundActivity.class.getName(), found.getComponent().getClassName());
         assertEquals("select_found", found.getStringExtra("select_page"));
+        Activity foundPage = Robolectric.buildActivity(MyAndFoundActivity.class, found).setup().visible().get();
+        waitFor(() -> seen(foundPage, "护肤心得") && seen(foundPage, "彩妆研究所"));
     }
 }
