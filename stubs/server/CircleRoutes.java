@@ -38,7 +38,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/category/circles", r -> page(r, circles(r, c -> r.require("categoryId").equals(profile(c, "categoryId")), hotFirst())));
         server.post("cmt/api/community/search", r -> page(r, circles(r, c -> contains(c, "communityName", r.param("content")), hotFirst())));
         server.post("cmt/api/community/category/list", r -> result(store.all("communityCategories")));
-        server.post("cmt/api/community/interest/list", r -> result(store.all("communityCategories")));
+        server.post("cmt/api/community/interest/list", r -> result(categoryNames()));
         server.post("cmt/api/community/label/list", r -> result(store.all("labels")));
         server.post("cmt/api/community/detail", this::circleDetail);
         server.post("cmt/api/community/manage/info", this::manageInfo);
@@ -184,12 +184,13 @@ public class CircleRoutes implements StandInServer.Routes {
         return out;
     }
 
-    /** The classifications as the sort and novice pages read them: their name is categoryName. */
+    /** The classifications as the sort, novice and classification pages read them: their name is categoryName (interestName). */
     private JsonArray categoryNames() {
         JsonArray named = new JsonArray();
         for (JsonElement category : store.all("communityCategories")) {
             JsonObject copy = category.getAsJsonObject().deepCopy();
             copy.add("categoryName", copy.get("name"));
+            copy.add("interestName", copy.get("name"));
             named.add(copy);
         }
         return named;
@@ -306,12 +307,8 @@ public class CircleRoutes implements StandInServer.Routes {
     private Object createAuthority(Request r) {
         String userId = user(r);
         JsonObject out = new JsonObject();
-        int owned = 0;
-        for (JsonElement c : store.all("communities")) {
-            owned += owns(userId, c.getAsJsonObject()) ? 1 : 0;
-        }
-        boolean may = store.find("users", "userId", userId) != null && owned < 3;
-        out.addProperty("isFlag", may);
+        boolean may = store.find("users", "userId", userId) != null && owned(userId) < 3;
+        out.addProperty("flag", may);
         out.addProperty("tipInfo", may ? "" : "每人最多创建3个圈子");
         return result(out);
     }
@@ -1299,6 +1296,15 @@ public class CircleRoutes implements StandInServer.Routes {
 
     private boolean owns(String userId, JsonObject c) {
         return !userId.isEmpty() && userId.equals(owner(c));
+    }
+
+    /** How many circles the user owns. */
+    private int owned(String userId) {
+        int owned = 0;
+        for (JsonElement c : store.all("communities")) {
+            owned += owns(userId, c.getAsJsonObject()) ? 1 : 0;
+        }
+        return owned;
     }
 
     /** A circle's own field, else its seeded profile's. */

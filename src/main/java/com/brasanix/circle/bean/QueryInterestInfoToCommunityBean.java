@@ -1,5 +1,7 @@
 package com.brasanix.circle.bean;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.List;
 
 /**
@@ -43,6 +45,15 @@ public class QueryInterestInfoToCommunityBean {
 
         public void setPosition(int position) {
             this.position = position;
+        }
+
+        /**
+         * fastjson dump of the classification, which the classification page hands back to the
+         * create page.
+         */
+        @Override
+        public String toString() {
+            return JSON.toJSONString(this);
         }
     }
 }

@@ -199,6 +199,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
      */
     private fun initLayoutManager() {
         val layoutManager = VirtualLayoutManager(context!!)
+        recyclerView.layoutManager = layoutManager
         delegateAdapter = DelegateAdapter(layoutManager, false)//创建代理适配器管理器
         recyclerView.adapter = delegateAdapter
     }

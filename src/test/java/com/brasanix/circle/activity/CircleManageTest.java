@@ -7,13 +7,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.adapter.CircleViewPageAdapter;
 import com.brasanix.circle.bean.CircleListBean;
+import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.circle.fragment.MyCircleFragment;
 import com.brasanix.customviews.DLTitleBar;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -47,20 +50,35 @@ import static org.robolectric.Shadows.shadowOf;
 public class CircleManageTest {
 
     @Test
-    public void aCreatedCircleIsListedAmongMine() throws Exception {
+    public void aCircleCreatedFromTheCircleTabIsListedAmongMine() throws Exception {
         AppPrefs.putString("userID", "10002");
         AppPrefs.setMarked("isLogin", true);
         // The login screens log into messaging once the app's login is done.
         Me.loginToMessaging();
         try {
-            CreateCircleActivity create = (CreateCircleActivity) open(CreateCircleActivity.class, new Intent().putExtra("skip_type", "create"));
-            // The picker hands back the theme picture (1) and the cover (2), the classification page its pick.
+            // The circle tab's 创建圈子, which the stand-in allows 10002 (two circles of three), opens the create page.
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
+            ViewPager pager = host.findViewById(R.id.viewpager);
+            pager.setCurrentItem(2);
+            Fragment circles = (Fragment) ((CircleViewPageAdapter) pager.getAdapter()).getFragments().get(2);
+            waitFor(() -> circles.getView() != null && circles.getView().findViewById(R.id.createCircle) != null);
+            circles.getView().findViewById(R.id.createCircle).performClick();
+            waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+            CreateCircleActivity create = (CreateCircleActivity) Me.next(host).get();
+            // The picker hands back the theme picture (1) and the cover (2).
             create.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("theme.png"))), 1);
             create.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("cover.png"))), 2);
+            // The classification page lists the classifications; a tap on one hands it back.
             create.findViewById(R.id.circleClassificationLl).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
-            shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("select_circle_classification_value", "{\"id\":5,\"interestName\":\"健身\"}"));
+            Activity classifications = Robolectric.buildActivity(SelectCircleClassificationActivity.class, pick.intent).setup().get();
+            waitFor(() -> withText(classifications.getWindow().getDecorView(), "健身") != null);
+            ((View) withText(classifications.getWindow().getDecorView(), "健身").getParent()).performClick();
+            assertTrue(classifications.isFinishing());
+            shadowOf(create).receiveResult(pick.intent, shadowOf(classifications).getResultCode(), shadowOf(classifications).getResultIntent());
+            assertEquals("健身", ((TextView) create.findViewById(R.id.circleClassification)).getText().toString());
             // An empty name keeps the button off.
             EditText name = create.findViewById(R.id.editName);
             TextView release = create.findViewById(R.id.releaseCircle);
@@ -71,6 +89,7 @@ public class CircleManageTest {
             Thread.sleep(600); // the page's click guard drops a second tap within half a second
             release.performClick();
             waitFor(create::isFinishing);
+            assertEquals("5", Store.text(StandInServer.store().find("communities", "communityName", "防晒研究社"), "categoryId"));
 
             MyAndFoundActivity mine = Robolectric.buildActivity(MyAndFoundActivity.class).setup().get();
             MyCircleFragment created = (MyCircleFragment) mine.getSupportFragmentManager().getFragments().get(0);
