@@ -89,7 +89,7 @@ class CircleNewMembersAdapter(var beans: MutableList<CircleNewMemberBean.ResultB
          * Shadows RecyclerView.ViewHolder.itemView: callers get the R.id.item child, not the row
          * root.
          */
-        var itemView: View? = itemView?.findViewById(R.id.item)
+        @JvmField var itemView: View? = itemView?.findViewById(R.id.item)
         var headView: ImageView? = itemView?.findViewById(R.id.head)
         var nameView: TextView? = itemView?.findViewById(R.id.name)
         var dynamicCountView: TextView? = itemView?.findViewById(R.id.dynamicCount)

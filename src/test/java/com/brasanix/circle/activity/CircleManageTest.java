@@ -100,6 +100,22 @@ public class CircleManageTest {
         }
     }
 
+    @Test
+    public void theMembersPageListsTheNewMembers() {
+        // 糖糖 (10004) joined 护肤心得 (1) lately.
+        Activity manage = manage("1", "护肤心得");
+        manage.findViewById(R.id.menu_members_manage_p).performClick();
+        Activity members = Me.next(manage).get();
+        members.findViewById(R.id.rlGoNewMember).performClick();
+        Activity newMembers = Robolectric.buildActivity(CircleNewMembersActivity.class, shadowOf(members).getNextStartedActivityForResult().intent).setup().get();
+        View row = row(newMembers.findViewById(R.id.membersRecyclerView), 0);
+        assertTrue(row.getHeight() > 0);
+        assertEquals("糖糖", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // A tap on the row opens the member's page.
+        row.findViewById(R.id.item).performClick();
+        assertEquals("10004", shadowOf(newMembers).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
     static String picture(String name) throws IOException {
         return Me.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), name)).getPath();
     }
