@@ -222,7 +222,7 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("communityOwnerName", ownerUser == null ? "" : Store.text(ownerUser, "nickName"));
         out.addProperty("communityMemberNowNum", String.valueOf(members(id).size()));
         out.addProperty("communityImg", Store.text(c, "mainImgUrl"));
-        for (String field : Arrays.asList("categoryId", "communityJoin", "joinCommunityType", "contentAuthor", "communityNotice", "createTime")) {
+        for (String field : Arrays.asList("categoryId", "communityJoin", "joinCommunityType", "contentAuthor", "communityNotice", "createTime", "coverImgUrl")) {
             out.addProperty(field, profile(c, field));
         }
         JsonObject category = store.find("communityCategories", "id", profile(c, "categoryId"));

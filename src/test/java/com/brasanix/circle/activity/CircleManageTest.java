@@ -101,6 +101,28 @@ public class CircleManageTest {
     }
 
     @Test
+    public void theOwnerEditsTheCircleFromTheManagePage() throws Exception {
+        Activity manage = manage("3", "城市吃货");
+        Me.loginToMessaging(); // pictures upload through it
+        try {
+            manage.findViewById(R.id.editor_p).performClick();
+            CreateCircleActivity edit = Robolectric.buildActivity(CreateCircleActivity.class, shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+            assertEquals("城市吃货", ((EditText) edit.findViewById(R.id.editName)).getText().toString());
+            // The seeded circle has a cover but no theme picture: the owner picks one and rewrites the description.
+            edit.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("theme3.png"))), 1);
+            ((EditText) edit.findViewById(R.id.editContent)).setText("好吃的店和做法都在这");
+            assertTrue(edit.findViewById(R.id.releaseCircle).isClickable());
+            Thread.sleep(600); // the page's click guard drops a second tap within half a second
+            edit.findViewById(R.id.releaseCircle).performClick();
+            waitFor(edit::isFinishing);
+            assertEquals("好吃的店和做法都在这", Store.text(circle("3"), "communityDesc"));
+            assertEquals("http://img.example/circle-3-cover.png", Store.text(circle("3"), "coverImgUrl"));
+        } finally {
+            Me.logoutOfMessaging();
+        }
+    }
+
+    @Test
     public void theMembersPageListsTheNewMembers() {
         // 糖糖 (10004) joined 护肤心得 (1) lately.
         Activity manage = manage("1", "护肤心得");
