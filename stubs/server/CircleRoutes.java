@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -287,7 +289,10 @@ public class CircleRoutes implements StandInServer.Routes {
     }
 
     private Object circleDetail(Request r) {
-        return result(circle(circle(r.require("id")), user(r)));
+        JsonObject out = circle(circle(r.require("id")), user(r));
+        // the days since the circle was created, which its header shows
+        out.addProperty("createDay", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(Store.text(out, "createTime").substring(0, 10)), LocalDate.now())));
+        return result(out);
     }
 
     private Object manageInfo(Request r) {

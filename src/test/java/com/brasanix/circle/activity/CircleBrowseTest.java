@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,6 +102,13 @@ public class CircleBrowseTest {
             circle.remove("communityJoin");
             circle.remove("joinCommunityType");
         }
+    }
+
+    @Test
+    public void aVisitorSeesHowManyDaysTheCircleHasStood() {
+        // 健身打卡 (6), created on 2020-07-06, which 10002 has not joined.
+        Activity activity = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "6"));
+        waitFor(() -> shows(activity, "创圈" + ChronoUnit.DAYS.between(LocalDate.of(2020, 7, 6), LocalDate.now()) + "天"));
     }
 
     /** The view of the dialog the page shows. */
