@@ -1214,13 +1214,18 @@ public class CircleRoutes implements StandInServer.Routes {
         return result(out);
     }
 
-    /** Circle owners, most followed first; hadFocus says whether the user follows them. */
+    /**
+     * Circle owners (of the classification interest_id, when it is sent), most followed first;
+     * hadFocus says whether the user follows them, groupCounts how many circles they own.
+     */
     private Object recommendUsers(Request r) {
         String userId = user(r);
+        String interest = r.param("interest_id");
         List<String> owners = new ArrayList<>();
         for (JsonElement e : store.all("communities")) {
             String owner = owner(e.getAsJsonObject());
-            if (!owners.contains(owner) && !owner.equals(userId)) {
+            if (!owners.contains(owner) && !owner.equals(userId)
+                    && (interest == null || interest.equals(profile(e.getAsJsonObject(), "categoryId")))) {
                 owners.add(owner);
             }
         }
@@ -1231,6 +1236,7 @@ public class CircleRoutes implements StandInServer.Routes {
             u.addProperty("hadFocus", follows(userId, owner) ? "1" : "0");
             u.addProperty("totalFans", String.valueOf(store.findAll("follows", "starUserid", owner).size()));
             u.addProperty("totalNote", String.valueOf(store.findAll("notes", "appUserid", owner).size()));
+            u.addProperty("groupCounts", String.valueOf(owned(owner)));
             u.addProperty("role", "owner");
             out.add(u);
         }

@@ -6,10 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brasanix.circle.base.CircleBaseActivity;
 import com.brasanix.customviews.dialog.TDialog;
+import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.google.gson.JsonObject;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import org.robolectric.shadows.ShadowToast;
 import server.Store;
 
@@ -30,6 +33,7 @@ import server.StandInServer;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The circle pages the circle tab opens for browsing and a circle's details, fed by the backend stand-in. */
@@ -109,6 +113,20 @@ public class CircleBrowseTest {
         // 健身打卡 (6), created on 2020-07-06, which 10002 has not joined.
         Activity activity = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "6"));
         waitFor(() -> shows(activity, "创圈" + ChronoUnit.DAYS.between(LocalDate.of(2020, 7, 6), LocalDate.now()) + "天"));
+    }
+
+    @Test
+    public void eachClassificationListsItsOwnCircleOwners() {
+        CircleBaseActivity<?, ?, ?> activity = (CircleBaseActivity<?, ?, ?>) open(AllCircleMainActivity.class, new Intent());
+        waitFor(() -> Me.withText(activity.findViewById(com.brasanix.circle.R.id.tabs), "旅行") != null);
+        // 旅行 holds 说走就走 (5) of 小雨 (10003), who owns 健身打卡 (6) too.
+        ((View) Me.withText(activity.findViewById(com.brasanix.circle.R.id.tabs), "旅行").getParent()).performClick();
+        RecyclerView owners = activity.getTabCompose().getCurrentFragment().getView().findViewById(com.brasanix.circle.R.id.listRecyclerView);
+        View row = CircleManageTest.row(owners, 0);
+        assertTrue(row.getHeight() > 0);
+        assertEquals("小雨", ((TextView) row.findViewById(com.brasanix.circle.R.id.name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(com.brasanix.circle.R.id.info)).getText().toString().startsWith("2 圈子"));
+        assertEquals(1, owners.getAdapter().getItemCount());
     }
 
     /** The view of the dialog the page shows. */
