@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -38,7 +40,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/category/circles", r -> page(r, circles(r, c -> r.require("categoryId").equals(profile(c, "categoryId")), hotFirst())));
         server.post("cmt/api/community/search", r -> page(r, circles(r, c -> contains(c, "communityName", r.param("content")), hotFirst())));
         server.post("cmt/api/community/category/list", r -> result(store.all("communityCategories")));
-        server.post("cmt/api/community/interest/list", r -> result(store.all("communityCategories")));
+        server.post("cmt/api/community/interest/list", r -> result(categoryNames()));
         server.post("cmt/api/community/label/list", r -> result(store.all("labels")));
         server.post("cmt/api/community/detail", this::circleDetail);
         server.post("cmt/api/community/manage/info", this::manageInfo);
@@ -184,12 +186,13 @@ public class CircleRoutes implements StandInServer.Routes {
         return out;
     }
 
-    /** The classifications as the sort and novice pages read them: their name is categoryName. */
+    /** The classifications as the sort, novice and classification pages read them: their name is categoryName (interestName). */
     private JsonArray categoryNames() {
         JsonArray named = new JsonArray();
         for (JsonElement category : store.all("communityCategories")) {
             JsonObject copy = category.getAsJsonObject().deepCopy();
             copy.add("categoryName", copy.get("name"));
+            copy.add("interestName", copy.get("name"));
             named.add(copy);
         }
         return named;
@@ -221,7 +224,7 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("communityOwnerName", ownerUser == null ? "" : Store.text(ownerUser, "nickName"));
         out.addProperty("communityMemberNowNum", String.valueOf(members(id).size()));
         out.addProperty("communityImg", Store.text(c, "mainImgUrl"));
-        for (String field : Arrays.asList("categoryId", "communityJoin", "joinCommunityType", "contentAuthor", "communityNotice", "createTime")) {
+        for (String field : Arrays.asList("categoryId", "communityJoin", "joinCommunityType", "contentAuthor", "communityNotice", "createTime", "coverImgUrl")) {
             out.addProperty(field, profile(c, field));
         }
         JsonObject category = store.find("communityCategories", "id", profile(c, "categoryId"));
@@ -286,7 +289,10 @@ public class CircleRoutes implements StandInServer.Routes {
     }
 
     private Object circleDetail(Request r) {
-        return result(circle(circle(r.require("id")), user(r)));
+        JsonObject out = circle(circle(r.require("id")), user(r));
+        // the days since the circle was created, which its header shows
+        out.addProperty("createDay", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(Store.text(out, "createTime").substring(0, 10)), LocalDate.now())));
+        return result(out);
     }
 
     private Object manageInfo(Request r) {
@@ -306,12 +312,8 @@ public class CircleRoutes implements StandInServer.Routes {
     private Object createAuthority(Request r) {
         String userId = user(r);
         JsonObject out = new JsonObject();
-        int owned = 0;
-        for (JsonElement c : store.all("communities")) {
-            owned += owns(userId, c.getAsJsonObject()) ? 1 : 0;
-        }
-        boolean may = store.find("users", "userId", userId) != null && owned < 3;
-        out.addProperty("isFlag", may);
+        boolean may = store.find("users", "userId", userId) != null && owned(userId) < 3;
+        out.addProperty("flag", may);
         out.addProperty("tipInfo", may ? "" : "每人最多创建3个圈子");
         return result(out);
     }
@@ -1212,13 +1214,18 @@ public class CircleRoutes implements StandInServer.Routes {
         return result(out);
     }
 
-    /** Circle owners, most followed first; hadFocus says whether the user follows them. */
+    /**
+     * Circle owners (of the classification interest_id, when it is sent), most followed first;
+     * hadFocus says whether the user follows them, groupCounts how many circles they own.
+     */
     private Object recommendUsers(Request r) {
         String userId = user(r);
+        String interest = r.param("interest_id");
         List<String> owners = new ArrayList<>();
         for (JsonElement e : store.all("communities")) {
             String owner = owner(e.getAsJsonObject());
-            if (!owners.contains(owner) && !owner.equals(userId)) {
+            if (!owners.contains(owner) && !owner.equals(userId)
+                    && (interest == null || interest.equals(profile(e.getAsJsonObject(), "categoryId")))) {
                 owners.add(owner);
             }
         }
@@ -1229,6 +1236,7 @@ public class CircleRoutes implements StandInServer.Routes {
             u.addProperty("hadFocus", follows(userId, owner) ? "1" : "0");
             u.addProperty("totalFans", String.valueOf(store.findAll("follows", "starUserid", owner).size()));
             u.addProperty("totalNote", String.valueOf(store.findAll("notes", "appUserid", owner).size()));
+            u.addProperty("groupCounts", String.valueOf(owned(owner)));
             u.addProperty("role", "owner");
             out.add(u);
         }
@@ -1313,6 +1321,15 @@ public class CircleRoutes implements StandInServer.Routes {
 
     private boolean owns(String userId, JsonObject c) {
         return !userId.isEmpty() && userId.equals(owner(c));
+    }
+
+    /** How many circles the user owns. */
+    private int owned(String userId) {
+        int owned = 0;
+        for (JsonElement c : store.all("communities")) {
+            owned += owns(userId, c.getAsJsonObject()) ? 1 : 0;
+        }
+        return owned;
     }
 
     /** A circle's own field, else its seeded profile's. */

@@ -7,13 +7,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.adapter.CircleViewPageAdapter;
 import com.brasanix.circle.bean.CircleListBean;
+import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.circle.fragment.MyCircleFragment;
 import com.brasanix.customviews.DLTitleBar;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -47,20 +50,35 @@ import static org.robolectric.Shadows.shadowOf;
 public class CircleManageTest {
 
     @Test
-    public void aCreatedCircleIsListedAmongMine() throws Exception {
+    public void aCircleCreatedFromTheCircleTabIsListedAmongMine() throws Exception {
         AppPrefs.putString("userID", "10002");
         AppPrefs.setMarked("isLogin", true);
         // The login screens log into messaging once the app's login is done.
         Me.loginToMessaging();
         try {
-            CreateCircleActivity create = (CreateCircleActivity) open(CreateCircleActivity.class, new Intent().putExtra("skip_type", "create"));
-            // The picker hands back the theme picture (1) and the cover (2), the classification page its pick.
+            // The circle tab's 创建圈子, which the stand-in allows 10002 (two circles of three), opens the create page.
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
+            ViewPager pager = host.findViewById(R.id.viewpager);
+            pager.setCurrentItem(2);
+            Fragment circles = (Fragment) ((CircleViewPageAdapter) pager.getAdapter()).getFragments().get(2);
+            waitFor(() -> circles.getView() != null && circles.getView().findViewById(R.id.createCircle) != null);
+            circles.getView().findViewById(R.id.createCircle).performClick();
+            waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+            CreateCircleActivity create = (CreateCircleActivity) Me.next(host).get();
+            // The picker hands back the theme picture (1) and the cover (2).
             create.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("theme.png"))), 1);
             create.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("cover.png"))), 2);
+            // The classification page lists the classifications; a tap on one hands it back.
             create.findViewById(R.id.circleClassificationLl).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
-            shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("select_circle_classification_value", "{\"id\":5,\"interestName\":\"健身\"}"));
+            Activity classifications = Robolectric.buildActivity(SelectCircleClassificationActivity.class, pick.intent).setup().get();
+            waitFor(() -> withText(classifications.getWindow().getDecorView(), "健身") != null);
+            ((View) withText(classifications.getWindow().getDecorView(), "健身").getParent()).performClick();
+            assertTrue(classifications.isFinishing());
+            shadowOf(create).receiveResult(pick.intent, shadowOf(classifications).getResultCode(), shadowOf(classifications).getResultIntent());
+            assertEquals("健身", ((TextView) create.findViewById(R.id.circleClassification)).getText().toString());
             // An empty name keeps the button off.
             EditText name = create.findViewById(R.id.editName);
             TextView release = create.findViewById(R.id.releaseCircle);
@@ -71,6 +89,7 @@ public class CircleManageTest {
             Thread.sleep(600); // the page's click guard drops a second tap within half a second
             release.performClick();
             waitFor(create::isFinishing);
+            assertEquals("5", Store.text(StandInServer.store().find("communities", "communityName", "防晒研究社"), "categoryId"));
 
             MyAndFoundActivity mine = Robolectric.buildActivity(MyAndFoundActivity.class).setup().get();
             MyCircleFragment created = (MyCircleFragment) mine.getSupportFragmentManager().getFragments().get(0);
@@ -79,6 +98,44 @@ public class CircleManageTest {
         } finally {
             Me.logoutOfMessaging();
         }
+    }
+
+    @Test
+    public void theOwnerEditsTheCircleFromTheManagePage() throws Exception {
+        Activity manage = manage("3", "城市吃货");
+        Me.loginToMessaging(); // pictures upload through it
+        try {
+            manage.findViewById(R.id.editor_p).performClick();
+            CreateCircleActivity edit = Robolectric.buildActivity(CreateCircleActivity.class, shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+            assertEquals("城市吃货", ((EditText) edit.findViewById(R.id.editName)).getText().toString());
+            // The seeded circle has a cover but no theme picture: the owner picks one and rewrites the description.
+            edit.applySelectedPaths(new ArrayList<>(Collections.singletonList(picture("theme3.png"))), 1);
+            ((EditText) edit.findViewById(R.id.editContent)).setText("好吃的店和做法都在这");
+            assertTrue(edit.findViewById(R.id.releaseCircle).isClickable());
+            Thread.sleep(600); // the page's click guard drops a second tap within half a second
+            edit.findViewById(R.id.releaseCircle).performClick();
+            waitFor(edit::isFinishing);
+            assertEquals("好吃的店和做法都在这", Store.text(circle("3"), "communityDesc"));
+            assertEquals("http://img.example/circle-3-cover.png", Store.text(circle("3"), "coverImgUrl"));
+        } finally {
+            Me.logoutOfMessaging();
+        }
+    }
+
+    @Test
+    public void theMembersPageListsTheNewMembers() {
+        // 糖糖 (10004) joined 护肤心得 (1) lately.
+        Activity manage = manage("1", "护肤心得");
+        manage.findViewById(R.id.menu_members_manage_p).performClick();
+        Activity members = Me.next(manage).get();
+        members.findViewById(R.id.rlGoNewMember).performClick();
+        Activity newMembers = Robolectric.buildActivity(CircleNewMembersActivity.class, shadowOf(members).getNextStartedActivityForResult().intent).setup().get();
+        View row = row(newMembers.findViewById(R.id.membersRecyclerView), 0);
+        assertTrue(row.getHeight() > 0);
+        assertEquals("糖糖", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // A tap on the row opens the member's page.
+        row.findViewById(R.id.item).performClick();
+        assertEquals("10004", shadowOf(newMembers).getNextStartedActivity().getStringExtra("user_id"));
     }
 
     static String picture(String name) throws IOException {
