@@ -137,10 +137,10 @@ public class CircleRoutes implements StandInServer.Routes {
         server.get("cmt/api/shop/follow/list", r -> result(new JsonArray()));
         server.post("cmt/api/answer/accept", r -> null);
         // live settings of the circles one owns
-        server.get("cmt/api/live/authority", r -> result(new JsonObject()));
+        server.get("cmt/api/live/authority", r -> result(liveAuthority(user(r))));
         server.post("cmt/api/live/setting", r -> result(circles(r, c -> owns(user(r), c), null)));
         server.post("cmt/api/live/setting/save", this::saveLiveCircle);
-        server.post("cmt/api/live/list", r -> result(new JsonArray()));
+        server.post("cmt/api/live/list", r -> result(liveShows(r.require("appUserId"))));
         server.post("cmt/api/live/community/list", r -> result(liveCircle(r.require("appUserId"))));
     }
 
@@ -165,6 +165,25 @@ public class CircleRoutes implements StandInServer.Routes {
     private JsonElement liveCircle(String userId) {
         JsonObject setting = store.find("liveSettings", "appUserid", userId);
         return setting == null ? com.google.gson.JsonNull.INSTANCE : circle(circle(Store.text(setting, "communityId")), userId);
+    }
+
+    /** An anchor (one with a live room among the live shows, or whose real name was checked) may go live; nobody is punished here. */
+    private JsonObject liveAuthority(String userId) {
+        boolean anchor = store.find("liveshows", "appUserid", userId) != null
+                || store.findAll("users", "userId", userId).stream().anyMatch(u -> "1".equals(Store.text(u, "isAnchor")));
+        JsonObject out = new JsonObject();
+        out.addProperty("isHaveLive", anchor ? 1 : 0);
+        out.addProperty("isPunishment", 0);
+        return out;
+    }
+
+    /** A user's live shows (previews, on the air, ended), the latest to begin first. */
+    private JsonArray liveShows(String userId) {
+        List<JsonObject> shows = store.findAll("liveshows", "appUserid", userId);
+        shows.sort(Comparator.comparing((JsonObject s) -> Store.text(s, "beginTime")).reversed());
+        JsonArray out = new JsonArray();
+        shows.forEach(s -> out.add(s.deepCopy()));
+        return out;
     }
 
     private JsonArray circles(Request r, Predicate<JsonObject> keep, Comparator<JsonObject> order) {

@@ -2,6 +2,7 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.brasanix.circle.R;
 import com.brasanix.circle.bean.CircleListBean;
 import com.brasanix.circle.fragment.MyCircleFragment;
+import com.brasanix.circle.fragment.PersonalLiveFragment;
+import com.android.live.prepare.LivePrepareActivity;
 import com.brasanix.customviews.DLTitleBar;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.personal.Me;
@@ -192,9 +195,29 @@ public class CircleManageTest {
     }
 
     @Test
-    public void liveSettingPicksOneOfMyCircles() {
+    public void theLiveMenuOpensTheLiveSetUpForAnOwnerWithALiveRoom() {
+        // 阿杰 (10002) owns 护肤心得 (1) and has live shows.
+        Activity manage = manage("1", "护肤心得");
+        manage.findViewById(R.id.menu_live).performClick();
+        waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        assertEquals(LivePrepareActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myLiveListShowsMyShowsAndItsSettingPicksOneOfMyCircles() {
         login("10002");
-        Activity activity = open(SettingLiveActivity.class, new Intent());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        PersonalLiveFragment lives = new PersonalLiveFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("id", "10002");
+        lives.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lives).commitNow();
+        // My shows, under the circle they go with.
+        waitFor(() -> shows(host, "春季护肤好物分享") && shows(host, "正在直播") && shows(host, "护肤心得"));
+        withText(host.getWindow().getDecorView(), "更换").performClick();
+        Intent toSetting = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(1, toSetting.getIntExtra("selectId", 0));
+        Activity activity = Robolectric.buildActivity(SettingLiveActivity.class, toSetting).setup().visible().get();
         waitFor(() -> shows(activity, "护肤心得") && shows(activity, "城市吃货"));
         row(activity.findViewById(R.id.listRecyclerView), 1).performClick();
         ((DLTitleBar) activity.findViewById(R.id.titleBar)).getTvMenuTitle().performClick();
