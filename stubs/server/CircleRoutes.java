@@ -56,7 +56,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/apply/list", this::applies);
         server.post("cmt/api/community/apply/review", this::reviewApply);
         server.post("cmt/api/community/joined/dynamic", this::joinedDynamic);
-        server.post("cmt/api/community/dynamic/info", r -> result(circles(r, c -> isMember(user(r), id(c)), null)));
+        server.post("cmt/api/community/dynamic/info", r -> result(dynamicInfo(user(r))));
         server.post("cmt/api/community/wxgroup/list", this::wxGroup);
         server.post("cmt/api/community/group/info", r -> result(circle(r.require("id"))));
         server.post("cmt/api/community/group/list", this::groupsInfo);
@@ -120,7 +120,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/user/recommend/list", this::recommendUsers);
         server.post("cmt/api/user/black/add", r -> black(r, true));
         server.post("cmt/api/user/black/remove", r -> black(r, false));
-        server.post("cmt/api/user/target/save", r -> null);
+        server.post("cmt/api/user/target/save", this::visitTarget);
         // search, banners, the other areas' lists shown on circle pages
         server.post("cmt/api/search/user", r -> page(r, users(u -> contains(u, "nickName", r.param("content")))));
         server.post("cmt/api/search/note/page", r -> page(r, notes(r, n -> contains(n, "content", r.param("content")) && mediaType(r, n), null)));
@@ -133,8 +133,8 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/sort/list", r -> result(categoryNames()));
         server.get("cmt/api/novice/category", r -> result(categoryNames()));
         server.get("cmt/api/novice/list", r -> result(notes(r, n -> "1".equals(Store.text(n, "isGood")), null)));
-        server.post("cmt/api/question/follow/list", r -> result(new JsonObject()));
-        server.get("cmt/api/shop/follow/list", r -> result(new JsonArray()));
+        server.post("cmt/api/question/follow/list", r -> result(followedAnswers(user(r))));
+        server.get("cmt/api/shop/follow/list", r -> result(followedGoods(user(r))));
         server.post("cmt/api/answer/accept", r -> null);
         // live settings of the circles one owns
         server.get("cmt/api/live/authority", r -> result(liveAuthority(user(r))));
@@ -583,6 +583,28 @@ public class CircleRoutes implements StandInServer.Routes {
     private JsonObject applyStatus(Request r) {
         JsonObject out = new JsonObject();
         out.addProperty("applyStatus", 0);
+        return out;
+    }
+
+    /** The follow page's row of one's circles: isRead 0 while a circle has a post by someone else since one last opened it there. */
+    private JsonArray dynamicInfo(String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.all("communities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (isMember(userId, id(c))) {
+                JsonObject visit = store.find("userTargets", "appUserid", userId, "targetId", id(c));
+                String since = visit == null ? "" : Store.text(visit, "visitTime");
+                boolean unread = store.findAll("notes", "communityId", id(c)).stream()
+                        .anyMatch(n -> !userId.equals(Store.text(n, "appUserid")) && Store.text(n, "createTime").compareTo(since) > 0);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", id(c));
+                item.addProperty("name", Store.text(c, "communityName"));
+                item.addProperty("imgUrl", orDefault(Store.text(c, "mainImgUrl"), ""));
+                item.addProperty("type", "community");
+                item.addProperty("isRead", unread ? 0 : 1);
+                out.add(item);
+            }
+        }
         return out;
     }
 
@@ -1180,6 +1202,61 @@ public class CircleRoutes implements StandInServer.Routes {
         return null;
     }
 
+    // ---------------------------------------------------------------- the other areas' lists
+
+    /** The newest answer to each question the user follows (questionAttentions), the newest first, with the count of the others. */
+    private JsonArray followedAnswers(String userId) {
+        List<JsonObject> latest = new ArrayList<>();
+        for (JsonObject follow : store.findAll("questionAttentions", "userId", userId)) {
+            JsonObject question = store.find("questions", "id", Store.text(follow, "questionId"));
+            List<JsonObject> answers = store.findAll("answers", "parentId", Store.text(follow, "questionId"));
+            answers.sort(Comparator.comparing((JsonObject a) -> Store.text(a, "createTime")).reversed());
+            if (question != null && !answers.isEmpty()) {
+                JsonObject answer = answers.get(0);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Store.text(question, "id"));
+                item.addProperty("questionContent", Store.text(question, "articleTitle"));
+                item.addProperty("answerId", Store.text(answer, "id"));
+                item.addProperty("content", orDefault(Store.text(answer, "articleExtractContent"), Store.text(answer, "content")));
+                item.addProperty("newAswerNum", String.valueOf(answers.size() - 1));
+                item.add("imgArr", answer.has("media") ? answer.get("media").deepCopy() : new JsonArray());
+                item.addProperty("createTime", Store.text(answer, "createTime"));
+                latest.add(item);
+            }
+        }
+        latest.sort(Comparator.comparing((JsonObject i) -> Store.text(i, "createTime")).reversed());
+        JsonArray out = new JsonArray();
+        latest.forEach(out::add);
+        return out;
+    }
+
+    /** The shop's goods the user keeps: those in the cart (shopCart), then those of the seckills with a reminder set. */
+    private JsonArray followedGoods(String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject line : store.findAll("shopCart", "userId", userId)) {
+            JsonObject sku = store.find("shopSkus", "goodsCode", Store.text(line, "goodsCode"));
+            followedGoods(out, sku == null ? null : Store.text(sku, "virtualGoodsCode"), "cartGoods");
+        }
+        for (JsonObject remind : store.findAll("shopSeckillReminders", "appUserid", userId)) {
+            JsonObject seckill = store.find("shopSeckills", "seckill_code", Store.text(remind, "seckillCode"));
+            followedGoods(out, seckill == null ? null : Store.text(seckill, "seckill_virtual_goods_code"), "killGoods");
+        }
+        return out;
+    }
+
+    private void followedGoods(JsonArray out, String virtualGoodsCode, String type) {
+        JsonObject goods = store.find("shopGoods", "virtualGoodsCode", virtualGoodsCode);
+        if (goods != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", virtualGoodsCode);
+            item.addProperty("virtualGoodsCode", virtualGoodsCode);
+            item.addProperty("goodsName", Store.text(goods, "goodsName"));
+            item.addProperty("imgUrl", orDefault(Store.text(goods, "imgUrl"), ""));
+            item.addProperty("type", type);
+            out.add(item);
+        }
+    }
+
     // ---------------------------------------------------------------- users
 
     private Object userHome(Request r) {
@@ -1252,6 +1329,21 @@ public class CircleRoutes implements StandInServer.Routes {
             out.add(u);
         }
         return page(r, out);
+    }
+
+    /** The user opened a circle (type 1) or a user's page (type 0) from the follow page: what it held until now counts as read. */
+    private Object visitTarget(Request r) {
+        String userId = r.require("appUserid");
+        JsonObject visit = store.find("userTargets", "appUserid", userId, "targetId", r.require("targetId"));
+        if (visit == null) {
+            visit = new JsonObject();
+            visit.addProperty("appUserid", userId);
+            visit.addProperty("targetId", r.require("targetId"));
+            store.add("userTargets", visit);
+        }
+        visit.addProperty("type", r.require("type"));
+        visit.addProperty("visitTime", now());
+        return null;
     }
 
     private Object black(Request r, boolean add) {

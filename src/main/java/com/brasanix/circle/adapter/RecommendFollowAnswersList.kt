@@ -47,8 +47,8 @@ class RecommendFollowAnswersList(var beans: List<HomeFollowAnswerBean.ResultBean
     }
 
     override fun onBindViewHolder(holder: RecommendFollowAnswersList.ViewHolder, position: Int) {
-        // The snap helper, listeners and inner adapter are created once per holder. A holder that
-        // already has an adapter only receives the current beans.
+        // The snap helper, listeners and inner adapter are created once per holder; every bind
+        // hands the inner adapter the current beans (they may have come before the first bind).
         if (holder.recyclerView.adapter == null) {
             // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if an
             // OnFlingListener is already set, so it is cleared first.
@@ -63,9 +63,8 @@ class RecommendFollowAnswersList(var beans: List<HomeFollowAnswerBean.ResultBean
             holder.recyclerView.adapter = circleHomeAdapter
             circleHomeAdapter.setOnItemClickListener(RecommendFollowAnswerItemClickListener(this))
             circleHomeAdapter.setOnItemChildClickListener(RecommendFollowAnswersItemChildClickListener(this))
-        } else {
-            (holder.recyclerView.adapter as RecommendFollowAnswersItem).setNewData(beans)
         }
+        (holder.recyclerView.adapter as RecommendFollowAnswersItem).setNewData(beans)
         setIndicatorVisibility(beans.size,holder)
     }
 

@@ -44,15 +44,14 @@ class RecommendFollowShop(var beans: List<FollowShopBean.ResultBean> = ArrayList
     }
 
     override fun onBindViewHolder(holder: RecommendFollowShop.ViewHolder, position: Int) {
-        // The inner adapter and click listener are attached once per holder. Later binds only push
-        // beans into it.
+        // The inner adapter and click listener are attached once per holder; every bind pushes
+        // the current beans into it (they may have come before the first bind).
         if (holder.recyclerView.adapter == null) {
             val circleHomeAdapter = RecomendFollowShopList()
             holder.recyclerView.adapter = circleHomeAdapter
             circleHomeAdapter.setOnItemClickListener(RecommendFollowShopItemClickListener(this))
-        } else {
-            (holder.recyclerView.adapter as RecomendFollowShopList).setNewData(beans)
         }
+        (holder.recyclerView.adapter as RecomendFollowShopList).setNewData(beans)
     }
 
     override fun getItemCount(): Int {

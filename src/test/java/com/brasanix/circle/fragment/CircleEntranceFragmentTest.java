@@ -4,11 +4,22 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.activity.CircleDetailsActivity;
 import com.brasanix.circle.activity.MyAndFoundActivity;
+import com.brasanix.personal.Me;
 import com.brasanix.circle.adapter.CircleViewPageAdapter;
+import com.brasanix.question_answer.QA;
+import com.brasanix.question_answer.activity.AskDetailsActivity;
 import com.brasanix.tools.prefs.AppPrefs;
+import com.brasanix.zimeihui.activity.shop.Orders;
+import com.zallalin.shop.Shop;
+import com.zallalin.shop.activity.ProductDetailsActivity;
+import com.zallalin.shop.activity.ProductDetailsActivityTest;
+import com.zallalin.shop.views.ShoppingCartPopWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +65,63 @@ public class CircleEntranceFragmentTest {
         Intent found = shadowOf(host).getNextStartedActivity();
         assertEquals(MyAndFoundActivity.class.getName(), found.getComponent().getClassName());
         assertEquals("select_found", found.getStringExtra("select_page"));
+    }
+
+    /** 关注: the newest answer to a question followed from its details, and the goods put in the cart. */
+    @Test
+    public void followPageShowsTheFollowedQuestionsAnswerAndTheGoodsInTheCart() {
+        String user = Orders.newShopper();
+        AskDetailsActivity question = QA.open(null, "/qa/ask/detail", "ask_id", "501");
+        TextView focus = question.findViewById(com.brasanix.question_answer.R.id.focus);
+        QA.tap(focus);
+        waitFor(() -> "取消关注".equals(focus.getText().toString()));
+        ProductDetailsActivity details = ProductDetailsActivityTest.open("G1002", com.android.live.R.id.buy_good_layout);
+        ShoppingCartPopWindow popup = details.getShoppingCartPopWindow();
+        ((ViewGroup) popup.getContentView().findViewById(com.android.live.R.id.layout_product_standard)).getChildAt(1).performClick();
+        popup.getContentView().findViewById(com.android.live.R.id.tv_complete).performClick();
+        waitFor(() -> StandInServer.store().find("shopCart", "userId", user) != null);
+
+        View page = followPage().getWindow().getDecorView();
+        waitFor(() -> {
+            QA.layout(page);
+            return Shop.texts(page).contains("宝宝几个月可以添加辅食？") && Shop.texts(page).contains("其他0个回答")
+                    && Shop.texts(page).contains("一般满六个月开始添加") && Shop.texts(page).contains("丝绒哑光口红");
+        });
+    }
+
+    /** 关注: a circle of mine with posts I have not seen is marked until I open it from there. */
+    @Test
+    public void followPageMarksMyCircleWithUnseenPostsUntilOpenedFromThere() {
+        AppPrefs.putString("userID", "10002");
+        AppPrefs.setMarked("isLogin", true);
+        AppCompatActivity host = followPage();
+        View page = host.getWindow().getDecorView();
+        // 护肤心得 (1) has posts by others.
+        waitFor(() -> myCircle(page, "护肤心得") != null);
+        View circle = myCircle(page, "护肤心得");
+        assertEquals(View.VISIBLE, circle.findViewById(R.id.isRead).getVisibility());
+        circle.findViewById(R.id.img).performClick();
+        assertEquals(CircleDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> StandInServer.store().find("userTargets", "appUserid", "10002", "targetId", "1") != null);
+
+        View again = followPage().getWindow().getDecorView();
+        waitFor(() -> myCircle(again, "护肤心得") != null && myCircle(again, "护肤心得").findViewById(R.id.isRead).getVisibility() == View.GONE);
+    }
+
+    /** The circle's item in the page's row of my circles (laid out), or null. */
+    private static View myCircle(View page, String name) {
+        QA.layout(page);
+        View row = Me.withText(page, "我的圈子");
+        View circle = row == null ? null : Me.withText((View) row.getParent().getParent(), name);
+        return circle == null ? null : (View) circle.getParent();
+    }
+
+    /** The circle tab on its 关注 page, laid out on a phone's full height. */
+    private static AppCompatActivity followPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
+        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(0);
+        return host;
     }
 }
