@@ -19,8 +19,12 @@ import java.util.function.Predicate;
  * memberRole is "admin" or "member", the owner is the circle's appUserid), communityProfiles (the
  * seeded circles' owner, classification and settings), communityApplies, communityCategories,
  * notes (posts) with postLikes, postCollects and postReports, noteComments with commentLikes, topics
- * and topicCategories, follows and blacklist (shared with the personal routes), banners, wxGroups, sensitiveWords
- * and liveSettings (the circle a user's live shows go with).
+ * and topicCategories with topicUses (the topics a user picked), follows and blacklist (shared with
+ * the personal routes), banners, wxGroups, sensitiveWords, liveSettings (the circle a user's live
+ * shows go with), userTargets (when a user last opened a circle from the follow page),
+ * goodsTagClicks and latelyQuotes (what a user quoted lately). Read from the other areas: the live
+ * shows and anchors, the followed questions' answers, the cart and seckill reminders, and the
+ * circles' group chats (communityGroups), whose joins are counted here.
  */
 public class CircleRoutes implements StandInServer.Routes {
 
@@ -61,7 +65,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/group/info", r -> result(circle(r.require("id"))));
         server.post("cmt/api/community/group/list", this::groupsInfo);
         server.post("cmt/api/community/group/apply", this::joinCircle);
-        server.post("cmt/api/community/group/join/count", r -> null);
+        server.post("cmt/api/community/group/join/count", this::countGroupJoin);
         server.get("cmt/api/community/group/apply/status", r -> result(applyStatus(r)));
         // posts
         server.post("cmt/api/note/list", r -> page(r, notes(r, n -> matches(r, n) && !"1".equals(Store.text(n, "isHide")), topFirst())));
@@ -89,7 +93,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/note/flag/update", this::updateFlags);
         server.post("cmt/api/community/note/share", r -> share(r));
         server.post("cmt/api/note/report", this::report);
-        server.post("cmt/api/note/goods/tag", r -> null);
+        server.post("cmt/api/note/goods/tag", this::goodsTagClick);
         server.post("cmt/api/note/menu", r -> menu());
         // comments
         server.post("cmt/api/comment/list", this::comments);
@@ -101,7 +105,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/topic/square", r -> topicSquare());
         server.post("cmt/api/topic/category/list", r -> result(store.all("topicCategories")));
         server.post("cmt/api/topic/page", r -> page(r, topics(t -> r.param("categoryId") == null || r.param("categoryId").equals(Store.text(t, "categoryId")))));
-        server.post("cmt/api/topic/used/page", r -> page(r, topics(t -> user(r).equals(Store.text(t, "appUserid")))));
+        server.post("cmt/api/topic/used/page", r -> page(r, usedTopics(user(r))));
         server.post("cmt/api/topic/list", r -> result(topics(t -> matchesTopic(r, t))));
         // flag "true": the topic categories to pick one from (the topic tags); else a circle's topics
         server.post("cmt/api/topic/select/list", r -> result("true".equals(r.param("flag")) ? topicCategories() : topics(t -> matchesTopic(r, t))));
@@ -112,8 +116,8 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/topic/save", this::saveTopic);
         server.post("cmt/api/topic/update", this::saveTopic);
         server.post("cmt/api/topic/delete", this::deleteTopic);
-        server.post("cmt/api/topic/click", r -> null);
-        server.post("cmt/api/topic/used/clear", r -> null);
+        server.post("cmt/api/topic/click", this::shareTopic);
+        server.post("cmt/api/topic/used/clear", this::clearUsedTopics);
         // users
         server.post("cmt/api/user/home", this::userHome);
         server.post("cmt/api/user/follow", this::follow);
@@ -127,15 +131,14 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/search/community/page", r -> page(r, circles(r, c -> contains(c, "communityName", r.param("content")), hotFirst())));
         server.post("cmt/api/search/goods/page", r -> page(r, new JsonArray()));
         server.post("cmt/api/search/question", r -> page(r, new JsonArray()));
-        server.post("cmt/api/quote/lately/page", r -> page(r, new JsonArray()));
-        server.post("cmt/api/quote/lately/clear", r -> null);
+        server.post("cmt/api/quote/lately/page", r -> page(r, latelyQuotes(r)));
+        server.post("cmt/api/quote/lately/clear", this::clearLatelyQuotes);
         server.post("cmt/api/banner/list", r -> result(filter(store.all("banners"), b -> r.param("bannerPosition") == null || r.param("bannerPosition").equals(Store.text(b, "bannerPosition")))));
         server.post("cmt/api/sort/list", r -> result(categoryNames()));
         server.get("cmt/api/novice/category", r -> result(categoryNames()));
         server.get("cmt/api/novice/list", r -> result(notes(r, n -> "1".equals(Store.text(n, "isGood")), null)));
         server.post("cmt/api/question/follow/list", r -> result(followedAnswers(user(r))));
         server.get("cmt/api/shop/follow/list", r -> result(followedGoods(user(r))));
-        server.post("cmt/api/answer/accept", r -> null);
         // live settings of the circles one owns
         server.get("cmt/api/live/authority", r -> result(liveAuthority(user(r))));
         server.post("cmt/api/live/setting", r -> result(circles(r, c -> owns(user(r), c), null)));
@@ -252,6 +255,10 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("isMember", isMember(userId, id) ? "1" : "0");
         out.addProperty("isJoin", isMember(userId, id) ? "1" : "0");
         out.addProperty("isWeChatGroup", store.findAll("wxGroups", "communityId", id).isEmpty() ? "0" : "1");
+        JsonObject group = store.find("communityGroups", "communityId", id);
+        if (group != null) {
+            out.addProperty("communityGroupImId", Store.text(group, "communityGroupImId"));
+        }
         JsonArray imgs = new JsonArray();
         for (JsonObject m : members(id)) {
             JsonObject u = store.find("users", "userId", Store.text(m, "appUserid"));
@@ -580,6 +587,16 @@ public class CircleRoutes implements StandInServer.Routes {
         return list;
     }
 
+    /** One more join of a circle's group chat, counted on the group. */
+    private Object countGroupJoin(Request r) {
+        JsonObject group = store.find("communityGroups", "communityGroupImId", r.require("communityGroupImId"));
+        if (group == null) {
+            throw new ApiError("300303", "群聊不存在");
+        }
+        group.addProperty("joinCount", Integer.parseInt(orDefault(Store.text(group, "joinCount"), "0")) + 1);
+        return null;
+    }
+
     private JsonObject applyStatus(Request r) {
         JsonObject out = new JsonObject();
         out.addProperty("applyStatus", 0);
@@ -906,6 +923,14 @@ public class CircleRoutes implements StandInServer.Routes {
         return null;
     }
 
+    /** A tap on goods linked in a post (type note, article or tbgoods), kept with the post, the goods and the tag's place. */
+    private Object goodsTagClick(Request r) {
+        JsonObject click = r.json().deepCopy();
+        click.addProperty("clickTime", now());
+        store.add("goodsTagClicks", click);
+        return null;
+    }
+
     private Object menu() {
         JsonObject out = new JsonObject();
         JsonArray icons = new JsonArray();
@@ -1141,7 +1166,46 @@ public class CircleRoutes implements StandInServer.Routes {
     private Object useTopic(Request r) {
         String name = r.param("topicName");
         String id = name != null && !name.isEmpty() ? topicId(name, r.require("appUserid"), "") : r.require("topicId");
+        JsonObject use = new JsonObject();
+        use.addProperty("appUserid", user(r));
+        use.addProperty("topicId", id);
+        use.addProperty("useTime", now());
+        store.add("topicUses", use);
         return result(topic(store.find("topics", "topicId", id)));
+    }
+
+    /** The topics the user picked for posts (topicUses), the last picked first, each once. */
+    private JsonArray usedTopics(String userId) {
+        List<JsonObject> uses = store.findAll("topicUses", "appUserid", userId);
+        uses.sort(Comparator.comparing((JsonObject u) -> Store.text(u, "useTime")).reversed());
+        List<String> ids = new ArrayList<>();
+        JsonArray out = new JsonArray();
+        for (JsonObject use : uses) {
+            JsonObject t = store.find("topics", "topicId", Store.text(use, "topicId"));
+            if (t != null && !ids.contains(Store.text(t, "topicId"))) {
+                ids.add(Store.text(t, "topicId"));
+                out.add(topic(t));
+            }
+        }
+        return out;
+    }
+
+    /** Empties the list usedTopics answers for this user. */
+    private Object clearUsedTopics(Request r) {
+        for (JsonObject use : store.findAll("topicUses", "appUserid", user(r))) {
+            store.remove("topicUses", use);
+        }
+        return null;
+    }
+
+    /** A share of a topic begun from its home, counted on the topic as a post's shares are. */
+    private Object shareTopic(Request r) {
+        JsonObject t = store.find("topics", "topicId", r.require("topicId"));
+        if (t == null) {
+            throw new ApiError("300601", "话题不存在");
+        }
+        t.addProperty("shareCount", String.valueOf(Integer.parseInt(orDefault(Store.text(t, "shareCount"), "0")) + 1));
+        return null;
     }
 
     private String topicId(String name, String userId, String communityId) {
@@ -1255,6 +1319,27 @@ public class CircleRoutes implements StandInServer.Routes {
             item.addProperty("type", type);
             out.add(item);
         }
+    }
+
+    /** What the user quoted lately (latelyQuotes) of one kind: goods, note, article, community or tbgoods, the latest first. */
+    private JsonArray latelyQuotes(Request r) {
+        List<JsonObject> quotes = store.findAll("latelyQuotes", "appUserid", user(r));
+        quotes.removeIf(q -> !String.valueOf(r.param("dataType")).equals(Store.text(q, "dataType")));
+        quotes.sort(Comparator.comparing((JsonObject q) -> Store.text(q, "quoteTime")).reversed());
+        JsonArray out = new JsonArray();
+        quotes.forEach(q -> out.add(q.deepCopy()));
+        return out;
+    }
+
+    /** Empties the list latelyQuotes answers for this user and kind. */
+    private Object clearLatelyQuotes(Request r) {
+        String dataType = r.require("dataType");
+        for (JsonObject quote : store.findAll("latelyQuotes", "appUserid", user(r))) {
+            if (dataType.equals(Store.text(quote, "dataType"))) {
+                store.remove("latelyQuotes", quote);
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- users

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasanix.customviews.dialog.TDialog;
+import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.google.gson.JsonObject;
 import android.support.v7.app.AppCompatActivity;
@@ -100,6 +101,26 @@ public class CircleBrowseTest {
             circle.remove("communityJoin");
             circle.remove("joinCommunityType");
         }
+    }
+
+    @Test
+    public void joiningACirclesGroupChatFromItsDetailsIsCounted() {
+        // 10002 is a member of 彩妆研究所 (2), whose group chat is @TGS#circle2.
+        Me.loginToMessaging();
+        try {
+            int before = joins("@TGS#circle2");
+            Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "2"));
+            waitFor(() -> shows(details, "彩妆研究所") && details.findViewById(com.brasanix.circle.R.id.icoFloatingHi).isShown());
+            details.findViewById(com.brasanix.circle.R.id.icoFloatingHi).performClick();
+            waitFor(() -> joins("@TGS#circle2") == before + 1);
+        } finally {
+            Me.logoutOfMessaging();
+        }
+    }
+
+    private static int joins(String groupId) {
+        String count = Store.text(StandInServer.store().find("communityGroups", "communityGroupImId", groupId), "joinCount");
+        return count == null ? 0 : Integer.parseInt(count);
     }
 
     /** The view of the dialog the page shows. */

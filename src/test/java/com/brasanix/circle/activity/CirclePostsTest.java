@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.view.ViewGroup;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +22,8 @@ import com.brasanix.personal.Me;
 import com.brasanix.question_answer.QA;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.melreza.editor.RichEditer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -37,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import server.StandInServer;
+import server.Store;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
@@ -119,6 +123,43 @@ public class CirclePostsTest {
         }
         waitFor(() -> StandInServer.store().findAll("commentLikes", "commentId", "2").stream()
                 .anyMatch(like -> "10002".equals(like.get("userId").getAsString())));
+    }
+
+    @Test
+    public void goodsTappedOnAPostsPictureAreKeptWithThePost() {
+        // 巷子里的面馆 (4), for this test a picture post with linked goods
+        JsonObject note = StandInServer.store().find("notes", "id", "4");
+        JsonObject before = note.deepCopy();
+        JsonObject picture = new JsonObject();
+        picture.addProperty("imageUrl", "http://img.example/noodles.jpg");
+        picture.addProperty("width", "720");
+        picture.addProperty("height", "720");
+        JsonObject goods = new JsonObject();
+        goods.addProperty("code", "G1001");
+        goods.addProperty("name", "保湿修护面霜");
+        goods.addProperty("type", "0");
+        goods.addProperty("price", "89.00");
+        note.addProperty("mediaType", "image");
+        note.add("media", new JsonArray());
+        note.getAsJsonArray("media").add(picture);
+        note.add("linkGoods", new JsonArray());
+        note.getAsJsonArray("linkGoods").add(goods);
+        try {
+            Activity post = open(CommentsListActivity.class, new Intent().putExtra("post_id", "4"));
+            waitFor(() -> shows(post, "巷子里的面馆"));
+            ((ViewGroup) post.findViewById(R.id.circlePicView)).getChildAt(0).performClick();
+            Activity tags = Robolectric.buildActivity(PostTagActivity.class, shadowOf(post).getNextStartedActivity()).setup().visible().get();
+            CircleManageTest.row(tags.findViewById(R.id.good_list), 0).performClick();
+            waitFor(() -> StandInServer.store().findAll("goodsTagClicks", "contentId", "4").stream()
+                    .anyMatch(click -> "G1001".equals(Store.text(click, "goodsCode")) && "note".equals(Store.text(click, "type"))));
+        } finally {
+            for (String field : new String[]{"mediaType", "media", "linkGoods"}) {
+                note.remove(field);
+                if (before.has(field)) {
+                    note.add(field, before.get(field));
+                }
+            }
+        }
     }
 
     /** Whether the comment list, its rows laid out as on a screen, shows the text. */

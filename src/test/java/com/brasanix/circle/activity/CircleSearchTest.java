@@ -2,11 +2,16 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brasanix.circle.R;
 import com.brasanix.circle.bean.RecommendedBean;
+import com.brasanix.circle.fragment.CircleSearchFragment;
+import com.brasanix.circle.fragment.TopicMoreItemFragment;
+import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -82,6 +88,47 @@ public class CircleSearchTest {
         waitFor(() -> search.getAdapter().getItems().size() == 10);
         search.onLoadMore(search.findViewById(R.id.swipeRefreshView));
         waitFor(() -> search.getAdapter().getItems().size() == 11);
+    }
+
+    /**
+     * A tab of the circle search as the search builds it (3 goods quoted lately, or the topics
+     * used lately): no opener hands the search its tabs (the article and tag pages open it without
+     * them), so the tab is shown on its own.
+     */
+    private static AppCompatActivity recent(Fragment tab) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return host;
+    }
+
+    /** The 清除 of the recent list, confirmed. */
+    private static void clearRecent(Activity search) {
+        Me.withText(search.getWindow().getDecorView(), "清除").performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.fensato.www.R.id.btnOk).performClick();
+    }
+
+    @Test
+    public void goodsQuotedLatelyAreListedAndCleared() {
+        CircleSearchFragment goods = CircleSearchFragment.Companion.newInstance(3, false, true);
+        Activity search = recent(goods);
+        waitFor(() -> shows(search, "保湿修护面霜"));
+        // as the search's box does once emptied: the recent list with its 清除
+        goods.setShowState(1);
+        waitFor(() -> shows(search, "清除") && shows(search, "保湿修护面霜"));
+        clearRecent(search);
+        waitFor(() -> StandInServer.store().findAll("latelyQuotes", "appUserid", "10002").stream().noneMatch(q -> "goods".equals(Store.text(q, "dataType"))));
+        Activity again = recent(CircleSearchFragment.Companion.newInstance(3, false, true));
+        waitFor(() -> shows(again, "暂无内容哦"));
+    }
+
+    @Test
+    public void topicsUsedLatelyAreListedAndCleared() {
+        Activity search = recent(TopicMoreItemFragment.Companion.newInstance(1, true, false));
+        waitFor(() -> shows(search, "平价好物") && shows(search, "健身打卡"));
+        clearRecent(search);
+        waitFor(() -> StandInServer.store().findAll("topicUses", "appUserid", "10002").isEmpty());
+        Activity again = recent(TopicMoreItemFragment.Companion.newInstance(1, true, false));
+        waitFor(() -> shows(again, "暂无内容哦"));
     }
 
     /** The page's search, opened from its search bar under the 全部 tab. */

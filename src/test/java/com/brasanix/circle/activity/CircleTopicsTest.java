@@ -3,9 +3,12 @@ package com.brasanix.circle.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brasanix.circle.R;
+import com.brasanix.question_answer.QA;
 
 import com.brasanix.tools.prefs.AppPrefs;
 
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
+import server.Store;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
@@ -48,6 +52,21 @@ public class CircleTopicsTest {
         // Each post in the topic is a participant; other tests may post in it.
         String joined = StandInServer.store().findAll("notes", "topicId", "1").size() + "人参与";
         waitFor(() -> shows(activity, "#今日妆容#") && shows(activity, joined));
+    }
+
+    @Test
+    public void aTopicSharedFromItsHomeIsCounted() {
+        int before = shares("1");
+        AppCompatActivity activity = (AppCompatActivity) open(TopicHomeActivity.class, new Intent().putExtra("topic_id", "1").putExtra("topic_name", "今日妆容"));
+        waitFor(() -> shows(activity, "#今日妆容#"));
+        activity.findViewById(R.id.shareDefault).performClick();
+        ((View) withText(QA.dialog(activity), "微信").getParent()).performClick();
+        waitFor(() -> shares("1") == before + 1);
+    }
+
+    private static int shares(String topicId) {
+        String count = Store.text(StandInServer.store().find("topics", "topicId", topicId), "shareCount");
+        return count == null ? 0 : Integer.parseInt(count);
     }
 
     @Test
