@@ -21,8 +21,12 @@ import java.util.function.Predicate;
  * memberRole is "admin" or "member", the owner is the circle's appUserid), communityProfiles (the
  * seeded circles' owner, classification and settings), communityApplies, communityCategories,
  * notes (posts) with postLikes, postCollects and postReports, noteComments with commentLikes, topics
- * and topicCategories, follows and blacklist (shared with the personal routes), banners, wxGroups, sensitiveWords
- * and liveSettings (the circle a user's live shows go with).
+ * and topicCategories with topicUses (the topics a user picked), follows and blacklist (shared with
+ * the personal routes), banners, wxGroups, sensitiveWords, liveSettings (the circle a user's live
+ * shows go with), userTargets (when a user last opened a circle from the follow page),
+ * goodsTagClicks and latelyQuotes (what a user quoted lately). Read from the other areas: the live
+ * shows and anchors, the followed questions' answers, the cart and seckill reminders, and the
+ * circles' group chats (communityGroups), whose joins are counted here.
  */
 public class CircleRoutes implements StandInServer.Routes {
 
@@ -58,12 +62,12 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/community/apply/list", this::applies);
         server.post("cmt/api/community/apply/review", this::reviewApply);
         server.post("cmt/api/community/joined/dynamic", this::joinedDynamic);
-        server.post("cmt/api/community/dynamic/info", r -> result(circles(r, c -> isMember(user(r), id(c)), null)));
+        server.post("cmt/api/community/dynamic/info", r -> result(dynamicInfo(user(r))));
         server.post("cmt/api/community/wxgroup/list", this::wxGroup);
         server.post("cmt/api/community/group/info", r -> result(circle(r.require("id"))));
         server.post("cmt/api/community/group/list", this::groupsInfo);
         server.post("cmt/api/community/group/apply", this::joinCircle);
-        server.post("cmt/api/community/group/join/count", r -> null);
+        server.post("cmt/api/community/group/join/count", this::countGroupJoin);
         server.get("cmt/api/community/group/apply/status", r -> result(applyStatus(r)));
         // posts
         server.post("cmt/api/note/list", r -> page(r, notes(r, n -> matches(r, n) && !"1".equals(Store.text(n, "isHide")), topFirst())));
@@ -91,7 +95,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/note/flag/update", this::updateFlags);
         server.post("cmt/api/community/note/share", r -> share(r));
         server.post("cmt/api/note/report", this::report);
-        server.post("cmt/api/note/goods/tag", r -> null);
+        server.post("cmt/api/note/goods/tag", this::goodsTagClick);
         server.post("cmt/api/note/menu", r -> menu());
         // comments
         server.post("cmt/api/comment/list", this::comments);
@@ -103,7 +107,7 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/topic/square", r -> topicSquare());
         server.post("cmt/api/topic/category/list", r -> result(store.all("topicCategories")));
         server.post("cmt/api/topic/page", r -> page(r, topics(t -> r.param("categoryId") == null || r.param("categoryId").equals(Store.text(t, "categoryId")))));
-        server.post("cmt/api/topic/used/page", r -> page(r, topics(t -> user(r).equals(Store.text(t, "appUserid")))));
+        server.post("cmt/api/topic/used/page", r -> page(r, usedTopics(user(r))));
         server.post("cmt/api/topic/list", r -> result(topics(t -> matchesTopic(r, t))));
         // flag "true": the topic categories to pick one from (the topic tags); else a circle's topics
         server.post("cmt/api/topic/select/list", r -> result("true".equals(r.param("flag")) ? topicCategories() : topics(t -> matchesTopic(r, t))));
@@ -114,35 +118,34 @@ public class CircleRoutes implements StandInServer.Routes {
         server.post("cmt/api/topic/save", this::saveTopic);
         server.post("cmt/api/topic/update", this::saveTopic);
         server.post("cmt/api/topic/delete", this::deleteTopic);
-        server.post("cmt/api/topic/click", r -> null);
-        server.post("cmt/api/topic/used/clear", r -> null);
+        server.post("cmt/api/topic/click", this::shareTopic);
+        server.post("cmt/api/topic/used/clear", this::clearUsedTopics);
         // users
         server.post("cmt/api/user/home", this::userHome);
         server.post("cmt/api/user/follow", this::follow);
         server.post("cmt/api/user/recommend/list", this::recommendUsers);
         server.post("cmt/api/user/black/add", r -> black(r, true));
         server.post("cmt/api/user/black/remove", r -> black(r, false));
-        server.post("cmt/api/user/target/save", r -> null);
+        server.post("cmt/api/user/target/save", this::visitTarget);
         // search, banners, the other areas' lists shown on circle pages
         server.post("cmt/api/search/user", r -> page(r, users(u -> contains(u, "nickName", r.param("content")))));
         server.post("cmt/api/search/note/page", r -> page(r, notes(r, n -> contains(n, "content", r.param("content")) && mediaType(r, n), null)));
         server.post("cmt/api/search/community/page", r -> page(r, circles(r, c -> contains(c, "communityName", r.param("content")), hotFirst())));
         server.post("cmt/api/search/goods/page", r -> page(r, new JsonArray()));
         server.post("cmt/api/search/question", r -> page(r, questions(r.param("content"))));
-        server.post("cmt/api/quote/lately/page", r -> page(r, new JsonArray()));
-        server.post("cmt/api/quote/lately/clear", r -> null);
+        server.post("cmt/api/quote/lately/page", r -> page(r, latelyQuotes(r)));
+        server.post("cmt/api/quote/lately/clear", this::clearLatelyQuotes);
         server.post("cmt/api/banner/list", r -> result(filter(store.all("banners"), b -> r.param("bannerPosition") == null || r.param("bannerPosition").equals(Store.text(b, "bannerPosition")))));
         server.post("cmt/api/sort/list", r -> result(categoryNames()));
         server.get("cmt/api/novice/category", r -> result(categoryNames()));
         server.get("cmt/api/novice/list", r -> result(notes(r, n -> "1".equals(Store.text(n, "isGood")), null)));
-        server.post("cmt/api/question/follow/list", r -> result(new JsonObject()));
-        server.get("cmt/api/shop/follow/list", r -> result(new JsonArray()));
-        server.post("cmt/api/answer/accept", r -> null);
+        server.post("cmt/api/question/follow/list", r -> result(followedAnswers(user(r))));
+        server.get("cmt/api/shop/follow/list", r -> result(followedGoods(user(r))));
         // live settings of the circles one owns
-        server.get("cmt/api/live/authority", r -> result(new JsonObject()));
+        server.get("cmt/api/live/authority", r -> result(liveAuthority(user(r))));
         server.post("cmt/api/live/setting", r -> result(circles(r, c -> owns(user(r), c), null)));
         server.post("cmt/api/live/setting/save", this::saveLiveCircle);
-        server.post("cmt/api/live/list", r -> result(new JsonArray()));
+        server.post("cmt/api/live/list", r -> result(liveShows(r.require("appUserId"))));
         server.post("cmt/api/live/community/list", r -> result(liveCircle(r.require("appUserId"))));
     }
 
@@ -167,6 +170,25 @@ public class CircleRoutes implements StandInServer.Routes {
     private JsonElement liveCircle(String userId) {
         JsonObject setting = store.find("liveSettings", "appUserid", userId);
         return setting == null ? com.google.gson.JsonNull.INSTANCE : circle(circle(Store.text(setting, "communityId")), userId);
+    }
+
+    /** An anchor (one with a live room among the live shows, or whose real name was checked) may go live; nobody is punished here. */
+    private JsonObject liveAuthority(String userId) {
+        boolean anchor = store.find("liveshows", "appUserid", userId) != null
+                || store.findAll("users", "userId", userId).stream().anyMatch(u -> "1".equals(Store.text(u, "isAnchor")));
+        JsonObject out = new JsonObject();
+        out.addProperty("isHaveLive", anchor ? 1 : 0);
+        out.addProperty("isPunishment", 0);
+        return out;
+    }
+
+    /** A user's live shows (previews, on the air, ended), the latest to begin first. */
+    private JsonArray liveShows(String userId) {
+        List<JsonObject> shows = store.findAll("liveshows", "appUserid", userId);
+        shows.sort(Comparator.comparing((JsonObject s) -> Store.text(s, "beginTime")).reversed());
+        JsonArray out = new JsonArray();
+        shows.forEach(s -> out.add(s.deepCopy()));
+        return out;
     }
 
     private JsonArray circles(Request r, Predicate<JsonObject> keep, Comparator<JsonObject> order) {
@@ -236,6 +258,10 @@ public class CircleRoutes implements StandInServer.Routes {
         out.addProperty("isMember", isMember(userId, id) ? "1" : "0");
         out.addProperty("isJoin", isMember(userId, id) ? "1" : "0");
         out.addProperty("isWeChatGroup", store.findAll("wxGroups", "communityId", id).isEmpty() ? "0" : "1");
+        JsonObject group = store.find("communityGroups", "communityId", id);
+        if (group != null) {
+            out.addProperty("communityGroupImId", Store.text(group, "communityGroupImId"));
+        }
         JsonArray imgs = new JsonArray();
         for (JsonObject m : members(id)) {
             JsonObject u = store.find("users", "userId", Store.text(m, "appUserid"));
@@ -563,9 +589,41 @@ public class CircleRoutes implements StandInServer.Routes {
         return list;
     }
 
+    /** One more join of a circle's group chat, counted on the group. */
+    private Object countGroupJoin(Request r) {
+        JsonObject group = store.find("communityGroups", "communityGroupImId", r.require("communityGroupImId"));
+        if (group == null) {
+            throw new ApiError("300303", "群聊不存在");
+        }
+        group.addProperty("joinCount", Integer.parseInt(orDefault(Store.text(group, "joinCount"), "0")) + 1);
+        return null;
+    }
+
     private JsonObject applyStatus(Request r) {
         JsonObject out = new JsonObject();
         out.addProperty("applyStatus", 0);
+        return out;
+    }
+
+    /** The follow page's row of one's circles: isRead 0 while a circle has a post by someone else since one last opened it there. */
+    private JsonArray dynamicInfo(String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.all("communities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (isMember(userId, id(c))) {
+                JsonObject visit = store.find("userTargets", "appUserid", userId, "targetId", id(c));
+                String since = visit == null ? "" : Store.text(visit, "visitTime");
+                boolean unread = store.findAll("notes", "communityId", id(c)).stream()
+                        .anyMatch(n -> !userId.equals(Store.text(n, "appUserid")) && Store.text(n, "createTime").compareTo(since) > 0);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", id(c));
+                item.addProperty("name", Store.text(c, "communityName"));
+                item.addProperty("imgUrl", orDefault(Store.text(c, "mainImgUrl"), ""));
+                item.addProperty("type", "community");
+                item.addProperty("isRead", unread ? 0 : 1);
+                out.add(item);
+            }
+        }
         return out;
     }
 
@@ -867,6 +925,14 @@ public class CircleRoutes implements StandInServer.Routes {
         return null;
     }
 
+    /** A tap on goods linked in a post (type note, article or tbgoods), kept with the post, the goods and the tag's place. */
+    private Object goodsTagClick(Request r) {
+        JsonObject click = r.json().deepCopy();
+        click.addProperty("clickTime", now());
+        store.add("goodsTagClicks", click);
+        return null;
+    }
+
     private Object menu() {
         JsonObject out = new JsonObject();
         JsonArray icons = new JsonArray();
@@ -1102,7 +1168,46 @@ public class CircleRoutes implements StandInServer.Routes {
     private Object useTopic(Request r) {
         String name = r.param("topicName");
         String id = name != null && !name.isEmpty() ? topicId(name, r.require("appUserid"), "") : r.require("topicId");
+        JsonObject use = new JsonObject();
+        use.addProperty("appUserid", user(r));
+        use.addProperty("topicId", id);
+        use.addProperty("useTime", now());
+        store.add("topicUses", use);
         return result(topic(store.find("topics", "topicId", id)));
+    }
+
+    /** The topics the user picked for posts (topicUses), the last picked first, each once. */
+    private JsonArray usedTopics(String userId) {
+        List<JsonObject> uses = store.findAll("topicUses", "appUserid", userId);
+        uses.sort(Comparator.comparing((JsonObject u) -> Store.text(u, "useTime")).reversed());
+        List<String> ids = new ArrayList<>();
+        JsonArray out = new JsonArray();
+        for (JsonObject use : uses) {
+            JsonObject t = store.find("topics", "topicId", Store.text(use, "topicId"));
+            if (t != null && !ids.contains(Store.text(t, "topicId"))) {
+                ids.add(Store.text(t, "topicId"));
+                out.add(topic(t));
+            }
+        }
+        return out;
+    }
+
+    /** Empties the list usedTopics answers for this user. */
+    private Object clearUsedTopics(Request r) {
+        for (JsonObject use : store.findAll("topicUses", "appUserid", user(r))) {
+            store.remove("topicUses", use);
+        }
+        return null;
+    }
+
+    /** A share of a topic begun from its home, counted on the topic as a post's shares are. */
+    private Object shareTopic(Request r) {
+        JsonObject t = store.find("topics", "topicId", r.require("topicId"));
+        if (t == null) {
+            throw new ApiError("300601", "话题不存在");
+        }
+        t.addProperty("shareCount", String.valueOf(Integer.parseInt(orDefault(Store.text(t, "shareCount"), "0")) + 1));
+        return null;
     }
 
     private String topicId(String name, String userId, String communityId) {
@@ -1160,6 +1265,82 @@ public class CircleRoutes implements StandInServer.Routes {
             throw new ApiError("300604", "没有权限删除该话题");
         }
         store.remove("topics", t);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- the other areas' lists
+
+    /** The newest answer to each question the user follows (questionAttentions), the newest first, with the count of the others. */
+    private JsonArray followedAnswers(String userId) {
+        List<JsonObject> latest = new ArrayList<>();
+        for (JsonObject follow : store.findAll("questionAttentions", "userId", userId)) {
+            JsonObject question = store.find("questions", "id", Store.text(follow, "questionId"));
+            List<JsonObject> answers = store.findAll("answers", "parentId", Store.text(follow, "questionId"));
+            answers.sort(Comparator.comparing((JsonObject a) -> Store.text(a, "createTime")).reversed());
+            if (question != null && !answers.isEmpty()) {
+                JsonObject answer = answers.get(0);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Store.text(question, "id"));
+                item.addProperty("questionContent", Store.text(question, "articleTitle"));
+                item.addProperty("answerId", Store.text(answer, "id"));
+                item.addProperty("content", orDefault(Store.text(answer, "articleExtractContent"), Store.text(answer, "content")));
+                item.addProperty("newAswerNum", String.valueOf(answers.size() - 1));
+                item.add("imgArr", answer.has("media") ? answer.get("media").deepCopy() : new JsonArray());
+                item.addProperty("createTime", Store.text(answer, "createTime"));
+                latest.add(item);
+            }
+        }
+        latest.sort(Comparator.comparing((JsonObject i) -> Store.text(i, "createTime")).reversed());
+        JsonArray out = new JsonArray();
+        latest.forEach(out::add);
+        return out;
+    }
+
+    /** The shop's goods the user keeps: those in the cart (shopCart), then those of the seckills with a reminder set. */
+    private JsonArray followedGoods(String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject line : store.findAll("shopCart", "userId", userId)) {
+            JsonObject sku = store.find("shopSkus", "goodsCode", Store.text(line, "goodsCode"));
+            followedGoods(out, sku == null ? null : Store.text(sku, "virtualGoodsCode"), "cartGoods");
+        }
+        for (JsonObject remind : store.findAll("shopSeckillReminders", "appUserid", userId)) {
+            JsonObject seckill = store.find("shopSeckills", "seckill_code", Store.text(remind, "seckillCode"));
+            followedGoods(out, seckill == null ? null : Store.text(seckill, "seckill_virtual_goods_code"), "killGoods");
+        }
+        return out;
+    }
+
+    private void followedGoods(JsonArray out, String virtualGoodsCode, String type) {
+        JsonObject goods = store.find("shopGoods", "virtualGoodsCode", virtualGoodsCode);
+        if (goods != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", virtualGoodsCode);
+            item.addProperty("virtualGoodsCode", virtualGoodsCode);
+            item.addProperty("goodsName", Store.text(goods, "goodsName"));
+            item.addProperty("imgUrl", orDefault(Store.text(goods, "imgUrl"), ""));
+            item.addProperty("type", type);
+            out.add(item);
+        }
+    }
+
+    /** What the user quoted lately (latelyQuotes) of one kind: goods, note, article, community or tbgoods, the latest first. */
+    private JsonArray latelyQuotes(Request r) {
+        List<JsonObject> quotes = store.findAll("latelyQuotes", "appUserid", user(r));
+        quotes.removeIf(q -> !String.valueOf(r.param("dataType")).equals(Store.text(q, "dataType")));
+        quotes.sort(Comparator.comparing((JsonObject q) -> Store.text(q, "quoteTime")).reversed());
+        JsonArray out = new JsonArray();
+        quotes.forEach(q -> out.add(q.deepCopy()));
+        return out;
+    }
+
+    /** Empties the list latelyQuotes answers for this user and kind. */
+    private Object clearLatelyQuotes(Request r) {
+        String dataType = r.require("dataType");
+        for (JsonObject quote : store.findAll("latelyQuotes", "appUserid", user(r))) {
+            if (dataType.equals(Store.text(quote, "dataType"))) {
+                store.remove("latelyQuotes", quote);
+            }
+        }
         return null;
     }
 
@@ -1241,6 +1422,21 @@ public class CircleRoutes implements StandInServer.Routes {
             out.add(u);
         }
         return page(r, out);
+    }
+
+    /** The user opened a circle (type 1) or a user's page (type 0) from the follow page: what it held until now counts as read. */
+    private Object visitTarget(Request r) {
+        String userId = r.require("appUserid");
+        JsonObject visit = store.find("userTargets", "appUserid", userId, "targetId", r.require("targetId"));
+        if (visit == null) {
+            visit = new JsonObject();
+            visit.addProperty("appUserid", userId);
+            visit.addProperty("targetId", r.require("targetId"));
+            store.add("userTargets", visit);
+        }
+        visit.addProperty("type", r.require("type"));
+        visit.addProperty("visitTime", now());
+        return null;
     }
 
     private Object black(Request r, boolean add) {

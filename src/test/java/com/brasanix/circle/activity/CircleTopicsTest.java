@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brasanix.circle.R;
+import com.brasanix.question_answer.QA;
 
 import com.brasanix.tools.prefs.AppPrefs;
 
@@ -90,6 +93,21 @@ public class CircleTopicsTest {
         edit.setText("妆");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> seen(search, "#今日妆容#"));
+    }
+
+    @Test
+    public void aTopicSharedFromItsHomeIsCounted() {
+        int before = shares("1");
+        AppCompatActivity activity = (AppCompatActivity) open(TopicHomeActivity.class, new Intent().putExtra("topic_id", "1").putExtra("topic_name", "今日妆容"));
+        waitFor(() -> shows(activity, "#今日妆容#"));
+        activity.findViewById(R.id.shareDefault).performClick();
+        ((View) withText(QA.dialog(activity), "微信").getParent()).performClick();
+        waitFor(() -> shares("1") == before + 1);
+    }
+
+    private static int shares(String topicId) {
+        String count = Store.text(StandInServer.store().find("topics", "topicId", topicId), "shareCount");
+        return count == null ? 0 : Integer.parseInt(count);
     }
 
     @Test
