@@ -2,6 +2,7 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -145,6 +146,37 @@ public class CircleBrowseTest {
 
     static boolean shows(Activity activity, String text) {
         return texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The row of a list on the screen, laid out with a height, that shows the text (waits for it). */
+    public static View row(Activity activity, String text) {
+        waitFor(() -> row(activity.getWindow().getDecorView(), text) != null);
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView && view.getHeight() > 0) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View row = ((RecyclerView) view).getChildAt(i);
+                List<String> found = new ArrayList<>();
+                collect(row, found);
+                if (row.getHeight() > 0 && found.stream().anyMatch(t -> t.contains(text))) {
+                    return row;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views, lists and pages included. */

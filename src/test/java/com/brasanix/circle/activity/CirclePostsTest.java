@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import java.util.Collections;
 import server.StandInServer;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static com.brasanix.circle.activity.CircleBrowseTest.row;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.circle.activity.CircleManageTest.picture;
 import static org.junit.Assert.assertEquals;
@@ -75,6 +77,19 @@ public class CirclePostsTest {
         waitFor(release::isFinishing);
         assertTrue(StandInServer.store().findAll("notes", "communityId", "1").stream()
                 .anyMatch(note -> "卸妆油和卸妆水怎么选".equals(note.get("content").getAsString())));
+    }
+
+    @Test
+    public void aPickedCircleIsTakenOffThePost() throws InterruptedException {
+        Activity release = open(PostReleaseActivity.class, new Intent().putExtra("skip_type", "circle_detail_tag")
+                .putExtra("circle_detail", "{\"id\":1,\"communityName\":\"护肤心得\"}"));
+        release.findViewById(R.id.selectCircleDel).performClick();
+        assertEquals(View.GONE, release.findViewById(R.id.selectCircleText).getVisibility());
+        assertEquals(View.VISIBLE, release.findViewById(R.id.selectTopicTextHint).getVisibility());
+        // The circle list then opens with none picked.
+        Thread.sleep(600); // the page's click guard drops a second tap within half a second
+        release.findViewById(R.id.selectCircle).performClick();
+        assertEquals(-1, shadowOf(release).getNextStartedActivityForResult().intent.getIntExtra("selected_circle", 0));
     }
 
     @Test
@@ -231,10 +246,13 @@ public class CirclePostsTest {
         Me.loginToMessaging(); // pictures upload through it
         try {
             PostReleaseActivity release = (PostReleaseActivity) open(PostReleaseActivity.class, new Intent());
+            // The circle is picked from the rows of the circle list.
             release.findViewById(R.id.selectCircle).performClick();
             ShadowActivity.IntentForResult toCircles = shadowOf(release).getNextStartedActivityForResult();
-            shadowOf(release).receiveResult(toCircles.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("select_circle_value", "{\"id\":1,\"communityName\":\"护肤心得\"}"));
+            Activity circles = Robolectric.buildActivity(SelectCircleActivity.class, toCircles.intent).setup().visible().get();
+            row(circles, "护肤心得").performClick();
+            shadowOf(release).receiveResult(toCircles.intent, shadowOf(circles).getResultCode(), shadowOf(circles).getResultIntent());
+            assertEquals("护肤心得", ((TextView) release.findViewById(R.id.selectCircleTextText)).getText().toString());
             // A picture from the album, through the add cell and the source dialog.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
