@@ -2,6 +2,7 @@ package com.brasanix.circle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import server.StandInServer;
 import server.Store;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
+import static com.brasanix.circle.activity.CircleBrowseTest.row;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -82,6 +84,21 @@ public class CircleSearchTest {
         waitFor(() -> search.getAdapter().getItems().size() == 10);
         search.onLoadMore(search.findViewById(R.id.swipeRefreshView));
         waitFor(() -> search.getAdapter().getItems().size() == 11);
+    }
+
+    @Test
+    public void aCirclesOwnSearchListsItsPostsOfTheWord() {
+        Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "1"));
+        waitFor(() -> shows(details, "护肤心得"));
+        details.findViewById(R.id.searchDefault).performClick();
+        Activity search = Robolectric.buildActivity(CircleInsideSearchActivity.class, shadowOf(details).getNextStartedActivity()).setup().visible().get();
+        EditText keyword = search.findViewById(R.id.edit);
+        // Typing shows the clear button; the search hides 取消 for the back arrow.
+        searchFor(keyword, "防晒");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.clearText).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.right).getVisibility());
+        row(search, "油皮的防晒怎么选");
+        row(search, "防晒喷雾的补涂时间");
     }
 
     /** The page's search, opened from its search bar under the 全部 tab. */
