@@ -14,9 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
+import static com.brasanix.circle.activity.CircleBrowseTest.row;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +33,7 @@ public class CircleEntranceFragmentTest {
     public void circleTabShowsBannersHotTopicsAndRecommendedCircles() {
         AppPrefs.putString("userID", "10002");
         AppPrefs.setMarked("isLogin", true);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
         ViewPager pager = host.findViewById(R.id.viewpager);
@@ -40,6 +44,9 @@ public class CircleEntranceFragmentTest {
         waitFor(() -> recommended.getBannerBeans() != null && recommended.getHotAdapter().getData().size() > 1);
         assertEquals(2, recommended.getBannerBeans().size());
         assertEquals(View.VISIBLE, recommended.getView().findViewById(R.id.banner).getVisibility());
+        // Half a second after its first load the page refreshes its first post list, whose posts show.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        row(host, "夏天的清爽底妆分享");
 
         // 圈子: recommended circles, the most members first, and the posts of the circles around them.
         pager.setCurrentItem(2);
@@ -48,6 +55,7 @@ public class CircleEntranceFragmentTest {
         // every circle (a test may have created one)
         assertEquals(StandInServer.store().all("communities").size(), circles.getRecommendedAdapter().getItems().size());
         assertEquals(1, circles.getRecommendedAdapter().getItems().get(0).getId());
+        row(host, "分享护肤经验");
 
         // The compass opens the found circles.
         host.findViewById(R.id.ivFind).performClick();
