@@ -42,9 +42,10 @@ public class CircleBrowseTest {
     }
 
     @Test
-    public void allCirclesHaveATabPerClassification() {
+    public void allCirclesHaveATabPerClassificationListingItsCircles() {
         Activity activity = open(AllCircleTwoActivity.class, new Intent());
         waitFor(() -> shows(activity, "美妆") && shows(activity, "母婴"));
+        row(activity, "护肤心得");
     }
 
     @Test
