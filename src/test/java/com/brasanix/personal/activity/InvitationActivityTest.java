@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InvitationActivityTest {
 
-    /** Invitations: the rank, then my invited friends; invite -> the friends -> the poster, whose link is copied with the code. */
+    /** Invitations: the rank, then my invited friends; invite -> the friends -> the poster, whose link is copied with the code, and which is shared. */
     @Test
     public void theInvitedAreListedAndThePosterLinkCopied() {
         Me.login("10001");
@@ -47,7 +49,7 @@ public class InvitationActivityTest {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) invited.getAdapter()).getData().size() == 2);
 
         friends.findViewById(R.id.tv_invite).performClick();
-        InvitePosterActivity poster = Me.<InvitePosterActivity>next(friends).get();
+        InvitePosterActivity poster = Me.<InvitePosterActivity>next(friends).visible().get();
         ViewPager posters = poster.findViewById(R.id.viewPager);
         waitFor(() -> posters.getAdapter() != null && posters.getAdapter().getCount() == 2);
         poster.findViewById(R.id.tv_copy).performClick();
@@ -55,5 +57,10 @@ public class InvitationActivityTest {
         waitFor(clipboard::hasPrimaryClip);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("邀请码：ZM10001"));
+
+        // The poster on show is shared; no WeChat here, so the share hears its app is missing.
+        poster.findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_share).performClick();
+        waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
