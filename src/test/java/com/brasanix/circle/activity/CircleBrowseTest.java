@@ -51,9 +51,10 @@ public class CircleBrowseTest {
     }
 
     @Test
-    public void allCirclesHaveATabPerClassification() {
+    public void allCirclesHaveATabPerClassificationListingItsCircles() {
         Activity activity = open(AllCircleTwoActivity.class, new Intent());
         waitFor(() -> shows(activity, "美妆") && shows(activity, "母婴"));
+        row(activity, "护肤心得");
     }
 
     @Test
@@ -233,6 +234,37 @@ public class CircleBrowseTest {
             }
         }
         return list.getChildCount() > 0 && list.getChildAt(0).getGlobalVisibleRect(new Rect());
+    }
+
+    /** The row of a list on the screen, laid out with a height, that shows the text (waits for it). */
+    public static View row(Activity activity, String text) {
+        waitFor(() -> row(activity.getWindow().getDecorView(), text) != null);
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView && view.getHeight() > 0) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View row = ((RecyclerView) view).getChildAt(i);
+                List<String> found = new ArrayList<>();
+                collect(row, found);
+                if (row.getHeight() > 0 && found.stream().anyMatch(t -> t.contains(text))) {
+                    return row;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views, lists and pages included. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -30,6 +31,7 @@ import server.Store;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.showsRows;
+import static com.brasanix.circle.activity.CircleBrowseTest.row;
 import static com.brasanix.circle.activity.CircleBrowseTest.shows;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -130,6 +132,21 @@ public class CircleSearchTest {
         waitFor(() -> StandInServer.store().findAll("topicUses", "appUserid", "10002").isEmpty());
         Activity again = recent(TopicMoreItemFragment.Companion.newInstance(1, true, false));
         waitFor(() -> shows(again, "暂无内容哦"));
+    }
+
+    @Test
+    public void aCirclesOwnSearchListsItsPostsOfTheWord() {
+        Activity details = open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "1"));
+        waitFor(() -> shows(details, "护肤心得"));
+        details.findViewById(R.id.searchDefault).performClick();
+        Activity search = Robolectric.buildActivity(CircleInsideSearchActivity.class, shadowOf(details).getNextStartedActivity()).setup().visible().get();
+        EditText keyword = search.findViewById(R.id.edit);
+        // Typing shows the clear button; the search hides 取消 for the back arrow.
+        searchFor(keyword, "防晒");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.clearText).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.right).getVisibility());
+        row(search, "油皮的防晒怎么选");
+        row(search, "防晒喷雾的补涂时间");
     }
 
     /** The page's search, opened from its search bar under the 全部 tab. */
