@@ -1162,7 +1162,10 @@ public class CircleRoutes implements StandInServer.Routes {
         if (t == null) {
             throw new ApiError("300601", "话题不存在");
         }
-        return result(topic(t));
+        JsonObject out = topic(t);
+        JsonObject category = store.find("topicCategories", "categoryId", Store.text(t, "categoryId"));
+        out.addProperty("categoryName", category == null ? "" : Store.text(category, "name"));
+        return result(out);
     }
 
     private Object useTopic(Request r) {

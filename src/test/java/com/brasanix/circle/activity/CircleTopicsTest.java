@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brasanix.circle.R;
 import com.brasanix.question_answer.QA;
@@ -72,6 +73,7 @@ public class CircleTopicsTest {
         home.findViewById(R.id.settingDefault).performClick();
         ShadowActivity.IntentForResult toUpdate = shadowOf(home).getNextStartedActivityForResult();
         Activity update = Robolectric.buildActivity(CreateAndUpdateTopicActivity.class, toUpdate.intent).setup().visible().get();
+        assertEquals("生活", ((TextView) update.findViewById(R.id.selectText)).getText().toString());
         ((EditText) update.findViewById(R.id.editContent)).setText("夜宵吃什么");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
