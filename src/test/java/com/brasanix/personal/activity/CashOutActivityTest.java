@@ -27,9 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CashOutActivityTest {
 
+    /** The cash-out page once the user's account and withdrawable income have landed (the layout's own hint stands until then). */
     private static CashOutActivity cashOut() {
         CashOutActivity page = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        waitFor(() -> ((EditText) page.findViewById(R.id.et_money)).getHint() != null);
+        waitFor(() -> String.valueOf(((EditText) page.findViewById(R.id.et_money)).getHint()).startsWith("可提现收益"));
         return page;
     }
 
