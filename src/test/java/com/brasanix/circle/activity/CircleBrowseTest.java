@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brasanix.circle.adapter.CircleViewPageAdapter;
 import com.brasanix.circle.base.CircleBaseActivity;
+import com.brasanix.circle.fragment.CircleEntranceFragment;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.personal.Me;
+import com.brasanix.question_answer.QA;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.google.gson.JsonObject;
 import android.support.v7.app.AppCompatActivity;
@@ -121,7 +125,19 @@ public class CircleBrowseTest {
 
     @Test
     public void eachClassificationListsItsOwnCircleOwners() {
-        CircleBaseActivity<?, ?, ?> activity = (CircleBaseActivity<?, ?, ?>) open(AllCircleMainActivity.class, new Intent());
+        // The circle tab's 圈子 page ends its recommended owners with 查看更多, which opens all circle owners.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
+        ViewPager pager = host.findViewById(com.brasanix.circle.R.id.viewpager);
+        pager.setCurrentItem(2);
+        Fragment circles = ((CircleViewPageAdapter) pager.getAdapter()).getFragments().get(2);
+        waitFor(() -> {
+            QA.layout(host.getWindow().getDecorView());
+            return circles.getView() != null && Me.withText(circles.getView(), "查看更多") != null;
+        });
+        Me.withText(circles.getView(), "查看更多").performClick();
+        CircleBaseActivity<?, ?, ?> activity = (CircleBaseActivity<?, ?, ?>) Me.next(host).visible().get();
         waitFor(() -> Me.withText(activity.findViewById(com.brasanix.circle.R.id.tabs), "旅行") != null);
         // 旅行 holds 说走就走 (5) of 小雨 (10003), who owns 健身打卡 (6) too.
         ((View) Me.withText(activity.findViewById(com.brasanix.circle.R.id.tabs), "旅行").getParent()).performClick();
