@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.brasanix.circle.R;
 import com.brasanix.circle.activity.AnnouncementManageActivity;
 import com.brasanix.circle.activity.SearchCircleActivity;
+import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 
 import org.junit.Before;
@@ -48,9 +49,10 @@ public class PostListFragmentsTest {
         waitForRows(activity);
     }
 
-    /** Waits until the page's post list shows more than one row. */
+    /** Waits until the page's post list, laid out on a phone screen, shows more than one row. */
     static void waitForRows(Activity activity) {
         waitFor(() -> {
+            Me.layOut(activity.getWindow().getDecorView());
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             return list != null && list.getChildCount() > 1;
         });
