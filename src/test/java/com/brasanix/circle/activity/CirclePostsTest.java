@@ -140,6 +140,17 @@ public class CirclePostsTest {
     }
 
     @Test
+    public void onlyThePostersCommentsAreSwitchedToByTheirWord() {
+        Activity comments = open(CommentsListActivity.class, new Intent().putExtra("post_id", "1"));
+        waitFor(() -> listShows(comments, "求色号"));
+        Me.withText(comments.getWindow().getDecorView(), "只看楼主").performClick();
+        ImageView mark = comments.findViewById(R.id.selectImg);
+        assertEquals(R.drawable.select_circle_s, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        assertEquals(comments.getResources().getColor(R.color.main_pink_color),
+                ((TextView) comments.findViewById(R.id.selectTxt)).getCurrentTextColor());
+    }
+
+    @Test
     public void goodsTappedOnAPostsPictureAreKeptWithThePost() {
         // 巷子里的面馆 (4), for this test a picture post with linked goods
         JsonObject note = StandInServer.store().find("notes", "id", "4");
