@@ -37,7 +37,11 @@ public class CollageRoutes implements StandInServer.Routes {
         server.post("api/groupon/order/detail.json", this::orderStatus);
         server.post("api/groupon/order/list.json", this::myGroups);
         server.post("api/groupon/msg/list.json", this::messages);
-        server.post("api/groupon/msg/countUnreadNum.json", request -> ShopRoutes.result(String.valueOf(unread(me(request)).size())));
+        server.post("api/groupon/msg/countUnreadNum.json", request -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("unreadNum", unread(me(request)).size());
+            return ShopRoutes.result(count);
+        });
         server.post("api/groupon/msg/updateUnreadMsgStatus.json", this::readAll);
         server.post("api/groupon/coupon/checkFirstAndSend.json", this::firstGroupCoupon);
         server.post("api/groupon/log/saveShareLog.json", request -> log("collageShares", request));

@@ -92,10 +92,10 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
      */
     private fun setupViewPager() {
         // Fragments the manager already holds are reused, so the adapter does not create
-        // duplicates. Every fragment in the manager is taken to be a CircleBaseFragment.
+        // duplicates. Only its CircleBaseFragments are the pages (Glide keeps a fragment there too).
         if (supportFragmentManager.fragments != null) {
             if (supportFragmentManager.fragments.size > 0) {
-                mFragments = supportFragmentManager.fragments as List<CircleBaseFragment<*, *, *>>
+                mFragments = supportFragmentManager.fragments.filterIsInstance<CircleBaseFragment<*, *, *>>().ifEmpty { null }
             }
         }
 

@@ -300,7 +300,7 @@ public class CircleManageTest {
         waitFor(() -> shows(details, name));
         details.findViewById(R.id.circle_icon).performClick();
         Activity manage = Robolectric.buildActivity(CircleManageActivity.class, shadowOf(details).getNextStartedActivity()).setup().visible().get();
-        waitFor(() -> shows(manage, "人"));
+        waitFor(() -> shows(manage, "人") && ((CircleManageActivity) manage).getManagerInfo() != null);
         return manage;
     }
 
