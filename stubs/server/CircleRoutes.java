@@ -175,7 +175,7 @@ public class CircleRoutes implements StandInServer.Routes {
     /** An anchor (one with a live room among the live shows, or whose real name was checked) may go live; nobody is punished here. */
     private JsonObject liveAuthority(String userId) {
         boolean anchor = store.find("liveshows", "appUserid", userId) != null
-                || store.findAll("users", "userId", userId).stream().anyMatch(u -> "1".equals(Store.text(u, "isAnchor")));
+                || store.find("users", "userId", userId, "isAnchor", "1") != null;
         JsonObject out = new JsonObject();
         out.addProperty("isHaveLive", anchor ? 1 : 0);
         out.addProperty("isPunishment", 0);
@@ -911,9 +911,14 @@ public class CircleRoutes implements StandInServer.Routes {
     private Object share(Request r) {
         JsonObject n = store.find("notes", "id", r.param("id"));
         if (n != null) {
-            n.addProperty("shareCount", String.valueOf(Integer.parseInt(orDefault(Store.text(n, "shareCount"), "0")) + 1));
+            countShare(n);
         }
         return null;
+    }
+
+    /** One more share of a post or a topic. */
+    private static void countShare(JsonObject item) {
+        item.addProperty("shareCount", String.valueOf(Integer.parseInt(orDefault(Store.text(item, "shareCount"), "0")) + 1));
     }
 
     private Object report(Request r) {
@@ -1209,7 +1214,7 @@ public class CircleRoutes implements StandInServer.Routes {
         if (t == null) {
             throw new ApiError("300601", "话题不存在");
         }
-        t.addProperty("shareCount", String.valueOf(Integer.parseInt(orDefault(Store.text(t, "shareCount"), "0")) + 1));
+        countShare(t);
         return null;
     }
 

@@ -115,6 +115,15 @@ public final class Me {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** Lays the view out until a view under it shows the text (waits for it); that view. */
+    public static View laidOutWithText(View view, String text) {
+        waitFor(() -> {
+            layOut(view);
+            return withText(view, text) != null;
+        });
+        return withText(view, text);
+    }
+
     /** The loaded page calls the app's bridge handler with this data, as its script does. */
     public static void pageCalls(View webView, String handler, String data) {
         Object bridge = shadowOf((WebView) webView).getJavascriptInterface("NativeBridge");

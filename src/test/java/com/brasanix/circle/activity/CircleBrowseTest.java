@@ -11,9 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brasanix.circle.adapter.CircleViewPageAdapter;
 import com.brasanix.circle.base.CircleBaseActivity;
-import com.brasanix.circle.fragment.CircleEntranceFragment;
+import com.brasanix.circle.fragment.CircleEntranceFragmentTest;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.personal.Me;
 import com.brasanix.question_answer.QA;
@@ -127,12 +126,8 @@ public class CircleBrowseTest {
     @Test
     public void eachClassificationListsItsOwnCircleOwners() {
         // The circle tab's 圈子 page ends its recommended owners with 查看更多, which opens all circle owners.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
-        ViewPager pager = host.findViewById(com.brasanix.circle.R.id.viewpager);
-        pager.setCurrentItem(2);
-        Fragment circles = ((CircleViewPageAdapter) pager.getAdapter()).getFragments().get(2);
+        AppCompatActivity host = CircleEntranceFragmentTest.circleTab();
+        Fragment circles = CircleEntranceFragmentTest.page(host, 2);
         waitFor(() -> {
             QA.layout(host.getWindow().getDecorView());
             return circles.getView() != null && Me.withText(circles.getView(), "查看更多") != null;

@@ -8,9 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brasanix.circle.R;
-import com.brasanix.circle.adapter.CircleViewPageAdapter;
 import com.brasanix.circle.bean.CircleListBean;
-import com.brasanix.circle.fragment.CircleEntranceFragment;
+import com.brasanix.circle.fragment.CircleEntranceFragmentTest;
 import com.brasanix.circle.fragment.MyCircleFragment;
 import com.brasanix.circle.fragment.PersonalLiveFragment;
 import com.android.live.prepare.LivePrepareActivity;
@@ -19,7 +18,6 @@ import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.personal.Me;
 import com.brasanix.tools.prefs.AppPrefs;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -60,12 +58,8 @@ public class CircleManageTest {
         Me.loginToMessaging();
         try {
             // The circle tab's 创建圈子, which the stand-in allows 10002 (two circles of three), opens the create page.
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
-            ViewPager pager = host.findViewById(R.id.viewpager);
-            pager.setCurrentItem(2);
-            Fragment circles = (Fragment) ((CircleViewPageAdapter) pager.getAdapter()).getFragments().get(2);
+            AppCompatActivity host = CircleEntranceFragmentTest.circleTab();
+            Fragment circles = CircleEntranceFragmentTest.page(host, 2);
             waitFor(() -> circles.getView() != null && circles.getView().findViewById(R.id.createCircle) != null);
             circles.getView().findViewById(R.id.createCircle).performClick();
             waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);

@@ -2,6 +2,7 @@ package com.brasanix.circle.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -46,14 +47,10 @@ public class CircleEntranceFragmentTest {
     public void circleTabShowsBannersHotTopicsAndRecommendedCircles() {
         AppPrefs.putString("userID", "10002");
         AppPrefs.setMarked("isLogin", true);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
-        ViewPager pager = host.findViewById(R.id.viewpager);
-        CircleViewPageAdapter adapter = (CircleViewPageAdapter) pager.getAdapter();
+        AppCompatActivity host = circleTab();
 
         // 推荐 (the page it opens on): the circle home's banners and hot topics.
-        PostRecommendedFragment recommended = (PostRecommendedFragment) adapter.getFragments().get(1);
+        PostRecommendedFragment recommended = (PostRecommendedFragment) page(host, 1);
         waitFor(() -> recommended.getBannerBeans() != null && recommended.getHotAdapter().getData().size() > 1);
         assertEquals(2, recommended.getBannerBeans().size());
         assertEquals(View.VISIBLE, recommended.getView().findViewById(R.id.banner).getVisibility());
@@ -62,8 +59,7 @@ public class CircleEntranceFragmentTest {
         row(host, "夏天的清爽底妆分享");
 
         // 圈子: recommended circles, the most members first, and the posts of the circles around them.
-        pager.setCurrentItem(2);
-        CircleFragment circles = (CircleFragment) adapter.getFragments().get(2);
+        CircleFragment circles = (CircleFragment) page(host, 2);
         waitFor(() -> circles.getRecommendedAdapter().getItems() != null && circles.getContentAdapter().getBeans() != null);
         // every circle (a test may have created one)
         assertEquals(StandInServer.store().all("communities").size(), circles.getRecommendedAdapter().getItems().size());
@@ -128,12 +124,25 @@ public class CircleEntranceFragmentTest {
         return circle == null ? null : (View) circle.getParent();
     }
 
-    /** The circle tab on its 关注 page, laid out on a phone's full height. */
+    /** The circle tab on its 关注 page. */
     private static AppCompatActivity followPage() {
+        AppCompatActivity host = circleTab();
+        page(host, 0);
+        return host;
+    }
+
+    /** The circle tab as the main screen shows it, on a screen of its own, opened on 推荐. */
+    public static AppCompatActivity circleTab() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, CircleEntranceFragment.Companion.newInstance(false, false)).commitNow();
-        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(0);
         return host;
+    }
+
+    /** The circle tab turned to its page (0 关注, 1 推荐, 2 圈子); the page. */
+    public static Fragment page(AppCompatActivity circleTab, int page) {
+        ViewPager pager = circleTab.findViewById(R.id.viewpager);
+        pager.setCurrentItem(page);
+        return ((CircleViewPageAdapter) pager.getAdapter()).getFragments().get(page);
     }
 }

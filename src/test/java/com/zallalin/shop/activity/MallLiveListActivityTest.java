@@ -27,10 +27,7 @@ public class MallLiveListActivityTest {
     public void liveRowOpensItsShow() {
         MallLiveListActivity activity = Robolectric.buildActivity(MallLiveListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.base_recycler);
-        waitFor(() -> {
-            Me.layOut(list);
-            return Me.withText(list, "春季护肤好物分享") != null;
-        });
+        Me.laidOutWithText(list, "春季护肤好物分享");
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.getHeight() > 0);
         assertEquals("阿杰", ((TextView) row.findViewById(R.id.tv_live_name)).getText().toString());

@@ -28,10 +28,6 @@ public class QueryGoodsByTypeActivityTest {
     @Test
     public void goodsOfACategory() {
         QueryGoodsByTypeActivity activity = creams();
-        waitFor(() -> {
-            Me.layOut(activity.recyclerView);
-            return Me.withText(activity.recyclerView, "玻尿酸补水面霜") != null;
-        });
         assertTrue(Me.withText(activity.recyclerView, "保湿修护面霜").getHeight() > 0);
         assertEquals(View.GONE, activity.findViewById(R.id.empty_image).getVisibility());
 
@@ -44,10 +40,6 @@ public class QueryGoodsByTypeActivityTest {
     @Test
     public void goodOpensItsDetails() throws InterruptedException {
         QueryGoodsByTypeActivity activity = creams();
-        waitFor(() -> {
-            Me.layOut(activity.recyclerView);
-            return Me.withText(activity.recyclerView, "玻尿酸补水面霜") != null;
-        });
         View row = Me.withText(activity.recyclerView, "玻尿酸补水面霜");
         while (row.getId() != R.id.good_item_layout) {
             row = (View) row.getParent();
@@ -60,16 +52,14 @@ public class QueryGoodsByTypeActivityTest {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("G1003"));
     }
 
-    /** Goods by type as the shop tab's 美妆 page opens it for its 面霜 category. */
+    /** Goods by type as the shop tab's 美妆 page opens it for its 面霜 category, its rows laid out. */
     static QueryGoodsByTypeActivity creams() {
         ShopHomeFragment home = ShopHomeFragmentTest.home();
         View page = ShopHomeFragmentTest.tab(home, "美妆");
-        waitFor(() -> {
-            Me.layOut(page);
-            return Me.withText(page, "面霜") != null;
-        });
-        ((View) Me.withText(page, "面霜").getParent()).performClick();
+        ((View) Me.laidOutWithText(page, "面霜").getParent()).performClick();
         waitFor(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
-        return Shop.next(home.getActivity());
+        QueryGoodsByTypeActivity goods = Shop.next(home.getActivity());
+        Me.laidOutWithText(goods.recyclerView, "玻尿酸补水面霜");
+        return goods;
     }
 }
