@@ -78,9 +78,11 @@ class IMLoginHelper {
                                     // other queued ids are still processed while a retry is
                                     // pending.
                                     Thread.sleep(5000)
-                                    if (count < 10){
-                                        dataList.put(imId)
-                                        count +=1
+                                    synchronized(this@IMLoginHelper) {
+                                        if (count < 10){
+                                            dataList.put(imId)
+                                            count +=1
+                                        }
                                     }
                                 })
                             }
