@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.live.R;
+import com.android.live.comment.beauty.TCBeautyControl;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMGroupManager;
 
@@ -120,4 +121,16 @@ public class TCPCameraAnchorActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.llGoDetail).performClick();
         assertEquals(LiveStopDetailActivity.class.getName(), shadowOf(anchor).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void beautySheetShownStaysWhenTheScreenIsMadeAgain() {
+        anchor.findViewById(R.id.beauty_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        anchor = controller.get();
+        assertTrue(anchor.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TCBeautyControl));
+        assertTrue(TIMGroupManager.getInstance().membersNow(ROOM).stream().anyMatch(member -> member.getUser().equals("10005")));
+    }
+
 }

@@ -9,13 +9,19 @@ public class TCBeautyControl extends TCBeautyDialogFragment {
 
     private final MLVBLiveRoom mLiveRoom;
 
+    public TCBeautyControl() {
+        mLiveRoom = null;
+    }
+
     public TCBeautyControl(MLVBLiveRoom liveRoom) {
         mLiveRoom = liveRoom;
     }
 
     @Override
     protected void onParamsChanged() {
-        mLiveRoom.setBeautyStyle(mBeautyParams.mBeautyStyle, mBeautyParams.mBeautyProgress,
+        // A sheet the platform restored was made without a room: it takes the shared one.
+        MLVBLiveRoom liveRoom = mLiveRoom != null ? mLiveRoom : MLVBLiveRoom.sharedInstance(getActivity());
+        liveRoom.setBeautyStyle(mBeautyParams.mBeautyStyle, mBeautyParams.mBeautyProgress,
                 mBeautyParams.mWhiteProgress, mBeautyParams.mRuddyProgress);
     }
 }
