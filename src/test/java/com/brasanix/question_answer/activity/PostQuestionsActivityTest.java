@@ -131,7 +131,7 @@ public class PostQuestionsActivityTest {
         List<String> addresses = new ArrayList<>();
         for (JsonElement picture : media) {
             String address = picture.getAsJsonObject().get("imageUrl").getAsString();
-            assertTrue(address, address.matches("http://images\\.example/images//media_\\d+\\.png"));
+            assertTrue(address, address.matches("http://images\\.example/images/media_\\d+\\.png"));
             addresses.add(address);
         }
         AskDetailsActivity details = (AskDetailsActivity) QA.start(page);

@@ -156,9 +156,9 @@ public class TCUploadHelper {
 
         // The remote name drops the local name: a millisecond timestamp with the isHead digits
         // appended, then the suffix. For example, time 1234, isHead 1 and ".jpg" give
-        // "/media_12341.jpg". Two uploads in the same millisecond with equal isHead and suffix get
+        // "media_12341.jpg". Two uploads in the same millisecond with equal isHead and suffix get
         // the same key.
-        fileName = "/media_" + new Date().getTime() + isHead + fileSuffix;
+        fileName = "media_" + new Date().getTime() + isHead + fileSuffix;
 
         String netUrl = createNetUrl(fileName, type);
         LogUtils.verboseWithTag(TAG,"netUrl" + netUrl);
