@@ -68,9 +68,11 @@ public class TCInputTextMsgDialog extends Dialog {
                 } else {
                     if (editable.toString().length() > 60) {
                         messageTextView.setText(editable.subSequence(0, 60));
+                        messageTextView.setSelection(60);
                     }
                     isContent = true;
                 }
+                initBtnColor();
 
             }
         });
