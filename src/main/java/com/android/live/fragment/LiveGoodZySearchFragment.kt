@@ -105,11 +105,12 @@ class LiveGoodZySearchFragment : BaseMVPFragment<LiveGoodsModel, LiveGoodsViewI,
                 }
             }
         }
-        // Page 1 replaces the list and later pages append. An empty first page returns early, so
-        // the previous results stay on screen. mPage advances only after a non-empty page, so the
+        // Page 1 replaces the list and later pages append. An empty first page clears the list and
+        // returns early. mPage advances only after a non-empty page, so the
         // next load-more asks for the following page.
         if (mPage == 1) {
             if (data.result == null || data.result.size <= 0) {
+                mAdapter?.setNewData(mutableListOf())
                 return
             } else {
                 mAdapter?.setNewData(data.result)
