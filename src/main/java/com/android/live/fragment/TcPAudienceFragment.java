@@ -235,6 +235,9 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
      */
 
     private void initLive() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mLikeView = (KsgLikeView) findViewById(R.id.live_view);
         ivNotification = (NotificationView) findViewById(R.id.ivNotification);
@@ -1735,6 +1738,8 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
     private void stopTimer() {
         if (mBroadcastTimer != null) {
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
+            mBroadcastTimer = null;
         }
     }
 
