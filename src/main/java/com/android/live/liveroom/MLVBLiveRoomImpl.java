@@ -48,6 +48,9 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
     private boolean anchor;
     private String userName = "";
     private String userAvatar = "";
+    private boolean frontCamera = true;
+    /** The room an anchor left, whose group goes once the destroy message is out. */
+    private String leftRoomID;
 
     private MLVBLiveRoomImpl(Context context) {
         this.context = context.getApplicationContext();
@@ -80,11 +83,15 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
     @Override
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
         pusher().startCameraPreview(view);
+        if (this.frontCamera != frontCamera) {
+            switchCamera();
+        }
     }
 
     @Override
     public void switchCamera() {
         pusher().switchCamera();
+        frontCamera = !frontCamera;
     }
 
     @Override
@@ -116,6 +123,9 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
      */
     @Override
     public void createRoom(final String roomID, String roomInfo, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
+        if (roomID.equals(leftRoomID)) {
+            leftRoomID = null;
+        }
         TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("AVChatRoom", roomInfo).setGroupId(roomID);
         TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
             @Override
@@ -164,6 +174,10 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
         if (event == TXLiveConstants.PUSH_EVT_PUSH_BEGIN && createCallback != null) {
             createCallback.onSuccess(roomID);
             createCallback = null;
+        } else if (event < 0 && createCallback != null) {
+            IMLVBLiveRoomListener.CreateRoomCallback callback = createCallback;
+            createCallback = null;
+            callback.onError(event, param.getString(TXLiveConstants.EVT_DESCRIPTION));
         } else if (event < 0 && listener != null) {
             listener.onError(event, param.getString(TXLiveConstants.EVT_DESCRIPTION), param);
         }
@@ -194,8 +208,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
 
     /** The anchor's leaving tells the audience that the room is gone, stops the push and dismisses the group. */
     @Override
-    public void exitRoom(String roomID, final IMLVBLiveRoomListener.ExitRoomCallback callback) {
-        TIMCallBack done = new TIMCallBack() {
+    public void exitRoom(final String roomID, final IMLVBLiveRoomListener.ExitRoomCallback callback) {
+        final TIMCallBack done = new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 callback.onError(code, desc);
@@ -207,15 +221,35 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements TIMMessageListener
             }
         };
         if (anchor) {
-            send("destroy", null, "", null);
+            leftRoomID = roomID;
+            send("destroy", null, "", new TIMValueCallBack<TIMMessage>() {
+                @Override
+                public void onError(int code, String desc) {
+                    deleteLeftRoom(roomID, done);
+                }
+
+                @Override
+                public void onSuccess(TIMMessage timMessage) {
+                    deleteLeftRoom(roomID, done);
+                }
+            });
             pusher().stopPusher();
             pusher().stopCameraPreview(true);
             anchor = false;
-            TIMGroupManager.getInstance().deleteGroup(roomID, done);
         } else {
             TIMGroupManager.getInstance().quitGroup(roomID, done);
         }
         this.roomID = null;
+    }
+
+    /** Dismisses the group of a room left, unless the room was made again meanwhile. */
+    private void deleteLeftRoom(String roomID, TIMCallBack done) {
+        if (roomID.equals(leftRoomID)) {
+            leftRoomID = null;
+            TIMGroupManager.getInstance().deleteGroup(roomID, done);
+        } else {
+            done.onSuccess();
+        }
     }
 
     @Override
