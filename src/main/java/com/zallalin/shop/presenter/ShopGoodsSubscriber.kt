@@ -14,6 +14,6 @@ class ShopGoodsSubscriber(private val presenter: ShopSearchPresenter) : BaseSubs
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.attachedView?.onError(t?.message!!)
+        presenter.attachedView?.onError(t?.message ?: "")
     }
 }

@@ -79,7 +79,7 @@ class LiveGoodsPresenter : BasePresenter<LiveGoodsModel, LiveGoodsViewI>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
                 // Failures here pass the message to onError instead of calling showError.
-                mView?.onError(t?.message!!)
+                mView?.onError(t?.message ?: "")
             }
         })
     }
