@@ -115,6 +115,8 @@ public class IjkVideoView extends FrameLayout implements MediaPlayerControl {
         try {
             mMediaPlayer.setDataSource(mUrl);
         } catch (IOException e) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
             setPlayState(STATE_ERROR);
             return;
         }
