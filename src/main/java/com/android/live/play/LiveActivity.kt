@@ -114,6 +114,7 @@ class LiveActivity : BaseActivity() {
         // mIndex 0 means the first page or no match, and the pager already starts there.
         if (mIndex > 0) {
             vp.currentItem = mIndex
+            lastPosition = mIndex
         }
         vp.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

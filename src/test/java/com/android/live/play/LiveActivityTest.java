@@ -193,4 +193,21 @@ public class LiveActivityTest {
         Intent anchor = shadowOf(screen).getNextStartedActivity();
         assertEquals(TCPCameraAnchorActivity.class.getName(), anchor.getComponent().getClassName());
     }
+
+    @Test
+    public void swipingAwayFromTheShowOpenedInTheListEndsItsVisit() {
+        logIn("10003", "小雨");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live_id", 8)
+                .putExtra("live", show("8")).putExtra("live_list", new ArrayList<>(Arrays.asList(1, 8)));
+        controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        waitFor(() -> openVisitsTo8("10003") == 1);
+
+        ((ViewPager) controller.get().findViewById(R.id.vp)).setCurrentItem(0);
+        waitFor(() -> openVisitsTo8("10003") == 0);
+    }
+
+    private static long openVisitsTo8(String userId) {
+        return StandInServer.store().findAll("liveEntries", "liveshowId", "8").stream()
+                .filter(entry -> entry.get("userId").getAsString().equals(userId) && !entry.has("exitTime")).count();
+    }
 }
