@@ -36,14 +36,16 @@ class VideoActivity : Activity() {
 
         path = intent.getStringExtra("path")
         thumb = intent.getStringExtra("img")
-        // Playback needs both a video path and a thumbnail. finish() does not end onCreate, so the
-        // player below is still set up with whatever path came in.
+        // Playback needs both a video path and a thumbnail. Without them the screen closes and
+        // the player below is not set up.
         if (path.isNotEmpty()) {
             if (thumb.isEmpty()) {
                 finish()
+                return
             }
         } else {
             finish()
+            return
         }
         // The controller must exist before the player is configured, because it is attached
         // through setVideoController.
