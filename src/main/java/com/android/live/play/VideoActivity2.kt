@@ -83,6 +83,7 @@ class VideoActivity2 : BaseActivity() {
         findViewById<View>(R.id.titleBar).layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         if (path.isEmpty() || thumb.isEmpty()) {
             finish()
+            return
         }
 
         //创建StandardVideoController
@@ -307,6 +308,7 @@ class VideoActivity2 : BaseActivity() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
                 ToastUtils.show(t!!.localizedMessage)
+                sellGoodsAdapter?.loadMoreFail()
             }
         }
         RetrofitManager.getInstance(4).create(BaseApiService::class.java)
