@@ -138,6 +138,14 @@ class MuteSearchActivity : ZmtMvpActivity<LiveMuteModel, LiveMuteViewI, LiveMute
 
             override fun onError(code: Int, desc: String) {
                 Log.v("DaLong", "禁言失败")
+                com.zallalin.mitao.network.net.http.ToastUtils.show(if (time > 0) "禁言失败" else "取消禁言失败")
+                mAdapter?.data?.forEach { item ->
+                    val member = item as LiveMember.ResultBean.MemberListBean
+                    if (member.getMember_Account() == userId) {
+                        member.setShutUpUntil(if (time > 0) 0 else 12 * 60 * 60)
+                    }
+                }
+                mAdapter?.notifyDataSetChanged()
             }
         })
     }
