@@ -114,6 +114,7 @@ class SellGoodsSearchActivity : ZmtMvpActivity<SellGoodsModel, SellGoodsViewI, S
             // With nothing picked, no request is made and the screen closes with result 200, the
             // same result as a successful add.
             if (ids.size <= 0) {// 说明没有选择任何选项
+                mLoading?.dismiss()
                 setResult(200)
                 finish()
             } else {
