@@ -68,6 +68,7 @@ public abstract class TCBaseAnchorActivity extends AppCompatActivity implements 
     private TCChatMsgListAdapter mChatMsgListAdapter;
     private String mRoomId;
     private boolean mPublishing;
+    private boolean mDestroyed;
 
     private final Runnable mBroadcastTimer = new Runnable() {
         @Override
@@ -113,6 +114,10 @@ public abstract class TCBaseAnchorActivity extends AppCompatActivity implements 
 
             @Override
             public void onSuccess(String roomID) {
+                if (mDestroyed) {
+                    stopPublish();
+                    return;
+                }
                 onCreateRoomSuccess();
             }
         });
@@ -198,6 +203,7 @@ public abstract class TCBaseAnchorActivity extends AppCompatActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         if (mPublishing) {
             stopPublish();
         }

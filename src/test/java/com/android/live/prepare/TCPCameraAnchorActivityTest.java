@@ -133,4 +133,12 @@ public class TCPCameraAnchorActivityTest {
         assertTrue(TIMGroupManager.getInstance().membersNow(ROOM).stream().anyMatch(member -> member.getUser().equals("10005")));
     }
 
+    @Test
+    public void screenLeftBeforeItsRoomOpensClosesTheRoom() {
+        logIn("10001", "小美");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCPCameraAnchorActivity.class).putExtra("add_live_bean", show("5"));
+        Robolectric.buildActivity(TCPCameraAnchorActivity.class, intent).create().start().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TIMGroupManager.getInstance().membersNow("room_10001").isEmpty());
+    }
 }
