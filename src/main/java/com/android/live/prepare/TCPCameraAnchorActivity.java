@@ -696,7 +696,7 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
                 super.onNext(pushBean);
                 LogUtils.verboseWithTag("AnchorLive", "直播关闭成功");
                 // The detail summary request only runs after the close request succeeds. On
-                // failure the loading dialog shown above is not dismissed here.
+                // failure the loading dialog shown above is dismissed in onError.
                 stopLiveNet();
             }
 
@@ -704,6 +704,8 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
             public void onError(Throwable t) {
                 super.onError(t);
                 LogUtils.verboseWithTag("AnchorLive", "直播关闭失败");
+                loadingDialog.dismiss();
+                ToastUtils.show("网络异常");
             }
         };
         RetrofitHelper.getInstance();
@@ -809,14 +811,16 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
     }
 
     private void showLiveMuteAdapter(LiveMember bean) {
-        // A null bean means the request failed. On page 1 this shows the empty state and also
-        // resets the top-bar audience count to 0.
+        // A null bean means the request failed. On page 1 this shows the empty state, and an
+        // empty result also resets the top-bar audience count to 0.
         if (bean == null || bean.getResult().getMemberList().isEmpty()) {
             if (mLiveMutePage == 1) {
                 memberNumber = 0;
                 memberText.setText("在线观众(0)");
-                mCurrentMemberCount = 0;
-                mMemberCount.setText("" + mCurrentMemberCount);
+                if (bean != null) {
+                    mCurrentMemberCount = 0;
+                    mMemberCount.setText("" + mCurrentMemberCount);
+                }
                 memberEmpryView.setVisibility(View.VISIBLE);
             } else {
                 liveMuteAdapter.loadMoreEnd();
@@ -849,6 +853,9 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
         TIMGroupManager.getInstance().modifyMemberInfo(param, new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
+                ToastUtils.show(time > 0 ? "禁言失败" : "取消禁言失败");
+                mLiveMutePage = 1;
+                queryLiveMutes();
             }
 
             @Override
@@ -862,8 +869,8 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
                 bean.setImId(userId);
                 bean.setMute(time > 0);
                 // After a successful change, a custom message with command "6" is sent to the room
-                // carrying the user's IM id and new mute state. Nothing reverts the local flip if
-                // the group change fails.
+                // carrying the user's IM id and new mute state. If the group change fails, the
+                // list is reloaded from page 1.
                 mLiveRoom.sendRoomCustomMsg(String.valueOf(6), bean.toString(), new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {
                     @Override
                     public void onError(int errCode, String errInfo) {
