@@ -87,7 +87,7 @@ public class ClippingActivity extends AppCompatActivity{
                             return;
                         }
 
-                        // Cleared only after the temp file is created and compress runs with no
+                        // Cleared only after the temp file is created and compress succeeds with no
                         // IOException. It decides both the failure path and whether a result is
                         // delivered.
                         boolean isCatch = true;
@@ -98,8 +98,7 @@ public class ClippingActivity extends AppCompatActivity{
 
                             fileOutputStream = new FileOutputStream(file);
 
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            isCatch = false;
+                            isCatch = !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }finally {
