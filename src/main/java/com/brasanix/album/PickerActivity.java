@@ -112,6 +112,7 @@ public class PickerActivity extends AppCompatActivity {
         }
         if (selected.contains(media)) {
             selected.remove(media);
+            adapter.notifyDataSetChanged();
         } else if (selected.size() < maxCount) {
             selected.add(media);
         } else {
