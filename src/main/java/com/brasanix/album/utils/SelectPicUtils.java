@@ -71,9 +71,11 @@ public class SelectPicUtils {
                         activity.getLifecycle().removeObserver(this);
                     }
 
-                    // After this getSamePageInstance(null) returns null, and ClippingActivity
-                    // falls back to setResult.
-                    sSelectPicUtils = null;
+                    // If this is still the current instance, getSamePageInstance(null) then
+                    // returns null, and ClippingActivity falls back to setResult.
+                    if (sSelectPicUtils == SelectPicUtils.this) {
+                        sSelectPicUtils = null;
+                    }
                 }
             });
         }
