@@ -85,6 +85,7 @@ public class BeautyButton extends View {
     private float inside_zoom_radius;
     //点击事件
     private int eventAction;
+    private boolean ignoreGesture;
     /**
      * 中间显示时间文字大小
      */
@@ -231,6 +232,12 @@ public class BeautyButton extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            ignoreGesture = event.getPointerCount() > 1 || state != STATE_FREE;
+        }
+        if (ignoreGesture) {
+            return true;
+        }
         eventAction = event.getAction();
         if (eventAction == MotionEvent.ACTION_DOWN) {
             // Extra pointers, and a new press while an animation or recording is still running,
@@ -246,7 +253,8 @@ public class BeautyButton extends View {
             startCaptureAnimation(button_radius);
         } else if ((eventAction == MotionEvent.ACTION_MOVE && state == STATE_RECORDER_ING)) {
             onTouchMove(BeautyButton.this, event);
-        } else if (eventAction == MotionEvent.ACTION_UP) {
+        } else if (eventAction == MotionEvent.ACTION_UP
+                || (eventAction == MotionEvent.ACTION_CANCEL && state == STATE_RECORDER_ING)) {
             // Overwrites the raw drag coordinates with the view's window position, which
             // endOutAnimation reads as the release point.
             getEndLocation();
@@ -377,6 +385,7 @@ public class BeautyButton extends View {
         @Override
         public void onFinish() {
             // When the full duration elapses, recording ends without a release.
+            getEndLocation();
             endOutAnimation(pro_out_size);
         }
     }
@@ -550,6 +559,14 @@ public class BeautyButton extends View {
         });
         inside_anim.setDuration(300);
         inside_anim.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (null != timer) {
+            timer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public RecordListener getListener() {
