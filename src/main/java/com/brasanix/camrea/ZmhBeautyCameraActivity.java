@@ -81,6 +81,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
     private int state = 259;  //输入的显示模式
     private String videoFilePath = AppConfig.VIDEO_FILE_PATH;   //默认的存放路径
     private boolean isFocus = true;  //是否聚焦完成
+    private OrientationEventListener mOrEventListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -243,7 +244,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
     }
 
     private void startOrientationChangeListener() {
-        OrientationEventListener mOrEventListener = new OrientationEventListener(this) {
+        mOrEventListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int rotation) {
                 // Only 0 or 90 is stored. Upright and upside down (315–45 and 135–225) map to 0.
@@ -416,6 +417,8 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
     }
 
     public void onFlashOnOffPressed() {
+        if (GPUCameraRecorder == null)
+            return;
         GPUCameraRecorder.switchFlashMode();
         GPUCameraRecorder.changeAutoFocus();
     }
@@ -464,7 +467,8 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
                 e.printStackTrace();
             }
         }
-        GPUCameraRecorder.setFilter(filter);
+        if (GPUCameraRecorder != null)
+            GPUCameraRecorder.setFilter(filter);
     }
 
     private void setUpCamera() {
@@ -551,6 +555,8 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
         super.onDestroy();
         ImmersionBar sbHelper = ImmersionBar.with(this);
         sbHelper.destroy();
+        if (mOrEventListener != null)
+            mOrEventListener.disable();
     }
 
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -43,5 +44,14 @@ public class BeautyCameraTest {
 
         camera.findViewById(R.id.image_night).performClick();
         assertSame(GPUImageFilter.class, camera.GPUCameraRecorder.getFilter().getClass());
+    }
+
+    @Test
+    public void beautyTappedWhileTheLensSwitchesLeavesTheCameraOpen() {
+        ZmhBeautyCameraActivity camera = Robolectric.buildActivity(ZmhBeautyCameraActivity.class,
+                new Intent().putExtra("select_mode", 100)).setup().get();
+        camera.findViewById(R.id.image_switch).performClick();
+        camera.findViewById(R.id.left_layout).performClick();
+        assertFalse(camera.isFinishing());
     }
 }
