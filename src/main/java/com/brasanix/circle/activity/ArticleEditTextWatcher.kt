@@ -42,7 +42,7 @@ class ArticleEditTextWatcher(private val activity: ArticleEditActivity) : TextWa
         if (selectionEnd > 1) {
             for (end in selectionEnd downTo 1) {
                 scanChar = s[end - 1]
-                if (scanChar == '\n' || lastChar == '\u200b')
+                if (scanChar == '\n' || scanChar == '\u200b')
                     count += 1
                 else
                     break
