@@ -109,7 +109,7 @@ class CircleAdministratorActivity : CircleBaseActivity<CircleMemberListRepositor
         addAdministratorLl.setVisibility(if ((newData?.size ?: 0) < 3) View.VISIBLE else View.GONE)
         administratorNull.setVisibility(if ((newData?.size ?: 0) == 0) View.VISIBLE else View.GONE)
 
-        (administratorRecyclerView.adapter as CircleAdministratorAdapter).beans = (newData!!)
+        (administratorRecyclerView.adapter as CircleAdministratorAdapter).beans = (newData ?: ArrayList())
         administratorRecyclerView.adapter?.notifyDataSetChanged()
     }
 
