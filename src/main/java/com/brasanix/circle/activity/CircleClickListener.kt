@@ -69,6 +69,8 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                     return
                 }
                 activity.apply {
+                    if (this.communityInfo == null)
+                        return
                     // The manage and members screens share request code 1003; the group list uses
                     // 1200.
                     this.createIntentBuilder(CircleManageActivity::class.java)
@@ -98,6 +100,8 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                     return
                 }
                 activity.apply {
+                    if (this.communityInfo == null)
+                        return
                     this.createIntentBuilder(CircleMembersActivity::class.java)
                             .putIntentExtra(CircleMembersActivity.CIRCLE_ID, this.communityInfo?.id.toString())
                             .startForResult(1003)
@@ -109,6 +113,8 @@ internal class CircleClickListener(private val activity: CircleDetailsActivity) 
                     return
                 }
                 activity.apply {
+                    if (this.communityInfo == null)
+                        return
                     this.createIntentBuilder(WXGroupActivity::class.java)
                             .putIntentExtra(WXGroupActivity.circleIdKey, this.communityInfo?.id.toString())
                             .start()
