@@ -193,10 +193,10 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
                 titleStandby.alpha = 0f
 
             }
-            // Offsets from collapsedHeight + 1 up to expandedHeight - 1 fall to the blend branch
+            // Offsets from collapsedHeight up to expandedHeight - 1 fall to the blend branch
             // below. Every offset not caught by the first branch or that range shows the collapsed
             // title with its divider line.
-            absVal !in (collapsedHeight + 1) until expandedHeight -> { //折叠
+            absVal !in collapsedHeight until expandedHeight -> { //折叠
                 titleDefault.alpha = 0f
                 titleStandby.alpha = 1f
 
@@ -225,10 +225,11 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
         * */
         if (supportFragmentManager.fragments != null && supportFragmentManager.fragments.size > 0) {
             // After the activity is recreated, the fragments the manager restored are reused so
-            // pages are not duplicated. The cast is unchecked: every fragment held by
-            // supportFragmentManager must be a CircleBaseFragment, or the later casts to
-            // PostCircleDetailsFragment fail.
-            mFragments = supportFragmentManager.fragments as List<CircleBaseFragment<*,*,*>>
+            // pages are not duplicated. Only PostCircleDetailsFragment instances are kept; other
+            // fragments held by supportFragmentManager are skipped.
+            mFragments = supportFragmentManager.fragments
+                    .filterIsInstance<PostCircleDetailsFragment>()
+                    .takeIf { it.isNotEmpty() }
         }
 
         val viewPagerAdapter = CircleViewPageAdapter(supportFragmentManager)
@@ -306,9 +307,8 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
         if(human_root.childCount > 0){
             human_root.removeAllViews()
         }
-        // A null list also passes this check, since null != 0. Only an empty list takes the else
-        // branch.
-        if(members?.size != 0){
+        // A null or empty list takes the else branch.
+        if(members != null && members.isNotEmpty()){
             human_root.visibility = View.VISIBLE
             val params =  human_root.layoutParams as RelativeLayout.LayoutParams
             params.setMargins(0,0,DensityUtils.dp2px(this,5F),0)
@@ -759,8 +759,10 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
                     bean.result?.let { notifyUpdate(this, it.updateTotal) }
                 }
             }else if(requestCode == TopicHomeActivity.requestCode){
-                tabs.currentTab = 2
-                mFragments?.get(2)?.prepareData()
+                mFragments?.getOrNull(2)?.let {
+                    tabs.currentTab = 2
+                    it.prepareData()
+                }
             }
      }
     }
@@ -770,30 +772,30 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
         // Status 0 restores the allowed floating buttons, 1 hides them, and 2 toggles back-to-top.
         // Buttons whose tag is not 1 are never touched here.
         if(slidingStatus == 0){
-            // icoFloatingWx and icoFloatingHi tags must hold Int and release.tag must hold String
-            // before any scroll event arrives, or these casts throw. The tags are written in
+            // Tags may still be unset when a scroll event arrives; an unset tag counts as not
+            // allowed. The tags are written in
             // applyRoleState, showCommunityInfo and applyJoinedState. A tag of 1 or "1" means the
             // button is allowed to come back after scrolling stops.
-            if((icoFloatingWx.tag as Int) == 1 && icoFloatingWx.visibility != View.VISIBLE){
+            if(icoFloatingWx.tag == 1 && icoFloatingWx.visibility != View.VISIBLE){
                 icoFloatingWx.visibility = View.VISIBLE
             }
-            if((icoFloatingHi.tag as Int) == 1 && icoFloatingHi.visibility != View.VISIBLE){
+            if(icoFloatingHi.tag == 1 && icoFloatingHi.visibility != View.VISIBLE){
                 icoFloatingHi.visibility = View.VISIBLE
             }
-            if((release.tag as String) == "1" && release.visibility != View.VISIBLE){
+            if(release.tag == "1" && release.visibility != View.VISIBLE){
                 release.visibility = View.VISIBLE
             }
             if(icoSlidingTop.visibility != View.GONE){
                 icoSlidingTop.visibility = View.GONE
             }
         }else if(slidingStatus == 1){
-            if((icoFloatingWx.tag as Int) == 1 && icoFloatingWx.visibility != View.GONE){
+            if(icoFloatingWx.tag == 1 && icoFloatingWx.visibility != View.GONE){
                 icoFloatingWx.visibility =  View.GONE
             }
-            if((icoFloatingHi.tag as Int) == 1 && icoFloatingHi.visibility != View.GONE){
+            if(icoFloatingHi.tag == 1 && icoFloatingHi.visibility != View.GONE){
                 icoFloatingHi.visibility =  View.GONE
             }
-            if((release.tag as String) == "1" && release.visibility != View.GONE){
+            if(release.tag == "1" && release.visibility != View.GONE){
                 release.visibility = View.GONE
             }
             if(icoSlidingTop.visibility != View.GONE){

@@ -67,6 +67,29 @@ public class CircleBrowseTest {
     }
 
     @Test
+    public void rankSwitchesTabsAfterAShortFirstPage() {
+        // Three circle owners fill the podium alone; the history tab then answers a tap.
+        Activity activity = open(CircleMainRankActivity.class, new Intent());
+        waitFor(() -> shows(activity, "小美") && shows(activity, "小雨") && shows(activity, "糖糖"));
+        activity.findViewById(com.brasanix.circle.R.id.history).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(com.brasanix.circle.R.id.historyLine).getVisibility());
+    }
+
+    @Test
+    public void aVisitorScrollsACirclesPosts() {
+        // 10009 has not joined 护肤心得 (1), so its floating buttons get no role.
+        AppPrefs.putString("userID", "10009");
+        CircleDetailsActivity details = (CircleDetailsActivity) open(CircleDetailsActivity.class, new Intent().putExtra("circle_id", "1"));
+        waitFor(() -> shows(details, "护肤心得") && details.getMFragments().get(0).getView() != null);
+        RecyclerView posts = details.getMFragments().get(0).getView().findViewById(com.brasanix.circle.R.id.recyclerView);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        posts.scrollBy(0, 150);
+        // The list reports the scroll to the page, which checks the floating buttons' tags.
+        assertTrue(posts.computeVerticalScrollOffset() > 100);
+    }
+
+    @Test
     public void noviceGuideHasATabPerCategory() {
         Activity activity = open(NoviceMustActivity.class, new Intent().putExtra("modelName", "新手必看").putExtra("modelFlag", "1"));
         waitFor(() -> shows(activity, "全部") && shows(activity, "美妆") && shows(activity, "母婴"));
