@@ -283,10 +283,11 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
             // the last one.
             smartRefreshLayout.setEnableLoadMore(size >= 20)
             if (pageIndex == 0) {//分页为0，下拉刷新的时候，要刷新前三名
-                // The return leaves onRankLoaded itself, so showSuccess, the loading reset and the
-                // pageIndex increment below are skipped.
+                // The return leaves onRankLoaded itself, so showSuccess and the pageIndex increment
+                // below are skipped. Loading is reset here.
                 if (t.result!!.size <= 0) {
                     showEmpty()
+                    loading = false
                     return
                 }
                 // With three or fewer entries all of them fit in the podium. The list is emptied
@@ -345,6 +346,8 @@ class CircleMainRankActivity : CircleBaseActivity<CommendRequest, SortedListView
                     rankAdapter?.beans?.clear()
                     rankAdapter?.notifyDataSetChanged()
                     smartRefreshLayout.setEnableLoadMore(false)
+                    showSuccess()
+                    loading = false
                     return
                 }
                 val one = t.result!![0]

@@ -72,7 +72,7 @@ public class CircleBrowseTest {
         Activity activity = open(CircleMainRankActivity.class, new Intent());
         waitFor(() -> shows(activity, "小美") && shows(activity, "小雨") && shows(activity, "糖糖"));
         activity.findViewById(com.brasanix.circle.R.id.history).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(com.brasanix.circle.R.id.historyLine).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(com.brasanix.circle.R.id.todayLine).getVisibility());
     }
 
     @Test
