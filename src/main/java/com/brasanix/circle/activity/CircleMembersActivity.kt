@@ -144,7 +144,7 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
                 (membersRecyclerView.adapter as CircleMembersAdapter).beans = array
             }
         } else {
-            (membersRecyclerView.adapter as CircleMembersAdapter).beans.addAll(array!!)
+            array?.let { (membersRecyclerView.adapter as CircleMembersAdapter).beans.addAll(it) }
         }
         membersRecyclerView.adapter?.notifyDataSetChanged()
         // Only successful pages advance this, so a failed load-more retries the same page number.

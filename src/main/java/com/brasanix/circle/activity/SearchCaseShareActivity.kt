@@ -219,8 +219,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
                 page++
             }
         } else {
-            // result must be non-null here; a null result on a later page throws.
-            adapter?.items?.addAll(list!!)
+            list?.let { adapter?.items?.addAll(it) }
             page++
         }
         adapter?.notifyDataSetChanged()

@@ -152,7 +152,7 @@ class CircleMainSearchFragment : CircleBaseFragment<SearchUserRequest, CircleSea
                 return
             }
         } else {
-            (listRecyclerView.adapter as CircleMainSearchAdapter).beans.addAll(result!!)
+            result?.let { (listRecyclerView.adapter as CircleMainSearchAdapter).beans.addAll(it) }
         }
         // This replaces the loading state shown by setContent or prepareData once results arrive.
         showSuccess()

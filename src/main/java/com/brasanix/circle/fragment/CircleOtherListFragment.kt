@@ -132,7 +132,7 @@ class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, Circle
             }
             (listRecyclerView.adapter as CircleOtherListAdapter).beans = result
         } else {
-            (listRecyclerView.adapter as CircleOtherListAdapter).beans.addAll(result!!)
+            result?.let { (listRecyclerView.adapter as CircleOtherListAdapter).beans.addAll(it) }
         }
         listRecyclerView.adapter!!.notifyDataSetChanged()
         // Reached only after a non-empty first page or an appended page.

@@ -448,7 +448,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         }
 
         // The first page replaces the adapter list, and only a non-empty one advances pageIndex8.
-        // Later pages are appended and require a non-null result.
+        // Later pages are appended.
         if (pageIndex8 == 0) {
             if (item != null && item.size > 0) {
                 //do success
@@ -460,7 +460,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                 showEmpty("暂无内容哦",R.drawable.empty_content)
             }
         } else {
-            (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(item!!)
+            item?.let { (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(it) }
             pageIndex8++
         }
         recyclerView.adapter!!.notifyDataSetChanged()

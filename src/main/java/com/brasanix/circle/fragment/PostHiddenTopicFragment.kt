@@ -265,7 +265,7 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {
-            (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(recommends!!)
+            recommends?.let { (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(it) }
             pageNumber++
         }
 

@@ -205,9 +205,9 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
                 showEmpty("暂无收藏", R.drawable.empty_collection)
             }
         } else {
-            // Later pages are added to the end of the list. A null result here throws.
+            // Later pages are added to the end of the list.
             getView()!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter.apply {
-                (this as RecommendedAdapter).recommendedBeans?.addAll(recommendedBeans!!)
+                recommendedBeans?.let { (this as RecommendedAdapter).recommendedBeans?.addAll(it) }
             }
             page += 1
         }

@@ -182,7 +182,7 @@ class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView,
                 }
             }
         } else {
-            (topicRecyclerView.adapter as TopicPicListAdapter).beans.addAll(beans!!)
+            beans?.let { (topicRecyclerView.adapter as TopicPicListAdapter).beans.addAll(it) }
         }
         showSuccess()
         topicRecyclerView.adapter!!.notifyDataSetChanged()

@@ -172,8 +172,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
         val data = t?.result
         // Passes true only when this page held at least 10 results; 7 results give false.
         swipeRefreshView.setEnableLoadMore((data?.size ?: 0) >= 10)
-        // A later page must carry a non-null result. An empty first page returns before pageNum
-        // moves, so the next request is page 1 again.
+        // An empty first page returns before pageNum moves, so the next request is page 1 again.
         if (pageNum == 0) {
             if (data == null || data.size <= 0) {
                 showEmpty("搜索结果为空", R.drawable.empty_search_content)
@@ -182,7 +181,7 @@ class TopicSearchListFragment : CircleBaseFragment<TopicSearchRepository, TopicS
                 (listRecyclerView.adapter as TopicSearchListAdapter).beans = data
             }
         } else {
-            (listRecyclerView.adapter as TopicSearchListAdapter).beans.addAll(data!!)
+            data?.let { (listRecyclerView.adapter as TopicSearchListAdapter).beans.addAll(it) }
         }
         showSuccess()
         listRecyclerView.adapter!!.notifyDataSetChanged()
