@@ -143,7 +143,7 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
                 (membersRecyclerView.adapter as CircleNewMembersAdapter).beans = newMembers!!
             }
         } else {
-            (membersRecyclerView.adapter as CircleNewMembersAdapter).beans.addAll(newMembers!!)
+            newMembers?.let { (membersRecyclerView.adapter as CircleNewMembersAdapter).beans.addAll(it) }
         }
         membersRecyclerView.adapter?.notifyDataSetChanged()
         pageIndex++
