@@ -66,7 +66,10 @@ class CommentShareListener constructor(val activity: CommentsListActivity): OnMe
             }
         } else if (itemId == R.drawable.share_copy_p) {
             //复制链接
-            copyTopicLink(activity, bean?.id.toString())
+            if (bean == null) {
+                return
+            }
+            copyTopicLink(activity, bean.id.toString())
         } else if (itemId == R.drawable.share_posters_p) {
             //生成海报
         }
