@@ -563,8 +563,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
 
     /**
      * "result" is either an object or a placeholder. asJsonObject throws IllegalStateException for
-     * a non-object. The answer is shown as deleted when the placeholder is an empty string or when
-     * reading it as a string throws the same exception.
+     * a non-object. Any placeholder that is not an object, whether a string or JSON null, shows
+     * the answer as deleted.
      */
     override fun onAnswerLoaded(t: JsonObject?) {
         t?.let {
@@ -578,10 +578,12 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
                         showEmpty("回答已删除", R.drawable.empty_announcement)
                         return
                     }
-                } catch (e1: IllegalStateException) {
+                } catch (e1: RuntimeException) {
                     showEmpty("回答已删除", R.drawable.empty_announcement)
                     return
                 }
+                showEmpty("回答已删除", R.drawable.empty_announcement)
+                return
             }
             // Converts the Gson tree to JSON text so that fastjson can bind it to the bean.
             val bean = JSON.parseObject(Gson().toJson(jo), AnswerInfoBean.ResultBean::class.java)
