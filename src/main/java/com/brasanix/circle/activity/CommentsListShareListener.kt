@@ -19,7 +19,7 @@ class CommentsListShareListener(val activity: CommentsListActivity) : ItemAction
         if (drawableId == R.id.hi_share) {
             // In-app share uses the loaded detail result: articles go as type 6 with article
             // title, summary and cover, other posts as type 2.
-            val item = activity.detailBean?.result!!
+            val item = activity.detailBean?.result
             if (item != null) {
                 // Empty image URL when the post has no media.
                 val imageUrl = if (item.media != null && item.media.size > 0) item.media[0].imageUrl else ""
