@@ -63,7 +63,7 @@ class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePr
         // Reusing them avoids adding a second set.
         var fragments = supportFragmentManager.fragments
         if (fragments != null && fragments.size > 0) {
-            mFragments = fragments as List<CircleBaseFragment<*, *, *>>
+            mFragments = fragments.filterIsInstance<CircleBaseFragment<*, *, *>>().takeIf { it.isNotEmpty() }
         }
         val screenWidth = ScreenUtils2.getScreenWidth(this)
         // For example, a 1080 px screen with 15 dp equal to 45 px gives 1080 / 8 - 45 = 90 px on

@@ -172,10 +172,10 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
      */
     private fun initViewPager() {
         // After the activity is recreated, the fragment manager already holds the restored
-        // fragments, so they are reused instead of building new ones. The cast assumes every
-        // restored fragment is a CircleBaseFragment.
+        // fragments, so they are reused instead of building new ones. Only restored fragments
+        // that are CircleBaseFragment instances are kept as pages.
         if (supportFragmentManager.fragments != null && supportFragmentManager.fragments.size > 0) {
-            mFragments = supportFragmentManager.fragments as List<CircleBaseFragment<*, *, *>>
+            mFragments = supportFragmentManager.fragments.filterIsInstance<CircleBaseFragment<*, *, *>>().takeIf { it.isNotEmpty() }
         }
         val screenWidth = ScreenUtils2.getScreenWidth(this).toFloat()
         tabs.setTabPxWidth((screenWidth / 2).toInt())

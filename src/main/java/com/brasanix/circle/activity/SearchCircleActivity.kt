@@ -146,7 +146,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
             // so the pager does not build a second set alongside them; a fresh list is made only
             // when none exist.
             if (supportFragmentManager.fragments != null && supportFragmentManager.fragments.size > 0) {
-                fragments = supportFragmentManager.fragments as ArrayList<BaseMVPFragment<*, *, *>>
+                fragments = supportFragmentManager.fragments.filterIsInstance<BaseMVPFragment<*, *, *>>().takeIf { it.isNotEmpty() }
             }
             if (fragments == null) {
                 fragments = createFragments()
