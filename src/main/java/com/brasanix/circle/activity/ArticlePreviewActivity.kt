@@ -3,6 +3,7 @@ package com.brasanix.circle.activity
 import android.app.Activity
 import android.content.Context
 import android.text.Html
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -251,8 +252,8 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
         error?.let {
             showToast(this, it.getTip())
             if (it.position == 2) {
-                var sensitiveWordsContents = txt_title.text.toString()
-                it.wordsArr.forEach { words ->
+                var sensitiveWordsContents = TextUtils.htmlEncode(txt_title.text.toString())
+                it.wordsArr.map { words -> TextUtils.htmlEncode(words) }.forEach { words ->
                     sensitiveWordsContents = sensitiveWordsContents.replace(
                             words,
                             "<font color='#ff412e'>".plus(words).plus("</font>"))

@@ -457,10 +457,14 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
 
     private fun getVideoFrame(path: String): Bitmap {
         val retriever3 = MediaMetadataRetriever()
-        retriever3.setDataSource(path)
-        // Called without a time argument, so the retriever picks a representative frame as the
-        // cover.
-        return retriever3.frameAtTime
+        try {
+            retriever3.setDataSource(path)
+            // Called without a time argument, so the retriever picks a representative frame as the
+            // cover.
+            return retriever3.frameAtTime
+        } finally {
+            retriever3.release()
+        }
     }
 
     /**
@@ -487,14 +491,15 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
         loadingDialog?.dismiss()
         if (null != error) {
             showToast(this, error.tip)
-            var despString = edit.text.toString()
+            var despString = TextUtils.htmlEncode(edit.text.toString())
             for (columnName in error.wordsArr) {
                 // Each flagged word is wrapped in a red font tag, every occurrence, and the text
                 // is set back through Html.fromHtml so the words show highlighted.
-                despString = despString.replace(columnName, "<font color='#ff412e'>$columnName</font>")
+                val encodedName = TextUtils.htmlEncode(columnName)
+                despString = despString.replace(encodedName, "<font color='#ff412e'>$encodedName</font>")
             }
             edit.textSize = 15f
-            edit.setText(Html.fromHtml(despString))
+            edit.setText(Html.fromHtml(despString.replace("\n", "<br>")))
         }
     }
 

@@ -451,20 +451,20 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest, ArticleView, Artic
             // font tag and the text is reloaded as HTML, so the words show highlighted.
             when (bean.position) {
                 1 -> {
-                    content = headViewHolder?.contentEdit?.text.toString()
-                    for (s in bean.wordsArr) {
+                    content = TextUtils.htmlEncode(headViewHolder?.contentEdit?.text.toString())
+                    for (s in bean.wordsArr.map { TextUtils.htmlEncode(it) }) {
                         content = content.replace(s, "<font color='#ff412e'>$s</font>")
                     }
                     headViewHolder?.contentEdit?.textSize = 15F
-                    headViewHolder?.contentEdit?.setText(Html.fromHtml(content))
+                    headViewHolder?.contentEdit?.setText(Html.fromHtml(content.replace("\n", "<br>")))
                 }
                 2 -> {
-                    content = headViewHolder?.titleEdit?.text.toString()
-                    for (s in bean.wordsArr) {
+                    content = TextUtils.htmlEncode(headViewHolder?.titleEdit?.text.toString())
+                    for (s in bean.wordsArr.map { TextUtils.htmlEncode(it) }) {
                         content = content.replace(s, "<font color='#ff412e'>$s</font>")
                     }
                     headViewHolder?.titleEdit?.textSize = 15F
-                    headViewHolder?.titleEdit?.setText(Html.fromHtml(content))
+                    headViewHolder?.titleEdit?.setText(Html.fromHtml(content.replace("\n", "<br>")))
                 }
             }
         }

@@ -101,10 +101,12 @@ public class CirclePostsTest {
                 .putExtra("circle_detail", "{\"id\":1,\"communityName\":\"护肤心得\"}"));
         EditText edit = release.findViewById(R.id.edit);
         TextView button = release.findViewById(R.id.release);
-        edit.setText("这里有人卖违禁品吗");
+        edit.setText("卸妆油 & 卸妆水\n这里有人卖违禁品吗");
         button.performClick();
         waitFor(() -> "内容包含敏感词，请修改后再发布".equals(ShadowToast.getTextOfLatestToast()) && button.isClickable());
         assertEquals(1, edit.getText().getSpans(0, edit.length(), ForegroundColorSpan.class).length);
+        // The draft comes back as it was typed, its line and its sign kept.
+        assertEquals("卸妆油 & 卸妆水\n这里有人卖违禁品吗", edit.getText().toString());
         assertFalse(StandInServer.store().all("notes").toString().contains("这里有人卖违禁品吗"));
     }
 
