@@ -40,7 +40,7 @@ class PostTagClickListener(private val activity: PostTagActivity): SafeClickList
                     // letter case blocks tagging.
                     isGif = activity.tagList!![activity.findViewById<FixViewPager>(R.id.viewpager).currentItem]?.url?.toLowerCase()?.contains(".gif")
                 }
-                if (isGif!!) {
+                if (isGif == true) {
                     ToastUtils.showToast("动图不可添加标签!")
                 } else {
                     val builder = activity.createIntentBuilder(CircleSearchActivity::class.java)
