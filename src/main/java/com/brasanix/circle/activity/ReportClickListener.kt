@@ -21,34 +21,42 @@ class ReportClickListener(private val reportActivity: ReportActivity) : ClickHel
                 // reportContent.
                 reportActivity.selectedPosition = 1
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportOne) as TextView).getText().toString()
+                reportActivity.onReasonSelected(1)
             }
             R.id.reportTwo -> {
                 reportActivity.selectedPosition = 2
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportTwo) as TextView).getText().toString()
+                reportActivity.onReasonSelected(2)
             }
             R.id.reportThree -> {
                 reportActivity.selectedPosition = 3
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportThree) as TextView).getText().toString()
+                reportActivity.onReasonSelected(3)
             }
             R.id.reportFour -> {
                 reportActivity.selectedPosition = 4
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportFour) as TextView).getText().toString()
+                reportActivity.onReasonSelected(4)
             }
             R.id.reportFive -> {
                 reportActivity.selectedPosition = 5
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportFive) as TextView).getText().toString()
+                reportActivity.onReasonSelected(5)
             }
             R.id.reportSix -> {
                 reportActivity.selectedPosition = 6
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportSix) as TextView).getText().toString()
+                reportActivity.onReasonSelected(6)
             }
             R.id.reportSeven -> {
                 reportActivity.selectedPosition = 7
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportSeven) as TextView).getText().toString()
+                reportActivity.onReasonSelected(7)
             }
             R.id.reportEight -> {
                 reportActivity.selectedPosition = 8
                 reportActivity.reportContent = (reportActivity.findViewById(R.id.reportEight) as TextView).getText().toString()
+                reportActivity.onReasonSelected(8)
             }
             R.id.reportNine -> {
                 reportActivity.selectedPosition = 9

@@ -203,6 +203,8 @@ public class CirclePostsTest {
     public void reportingAPostSendsTheChosenReason() throws InterruptedException {
         Activity activity = open(ReportActivity.class, new Intent().putExtra("topic_id", "3").putExtra("author_user_id", "10001"));
         activity.findViewById(R.id.reportTwo).performClick();
+        // A finger reaches the button only while it is clickable (performClick below does not ask).
+        assertTrue(activity.findViewById(R.id.releaseReport).isClickable());
         Thread.sleep(600); // the page's click guard drops a second tap within half a second
         activity.findViewById(R.id.releaseReport).performClick();
         waitFor(activity::isFinishing);
