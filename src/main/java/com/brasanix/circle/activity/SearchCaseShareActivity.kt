@@ -62,6 +62,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     private fun configRefresh(){
         swipeRefreshView.setEnableRefresh(false)
         swipeRefreshView.setEnableLoadMore(true)
+        swipeRefreshView.setOnLoadMoreListener(this)
     }
 
     private fun setClick() {
@@ -154,6 +155,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
     }
 
     override fun onLoadError(t: Throwable?) {
+        swipeRefreshView.finishLoadMore()
         showErrorState(t)
     }
 
@@ -207,6 +209,7 @@ class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, Opera
 
     private fun showRecommendedList(t: RecommendedBean?) {
         val list = t?.result
+        swipeRefreshView.finishLoadMore()
         // At page 0 the results replace the list, or the empty view shows when there are none.
         // Otherwise they are appended. page advances only when results are added.
         if (page == 0) {
