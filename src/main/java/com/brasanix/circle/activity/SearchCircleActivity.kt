@@ -182,7 +182,7 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
             if (SearchCircleActivity.isSearchMode) {
                 fragments.add(SearchGoodFragment())//商品
             } else {
-                fragments.add(createShopFragment() as BaseMVPFragment<*, *, *>)
+                createShopFragment()?.let { fragments.add(it as BaseMVPFragment<*, *, *>) }
             }
             fragments.add(CircleMainSearchFragment.newInstance("", true))//用户
             fragments.add(CircleSearchListFragment.newInstance(true))//圈子
@@ -215,7 +215,9 @@ class SearchCircleActivity : CircleBaseActivity<CircleListRepository3, CircleLis
         }
         tabs.add("问答")
         if (!askMode) {
-            tabs.add("商品")
+            if (size > tabs.size + 2) {
+                tabs.add("商品")
+            }
             tabs.add("用户")
             tabs.add("圈子")
         }
