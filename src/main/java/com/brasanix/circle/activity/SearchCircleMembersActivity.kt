@@ -218,7 +218,7 @@ class SearchCircleMembersActivity :
             pageIndex++
         } else {
             (searchRecyclerView.adapter as CircleMembersAdapter).beans?.run {
-                this.addAll(result!!)
+                result?.let { this.addAll(it) }
             }
             pageIndex++
         }
