@@ -93,7 +93,7 @@ class SelectTopicTagActivity : CircleBaseActivity<SelectTopicListRepository, Fla
     override fun showTags(t: SelectTopicBean?) {
         showSuccess()
 
-        (findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as SelectTopicTagAdapter).beans = t?.result!!
+        (findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as SelectTopicTagAdapter).beans = t?.result ?: arrayListOf()
         // beans was replaced wholesale, so the whole list is redrawn.
         findViewById<RecyclerView>(R.id.topicRecyclerView).adapter?.notifyDataSetChanged()
     }
