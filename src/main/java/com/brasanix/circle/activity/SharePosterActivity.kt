@@ -123,7 +123,7 @@ class SharePosterActivity : CircleBaseActivity<CircleActionRequest, SharePosterV
             if (it.type == "0") {
                 this.shareUrl = Urls.productDetailsUrl + "&productId=" + it.code + "&userReferrer=" + AppPrefs.getString("userID")
             } else {
-                val couponShareUrl = it.couponShareUrl + "$&relationId=" + this.tbkRelationId
+                val couponShareUrl = it.couponShareUrl + "&relationId=" + this.tbkRelationId
                 this.shareUrl = Urls.taoProductDetailsUrl + "goodsId=" + it.code + "&couponAmount=" +
                         it.couponAmount + "&userReferrer=" + AppPrefs.getString("userID") +
                         "&couponStartTime=" + it.couponStartTime + "&couponEndTime=" + it.couponEndTime +
