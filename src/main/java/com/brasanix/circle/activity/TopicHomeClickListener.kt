@@ -39,9 +39,9 @@ class TopicHomeClickListener(private val activity: TopicHomeActivity): SafeClick
                 if(AppPrefs.isLogin()){
                     val builder =
                         activity.createIntentBuilder(CreateAndUpdateTopicActivity::class.java)
-                    // Requires a loaded topic, because !! throws when getTopic() is null. The
-                    // share branch returns quietly in that case instead.
-                    val topicData = activity.topic!!
+                    // Requires a loaded topic. When getTopic() is null the click is ignored,
+                    // as in the share branch.
+                    val topicData = activity.topic ?: return
                     builder.putIntentExtra("topic_data", topicData.toString())
                     // The edit page sends the topic back under its own circle.
                     builder.putIntentExtra("circle_id", topicData.communityId)
