@@ -41,13 +41,6 @@ class WXGroupClickListener(val activity: WXGroupActivity) : ClickHelper.SafeClic
                 } else {
                     ToastUtils.showToast("保存失败")
                 }
-                val isSuccess = ShareUtils.copyToClipboard(activity, activity.findViewById<TextView>(R.id.codeText).text.toString().trim())
-                val content: String = if (isSuccess) {
-                    "暗号复制成功 请分享到群聊"
-                } else {
-                    "暗号复制失败"
-                }
-                ToastUtils.showToast(content)
             }
             R.id.sendCode -> {
                 // The view is captured the same way as for saving, but the bitmap goes to WeChat
