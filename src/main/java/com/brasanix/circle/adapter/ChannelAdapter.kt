@@ -1,5 +1,6 @@
 package com.brasanix.circle.adapter
 
+import android.content.res.ColorStateList
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.ViewGroup
@@ -13,13 +14,16 @@ import com.brasanix.circle.helper.OnFinishListener
 class ChannelAdapter protected constructor() : BaseMultiItemQuickAdapter<ChannelBean, BaseViewHolder>(null) {
     private var mRecyclerView: RecyclerView? = null
     private var selectedTitle: String? = null
+    private var defaultTextColors: ColorStateList? = null
     val itemTouchHelper: ItemTouchHelper? = null
     val helper: OnFinishListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The parent must be a RecyclerView, or this cast throws; the last parent seen is kept.
         mRecyclerView = parent as RecyclerView
-        return super.onCreateViewHolder(parent, viewType)
+        val created = super.onCreateViewHolder(parent, viewType)
+        if (viewType == 1) defaultTextColors = created.getView<TextView>(R.id.tvContent).textColors
+        return created
     }
 
     override fun convert(holder: BaseViewHolder?, bean: ChannelBean?) {
@@ -34,7 +38,7 @@ class ChannelAdapter protected constructor() : BaseMultiItemQuickAdapter<Channel
                 if (bean.title != selectedTitle) {
                     view.tag = "0"
                     view.setBackgroundDrawable(mContext.resources.getDrawable(R.drawable.bg_f4f4f4_r50))
-
+                    defaultTextColors?.let { view.setTextColor(it) }
                     view.setOnLongClickListener(ChannelLongClickListener(this, holder))
                 } else {
                     view.tag = "0"
