@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 internal class ChannelLongClickListener2(private val adapter: ChannelAdapter, private val holder: BaseViewHolder) : View.OnLongClickListener {
     override fun onLongClick(it: View?): Boolean {
         // Starts a drag of this row via the adapter's touch helper.
-        adapter.itemTouchHelper.startDrag(holder)
+        adapter.itemTouchHelper?.startDrag(holder)
         // Returning true consumes the long press, so no click follows it.
         return true
     }
