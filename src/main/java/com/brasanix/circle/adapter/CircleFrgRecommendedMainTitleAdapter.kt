@@ -50,14 +50,18 @@ class CircleFrgRecommendedMainTitleAdapter : DelegateAdapter.Adapter<CircleFrgRe
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The nested adapter is created on the first bind and kept. Later binds only swap its
-        // beans and refresh it. items must be non-null whenever this is bound, or the !! throws.
+        // The nested adapter is created on the first bind and kept. Later binds attach it to the
+        // holder's list if needed, swap its beans and refresh it. items must be non-null whenever
+        // this is bound, or the !! throws.
         if (itemAdapter == null) {
             itemAdapter = createItemAdapter()
             holder.recyclerView.adapter = itemAdapter!!
             itemAdapter!!.beans = this.items!!
             itemAdapter!!.notifyDataSetChanged()
         } else {
+            if (holder.recyclerView.adapter !== itemAdapter) {
+                holder.recyclerView.adapter = itemAdapter!!
+            }
             itemAdapter!!.beans = this.items!!
             itemAdapter!!.notifyDataSetChanged()
         }
