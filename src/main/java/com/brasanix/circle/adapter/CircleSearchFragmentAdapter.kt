@@ -89,6 +89,7 @@ class CircleSearchFragmentAdapter(private val type: Int?, val mOnItemSelectListe
             holder.name?.text = item.title
             Glide.with(context!!).load(item.pict_url).into(holder.image!!)
             holder.price?.text = item.shop_title
+            holder.price2?.visibility = View.VISIBLE
             // A coupon counts only when the amount is non-empty and above zero. A non-numeric
             // amount makes toFloat throw NumberFormatException.
             if (item.coupon_amount.isNotEmpty() && item.coupon_amount.toFloat() > 0) {
