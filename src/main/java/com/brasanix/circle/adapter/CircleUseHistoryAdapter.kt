@@ -39,7 +39,7 @@ class CircleUseHistoryAdapter(beans: ArrayList<ResultBean>) : CircleBaseAdapter<
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Binding and the count read items. The constructor list is stored in beans.
+        // Binding and the count read items. The constructor list is stored in beans and items.
         val bean = items?.get(position)
         Glide.with(context!!).load(ImageUrlUtils.thumbUrl(bean?.imgUrl, imageSize, imageSize)).placeholder(R.drawable.icon_default_head).into(holder.avatar)
     }
@@ -51,6 +51,7 @@ class CircleUseHistoryAdapter(beans: ArrayList<ResultBean>) : CircleBaseAdapter<
 
     init {
         this.beans = beans
+        this.items = beans
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
