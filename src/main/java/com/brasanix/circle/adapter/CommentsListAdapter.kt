@@ -124,6 +124,7 @@ class CommentsListAdapter : CircleBaseAdapter<CommentsListAdapter.ViewHolder>() 
         // An expanded row shows every reply and hides "more". A collapsed row with more than three
         // replies shows the first three plus the "more" view.
         if (item.isShowComments) {
+            holder.nextCommentsList?.setVisibility(View.VISIBLE)
             holder.nextCommentsList?.setValues(item.comments)
             holder.moreCommentsView?.setVisibility(View.GONE)
         } else if (item.comments.size == 0) {
