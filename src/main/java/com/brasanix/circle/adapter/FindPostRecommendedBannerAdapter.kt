@@ -54,7 +54,7 @@ class FindPostRecommendedBannerAdapter(val beans: ArrayList<BannerClickBean.Resu
         banner?.update(array)
     }
 
-    override fun getItemCount() = itemCount
+    override fun getItemCount() = if (beans.isEmpty()) itemCount else 1
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val banner: Banner = itemView.findViewById(R.id.banner)
