@@ -19,7 +19,7 @@ class FindRecommendedAdapter(private val beans: ArrayList<CircleListBean.ResultB
 
     var context: Context? = null
 
-    private var itemCount: Int = 0
+    private var itemCount: Int = 1
     override fun onCreateLayoutHelper(): LayoutHelper = SingleLayoutHelper()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
