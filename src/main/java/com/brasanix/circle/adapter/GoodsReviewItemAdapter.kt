@@ -142,6 +142,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
         // Width and height are reassigned in every branch because holders are recycled. A size
         // left from an earlier item would otherwise stick to this one.
         imgParams.width = itemWidth
+        holder.commentImage.setTag(R.id.tag_one, item)
 
         when (getItemViewType(p)) {
             TYPE_MEDIA -> {
@@ -218,10 +219,13 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                         item.mainCommentContentBean = RecommendedBean.ResultBean.MainCommentContent()
                     }
                 }
+                holder.itemView.findViewById<TextView>(R.id.content).text = item.mainCommentContentBean?.spannableString
 
                 val imgUrl = item.mainCommentContentBean?.imageUrl
                 if (TextUtils.isEmpty(imgUrl)) {
                     Log.e("ImgUrl-1-null", "null")
+                    Glide.with(appContext).clear(holder.commentImage)
+                    holder.commentImage.setImageDrawable(null)
                     imgParams.width = LinearLayout.LayoutParams.MATCH_PARENT
                     imgParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                     holder.commentImage.layoutParams = imgParams
@@ -242,7 +246,7 @@ class GoodsReviewItemAdapter(context: Context, val itemWidth: Int) : BaseDelegat
                 item?.apply {
                     Glide.with(appContext).asBitmap().load(this.articleCoverImgUrl).into(
                             GoodsReviewImageTarget(this, this@GoodsReviewItemAdapter, Ref.ObjectRef<LinearLayout.LayoutParams>().apply { element = imgParams }, holder, Ref.ObjectRef<String>().apply { element = tempUrl ?: "" }, p))
-                    Log.e("ImgUrl-2-1", "url: ${this.articleCoverImgUrl!!}")
+                    Log.e("ImgUrl-2-1", "url: ${this.articleCoverImgUrl}")
                     Log.e("ImgUrl-2-2", "url: ${ImageUrlUtils.getImageUrl(this.articleCoverImgUrl, itemWidth, commentImageSize)}")
                 }
             }

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.SimpleTarget
 import com.chad.library.adapter.base.BaseViewHolder
+import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.tools.util.ImageUrlUtils
 import kotlin.jvm.internal.Ref
@@ -18,6 +19,8 @@ import kotlin.jvm.internal.Ref
 class ImageSizeTarget(val adapter:GoodsReviewItemAdapter,val layoutParamsRef:Ref.ObjectRef<Any?>,val holder:BaseViewHolder,val urlRef:Ref.ObjectRef<Any?>,val itemRef:Ref.ObjectRef<Any?>,val position:Int):SimpleTarget<Bitmap>(){
     override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         Log.e("ImgUrl-1-0","${bitmap?.width} // ${bitmap?.height}")
+        // A holder rebound to another item before this load finished is left alone.
+        if ((holder as GoodsReviewItemAdapter.ViewHolder).commentImage.getTag(R.id.tag_one) !== itemRef.element) return
         val itemWidth = adapter.itemWidth
         // For example, item width 360 and a 720x1080 bitmap give c = 0.5 and a height of 540. A
         // null bitmap throws here.
