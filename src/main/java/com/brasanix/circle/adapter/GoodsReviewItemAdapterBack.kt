@@ -150,6 +150,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
         // here because an earlier text-only bind may have left MATCH_PARENT.
         val layoutParams = myHolder.commentImage.getLayoutParams()
         layoutParams.width = imageWidth
+        myHolder.commentImage.setTag(R.id.tag_one, resultBean)
         val type = getItemViewType(position)
         if (type == TYPE_MEDIA) { //有图 视频
             Log.e("mediaType","TYPE_MEDIA")
@@ -185,10 +186,14 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
                         )
                             .into(myHolder.commentImage)
                 }else{
-                    // With no image to size, the view falls back to filling the width and wrapping
-                    // its height.
-                    layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT
-                    layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
+                    // A cached picture list is sized and loaded the same way as on the first bind.
+                    val result = resultBean.circlePicBeans!!.get(0)
+                    val thumbHeight = (imageWidth.toFloat() / result.width * result.height).toInt()
+                    layoutParams.height = thumbHeight
+                    myHolder.commentImage.layoutParams = layoutParams
+                    Glide.with(context)
+                            .load(ImageUrlUtils.getThumbUrl(result.url, imageWidth, thumbHeight))
+                            .into(myHolder.commentImage)
                 }
 
             } else if (resultBean?.mediaType == "video") { //视频
@@ -235,6 +240,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
             }
             if (TextUtils.isEmpty(resultBean?.mainCommentContentBean?.imageUrl)) {
                 Log.e("ImgUrl-1-null","null")
+                Glide.with(context).clear(myHolder.commentImage)
                 layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT
                 layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
             } else {
@@ -244,9 +250,10 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
                         .load(resultBean.mainCommentContentBean?.imageUrl)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
-                                // The height comes from the loaded bitmap's own pixel height,
-                                // applied once the load finishes. The width stays at imageWidth.
-                                layoutParams.height = bitmap.height
+                                if (myHolder.commentImage.getTag(R.id.tag_one) !== resultBean) return
+                                // The height keeps the loaded bitmap's aspect ratio at the fixed
+                                // width, applied once the load finishes. The width stays at imageWidth.
+                                layoutParams.height = (imageWidth.toFloat() / bitmap.width * bitmap.height).toInt()
                                 myHolder.commentImage.layoutParams = layoutParams
                                 myHolder.commentImage.setImageBitmap(bitmap)
                             }
