@@ -31,8 +31,8 @@ class PersonalLiveAdapter(val context: Context, val isZhu:Boolean) : BaseQuickAd
      */
     private val timers = SparseArray<CountDownTimer>()
     /**
-     * Captured once when the adapter is built. Every countdown is measured from this instant, not
-     * from when the row is bound.
+     * Captured once when the adapter is built. Countdowns are measured from when the row is bound,
+     * not from this instant.
      */
     private var startTime:Long=System.currentTimeMillis()
     override fun convert(helper: ViewHolder?, item: LiveListBean.ResultBean?) {
@@ -88,11 +88,11 @@ class PersonalLiveAdapter(val context: Context, val isZhu:Boolean) : BaseQuickAd
                     val tvDateSecond = helper.getView<TextView>(R.id.tvDateSecond)
                     tvDateDayLib.visibility=View.VISIBLE
                     val sdf=SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    // beginTime must be non-null and match this pattern. parse is not guarded
-                    // here, unlike the helper methods below.
-                    val date = sdf.parse(item?.beginTime)
+                    // A null beginTime, or one that does not match this pattern, is treated as
+                    // already started.
+                    val date = try { sdf.parse(item?.beginTime) } catch (e: Throwable) { null }
 
-                    var result:Long= date.time-startTime
+                    var result:Long= if (date != null) date.time-System.currentTimeMillis() else 0
                     LogUtils.d("DevTag","")
                     // A timer is started only when the start lies in the future. Otherwise the day
                     // fields are hidden.
@@ -144,6 +144,7 @@ class PersonalLiveAdapter(val context: Context, val isZhu:Boolean) : BaseQuickAd
                     ivPlay.visibility=View.VISIBLE
                     tvLiveBtn.text="观看直播"
                     tvLiveBtn.visibility=View.VISIBLE
+                    tvLiveBtn.setOnClickListener(PersonalLiveClickListener(this@PersonalLiveAdapter, item, helper))
                     // Elapsed time is computed once per bind and is not refreshed while the row
                     // stays on screen.
                     liveShowTime.text = formatDuration(getSecondsSinceStart(item?.beginTime))
