@@ -217,8 +217,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
         if (itemType == mainType) {
             val viewHolder = holder as ViewHolderMain?
             val beans = items?.get(position) as List<CommendListBean.ResultBean>
-            // The inner adapter is created once per holder. After that, only a list whose first
-            // bean is not yet marked isInit is pushed into it. Marking beans[0] stands in for the
+            // The inner adapter is created once per holder. After that, a list is pushed into it
+            // unless its first bean is marked isInit and the inner adapter already holds it. Marking beans[0] stands in for the
             // whole list, and getItemViewType returns mainType only for non-empty lists, so index
             // 0 exists.
             if (viewHolder!!.recyclerView.adapter == null) {
@@ -228,9 +228,9 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                 viewHolder!!.recyclerView.adapter = recommendedCircleMainItemAdapter
                 beans[0].isInit = true
             } else {
-                // A list already marked on its first bean is not passed to the inner adapter
-                // again.
-                if (beans[0].isInit) {
+                // A list already marked on its first bean and already held by the inner adapter
+                // is not passed to it again.
+                if (beans[0].isInit && (viewHolder!!.recyclerView.adapter as RecommendedCircleLeaderAdapter).beans === beans) {
                     LogUtils.verboseWithTag("DevCircle", "重复加载")
                 } else {
                     LogUtils.verboseWithTag("DevCircle", "下拉刷新过啦")
@@ -242,8 +242,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             }
             return
         }
-        // Every row type other than mainType is backed by a RecommendedBean.ResultBean.
-        val item = items?.get(position) as RecommendedBean.ResultBean
+        // Rows other than mainType are bound only when backed by a RecommendedBean.ResultBean.
+        val item = items?.get(position) as? RecommendedBean.ResultBean ?: return
         val itemViewType = getItemViewType(position)
         if (itemViewType == picType) {
             bindHeaderFields(holder, item, position)
@@ -590,6 +590,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             _holder!!.timeText.textSize = 11f
             _holder!!.userRightIcon.visibility = View.GONE
             _holder!!.userLine.visibility = View.GONE
+            _holder!!.headLayout.setOnClickListener(null)
+            _holder!!.headLayout.isClickable = false
 
             // showTime is preferred, and createTime is used when showTime is empty.
             if (TextUtils.isEmpty(item.showTime)) {
