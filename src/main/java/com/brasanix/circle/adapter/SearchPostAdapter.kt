@@ -43,8 +43,7 @@ class SearchPostAdapter(private val beans: ArrayList<CircleHomeBean.ResultBean> 
 		temp.headImgUrl = "https://www.baidu.com/img/PC-pad_6d2362fef025ffd42a538cfab26ec26c.png"
 		temp.mediaType = "post"
 		list.add(temp)
-		temp.mediaType = "article"
-		list.add(temp)
+		list.add(PostSearchCircleBean.ResultBean().apply { nickName = temp.nickName; content = temp.content; updateTime = temp.updateTime; communityName = temp.communityName; headImgUrl = temp.headImgUrl; mediaType = "article" })
 		val circleHomeAdapter = PostSearchCircleAdapter()
 		circleHomeAdapter.items = list
 		holder.recyclerView.adapter = circleHomeAdapter
