@@ -71,7 +71,7 @@ class ZmhMaterialItemAdapter: BaseQuickAdapter<NoteEntityData.ResultBean, BaseVi
                 // Width is converted through Float to Int, truncating any fraction, e.g. 320.7
                 // becomes 320.
                 circlePicBean.width = meadiaBean.width.toFloat().toInt()
-                circlePicBean.height = meadiaBean.width.toFloat().toInt()
+                circlePicBean.height = meadiaBean.height.toFloat().toInt()
                 circlePicBean.tagList = meadiaBean.tagList
                 tempList.add(circlePicBean)
             }
