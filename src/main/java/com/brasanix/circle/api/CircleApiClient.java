@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class CircleApiClient extends RxUtils {
     private static CircleApi api;
-    private static CircleApiClient instance;
+    private static volatile CircleApiClient instance;
 
     private CircleApiClient(){
     }
@@ -24,8 +24,8 @@ public class CircleApiClient extends RxUtils {
         if(instance==null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance=new CircleApiClient();
                     api= RetrofitClient.getInstance().createService(CircleApi.class);
+                    instance=new CircleApiClient();
                 }
             }
         }
