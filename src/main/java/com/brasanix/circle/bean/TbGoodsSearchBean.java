@@ -22,6 +22,9 @@ public class TbGoodsSearchBean {
              * give "49.9".
              */
             public String getCouponFinalPrice() {
+                if (coupon_amount == null || coupon_amount.trim().isEmpty()) {
+                    return zk_final_price;
+                }
                 return new java.math.BigDecimal(zk_final_price).subtract(new java.math.BigDecimal(coupon_amount))
                         .stripTrailingZeros().toPlainString();
             }
