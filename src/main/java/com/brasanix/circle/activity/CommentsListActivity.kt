@@ -155,8 +155,8 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
     }
 
     /**
-     * Only posts call this, from onDetailLoaded. It posts message 1 to mHandler after 500 ms, and
-     * only when "is_comments" is true.
+     * Posts call this from onDetailLoaded, articles and answers once their web content has loaded
+     * or failed. It posts message 1 to mHandler after 500 ms, and only when "is_comments" is true.
      */
     fun scrollToCommentsIfRequested() {
         if (intent.getBooleanExtra("is_comments", false)) {

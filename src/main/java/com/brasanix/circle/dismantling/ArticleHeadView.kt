@@ -221,7 +221,7 @@ class ArticleHeadView {
                 articleHeadView.otherStatusLayout!!.visibility = View.GONE
             }
             if (null != commentsListActivity && null != articleHeadView
-                    && null != articleHeadView.otherStatusLayout && articleHeadView.otherStatusLayout!!.visibility == View.VISIBLE
+                    && null != articleHeadView.otherStatusLayout
             ) {
                 articleHeadView.otherStatusLayout!!.postDelayed(
                         HideStatusTask(

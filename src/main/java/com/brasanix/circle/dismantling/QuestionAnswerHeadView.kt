@@ -133,7 +133,7 @@ class QuestionAnswerHeadView {
                 questionAnswerHeadView.otherStatusLayout!!.visibility = View.GONE
             }
             if (null != commentsListActivity && null != questionAnswerHeadView
-                    && null != questionAnswerHeadView.otherStatusLayout && questionAnswerHeadView.otherStatusLayout!!.visibility == View.VISIBLE
+                    && null != questionAnswerHeadView.otherStatusLayout
             )
                 questionAnswerHeadView.otherStatusLayout!!.postDelayed(HideLayoutTask(questionAnswerHeadView, commentsListActivity), 500)
         }
