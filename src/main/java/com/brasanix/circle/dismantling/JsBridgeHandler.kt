@@ -118,8 +118,8 @@ internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHa
                     val videoImageUrl = parameterObject.getString("poster")
                     urls.add(videoImageUrl)
                 }
-                // With neither "video" nor "poster" present there is nothing to open.
-                if (urls.size == 0) {
+                // Without "video" there is nothing to play.
+                if (!parameterObject.containsKey("video")) {
                     return
                 }
                 VideoPlayActivity.start(headView.context as Activity?, urls, 0, true)

@@ -27,7 +27,7 @@ class WebJumpHandler(val  headView: QuestionAnswerHeadView) : BridgeHandler {
                 if (parameterObject.containsKey("poster")) {
                     list.add(parameterObject.getString("poster"))
                 }
-                if (list.size == 0) {
+                if (!parameterObject.containsKey("video")) {
                     return;
                 }
                 VideoPlayActivity.start(headView.context as Activity?, list, 0, null)
