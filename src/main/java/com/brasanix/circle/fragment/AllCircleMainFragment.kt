@@ -166,7 +166,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshFollowEvent(follow: RefreshFollowEvent) {
-        listRecyclerView.adapter?.let {
+        listRecyclerView?.adapter?.let {
             val adapter = (it as AllCircleMainAdapter).beans
             if (adapter != null) {
                 for (item in adapter) {
@@ -205,7 +205,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginMessage) {
         // Logging in reloads from page 1, as pull-to-refresh does.
-        onRefresh(swipeRefreshView)
+        swipeRefreshView?.let { onRefresh(it) }
     }
 
     private fun showResult(t: CommendListBean?) {
@@ -221,7 +221,7 @@ class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleLi
             }
             (listRecyclerView.adapter as AllCircleMainAdapter).beans = data
         } else {
-            (listRecyclerView.adapter as AllCircleMainAdapter).beans.addAll(data!!)
+            data?.let { (listRecyclerView.adapter as AllCircleMainAdapter).beans.addAll(it) }
         }
         listRecyclerView.adapter!!.notifyDataSetChanged()
         page++
