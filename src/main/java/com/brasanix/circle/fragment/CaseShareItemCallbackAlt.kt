@@ -12,7 +12,7 @@ class CaseShareItemCallbackAlt(private val fragment: CaseShareMenuListener, val 
     }
 
     override fun onSuccess() {
-        val ctx = fragment.fragment.context!!
+        val ctx = fragment.fragment.context ?: return
         notifyUpdate(ctx, fragment.fragment.pendingPosition)
         fragment.fragment.pendingPosition = 0
     }

@@ -11,11 +11,10 @@ internal class DynamicCopyCallbackCtx(val holder: ShareItemClickListener,
     RequestCallback {
     override fun onFailure(tag: Int) {}
     /**
-     * Expects an attached context, unlike the variants that check it first. The position is
-     * cleared only after notifyUpdate.
+     * A detached fragment is skipped. The position is cleared only after notifyUpdate.
      */
     override fun onSuccess() {
-        val context = holder.fragment.context!!
+        val context = holder.fragment.context ?: return
         notifyUpdate(context, holder.fragment.position)
         holder.fragment.position = 0
     }

@@ -11,10 +11,10 @@ internal class DynamicCopyCallbackCtxAlt(val holder: ShareItemClickListener,
     RequestCallback {
     override fun onFailure(tag: Int) {}
     /**
-     * Expects an attached context here. Notification happens before the position is reset to 0.
+     * A detached fragment is skipped. Notification happens before the position is reset to 0.
      */
     override fun onSuccess() {
-        val context = holder.fragment.context!!
+        val context = holder.fragment.context ?: return
         notifyUpdate(context, holder.fragment.position)
         holder.fragment.position = 0
     }

@@ -11,8 +11,8 @@ internal class DynamicCopyCallbackCtxAlt2(val holder: ShareItemClickListener,
     RequestCallback {
     override fun onFailure(tag: Int) {}
     override fun onSuccess() {
-        // Expects an attached context. The stored position is notified and then cleared to 0.
-        val context = holder.fragment.context!!
+        // A detached fragment is skipped. The stored position is notified and then cleared to 0.
+        val context = holder.fragment.context ?: return
         notifyUpdate(context, holder.fragment.position)
         holder.fragment.position = 0
     }

@@ -15,7 +15,7 @@ class PostDetailsCallbackAlt(
     }
 
     override fun onSuccess() {
-        val ctx = outerFragment.fragment.context!!
+        val ctx = outerFragment.fragment.context ?: return
         notifyUpdate(ctx, outerFragment.fragment.position)
         outerFragment.fragment.position = 0
     }

@@ -23,7 +23,7 @@ class ShareCallbackAdapter<T : RecommendedBean.ResultBean>(owner: CaseShareMenuL
     }
 
     override fun onSuccess() {
-        notifyUpdate(owner.fragment.context!!,
+        notifyUpdate(owner.fragment.context ?: return,
                 this.owner.fragment.pendingPosition)
         // Resets the stored position to 0 only after the update has been sent for it.
         owner.fragment.pendingPosition = 0
