@@ -12,7 +12,7 @@ class CaseShareItemCallbackB(private val fragment: CaseShareMenuListener, privat
     }
 
     override fun onSuccess() {
-        val ctx = fragment.fragment.context!!
+        val ctx = fragment.fragment.context ?: return
         notifyUpdate(ctx, fragment.fragment.pendingPosition)
         fragment.fragment.pendingPosition = 0
     }
