@@ -50,6 +50,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     private var page = 1
     var helper = CaseShareMenuListener(this)
     private var firstLoad=true
+    private var resumeObserver: LifecycleObserver? = null
     override fun getLayoutUI(): Int {
         return R.layout.fragment_item_case_share
     }
@@ -82,7 +83,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
 
     private fun initListeners() {
 
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        resumeObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 if (adapter == null || adapter!!.items == null)
@@ -119,7 +120,8 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 }
 
             }
-        })
+        }
+        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
         //回滚顶部按钮逻辑
         val calculateHeightView = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -261,8 +263,8 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     }
 
     private fun handleLoadError(t: Throwable?) {
-        // Errors change the page state only for the first page; a server error with a message
-        // returns before the refresh-layout calls below.
+        // Errors change the page state only for the first page; the refresh layout is finished
+        // in every case, and a failed later page is requested again on the next load-more.
         if (page == 1) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -270,10 +272,14 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 } else {
                     showError()
                 }
+                smartRefreshLayout.finishLoadMore()
+                smartRefreshLayout.finishRefresh()
                 return
             } else {
                 showError()
             }
+        } else {
+            page--
         }
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
@@ -285,7 +291,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
         smartRefreshLayout.finishRefresh()
         val item = t?.result
         // True only for a full page. For example, 10 or more items gives true and 9 gives false.
-        smartRefreshLayout.setEnableLoadMore(item!!.size >= 10)
+        smartRefreshLayout.setEnableLoadMore(item != null && item.size >= 10)
          // Page 1 replaces the list or shows the empty state; later pages append.
          if (page == 1) {
             if (item != null && item!!.size > 0) {
@@ -296,7 +302,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 showEmpty("暂无内容哦", R.drawable.empty_content)
             }
         } else {
-            adapter?.items?.addAll(item)
+            if (item != null) adapter?.items?.addAll(item)
         }
 
 
@@ -401,7 +407,9 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     }
 
     override fun onDestroy() {
-
+        // initView runs once a fragment, so the observer stays through view re-creation.
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
