@@ -64,18 +64,18 @@ class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionLis
             R.id.qq_share -> {//QQ
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element)
-                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.QQ, CaseShareItemCallbackAlt(this, share))
+                fragment.context?.let { ShareUtils.shareRecommended(it, share.element, SHARE_MEDIA.QQ, CaseShareItemCallbackAlt(this, share)) }
             }
             R.id.qq_zone_share -> {//QQ空间
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element)
-                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.QZONE, CaseShareItemCallbackB(this, share))
+                fragment.context?.let { ShareUtils.shareRecommended(it, share.element, SHARE_MEDIA.QZONE, CaseShareItemCallbackB(this, share)) }
             }
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element)
                 // The Weibo callback clears the pending position once the share finishes.
-                ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.SINA, ShareCallbackAdapter<RecommendedBean.ResultBean>(this, share))
+                fragment.context?.let { ShareUtils.shareRecommended(it, share.element, SHARE_MEDIA.SINA, ShareCallbackAdapter<RecommendedBean.ResultBean>(this, share)) }
             }
             R.id.copy_share->{//复制连接
                 // A null mediaType matches neither check and falls through to the note link with

@@ -71,21 +71,19 @@ class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                // Unlike the WeChat branches, which skip when there is no context, these branches
-                // require a non-null context.
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, CircleRetryCallback(this, shareBean))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QQ, CircleRetryCallback(this, shareBean)) }
             }
 
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, CircleFragmentCallbackA(this, shareBean.element))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QZONE, CircleFragmentCallbackA(this, shareBean.element)) }
             }
 
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, CircleFragmentCallbackB(this, shareBean.element))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.SINA, CircleFragmentCallbackB(this, shareBean.element)) }
             }
 
             R.id.copy_share -> {

@@ -68,19 +68,17 @@ class MyCollectShareListener(internal val fragment: PostMyCollectFragment) : Ite
         } else if (id == R.id.qq_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            // Unlike the WeChat branches, a missing context throws here instead of skipping the
-            // share.
-            val context = fragment.context!!
+            val context = fragment.context ?: return
             ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.QQ, CollectFailureCallback(this, shareBean))
         } else if (id == R.id.qq_zone_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            val context = fragment.context!!
+            val context = fragment.context ?: return
             ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.QZONE, MyCollectQzoneCallback(this, shareBean))
         } else if (id == R.id.weibo_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            val context = fragment.context!!
+            val context = fragment.context ?: return
             ShareUtils.shareRecommended(context, shareBean.element, SHARE_MEDIA.SINA, MyCollectSinaCallback(this, shareBean))
         } else if (id == R.id.copy_share) {
             // Questions and answers link by id only. Other types also carry the current user as

@@ -77,22 +77,20 @@ class PostAnnouncementShareListener(val fragment: PostAnnouncementManageFragment
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
                     element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
-                // The QQ, QZone and Weibo branches use context!!, while the WeChat branches skip
-                // when the context is null.
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element!!, SHARE_MEDIA.QQ, OuterShareCallback(this, shareBean))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element!!, SHARE_MEDIA.QQ, OuterShareCallback(this, shareBean)) }
             }
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
                     element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
 
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element!!, SHARE_MEDIA.QZONE, RefShareCallback(this, shareBean))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element!!, SHARE_MEDIA.QZONE, RefShareCallback(this, shareBean)) }
             }
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean?>().apply {
                     element = ShareUtils.toRecommendedBean(bean.element!!)
                 }
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element!!, SHARE_MEDIA.SINA, PostAnnouncementDeleteCallback(this, shareBean))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element!!, SHARE_MEDIA.SINA, PostAnnouncementDeleteCallback(this, shareBean)) }
             }
             R.id.copy_share -> {
                 // Question and answer links carry only the id. Note links also add userReferrer,

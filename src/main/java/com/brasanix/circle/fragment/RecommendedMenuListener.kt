@@ -23,9 +23,8 @@ class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopic
         // Throws if the fragment has no view or the adapter is not a RecommendedAdapter.
         val recommendedAdapter = fragment.view!!.findViewById<DownRecyclerView>(R.id.recyclerView).adapter as RecommendedAdapter
         beanRef.element = recommendedAdapter.recommendedBeans?.get(position)
-        // WeChat and Moments are skipped when context is null; the QQ, Qzone and Weibo branches
-        // use context!! and throw instead. Every branch that calls noteToRecommendedBean throws if
-        // no item was found.
+        // Every share is skipped when context is null. Every branch that calls
+        // noteToRecommendedBean throws if no item was found.
         if (drawableId == R.id.wx_share) {
             fragment.context?.apply {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
@@ -69,15 +68,15 @@ class RecommendedMenuListener internal constructor(val fragment: PostHiddenTopic
         } else if (drawableId == R.id.qq_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
-            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ, HideTopicCallbackOne(this, shareBean))
+            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QQ, HideTopicCallbackOne(this, shareBean)) }
         } else if (drawableId == R.id.qq_zone_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
-            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE, HideTopicCallbackTwo(this, shareBean))
+            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QZONE, HideTopicCallbackTwo(this, shareBean)) }
         } else if (drawableId == R.id.weibo_share) {
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(beanRef.element!!)
-            ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA, HideTopicCallbackThree(this, shareBean))
+            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.SINA, HideTopicCallbackThree(this, shareBean)) }
         } else if (drawableId == R.id.copy_share) {
             val bean = beanRef.element
             var shareUrl = ""

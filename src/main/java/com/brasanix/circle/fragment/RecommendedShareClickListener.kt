@@ -46,19 +46,19 @@ class RecommendedShareClickListener(val fragment: RecommendedFragment) : ItemAct
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                ShareUtils.shareRecommended(context!!, shareRef.element, SHARE_MEDIA.QQ, FavoriteActionCallback(this, shareRef))
+                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.QQ, FavoriteActionCallback(this, shareRef)) }
             }
             R.id.qq_zone_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                ShareUtils.shareRecommended(context!!, shareRef.element, SHARE_MEDIA.QZONE, RecommendedCollectCallback(this, shareRef))
+                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.QZONE, RecommendedCollectCallback(this, shareRef)) }
             }
             R.id.weibo_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                ShareUtils.shareRecommended(context!!, shareRef.element, SHARE_MEDIA.SINA, RecommendedRemoveCallback(this, shareRef))
+                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.SINA, RecommendedRemoveCallback(this, shareRef)) }
             }
             R.id.copy_share -> {
                 val url = if ("question" == bean.element?.mediaType) {

@@ -27,8 +27,7 @@ class RecommendedShareListener(val fragment: PostRecommendedItemFragment): ItemA
         if (drawableId == R.id.wx_share) {
             //微信好友
             val context = fragment.context
-            // WeChat and Moments do nothing when the fragment is detached; the QQ, Qzone and Weibo
-            // branches use !! and throw instead.
+            // Every share does nothing when the fragment is detached.
             if (null != context) {
                 val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
                 ShareUtils.shareRecommended(context, hbSnsBean, SHARE_MEDIA.WEIXIN, PostRecommendedShareCallback(Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = hbSnsBean }, this, Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = recommendedEntity }))
@@ -67,13 +66,13 @@ class RecommendedShareListener(val fragment: PostRecommendedItemFragment): ItemA
             }
         } else if (drawableId == R.id.qq_share) { //QQ
             val bean = ShareUtils.toRecommendedBean(recommendedEntity)
-            ShareUtils.shareRecommended(fragment.context!!, bean, SHARE_MEDIA.QQ, PostRecommendedDeleteCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = bean }))
+            fragment.context?.let { ShareUtils.shareRecommended(it, bean, SHARE_MEDIA.QQ, PostRecommendedDeleteCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean?>().apply { element = bean })) }
         } else if (drawableId == R.id.qq_zone_share) { //qq空间
             val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
-            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.QZONE, PostRecommendedCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = hbSnsBean }))
+            fragment.context?.let { ShareUtils.shareRecommended(it, hbSnsBean, SHARE_MEDIA.QZONE, PostRecommendedCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = hbSnsBean })) }
         } else if (drawableId == R.id.weibo_share) { //微博
             val hbSnsBean = ShareUtils.toRecommendedBean(recommendedEntity)
-            ShareUtils.shareRecommended(fragment.context!!, hbSnsBean, SHARE_MEDIA.SINA, PostRecommendedRetryCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = hbSnsBean }))
+            fragment.context?.let { ShareUtils.shareRecommended(it, hbSnsBean, SHARE_MEDIA.SINA, PostRecommendedRetryCallback(this, Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = hbSnsBean })) }
         } else if (drawableId == R.id.copy_share) { //复制链接
             val url: String
             // Question and answer links carry only the id, while note links also carry

@@ -76,23 +76,21 @@ class ShareClickListener(val fragment: PostSearchCircleFragment): ItemActionList
         } else if (shareType == R.id.qq_share) {
             // qq
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-            // The QQ, Qzone and Weibo branches read context with !!, so they require the fragment
-            // to be attached.
-            ShareUtils.shareRecommended(
-                fragment.context!!, recommendedBean, SHARE_MEDIA.QQ, PostSearchResultCallback(
-                    fragment,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean }))
+            fragment.context?.let { ShareUtils.shareRecommended(
+                it, recommendedBean, SHARE_MEDIA.QQ, PostSearchResultCallback(
+                    fragment,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean })) }
         } else if (shareType == R.id.qq_zone_share) {
             // qq空间
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-            ShareUtils.shareRecommended(
-                fragment.context!!, recommendedBean, SHARE_MEDIA.QZONE, SearchCircleCallback(
-                    this@ShareClickListener,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean }))
+            fragment.context?.let { ShareUtils.shareRecommended(
+                it, recommendedBean, SHARE_MEDIA.QZONE, SearchCircleCallback(
+                    this@ShareClickListener,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean })) }
         } else if (shareType == R.id.weibo_share) {
             // 微博
             val recommendedBean = (fragment.toRecommendedBean(circleListBean!!))
-            ShareUtils.shareRecommended(
-                fragment.context!!, recommendedBean, SHARE_MEDIA.SINA, SearchCircleCallbackSecond(
-                    this@ShareClickListener,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean }))
+            fragment.context?.let { ShareUtils.shareRecommended(
+                it, recommendedBean, SHARE_MEDIA.SINA, SearchCircleCallbackSecond(
+                    this@ShareClickListener,Ref.ObjectRef<RecommendedBean.ResultBean>().apply { element = recommendedBean })) }
         } else if (shareType == R.id.copy_share) {
             // 复制链接
             val url: String?

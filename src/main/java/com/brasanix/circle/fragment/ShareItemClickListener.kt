@@ -67,18 +67,16 @@ class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionLis
         }else if(drawableId == R.id.qq_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            // Unlike the WeChat branches, the QQ, Qzone and Weibo branches require
-            // fragment.context to be non-null.
-            ShareUtils.shareRecommended(fragment.context!!,shareBean.element,SHARE_MEDIA.QQ, DynamicCopyCallbackCtx(this,shareBean))
+            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element,SHARE_MEDIA.QQ, DynamicCopyCallbackCtx(this,shareBean)) }
         }else if(drawableId == R.id.qq_zone_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            ShareUtils.shareRecommended(fragment.context!!,shareBean.element,SHARE_MEDIA.QZONE, DynamicCopyCallbackCtxAlt(this,shareBean))
+            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element,SHARE_MEDIA.QZONE, DynamicCopyCallbackCtxAlt(this,shareBean)) }
         }else if(drawableId == R.id.weibo_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            ShareUtils.shareRecommended(fragment.context!!,shareBean.element,SHARE_MEDIA.SINA,
-                    DynamicCopyCallbackCtxAlt2(this,shareBean))
+            fragment.context?.let { ShareUtils.shareRecommended(it,shareBean.element,SHARE_MEDIA.SINA,
+                    DynamicCopyCallbackCtxAlt2(this,shareBean)) }
         }else if(drawableId == R.id.copy_share){
             // Question and answer links carry only the id. Any other type also carries the stored
             // userID as userReferrer.

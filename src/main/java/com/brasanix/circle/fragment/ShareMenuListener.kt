@@ -51,17 +51,15 @@ class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListe
         } else if (iconId == R.id.qq_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-            // Unlike the WeChat branches, QQ, Qzone and Weibo need an attached fragment; a null
-            // context throws.
-            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewCopyCallbackCtx(this, beanRef))
+            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewCopyCallbackCtx(this, beanRef)) }
         } else if (iconId == R.id.qq_zone_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.QZONE, ReviewCallbackA(this, beanRef))
+            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.QZONE, ReviewCallbackA(this, beanRef)) }
         } else if (iconId == R.id.weibo_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-            ShareUtils.shareRecommended(fragment.context!!, beanRef.element, SHARE_MEDIA.SINA, ReviewCallbackC(this, beanRef))
+            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.SINA, ReviewCallbackC(this, beanRef)) }
         } else if (iconId == R.id.copy_share) {
             // Questions and answers link to their own pages; other types link to the note page
             // with the current user id, e.g. "...id=42&userReferrer=7".

@@ -65,22 +65,20 @@ class ShareRecommendedListener(val fragment: PostCircleDetailsFragment) : ItemAc
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                // Unlike the WeChat branches, this uses context!!, so it throws once the fragment
-                // is detached instead of doing nothing.
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QQ,
-                    PostCircleCallbackB(this, shareBean.element))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QQ,
+                    PostCircleCallbackB(this, shareBean.element)) }
             }
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.QZONE,
-                    PostDetailsDeleteCallback(this, shareBean))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QZONE,
+                    PostDetailsDeleteCallback(this, shareBean)) }
             }
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!, shareBean.element, SHARE_MEDIA.SINA,
-                    CircleJoinCallback(this, shareBean))
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.SINA,
+                    CircleJoinCallback(this, shareBean)) }
             }
             R.id.copy_share -> {
                 var url: String
