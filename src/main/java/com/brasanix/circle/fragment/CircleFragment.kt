@@ -68,6 +68,8 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     fun onReplaceClicked(v: View?) {
         clickView = v
     }
+    /** Resume observer registered on the host activity. */
+    private var resumeObserver: LifecycleObserver? = null
     /**模拟页码*/
     private var pageIndex2 = 0
     /**scrollview的滚动值*/
@@ -164,7 +166,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
                     if (AppPrefs.isLogin()) mPresenter?.loadFansCount()
                 }
             }
-        })
+        }.also { resumeObserver = it })
         // This view is never attached to the layout. Feeding each dy into scrollBy makes its
         // scrollY the running vertical offset, so scrolls of 30 and then 45 give 75.
         val calculateHeightView = View(context)//记录滚动的高度
@@ -284,8 +286,8 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
             val list = this.result
             // A ResultBean built with true is appended after the server entries before the list
             // goes to the adapter.
-            list.add(CommendListBean.ResultBean(true))
             if (list.size > 0) {
+                list.add(CommendListBean.ResultBean(true))
                 recommendedMainTitleAdapter?.count = 1
                 recommendedMainTitleAdapter?.items = list
             } else {
@@ -532,6 +534,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         // A login reloads data only once the view and the first data load exist. Before that, the
         // normal prepareData path does the loading.
         if (isDataInitiated && isInitView) {
+            pageIndex2 = 0
             prepareData()
         }
     }
@@ -542,6 +545,9 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         // LoginMessage.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
+        // initView runs once a fragment, so the observer stays through view re-creation.
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 
 

@@ -18,17 +18,20 @@ import com.brasanix.question_answer.QA;
 import com.brasanix.question_answer.activity.AskDetailsActivity;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.activity.shop.Orders;
+import com.fensato.www.eventbus.LoginMessage;
 import com.zallalin.shop.Shop;
 import com.zallalin.shop.activity.ProductDetailsActivity;
 import com.zallalin.shop.activity.ProductDetailsActivityTest;
 import com.zallalin.shop.views.ShoppingCartPopWindow;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
@@ -73,6 +76,21 @@ public class CircleEntranceFragmentTest {
         assertEquals("select_found", found.getStringExtra("select_page"));
         Activity foundPage = Robolectric.buildActivity(MyAndFoundActivity.class, found).setup().visible().get();
         waitFor(() -> seen(foundPage, "护肤心得") && seen(foundPage, "彩妆研究所"));
+    }
+
+    /** 圈子: a login reloads the page's posts in place of those shown. */
+    @Test
+    public void circlePagesPostsAreReplacedNotRepeatedOnLogin() {
+        AppPrefs.putString("userID", "10002");
+        AppPrefs.setMarked("isLogin", true);
+        CircleFragment circles = (CircleFragment) page(circleTab(), 2);
+        waitFor(() -> circles.getContentAdapter() != null && circles.getContentAdapter().getBeans() != null
+                && !circles.getContentAdapter().getBeans().isEmpty());
+        List<?> shown = circles.getContentAdapter().getBeans();
+        int posts = shown.size();
+        EventBus.getDefault().post(new LoginMessage());
+        waitFor(() -> circles.getContentAdapter().getBeans() != shown || shown.size() != posts);
+        assertEquals(posts, circles.getContentAdapter().getBeans().size());
     }
 
     /** 关注: the newest answer to a question followed from its details, and the goods put in the cart. */
