@@ -15,9 +15,9 @@ class CircleRetryCallback(private val owner: CircleShareListener, private val it
     }
 
     override fun onSuccess() {
-        // context!! throws when the fragment is detached. The offset is reset to 0 only after
+        // Skipped when the fragment is detached. The offset is reset to 0 only after
         // notifyUpdate returns.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.scrollOffset)
+        notifyUpdate(owner.fragment.context ?: return, owner.fragment.scrollOffset)
         owner.fragment.scrollOffset = 0
     }
 }
