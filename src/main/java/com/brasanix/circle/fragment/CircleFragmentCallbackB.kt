@@ -21,8 +21,9 @@ class CircleFragmentCallbackB(private val host: CircleShareListener, private val
     override fun onFailure(tag: Int) {}
 
     override fun onSuccess() {
-        // Throws if the fragment is detached before success arrives.
-        notifyUpdate(host.fragment.context!!, host.fragment.scrollOffset)
+        // Does nothing if the fragment is detached before success arrives.
+        val context = host.fragment.context ?: return
+        notifyUpdate(context, host.fragment.scrollOffset)
         host.fragment.scrollOffset = 0
     }
 }
