@@ -12,10 +12,11 @@ class CircleJoinCallback(private val outer: ShareRecommendedListener, private va
 
     /**
      * Forwards the stored scroll offset, then clears it to 0 so a later join does not reuse it.
-     * context!! throws if the fragment is detached.
+     * The update is skipped if the fragment is detached.
      */
     override fun onSuccess() {
-        notifyUpdate(outer.fragment.context!!, outer.fragment.scrollOffset)
+        val context = outer.fragment.context
+        if (context != null) notifyUpdate(context, outer.fragment.scrollOffset)
         outer.fragment.scrollOffset = 0
     }
 
