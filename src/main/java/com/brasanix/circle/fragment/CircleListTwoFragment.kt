@@ -177,7 +177,7 @@ class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListV
                 return
             }
         }else{
-            (listRecyclerView.adapter as CircleListTwoAdapter).beans.addAll(result!!)
+            (listRecyclerView.adapter as CircleListTwoAdapter).beans.addAll(result ?: return)
         }
         listRecyclerView.adapter!!.notifyDataSetChanged()
         pageIndex3++
