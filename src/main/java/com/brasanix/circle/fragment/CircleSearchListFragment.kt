@@ -159,7 +159,7 @@ class CircleSearchListFragment : CircleBaseFragment<CircleSearchRepository2, Cir
         } else {
             val adapter = listRecyclerView.adapter as CircleSearchListAdapter
             val list2 = adapter.beans
-            list2.addAll(list!!)
+            list?.let { list2.addAll(it) }
         }
         showSuccess()
         listRecyclerView.adapter!!.notifyDataSetChanged()
