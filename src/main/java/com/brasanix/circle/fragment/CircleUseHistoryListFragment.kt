@@ -144,7 +144,7 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2,
         } else {
             val adapter = listRecyclerView.adapter as CircleSearchListAdapter
             val list2 = adapter.beans
-            list2.addAll(list!!)
+            list?.let { list2.addAll(it) }
         }
         showSuccess()
         listRecyclerView.adapter!!.notifyDataSetChanged()
