@@ -34,6 +34,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
 
     private var page = 0
     val loadHelper = ClassificationShareListener(this)
+    private var resumeObserver: LifecycleObserver? = null
 
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
@@ -53,7 +54,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     }
 
     private fun observeResumeLikes() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        resumeObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // The observer is on the host activity, which must be an AppCompatActivity. On
@@ -81,7 +82,8 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
                     }
                 }
             }
-        })
+        }
+        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
     }
 
     override fun initView() {
@@ -158,8 +160,8 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     }
 
     private fun handleLoadError(t: Throwable?) {
-        // Errors change the screen only before anything has loaded. A server error returns early,
-        // skipping the two swipeRefreshView calls below.
+        // Errors change the screen only before anything has loaded. A server error shows its
+        // message when it has one.
         if (page == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -170,9 +172,9 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
                     showError()
                 }
                 mPresenter?.onDestroy()
-                return
+            } else {
+                showError()
             }
-            showError()
         }
         swipeRefreshView.finishLoadMore()
         swipeRefreshView.finishRefresh()
@@ -201,7 +203,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
         } else {
             recyclerView.adapter.run {
                 this as PostRecommendedItemAdapter
-                items?.addAll(item!!)
+                item?.let { items?.addAll(it) }
             }
             page++
         }
@@ -244,6 +246,11 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
         super.onDestroy()
         // This pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
+        // initView runs once a fragment, so the observer stays through view re-creation.
+        resumeObserver?.let {
+            (context as? AppCompatActivity)?.lifecycle?.removeObserver(it)
+        }
+        resumeObserver = null
     }
 
     override fun onDestroyView() {
