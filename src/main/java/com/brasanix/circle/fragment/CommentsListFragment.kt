@@ -126,10 +126,11 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                 adapter.notifyDataSetChanged()
             }
         }
-        // Must be zeroed before the two requests below, or a stale count could merge a single
-        // response early.
-        requestCount = 0
+        // Must be reset before the requests below, or a stale count could merge a single
+        // response early. cat_poster sends only the regular request.
+        requestCount = if (type == "comments_list") 0 else pageThreshold - 1
         hotCount = -1
+        commentList = null
         // 最近讨论
         when (type) {
             "comments_list" -> mPresenter?.loadPreviews(arguments?.getString("topic_id") ?: throw NullPointerException())
@@ -218,7 +219,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                 val childBean = CommentChildBean.ListBean()
                 childBean.nickName = AppPrefs.getString("user_nickname")
                 childBean.userId = AppPrefs.getString("userID")
-                childBean.headImgUrl = (items[position] as CommentBean.ResultBean).nickName
+                childBean.headImgUrl = AppPrefs.getString("user_headimage")
                 childBean.content = saveCommentBean.result.content
                 childBean.commentBean = saveCommentBean.result.resultBean
                 childBean.id = saveCommentBean.result.commentId
@@ -255,7 +256,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
                 val childBean = CommentChildBean.ListBean()
                 childBean.nickName = AppPrefs.getString("user_nickname")
                 childBean.userId = AppPrefs.getString("userID")
-                childBean.headImgUrl = (items[position] as CommentChildBean.ListBean).nickName
+                childBean.headImgUrl = AppPrefs.getString("user_headimage")
                 childBean.content = saveCommentBean.result.content
                 childBean.commentBean = saveCommentBean.result.resultBean
                 childBean.id = saveCommentBean.result.commentId
@@ -293,6 +294,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
         // A refresh always restarts from page 1. The items are replaced because
         // addCommentsToAdapter replaces rather than appends while pageNum is 0.
         pageNum = 0
+        commentList = null
         when (type) {
             "comments_list" -> {
                 when (typeMsg) {
@@ -367,6 +369,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     private fun handleError(t: Throwable) {
         stateListener?.onLoadFinished(true)
         swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         // The error view replaces the list only when nothing has loaded yet. Failures on later
         // pages leave the existing items visible.
         if (pageNum == 0) {
@@ -396,6 +399,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     private fun handleLoadError(t: Throwable) {
         stateListener?.onLoadFinished(true)
         swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         if (pageNum == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -482,6 +486,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     private fun showCommentList(t: CommentBean?) {
         stateListener?.onLoadFinished(true)
         swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val list = t?.result
         // The argument is true only when the page holds 10 or more items. A null result counts as
         // 0.
@@ -542,6 +547,7 @@ class CommentsListFragment : CircleBaseFragment<CommentRepository, CommentView, 
     private fun appendCommentList(t: CommentBean?) {
         stateListener?.onLoadFinished(true)
         swipeRefreshView.finishLoadMore()
+        swipeRefreshView.finishRefresh()
         val list = t?.result
         swipeRefreshView.setEnableLoadMore((list?.size ?: 0) >= 10)
         if (list != null) {

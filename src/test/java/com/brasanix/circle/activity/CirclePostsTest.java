@@ -150,6 +150,8 @@ public class CirclePostsTest {
         assertEquals(R.drawable.select_circle_s, shadowOf(mark.getDrawable()).getCreatedFromResId());
         assertEquals(comments.getResources().getColor(R.color.main_pink_color),
                 ((TextView) comments.findViewById(R.id.selectTxt)).getCurrentTextColor());
+        // The poster's reply is listed again.
+        waitFor(() -> listShows(comments, "01号"));
     }
 
     @Test
