@@ -95,7 +95,7 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRepository, NoteListView, N
 
     override fun onError4(t: Throwable?) {
         // Only first-page errors replace the screen. A server error with a message shows that
-        // message and returns before the indicators are finished.
+        // message, finishes the indicators and returns.
         if (page == 1) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -103,6 +103,8 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRepository, NoteListView, N
                 } else {
                     showError()
                 }
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 return
             } else {
                 showError()
