@@ -11,10 +11,10 @@ internal class GoodsReviewCopyCallbackCtx(val holder: ShareMenuListener,
     RequestCallback {
     override fun onFailure(tag: Int) {}
     /**
-     * Expects an attached context. The stored position is notified first and only then reset to 0.
+     * Does nothing without an attached context. The stored position is notified first and only then reset to 0.
      */
     override fun onSuccess() {
-        val context = holder.fragment.context!!
+        val context = holder.fragment.context ?: return
         notifyUpdate(context, holder.fragment.position)
         holder.fragment.position = 0
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 
 class ReviewCallbackA(val owner: ShareMenuListener, val beanRef: Ref.ObjectRef<*>) : RequestCallback {
     override fun onSuccess() {
-        // Refreshes the remembered list position, then resets it to 0. Requires a context.
-        notifyUpdate(owner.fragment.context!!,owner.fragment.position)
+        // Refreshes the remembered list position, then resets it to 0. Does nothing without a context.
+        notifyUpdate(owner.fragment.context ?: return,owner.fragment.position)
         owner.fragment.position = 0
     }
 
