@@ -114,9 +114,10 @@ class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleList
             // Example: a refresh sets page to 0 and its result replaces the items, making page 1.
             // The next load-more asks for 2, appends, and makes page 2.
             if(page == 0) {
-                if(list.size < 0){
+                if(list.size <= 0){
                     (recyclerView.adapter as LabelCircleAdapter).items?.clear()
                     recyclerView.adapter!!.notifyDataSetChanged()
+                    smartRefreshLayout?.finishRefresh()
                     showEmpty("暂无内容哦",R.drawable.empty_content)
                     return
                 }
