@@ -58,8 +58,8 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     override fun getLayoutUI(): Int = R.layout.fragment_my_circle
 
     /**
-     * Three independent loads run here. Only showCreatedList and showJoinedList call showSuccess,
-     * so the first list result ends the loading state.
+     * Three independent loads run here. Only the created and joined list callbacks, success or
+     * error, call showSuccess, so the first list result ends the loading state.
      */
     override fun prepareData() {
         mPresenter?.run { 
@@ -227,7 +227,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
     }
 
     /**
-     * Unlike the success path, this does not call showSuccess.
+     * Like the success path, this calls showSuccess.
      */
     override fun showJoinedError(t: Throwable) {
         joinedTitleAdapter?.count = 0
@@ -235,6 +235,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
         joinedTitleAdapter?.notifyDataSetChanged()
         joinedAdapter?.notifyDataSetChanged()
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
+        showSuccess()
     }
 
     override fun showCreatedError(t: Throwable) {
@@ -243,6 +244,7 @@ class MyCircleFragment : CircleBaseFragment<CreateCommunityRepository, CircleVie
         createdTitleAdapter?.notifyDataSetChanged()
         createdAdapter?.notifyDataSetChanged()
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
+        showSuccess()
     }
 
     override fun onDestroyView() {
