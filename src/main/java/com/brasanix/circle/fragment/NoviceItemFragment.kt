@@ -94,6 +94,7 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, Interes
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
+        swipe_refresh.setEnableLoadMore(true)
         mPresenter?.loadInterests(keyword, page.toString(), pageSize.toString())
     }
 
@@ -134,7 +135,7 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, Interes
                 // An empty count counts as zero, so the first successful share shows "1".
                 if (TextUtils.isEmpty(bean.shareCount)) bean.shareCount = "0"
                 bean.shareCount = "${bean.shareCount.toInt() + 1}"
-                (adapter.getViewByPosition(base_recycler, adapter.data.lastIndexOf(bean), R.id.tv_share_num) as TextView).text = "${bean.shareCount}"
+                (adapter.getViewByPosition(base_recycler, adapter.data.lastIndexOf(bean), R.id.tv_share_num) as? TextView)?.text = "${bean.shareCount}"
                 mPresenter?.loadRecord(bean.id.toString())
             }
 
