@@ -21,7 +21,7 @@ class NoviceShareClickListener(private val fragment: NoviceItemFragment) : ItemA
                     val title = if (TextUtils.isEmpty(target.topicName)) "快来看我发现了什么！" else "#" + target.topicName + "#"
 
                     if ("article" == target.mediaType) {
-                        ImShareHelper.shareImCustom(6, target.id.toString(), target.articleTitle, target.shareCount, target.articleCoverImgUrl)
+                        ImShareHelper.shareImCustom(6, target.id.toString(), target.articleTitle, target.articleExtractContent, target.articleCoverImgUrl)
                     } else {
                         ImShareHelper.shareImCustom(2, target.id.toString(), title, target.content, mediaUrl)
                     }
