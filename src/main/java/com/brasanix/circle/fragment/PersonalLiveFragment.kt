@@ -143,6 +143,7 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
         headView?.visibility = View.GONE
         // 没有关联圈子
         if (bean == null || bean.result == null || bean.result?.id == 0) {
+            communityId = 0
             goImage?.visibility = View.GONE
             updateText?.visibility = View.GONE
             if (AppPrefs.getString("userID") == userId) {
@@ -192,13 +193,13 @@ class PersonalLiveFragment : CircleBaseFragment<LiveRepository, LiveView, LivePr
         builder.build().show()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request 1000 with result code 200 carries a "selectBean"; any other combination
         // leaves the header unchanged.
         if (requestCode == 1000) {
             if (resultCode == 200) {
-                val bean = data.getSerializableExtra("selectBean") as LiveSelectCircleBean.ResultBean?
+                val bean = data?.getSerializableExtra("selectBean") as LiveSelectCircleBean.ResultBean?
                 bean?.let {
                     updateCircleHeader(it)
                 }
