@@ -32,6 +32,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
     private var pageNum = 0//已加载的页数
     var index = 0
     val listHelper = PostAnnouncementShareListener(this)
+    private var resumeObserver: LifecycleObserver? = null
 
     /**
      * 初始化
@@ -139,7 +140,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
                     }
 
                 }
-            })
+            }.also { resumeObserver = it })
         }
     }
 
@@ -253,10 +254,8 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
                 } else {
                     showError()
                 }
-                // A server error on the first page ends the presenter and returns before
-                // finishRefresh and finishLoadMore run.
-                mPresenter?.onDestroy()
-                return
+                // A server error on the first page shows its message, then the spinners stop
+                // below.
             } else {
                 showError()
             }
@@ -286,7 +285,7 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
                 showEmpty("暂无公告", R.drawable.empty_announcement)
             }
         } else {
-            (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(recommendedBeans!!)
+            recommendedBeans?.let { (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.addAll(it) }
             pageNum++
         }
         recyclerView.adapter!!.notifyDataSetChanged()
@@ -294,6 +293,12 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        resumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
+        super.onDestroy()
     }
 
 
