@@ -13,10 +13,11 @@ class CollectFailureCallback(
     }
 
     /**
-     * Throws if the fragment has no context. The selected index is read before being reset to 0.
+     * Skips the refresh if the fragment has no context. The selected index is read before being
+     * reset to 0.
      */
     override fun onSuccess() {
-        notifyUpdate(outerDelegate.fragment.context!!, outerDelegate.fragment.selectedIndex)
+        outerDelegate.fragment.context?.let { notifyUpdate(it, outerDelegate.fragment.selectedIndex) }
         outerDelegate.fragment.selectedIndex = 0
     }
 

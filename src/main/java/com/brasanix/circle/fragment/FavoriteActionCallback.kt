@@ -11,9 +11,7 @@ class FavoriteActionCallback(private val fragment: RecommendedShareClickListener
     }
 
     override fun onSuccess() {
-        // Unlike LikeActionCallback, this needs an attached fragment; a null context throws before
-        // the position is reset.
-        notifyUpdate(fragment.fragment.context!!,fragment.fragment.listPosition)
+        fragment.fragment.context?.let { notifyUpdate(it, fragment.fragment.listPosition) }
         fragment.fragment.listPosition = 0
     }
 

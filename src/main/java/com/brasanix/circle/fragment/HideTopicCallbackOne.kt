@@ -15,9 +15,8 @@ class HideTopicCallbackOne(var owner: RecommendedMenuListener, var beanRef: Ref.
     }
 
     override fun onSuccess() {
-        // context!! throws if the fragment is detached. After the refresh, curPosition goes back
-        // to 0.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.curPosition)
+        // A detached fragment skips the refresh. After it, curPosition goes back to 0.
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.curPosition) }
         owner.fragment.curPosition = 0
     }
 

@@ -13,9 +13,9 @@ internal class MyCollectQzoneCallback(
     private val shareBean: Ref.ObjectRef<RecommendedBean.ResultBean>
 ) : RequestCallback {
     override fun onSuccess() {
-        // Reports the stored selected index before resetting it to 0. context!! throws if the
-        // fragment has no context when the share succeeds.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.selectedIndex)
+        // Reports the stored selected index before resetting it to 0; a fragment with no context
+        // when the share succeeds skips the report.
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.selectedIndex) }
         owner.fragment.selectedIndex = 0
     }
 

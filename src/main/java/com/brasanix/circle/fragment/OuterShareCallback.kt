@@ -11,8 +11,8 @@ class OuterShareCallback(private val outer: PostAnnouncementShareListener,
     }
 
     override fun onSuccess() {
-        // With no context this throws. The index is reset to 0 only after the update.
-        notifyUpdate(outer.fragment.context!!, outer.fragment.index)
+        // With no context the update is skipped. The index is reset to 0 only after the update.
+        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.index) }
         outer.fragment.index = 0
     }
 

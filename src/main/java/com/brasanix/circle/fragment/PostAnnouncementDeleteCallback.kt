@@ -17,7 +17,7 @@ class PostAnnouncementDeleteCallback(private val parent: PostAnnouncementShareLi
     override fun onSuccess() {
         // Refreshes the stored index before resetting it to 0. Swapping these would always refresh
         // index 0.
-        notifyUpdate(parent.fragment.context!!, parent.fragment.index)
+        parent.fragment.context?.let { notifyUpdate(it, parent.fragment.index) }
         parent.fragment.index = 0
     }
 

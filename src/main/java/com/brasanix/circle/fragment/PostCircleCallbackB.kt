@@ -18,8 +18,9 @@ class PostCircleCallbackB(private val host: ShareRecommendedListener, private va
     override fun onFailure(tag: Int) {}
 
     override fun onSuccess() {
-        // Throws if the fragment is detached before success arrives.
-        notifyUpdate(host.fragment.context!!, host.fragment.scrollOffset)
+        // Skips the refresh if the fragment is detached before success arrives.
+        val context = host.fragment.context ?: return
+        notifyUpdate(context, host.fragment.scrollOffset)
         host.fragment.scrollOffset = 0
     }
 

@@ -15,7 +15,7 @@ class PostDetailsCallbackC(
     }
 
     override fun onSuccess() {
-        notifyUpdate(outerFragment.fragment.context!!, outerFragment.fragment.position)
+        outerFragment.fragment.context?.let { notifyUpdate(it, outerFragment.fragment.position) }
         outerFragment.fragment.position = 0
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class PostDetailsCallbackD(private val fragment: PostShareMenuListener, private val beanRef: Ref.ObjectRef<*>) :
         RequestCallback {
     override fun onSuccess() {
-        notifyUpdate(fragment.fragment.context!!, fragment.fragment.position)
+        fragment.fragment.context?.let { notifyUpdate(it, fragment.fragment.position) }
         fragment.fragment.position = 0
     }
 

@@ -15,7 +15,7 @@ class PostDetailsDeleteCallback(private val outer: ShareRecommendedListener, pri
 
     override fun onSuccess() {
         // Reads the stored scroll offset before it is reset to 0, so the reset must come after.
-        notifyUpdate(outer.fragment.context!!, outer.fragment.scrollOffset)
+        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.scrollOffset) }
         outer.fragment.scrollOffset = 0
     }
 

@@ -15,9 +15,9 @@ class PostRecommendedCallback(private val owner: RecommendedShareListener, priva
     }
 
     override fun onSuccess() {
-        // context!! throws when the fragment is detached. The pending position is read before it
-        // is reset to 0, so this order matters.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.pendingPosition)
+        // A detached fragment skips the refresh. The pending position is read before it is reset
+        // to 0, so this order matters.
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.pendingPosition) }
         owner.fragment.pendingPosition = 0
     }
 }

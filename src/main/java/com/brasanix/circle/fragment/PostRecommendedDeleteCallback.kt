@@ -5,10 +5,6 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-/**
- * Unlike the other recommended callbacks, onSuccessNotify uses context!!, so the fragment must
- * still be attached.
- */
 class PostRecommendedDeleteCallback(private val outer: RecommendedShareListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean?>) : RequestCallback{
     override fun onStart() {
         outer.fragment.mPresenter?.loadUser(bean.element!!.id.toString())
@@ -16,7 +12,7 @@ class PostRecommendedDeleteCallback(private val outer: RecommendedShareListener,
 
     override fun onSuccess() {
         // Refreshes the pending position before resetting it to 0.
-        notifyUpdate(outer.fragment.context!!, outer.fragment.pendingPosition)
+        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.pendingPosition) }
         outer.fragment.pendingPosition = 0
     }
 

@@ -17,7 +17,7 @@ class PostSearchResultCallback(private val fragment: PostSearchCircleFragment,
     }
 
     override fun onSuccess() {
-        notifyUpdate(fragment.context!!, fragment.position)
+        fragment.context?.let { notifyUpdate(it, fragment.position) }
         fragment.position = 0
     }
 

@@ -19,12 +19,9 @@ class RecommendPostCallback(private val owner: TopicShareClickListener, private 
 
     }
 
-    /**
-     * context!! throws if the fragment is detached when the post succeeds.
-     */
     override fun onSuccess() {
         //通知刷新
-        notifyUpdate(owner.fragment.context!!, owner.fragment.position)
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.position) }
 
         // Reset to 0 only after the update has been sent with the old position.
         owner.fragment.position = 0

@@ -10,9 +10,8 @@ class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener
     }
 
     override fun onSuccess() {
-        // context!! throws once the fragment is detached, and the stored position is reset to 0
-        // after the refresh.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.listPosition)
+        // A detached fragment skips the refresh, and the stored position is reset to 0 after it.
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.listPosition) }
         owner.fragment.listPosition = 0
     }
 

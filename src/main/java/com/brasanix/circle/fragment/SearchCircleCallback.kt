@@ -13,7 +13,7 @@ class SearchCircleCallback(private val fragment: ShareClickListener,private val 
      * Refreshes the stored position, then resets it to 0 so a later report does not reuse it.
      */
     override fun onSuccess() {
-        notifyUpdate(fragment.fragment.context!!,fragment.fragment.position)
+        fragment.fragment.context?.let { notifyUpdate(it,fragment.fragment.position) }
         fragment.fragment.position=0    }
 
     override fun onStart() {

@@ -10,7 +10,7 @@ class SearchCircleCallbackSecond(private val fragment: ShareClickListener, priva
     }
 
     override fun onSuccess() {
-        notifyUpdate(fragment.fragment.context!!,fragment.fragment.position)
+        fragment.fragment.context?.let { notifyUpdate(it, fragment.fragment.position) }
         fragment.fragment.position=0
     }
 

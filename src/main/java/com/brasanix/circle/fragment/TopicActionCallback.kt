@@ -17,7 +17,7 @@ class TopicActionCallback(
      * Updates the entry at the fragment's stored position, then resets that position to 0.
      */
     override fun onSuccess() {
-        notifyUpdate(outer.fragment.context!!, outer.fragment.position)
+        outer.fragment.context?.let { notifyUpdate(it, outer.fragment.position) }
         outer.fragment.position = 0
     }
 

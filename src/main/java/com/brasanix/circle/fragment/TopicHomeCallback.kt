@@ -13,9 +13,9 @@ internal class TopicHomeCallback(
     private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>
 ) : RequestCallback {
     override fun onSuccess() {
-        // Unlike the Qzone and Sina callbacks, context!! throws here without a context. The
-        // position is reset to 0 only after the update.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.position)
+        // Without a context the update is skipped. The position is reset to 0 only after the
+        // update.
+        owner.fragment.context?.let { notifyUpdate(it, owner.fragment.position) }
         owner.fragment.position = 0
     }
 
