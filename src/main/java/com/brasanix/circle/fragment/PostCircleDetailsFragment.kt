@@ -287,8 +287,6 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     }
                 }
 
-                if (isEd == 0) isEd = data.size
-
                 if (item != null)
                     (recyclerView.adapter as RecommendedAdapter).recommendedBeans?.add(isEd, item)
                 recyclerView.adapter!!.notifyDataSetChanged()
@@ -474,12 +472,13 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         recyclerView.adapter = createAdapter(arrayListOf())
     }
     private var scrollHelperView:View ?= null
+    private var resumeObserver: LifecycleObserver? = null
     fun getScrollHelperView() : View ?{
         return scrollHelperView
     }
 
     private fun setupScrollListeners() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 recyclerView ?: return
@@ -516,7 +515,9 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     adapter.notifyDataSetChanged()
                 }
             }
-        })
+        }
+        resumeObserver = observer
+        (context as AppCompatActivity).lifecycle.addObserver(observer)
 
         val scrollSingleHeight = Ref.IntRef()
         scrollSingleHeight.element = 0
@@ -561,6 +562,8 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
     @Subscribe
     fun blackListEvent(bean: BlackListEvent) {
