@@ -47,6 +47,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
 
     var selectedIndex: Int = 0
     private var page = 0
+    private var resumeObserver: LifecycleObserver? = null
     val helper = MyCollectShareListener(this)
 
     override fun getLayoutUI(): Int {
@@ -100,7 +101,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
                     }
                 }
             }
-        })
+        }.also { resumeObserver = it })
     }
 
     private fun setupRefreshLayout() {
@@ -217,5 +218,11 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 }
