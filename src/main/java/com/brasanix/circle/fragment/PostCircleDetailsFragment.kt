@@ -411,7 +411,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
 
     private fun handleError(t: Throwable) {
         // Full-page error states apply only before the first page is shown. A server error with a
-        // message shows that message, stops the presenter and returns before the two calls below.
+        // message shows that message and stops the presenter.
         if (pageIndex8 == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -420,7 +420,6 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     showError()
                 }
                 mPresenter?.onDestroy()
-                return
             } else {
                 showError()
             }

@@ -238,7 +238,6 @@ class PostHiddenTopicFragment : CircleBaseFragment<CircleFollowRepository, Hidde
                 mPresenter?.apply {
                     this.onDestroy()
                 }
-                return
             } else {
                 showError()
             }

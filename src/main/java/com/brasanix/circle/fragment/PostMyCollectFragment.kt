@@ -165,7 +165,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
 
     private fun handleError(t: Throwable?) {
         // A server error with a message on the first page shows that message. It then destroys the
-        // presenter and returns without stopping the refresh or load-more indicators.
+        // presenter.
         if (page == 0) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -176,7 +176,6 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
                     showError()
                 }
                 mPresenter?.onDestroy()
-                return
             } else {
                 showError()
             }

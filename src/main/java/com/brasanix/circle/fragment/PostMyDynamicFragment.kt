@@ -48,6 +48,8 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
 
     val resumeObserver = ShareItemClickListener(this@PostMyDynamicFragment)
 
+    private var lifecycleResumeObserver: LifecycleObserver? = null
+
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
     override fun prepareData() {
@@ -57,7 +59,8 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
     }
 
     private fun registerResumeObserver() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        lifecycleResumeObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // The activity can resume after this fragment's view is gone. Each of these steps
@@ -88,7 +91,9 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
                     adapter.notifyDataSetChanged()
                 }
             }
-        })
+        }
+        lifecycleResumeObserver = observer
+        (context as AppCompatActivity).lifecycle.addObserver(observer)
     }
 
     override fun initView() {
@@ -165,10 +170,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
                 } else {
                     showError()
                 }
-                // This path tears down the presenter and returns before the indicator finish calls
-                // below.
                 mPresenter?.onDestroy()
-                return
             } else {
                 showError()
             }
@@ -198,7 +200,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
             }
         } else {
             val adapter = recyclerView.adapter as RecommendedAdapter
-            adapter.recommendedBeans?.addAll(item!!)
+            item?.let { adapter.recommendedBeans?.addAll(it) }
             page++
         }
         recyclerView.adapter!!.notifyDataSetChanged()
@@ -249,6 +251,12 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        lifecycleResumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        lifecycleResumeObserver = null
+        super.onDestroy()
     }
 
     companion object {
