@@ -73,6 +73,8 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         }
     }
 
+    private var resumeObserver: LifecycleObserver? = null
+
     override fun initView() {
         super.initView()
         //初始化刷新
@@ -83,7 +85,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     }
 
     private fun setupLifecycleObserver() {
-        (this.context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        val observer = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // This observer is tied to the activity's lifecycle, not the fragment's, so it can
@@ -115,7 +117,9 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                     adapter.notifyDataSetChanged()
                 }
             }
-        })
+        }
+        resumeObserver = observer
+        (this.context as AppCompatActivity).lifecycle.addObserver(observer)
     }
 
     private fun setupRefreshLayout() {
@@ -192,8 +196,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         // Error states are shown only for a first-page failure. Failures on later pages just close
         // the refresh and load-more indicators.
         if (pageIndex9 == 0) {
-            // A server error with a message shows that message on the empty-state view. In that
-            // case the presenter is destroyed and the method returns early.
+            // A server error with a message shows that message on the empty-state view.
             if (t is ServerResponseException) {
                 val serverError = t
                 if (!TextUtils.isEmpty(serverError.message)) {
@@ -201,10 +204,6 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                 } else {
                     showError()
                 }
-                val presenter = mPresenter
-
-                presenter?.onDestroy()
-                return
             } else {
                 showError()
             }
@@ -237,7 +236,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         } else {//刷新加载第一页以外的其他页
             val dest = (recyclerView.adapter as RecommendedAdapter).recommendedBeans
             if (dest != null) {
-                dest?.addAll(computedList!!)
+                computedList?.let { dest?.addAll(it) }
             }
             pageIndex9 += 1
         }
@@ -249,5 +248,11 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     }
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        resumeObserver?.let { (this.context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
+        super.onDestroy()
     }
 }
