@@ -51,7 +51,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
 
     override fun initView() {
         super.initView()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Scroll distance assigned to one extra menu column: a fifth of the screen width minus
         // 30dp. On a 1080 px screen at density 3 this is 216 - 90 = 126 px. It must be set before
         // showPostMenu, which uses it through updateIndicatorState.
@@ -342,7 +342,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         menuSpanCount = when (iconCount) {
             in 0..9 -> 1
             in 10..21 -> 2
-            else -> 0
+            else -> 1
         }
         // Number of columns past the first five that the indicator has to travel across. With two
         // rows and 13 icons, 13 / 2 - 5 + 13 % 2 = 6 - 5 + 1 = 2, because the odd icon opens a
