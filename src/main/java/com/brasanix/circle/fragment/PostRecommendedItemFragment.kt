@@ -99,6 +99,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     var pendingPosition: Int = 0
     val focusCallback = RecommendedShareListener(this)
+    private var resumeObserver: LifecycleObserver? = null
     private fun initListeners() {
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -133,7 +134,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
                 }
 
             }
-        })
+        }.also { resumeObserver = it })
         // Invisible view that tracks the accumulated scroll offset of the list
         val view = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -154,11 +155,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
                 }
             }
         })
-        icoSlidingTop.setOnClickListener {
-            // Only the tracked offset is reset here.
-            view.scrollY = 0
-            icoSlidingTop.visibility = View.GONE
-        }
+        // The list and the tracked offset return to the top, and the page's header opens again.
+        icoSlidingTop.setOnClickListener(SlidingTopClickListener(this, Ref.ObjectRef<View?>().apply { element = view }))
     }
 
     //如果用户在别的地方关注或者取关回传过来
@@ -349,6 +347,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
                 else {
                     showError()
                 }
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
                 return
             }
             else {
@@ -450,6 +450,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
 
     }
 
