@@ -17,9 +17,10 @@ class PostRecommendedRetryCallback(private val owner: RecommendedShareListener, 
     }
 
     override fun onSuccess() {
-        // context!! throws if the fragment is detached. The saved position is used first, then
+        // Nothing is done if the fragment is detached. The saved position is used first, then
         // cleared to 0.
-        notifyUpdate(owner.fragment.context!!, owner.fragment.pendingPosition)
+        val context = owner.fragment.context ?: return
+        notifyUpdate(context, owner.fragment.pendingPosition)
         owner.fragment.pendingPosition = 0
     }
 }
