@@ -59,6 +59,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     private var dataReady = false
     private var keyword = ""
     private var netType = "global"
+    private var resumeObserver: LifecycleObserver? = null
     var position:Int = 0
     val itemListener = PostSearchMenuListener(this)
     val likeListener = ShareClickListener(this)
@@ -100,7 +101,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     override fun initView() {
         super.initView()
         setupRefreshLayout()
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        resumeObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 if (recyclerView == null) return
@@ -137,7 +138,8 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                         adapter.notifyDataSetChanged()
                 }
             }
-        })
+        }
+        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
         EventBus.getDefault().register(this)
         recyclerView.adapter = createAdapter(ArrayList<PostSearchCircleBean.ResultBean>())
     }
@@ -255,6 +257,8 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                  else
                      showError()
                 mPresenter?.onDestroy()
+                swipeRefreshView.finishLoadMore()
+                swipeRefreshView.finishRefresh()
                 return
             }
             showError()
@@ -280,7 +284,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                 showEmpty("搜索结果为空",R.drawable.empty_search_content)
             }
         }else{
-            (recyclerView.adapter as PostSearchCircleAdapter).items?.addAll(tempList!!)
+            tempList?.let { (recyclerView.adapter as PostSearchCircleAdapter).items?.addAll(it) }
             page++
         }
         recyclerView.adapter!!.notifyDataSetChanged()
@@ -306,5 +310,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         super.onDestroy()
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 }
