@@ -68,6 +68,8 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
         recyclerView.adapter = createAdapter(ArrayList())
     }
 
+    private var resumeObserver: LifecycleObserver? = null
+
     private fun registerResumeListener() {
         (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -93,7 +95,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
                 // The list is redrawn only when at least one item changed.
                 if(updateSize > 0) adapter.notifyDataSetChanged()
             }
-        })
+        }.also { resumeObserver = it })
     }
 
     private fun setupRefreshLayout() {
@@ -203,8 +205,9 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
                 } else {
                     showError()
                 }
-                // This branch returns before finishLoadMore and finishRefresh run.
-                mPresenter?.onDestroy()
+                // This branch ends the loading animations itself before returning.
+                swipeRefreshView.finishLoadMore()
+                swipeRefreshView.finishRefresh()
                 return
             }
             showError()
@@ -232,7 +235,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
         } else {
             val adapter = recyclerView.adapter as RecommendedAdapter
             // Later pages are appended to the current list.
-            adapter.recommendedBeans?.addAll(result!!)
+            result?.let { adapter.recommendedBeans?.addAll(it) }
             pageIndex11++
         }
         recyclerView.adapter!!.notifyDataSetChanged()
@@ -259,6 +262,8 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
