@@ -88,6 +88,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     private var pageNumber = 0
     private var firstLoad = true
     private val delegateAdapters = LinkedList<DelegateAdapter.Adapter<*>>()
+    private var resumeObserver: LifecycleObserver? = null
     override fun getLayoutUI() = R.layout.fragment_recommended
 
     private var feedType = "0"
@@ -252,7 +253,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     }
 
     private fun initListeners() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver{
+        resumeObserver = object : LifecycleObserver{
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 val recommendAdapter = recommendedAdapter ?: return
@@ -278,7 +279,8 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                 // Redraws only when at least one item changed.
                 if(isNeedResumer > 0 ) recommendAdapter.notifyDataSetChanged()
             }
-        })
+        }
+        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
 
         // Never attached to the window; it only sums dy so its scrollY holds the total vertical
         // offset of the list.
@@ -512,7 +514,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
         } else {
             errorEmptyAdapter?.setStatus(4)
 
-            recommendedAdapter?.recommendedBeans?.addAll(item!!)
+            recommendedAdapter?.recommendedBeans?.addAll(item.orEmpty())
             pageNumber++
         }
         recommendedAdapter?.notifyDataSetChanged()
@@ -540,6 +542,8 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        resumeObserver = null
     }
 
     override fun isIgnored(): Boolean = false
