@@ -13,7 +13,7 @@ class MultiUploadCallback(private val path: String,
     }
 
     override fun onUploadResult(code: Int, url: String?) {
-        synchronized<Unit>(path) {
+        synchronized<Unit>(MultiUploadCallback::class.java) {
             // Only the first failure in a batch sets the shared flag and reports onFailure. After
             // that, every result is ignored, successful or not.
             if (code != 0 && !UploadHelper.isCancelled()) {
