@@ -10,7 +10,7 @@ internal class EditTopicSubscriber(private val outer: TopicPresenter2)
     : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.accessView()?.showRequestLoading()
+        outer.accessView()?.hideRequestLoading()
     }
 
     override fun onComplete() {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brasanix.circle.R;
+import com.google.gson.JsonObject;
 import com.brasanix.question_answer.QA;
 
 import com.brasanix.tools.prefs.AppPrefs;
@@ -33,6 +34,8 @@ import static com.brasanix.circle.activity.CircleManageTest.picture;
 import static com.brasanix.circle.activity.CircleManageTest.withText;
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The topic pages, fed by the backend stand-in. */
@@ -84,6 +87,31 @@ public class CircleTopicsTest {
         // The home loads the topic again.
         shadowOf(home).receiveResult(toUpdate.intent, Activity.RESULT_OK, shadowOf(update).getResultIntent());
         waitFor(() -> shows(home, "#深夜食堂#"));
+    }
+
+    @Test
+    public void aRefusedTopicUpdateClosesTheLoadingDialog() throws Exception {
+        JsonObject topic = StandInServer.store().find("topics", "topicId", "5").deepCopy();
+        topic.addProperty("topicId", StandInServer.store().nextId("topics", "topicId"));
+        topic.addProperty("topicName", "午后茶点");
+        StandInServer.store().add("topics", topic);
+        Activity home = open(TopicHomeActivity.class, new Intent().putExtra("topic_name", "午后茶点"));
+        waitFor(() -> shows(home, "#午后茶点#"));
+        home.findViewById(R.id.settingDefault).performClick();
+        CreateAndUpdateTopicActivity update = Robolectric.buildActivity(CreateAndUpdateTopicActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().visible().get();
+        ((EditText) update.findViewById(R.id.editContent)).setText("红茶配司康");
+        // The topic is deleted before the update reaches the stand-in, which refuses it.
+        StandInServer.store().remove("topics", topic);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Thread.sleep(600); // the page's click guard drops a second tap within half a second
+        update.findViewById(R.id.updateTopic).performClick();
+        update.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(update.getLoadingDialog().isAdded());
+        // The loading dialog, which can't be cancelled, closes; the page stays open to try again.
+        waitFor(() -> !update.getLoadingDialog().isAdded());
+        assertFalse(update.isFinishing());
     }
 
     @Test
