@@ -18,6 +18,9 @@ class TopicListPresenter : BasePresenter<TopicListRequest, TopicListView>() {
     fun loadTopics(page: Int, communityId: String? = "", categoryId: String? = "", topicName: String = "") {
         // Here limit is sent as the string "10".
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "page", page, "limit", "10") as HashMap<String, Any?>
+        if (!TextUtils.isEmpty(communityId)) {
+            params["communityId"] = communityId
+        }
         // Empty or null categoryId is not sent at all.
         if (!TextUtils.isEmpty(categoryId)) {
             params["categoryId"] = categoryId
