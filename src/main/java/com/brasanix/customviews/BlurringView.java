@@ -27,6 +27,7 @@ public class BlurringView extends View {
     private Allocation outputAllocation;
     private int lastWidth;
     private int lastHeight;
+    private int blurRadius;
 
     /**
      * blurRadius(1~25):模糊半径，半径越大，图片模糊度越高<br/>
@@ -105,6 +106,7 @@ public class BlurringView extends View {
     public void setBlurRadius(int blurRadius) {
         // ScriptIntrinsicBlur rejects radii outside 1 to 25.
         blurScript.setRadius(blurRadius);
+        this.blurRadius = blurRadius;
     }
 
     /**
@@ -166,6 +168,12 @@ public class BlurringView extends View {
             // small bitmap.
             canvas = new Canvas(inputBitmap);
             canvas.scale(1f / downsampleFactor, 1f / downsampleFactor);
+            if (inputAllocation != null) {
+                inputAllocation.destroy();
+            }
+            if (outputAllocation != null) {
+                outputAllocation.destroy();
+            }
             inputAllocation = Allocation.createFromBitmap(renderScript, inputBitmap,
                     Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
@@ -187,7 +195,7 @@ public class BlurringView extends View {
             blurredView.draw(canvas);
             // Only a real crop height is converted from dp; -1 is passed through unchanged.
             if(cropHeight != -1){
-                blur(dpToPx(getContext(), cropHeight));
+                blur(dpToPx(getContext(), cropHeight) / downsampleFactor);
             }else{
                 blur(cropHeight);
             }
@@ -240,11 +248,24 @@ public class BlurringView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderScript == null) {
+            initRenderScript(getContext());
+            blurScript.setRadius(blurRadius);
+            inputAllocation = null;
+            outputAllocation = null;
+            dirty = true;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The RenderScript context is destroyed here and is not recreated in this class.
+        // The RenderScript context is destroyed here and recreated in onAttachedToWindow.
         if (renderScript != null) {
             renderScript.destroy();
+            renderScript = null;
         }
     }
 }
