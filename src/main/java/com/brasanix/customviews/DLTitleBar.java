@@ -92,7 +92,7 @@ public class DLTitleBar extends LinearLayout {
         menu2Image.setVisibility(menu2Drawable == null ? GONE:VISIBLE);
         menu3Image.setVisibility(menu3Drawable == null ? GONE:VISIBLE);
         menuTextView.setVisibility(menuText == null ? GONE:VISIBLE);
-        if (menuTextColor > 0) {
+        if (menuTextColor != 0) {
             menuTextView.setTextColor(menuTextColor);
         }
         if (menuText != null) {
