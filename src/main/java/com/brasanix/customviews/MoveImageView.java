@@ -46,8 +46,8 @@ public class MoveImageView extends AppCompatImageView {
                 // far to count as a click.
                 totalDeltaX += deltaX;
                 totalDeltaY += deltaY;
-                setTranslationX(getX() + (event.getX() - downX));
-                setTranslationY(getY() + (event.getY() - downY));
+                setTranslationX(getTranslationX() + (event.getX() - downX));
+                setTranslationY(getTranslationY() + (event.getY() - downY));
                 break;
             }
             case MotionEvent.ACTION_UP: {
