@@ -62,6 +62,7 @@ public class PiecewiseProgressView extends View {
         int valueTextSize = DensityUtils.sp2px(a.getInt(R.styleable.PiecewiseProgress_piecewise_bottomTextSize, 13), getContext());
         int numTextColor = a.getColor(R.styleable.PiecewiseProgress_piecewise_topTextColor, 0xff000000);
         int valueTextColor = a.getColor(R.styleable.PiecewiseProgress_piecewise_bottomTextColor, 0xff000000);
+        a.recycle();
 
 
         barPaint = new Paint();
