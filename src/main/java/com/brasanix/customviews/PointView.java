@@ -59,8 +59,8 @@ public class PointView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // lazily initialise sizes on the first draw
-        if (dotRadius == 0) {
+        // lazily initialise sizes on the first draw and whenever the view size changes
+        if (dotRadius == 0 || viewWidth != getWidth() || viewHeight != getHeight()) {
             viewWidth = getWidth();
             viewHeight = getHeight();
             dotRadius = viewHeight / 2;
