@@ -75,6 +75,16 @@ public class TopicEditText extends AppCompatEditText implements TagModels {
             getText().delete(start, start + 1);
             wellListener.onWellClicked();
         }
+        // Drops map entries whose topic is no longer in the text, e.g. after a cut.
+        if (lengthBefore > 0 && topicMap != null) {
+            String content = text.toString();
+            Iterator<String> names = topicMap.keySet().iterator();
+            while (names.hasNext()) {
+                if (!content.contains(names.next())) {
+                    names.remove();
+                }
+            }
+        }
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
     }
 
@@ -159,7 +169,7 @@ public class TopicEditText extends AppCompatEditText implements TagModels {
                 // A caret just after a topic also matches, because of spanEnd >= start, so the
                 // whole topic is removed from both text and map. Only the first matching span is
                 // handled.
-                if (spanEnd >= start && spanStart < end) {
+                if (spanStart >= protectedLength && spanEnd >= start && spanStart < end) {
                     topicMap.remove(getText().toString().substring(spanStart, spanEnd));
                     getText().delete(spanStart, spanEnd);
                     // Reports not-full only when the count was at the limit before this delete.

@@ -18,6 +18,7 @@ import com.brasanix.circle.bean.LinkGoods;
 import com.brasanix.circle.bean.MediaBean;
 import com.brasanix.circle.bean.NoteEntityData;
 import com.brasanix.circle.bean.ShopGoodsData;
+import com.brasanix.circle.bean.TopicBean;
 import com.brasanix.personal.Me;
 import com.brasanix.question_answer.QA;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -25,6 +26,7 @@ import com.melreza.editor.RichEditer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +110,24 @@ public class CirclePostsTest {
         // The draft comes back as it was typed, its line and its sign kept.
         assertEquals("卸妆油 & 卸妆水\n这里有人卖违禁品吗", edit.getText().toString());
         assertFalse(StandInServer.store().all("notes").toString().contains("这里有人卖违禁品吗"));
+    }
+
+    @Test
+    public void aTopicCutFromThePostIsNotSavedWithIt() {
+        Activity release = open(PostReleaseActivity.class, new Intent().putExtra("skip_type", "circle_detail_tag")
+                .putExtra("circle_detail", "{\"id\":1,\"communityName\":\"护肤心得\"}"));
+        EditText edit = release.findViewById(R.id.edit);
+        TopicBean topic = new TopicBean(); // as the topic square hands a picked topic back
+        topic.topicId = "3";
+        topic.topicName = "周末去哪儿";
+        EventBus.getDefault().post(topic);
+        edit.setSelection(0, edit.length());
+        edit.onTextContextMenuItem(android.R.id.cut);
+        edit.append("周末的野餐");
+        release.findViewById(R.id.release).performClick();
+        waitFor(release::isFinishing);
+        assertTrue(StandInServer.store().findAll("notes", "communityId", "1").stream()
+                .anyMatch(note -> "周末的野餐".equals(note.get("content").getAsString()) && "".equals(note.get("topicId").getAsString())));
     }
 
     @Test
