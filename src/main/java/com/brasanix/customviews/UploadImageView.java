@@ -76,12 +76,12 @@ public class UploadImageView extends RelativeLayout {
         // Both children fill this layout, so the overlay has the same bounds as the image.
         imageView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);//按原比例显示
-        imageView.setCornerRadii(leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius);
+        imageView.setCornerRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
         addView(imageView);
         //加载进度
         progressView = new UploadProgressView(getContext());
         progressView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        progressView.setCornerRadii(leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius);
+        progressView.setCornerRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
         addView(progressView);
     }
 
