@@ -264,9 +264,6 @@ public class VerticalDrawerLayout extends ViewGroup {
      * 主动关闭Drawer抽屉
      */
     public void closeDrawer() {
-        if (clickListener != null) {
-            clickListener.onDrawerClosed();
-        }
         closeDrawerView(drawerView);
     }
 
@@ -491,7 +488,7 @@ public class VerticalDrawerLayout extends ViewGroup {
                 scrimPaint.setColor(color);
                 //绘制蒙层范围
                 canvas.drawRect(0, clipTop, getWidth(), clipBottom, scrimPaint);
-            } else if (shadowDrawable != null) {
+            } else if (shadowDrawable != null && !drawingContent) {
                 //绘制阴影
                 //获取阴影的高度
                 int shadowHeight = shadowDrawable.getIntrinsicHeight();
@@ -501,8 +498,8 @@ public class VerticalDrawerLayout extends ViewGroup {
                 // Shadow alpha ramps from 0 to 1 as the child's bottom moves from 0 to the
                 // helper's edge size. For example, edge 20 and bottom 10 give 0.5.
                 float alpha = Math.max(0, Math.min((float) showing / drawerPeekDistance, 1.0f));
-                shadowDrawable.setBounds(child.getLeft(), child.getBottom() - shadowHeight,
-                        child.getRight(), getHeight());
+                shadowDrawable.setBounds(child.getLeft(), child.getBottom(),
+                        child.getRight(), child.getBottom() + shadowHeight);
                 shadowDrawable.setAlpha((int) (0xff * alpha));
                 shadowDrawable.draw(canvas);
             }
