@@ -142,7 +142,7 @@ public class VerticalTabFragmentsView extends LinearLayout {
         rightWeighted = array.getBoolean(R.styleable.VerticalTabFragmentsView_isRightWeight, false);
 
         leftWeight = array.getInt(R.styleable.VerticalTabFragmentsView_leftWeight, 1);
-        rightWeight = array.getInt(R.styleable.VerticalTabFragmentsView_rightWidth, 1);
+        rightWeight = array.getInt(R.styleable.VerticalTabFragmentsView_rightWeight, 1);
 
         // Holds "activity", "fragment" or another value, and selectTab picks its fragment manager
         // from it. If the attribute is absent this is null and selectTab throws.
@@ -223,6 +223,7 @@ public class VerticalTabFragmentsView extends LinearLayout {
 
         // Indexes of beans whose fragment could not be created.
         List<Integer> bit = new ArrayList<>();
+        fragments.clear();
         int size = verticalTabFragmentsBeans.size();
         for (int i = 0; i < size; i++) {
             Fragment fragment = createFragment(verticalTabFragmentsBeans.get(i));
@@ -408,7 +409,7 @@ public class VerticalTabFragmentsView extends LinearLayout {
             if (showLine) {
                 if (holder.lineView != null)
                     holder.lineView.setVisibility(position == getItemCount() - 1 ? GONE : VISIBLE);
-            } else {
+            } else if (holder.lineView != null) {
                 holder.lineView.setVisibility(GONE);
             }
 
