@@ -64,6 +64,9 @@ public class PointDialog extends Dialog {
 
         // The timer starts before show(), so the dialog closes itself.
         pointTimer.start();
+        if(context!=null&&context instanceof AppCompatActivity){
+            ((AppCompatActivity)context).getLifecycle().addObserver(lifecycleObserver);
+        }
         show();
     }
 
