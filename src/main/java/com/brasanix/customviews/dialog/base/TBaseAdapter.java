@@ -47,8 +47,9 @@ public abstract class TBaseAdapter<T> extends RecyclerView.Adapter<BindViewHolde
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adapterItemClickListener != null) {
-                    adapterItemClickListener.onItemClick(holder, position, datas.get(position), dialog);
+                int pos = holder.getAdapterPosition();
+                if (adapterItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    adapterItemClickListener.onItemClick(holder, pos, datas.get(pos), dialog);
                 }
             }
         });
