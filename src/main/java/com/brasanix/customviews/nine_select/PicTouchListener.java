@@ -20,6 +20,7 @@ class PicTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 Logger.info("NineSelectPicView", ">>>>>up>>>>>");
                 if (picView.dragView != null){
                     picView.dragView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).start();
