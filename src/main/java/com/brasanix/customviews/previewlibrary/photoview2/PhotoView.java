@@ -43,6 +43,10 @@ public class PhotoView extends AppCompatImageView {
                 float factor = scale > 1f ? 1f / scale : 2f;
                 scale *= factor;
                 zoom.postScale(factor, factor, e.getX(), e.getY());
+                if (factor < 1f) {
+                    zoom.reset();
+                    scale = 1f;
+                }
                 apply();
                 return true;
             }
@@ -61,6 +65,9 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (zoom == null) {
+            return;
+        }
         zoom.reset();
         scale = 1f;
         apply();
