@@ -37,6 +37,9 @@ public class FileDownloader {
                                 listener.onProgress((int) (done * 100 / total));
                             }
                         }
+                    } catch (Exception e) {
+                        target.delete();
+                        throw e;
                     }
                     listener.onSuccess(target.getAbsolutePath());
                 } catch (Exception e) {
