@@ -66,14 +66,15 @@ public class IjkVideoPlayer extends JZMediaInterface implements IMediaPlayer.OnP
         mediaPlayer.setLooping(true);
         mediaPlayer.setOnTimedTextListener(this);
         try {
-            // The string form of currentDataSource is the source. An IOException is only printed, and prepareAsync
-            // is then skipped.
+            // The string form of currentDataSource is the source. An IOException is printed and reported as an
+            // error, and prepareAsync is then skipped.
             mediaPlayer.setDataSource(currentDataSource.toString());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setScreenOnWhilePlaying(true);
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            onError(mediaPlayer, IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
