@@ -128,13 +128,16 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
         if (gpuImage.getFilter() != null) {
             Rotation rt = Rotation.NORMAL;
             // Camera degrees map to the opposite renderer rotation: 90 gives ROTATION_270 and 270
-            // gives ROTATION_90. Any other value, such as 180, stays NORMAL.
+            // gives ROTATION_90. 180 gives ROTATION_180, and any other value stays NORMAL.
             switch (degrees) {
                 case 0:
                     rt = Rotation.NORMAL;
                     break;
                 case 90:
                     rt = Rotation.ROTATION_270;
+                    break;
+                case 180:
+                    rt = Rotation.ROTATION_180;
                     break;
                 case 270:
                     rt = Rotation.ROTATION_90;
@@ -159,8 +162,11 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
 
             try {
                 FileOutputStream image = new FileOutputStream(file);
-                image.write(data);
-                image.close();
+                try {
+                    image.write(data);
+                } finally {
+                    image.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -172,8 +178,9 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
     }
 
     /**
-     * Gives "IMG_" + yyyyMMdd_HHmmss + ".jpg" only while outFileName is empty. A null or non-empty
-     * outFileName yields "". Two calls within the same second return the same name.
+     * Gives "IMG_" + yyyyMMdd_HHmmss + ".jpg" only while outFileName is empty. A non-empty
+     * outFileName is returned as is, and a null one yields "". Two calls within the same second
+     * return the same name.
      */
     public String generateOutFileName() {
         String name = "";
@@ -181,6 +188,8 @@ public class GPUImageHandler extends CameraCaptureSession.CaptureCallback implem
             if (outFileName.equals("") == true) {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 name = "IMG_" + timeStamp + ".jpg";
+            } else {
+                name = outFileName;
             }
         }
         return name;
