@@ -59,6 +59,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        MobclickAgent.onResume(this);
         if (!barDisabled) {
             ImmersionBar bar = ImmersionBar.with(this);
             bar.statusBarColor(R.color.transparent);
