@@ -30,6 +30,10 @@ class ThirdPartyLoginCallback extends ApiCallback<UserInfoBean> {
         }
 
         UserInfoBean.ResultBean result = userInfo.getResult();
+        if (result == null) {
+            ToastUtils.showToast("登录失败");
+            return;
+        }
 
         // isLogin "1" opens BindPhoneActivity with the social ids and does not call
         // verifyUserToken.
@@ -37,10 +41,6 @@ class ThirdPartyLoginCallback extends ApiCallback<UserInfoBean> {
             activity.launchActivityWithExtras(BindPhoneActivity.class, false, false,"wx_openid",
                     thirdPartyInfo.get("openid"),"wx_unionid",thirdPartyInfo.get("unionid"));
         } else {
-            if (userInfo.getResult() == null){
-                ToastUtils.showToast("登录失败");
-                return;
-            }
             // Empty fields are skipped so earlier saved preferences are kept.
             if (!TextUtils.isEmpty(result.getRegisterTime())) {
                 AppPrefs.putString("REGISTER_TIME", result.getRegisterTime());
