@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class LoginApi extends RxUtils {
 
-    private static LoginApi instance;
+    private static volatile LoginApi instance;
     private static LoginService service;
 
     private LoginApi() {
@@ -36,8 +36,8 @@ public class LoginApi extends RxUtils {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new LoginApi();
                     service = RetrofitClient.getInstance().createService(LoginService.class);
+                    instance = new LoginApi();
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.zallalin.mitao.network.net.RxUtils;
 import java.util.Map;
 
 public class PayRepository extends RxUtils {
-    private static PayRepository instance;
+    private static volatile PayRepository instance;
     private static PayService service;
 
     private PayRepository() {
@@ -24,10 +24,10 @@ public class PayRepository extends RxUtils {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new PayRepository();
                     // service is created only here, together with instance, so every fetch method
                     // depends on getInstance having run first.
                     service = RetrofitClient.getInstance().createService(PayService.class);
+                    instance = new PayRepository();
                 }
             }
         }

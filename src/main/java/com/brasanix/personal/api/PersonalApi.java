@@ -46,7 +46,7 @@ public class PersonalApi extends RxUtils {
     private PersonalApi() {
     }
 
-    private static PersonalApi instance;
+    private static volatile PersonalApi instance;
 
     /**
      * Lazily creates the single instance. The inner null check stops two threads that both passed
@@ -56,10 +56,10 @@ public class PersonalApi extends RxUtils {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new PersonalApi();
                     // The Retrofit service is created once here and shared by every request
                     // method.
                     api = RetrofitClient.getInstance().createService(ApiService.class);
+                    instance = new PersonalApi();
                 }
             }
         }

@@ -46,11 +46,11 @@ public class ShopApi2 extends RxUtils {
      * Created once by getInstance and kept for the life of the process; the constructor is
      * private, so getInstance is the only way to obtain it.
      */
-    private static ShopApi2 instance;
+    private static volatile ShopApi2 instance;
     /**
      * Retrofit proxy for ShopApi shared by every method here. It is assigned only inside
-     * getInstance, right after instance, so any method reached through the returned instance finds
-     * it set on the calling thread.
+     * getInstance, right before instance, so any method reached through the returned instance finds
+     * it set.
      */
     private static ShopApi service;
 
@@ -68,10 +68,10 @@ public class ShopApi2 extends RxUtils {
             // object changes which callers it waits on.
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new ShopApi2();
                     // Runs only once, together with the instance creation; later getInstance calls
                     // reuse this proxy and never call createService again.
                     service = RetrofitClient.getInstance().createService(ShopApi.class);
+                    instance = new ShopApi2();
                 }
             }
         }
