@@ -29,6 +29,9 @@ class AwardRecordCallback extends ApiCallback<AwardRecordData>{
             activity.adapter.notifyDataSetChanged();
             // The page number changes only when a non-empty page arrives.
             activity.page=pageIndex;
+        }else if(pageIndex==1){
+            activity.records.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         activity.updateEmptyView();
     }
