@@ -102,7 +102,7 @@ class BalanceListActivity : ZmtMvpActivity<BalanceListModel, BalanceListView, Wa
     fun showTimePickerView() {
         val selectedDate = Calendar.getInstance()
         val stDate = Calendar.getInstance()
-        stDate.set(2010, 1, 1)
+        stDate.set(2010, Calendar.JANUARY, 1)
         val pvOptions = TimePickerBuilder(this, BalanceListDateSelectListener(this)).setTitleText("").setRangDate(stDate, selectedDate)
             .setDate(selectedDate).setDividerColor(resources.getColor(R.color.color_ececec))
             .setTextColorCenter(resources.getColor(R.color.color_333333)).setContentTextSize(20)
