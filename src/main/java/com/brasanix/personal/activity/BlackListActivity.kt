@@ -67,6 +67,7 @@ class BlackListActivity : ZmtMvpActivity<BlackListModel, BlackListView, BlackLis
      * 显示执行dialog框
      */
     fun showRemoveDialog(userId: String, position: Int) {
+        removingItem = mAdapter.data.getOrNull(position)
         val dialog =
                 TDialog.Builder(supportFragmentManager)
                         .setLayoutRes(R.layout.dialog_content)
@@ -110,10 +111,16 @@ class BlackListActivity : ZmtMvpActivity<BlackListModel, BlackListView, BlackLis
 
     var isRemoving = false
 
+    private var removingItem: BlackListData.ResultBean? = null
+
     override fun onRemoveSuccess(position: Int) {
-        // position must still point at the same row; a removal through blackListEvent in between
+        // The row is looked up again by item, because a removal through blackListEvent in between
         // shifts the later rows.
-        mAdapter.remove(position)
+        val item = removingItem
+        val index = if (item != null) mAdapter.data.indexOf(item) else position
+        if (index >= 0 && index < mAdapter.data.size) {
+            mAdapter.remove(index)
+        }
         showToast(this, "成功解除黑名单")
         // isRemoving is cleared on both success and failure, so a failed removal never leaves it
         // set.

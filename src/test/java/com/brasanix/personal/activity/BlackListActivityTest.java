@@ -5,7 +5,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
+import com.fensato.www.eventbus.BlackListEvent;
+import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,5 +43,29 @@ public class BlackListActivityTest {
         }
         Me.layOut(list);
         assertEquals(0, list.getChildCount());
+    }
+
+    /** While the second row's removal is under way, the first user is taken off on his own page: the second row goes too. */
+    @Test
+    public void aRemovalLandingAfterAnotherRowLeftTakesItsOwnRow() {
+        for (String target : new String[]{"10001", "10015"}) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userId", "10012");
+            entry.addProperty("targetUserId", target);
+            StandInServer.store().add("blacklist", entry);
+        }
+        Me.login("10012");
+        BlackListActivity page = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        waitFor(() -> page.getMAdapter().getData().size() == 2);
+
+        RecyclerView list = page.findViewById(R.id.content);
+        Me.layOut(list);
+        list.getChildAt(1).findViewById(R.id.btnStatus).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("解除黑名单");
+        dialog.getView().findViewById(R.id.btnOk).performClick();
+        EventBus.getDefault().post(new BlackListEvent(page.getMAdapter().getData().get(0).getUserId(), 1));
+        waitFor(() -> !page.isRemoving());
+        assertEquals(0, page.getMAdapter().getData().size());
     }
 }
