@@ -20,9 +20,9 @@ class CashOutTextWatcher(private val activity: CashOutActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable) {
         // The field is read again here rather than using s.
         val etMoney = activity.findViewById<EditText>(R.id.et_money)
-        // The empty check comes first because toFloat throws on an empty string. Confirm is
+        // The empty check comes first; text that does not parse as a number counts as zero. Confirm is
         // enabled only for an amount above zero.
-        if (!TextUtils.isEmpty(etMoney.text.toString()) && etMoney.text.toString().toFloat() > 0) {
+        if (!TextUtils.isEmpty(etMoney.text.toString()) && (etMoney.text.toString().toFloatOrNull() ?: 0f) > 0) {
             activity.findViewById<TextView>(R.id.tv_sure).setBackgroundResource(R.drawable.tv_bg_reflect)
             activity.findViewById<TextView>(R.id.tv_sure).setTextColor(activity.resources.getColor(R.color.white))
             activity.findViewById<TextView>(R.id.tv_sure).isEnabled = true

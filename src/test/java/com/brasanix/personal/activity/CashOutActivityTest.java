@@ -22,6 +22,7 @@ import server.StandInServer;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,18 @@ public class CashOutActivityTest {
         waitFor(() -> "您的提现申请已提交，请耐心等待审核！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StandInServer.store().findAll("incomes", "userId", "10014").size());
         assertEquals(10.0, user.get("income").getAsDouble(), 0.001);
+    }
+
+    /** The digit before the dot of "5." deleted: a lone dot is no amount, and cash out stays off. */
+    @Test
+    public void aLoneDotLeftInTheAmountDisablesCashOut() {
+        Me.login("10014");
+        CashOutActivity page = cashOut();
+        EditText money = page.findViewById(R.id.et_money);
+        money.setText("5.");
+        money.getText().delete(0, 1);
+        assertEquals(".", money.getText().toString());
+        assertFalse(page.findViewById(R.id.tv_sure).isEnabled());
     }
 
     /** The withdrawable income of a year chosen in the picker is listed; a refused withdrawal opens with its reason. */
