@@ -198,6 +198,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
             findViewById<ImageView>(R.id.empty_baseimg).visibility = View.GONE
         }else{
             //empty
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
             findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.empty_baseimg).visibility = View.VISIBLE
         }
@@ -205,6 +206,7 @@ class CommentDetailActivity : ZmtMvpActivity<CommentRepository, CommentView, Com
 
     override fun onError(error: String) {
         ToastUtils.showToast(error)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         // Clears the loading flag so another load can start after a failure.
         loading = false
     }
