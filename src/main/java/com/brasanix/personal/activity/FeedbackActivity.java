@@ -154,7 +154,7 @@ public class FeedbackActivity extends JGActivityBase implements View.OnClickList
             for (Media media : selected) {
                 images.add(media.path);
             }
-            if (images.size() < 9) {
+            if (images.size() < 8) {
                 images.add(ADD_IMAGE);
             }
             imageAdapter.notifyDataSetChanged();
