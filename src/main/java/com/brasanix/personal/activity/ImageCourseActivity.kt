@@ -85,8 +85,8 @@ class ImageCourseActivity : ZmtMvpActivity<BaseModel<*>, MvpView, BasePresenter<
             val list = ArrayList<Bitmap>()
             if (count == 0) //当图片高度不到3000时，无需执行切割代码
             {
-                // Under 3000px the source is used whole. The merge loop recycles it, so resource
-                // must not be used afterwards.
+                // Under 3000px the source is used whole. The merge loop does not recycle it, as
+                // the image library still owns it.
                 list.add(resource)
             } else {
                 //执行分割操作
@@ -102,6 +102,7 @@ class ImageCourseActivity : ZmtMvpActivity<BaseModel<*>, MvpView, BasePresenter<
                 }
             }
 
+            decoder.recycle()
             //合并图片
             val bigbitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
             val bigcanvas = Canvas(bigbitmap)
@@ -113,7 +114,7 @@ class ImageCourseActivity : ZmtMvpActivity<BaseModel<*>, MvpView, BasePresenter<
                 bigcanvas.drawBitmap(bmp, 0f, iHeight.toFloat(), paint)
                 // Each strip is drawn at the running height and then recycled.
                 iHeight += bmp!!.height
-                bmp.recycle()
+                if (bmp !== resource) bmp.recycle()
             }
             findViewById<ImageView>(R.id.iv_big).setImageBitmap(bigbitmap)
         } catch (e: IOException) {
