@@ -189,10 +189,11 @@ class InvitationActivity : ZmtMvpActivity<InvitationRepository, InvitationView, 
         }
     }
 
-    // A null list returns early and leaves the current rows and the progress dialog as they are.
+    // A null list dismisses the progress dialog and returns early, leaving the current rows as they are.
     override fun showInvitationTop(result: InvitationTopData) {
         val topList = result.result
         if (topList == null) {
+            progressDialog?.dismiss()
             return
         }
         dataList.clear()
