@@ -102,6 +102,7 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, MemberCenterV
             return
         }else if(pageUrl.contains("memberCenter")){
             super.onBackPressed()
+            return
         }
         if (webView.canGoBack()){
             webView.goBack()
