@@ -27,7 +27,7 @@ class MemberCenterJsHandler(internal val activity: MemberCenterActivity) : Bridg
                         // reach payMember as null instead of failing here.
                         val amount = param.getString("amount")
                         val nextLevel = param.getString("nextLevel")
-                        activity.levelName = param.getString("nextLevelName")
+                        activity.levelName = param.getString("nextLevelName") ?: ""
                         val payChannel = param.getString("payChannel")
                         // If payManager is null, no payment starts, but levelName has already been
                         // set.

@@ -39,6 +39,21 @@ public class MemberCenterActivityTest {
         assertEquals(InviteFriendsActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The page asks to buy a level without naming it: the member order is placed all the same. */
+    @Test
+    public void aBuyRequestWithoutTheLevelNamePlacesTheOrder() {
+        Me.login("10001");
+        ARouter.getInstance().build("/center/member").withString("url", Urls.memberCenterUrl).withString("title", "会员中心")
+                .navigation(RuntimeEnvironment.getApplication());
+        MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        int placed = StandInServer.store().findAll("payments", "scene", "member").size();
+
+        Me.pageCalls(center.findViewById(R.id.webView), "callhandler",
+                "{\"fun\":\"buy.member\",\"param\":{\"amount\":\"100\",\"nextLevel\":\"2\",\"payChannel\":\"2\"}}");
+        waitFor(() -> StandInServer.store().findAll("payments", "scene", "member").size() == placed + 1);
+    }
+
     /** The VIP center shows the member and the card levels; its balance opens the wallet with the balance. */
     @Test
     public void theVipCenterShowsTheLevelsAndOpensTheWallet() {
