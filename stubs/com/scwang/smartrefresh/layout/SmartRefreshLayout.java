@@ -139,6 +139,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public RefreshState getState() {
+        return state;
+    }
+
     @Override
     public boolean isEnableLoadMore() {
         return enableLoadMore;

@@ -19,6 +19,7 @@ import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
@@ -134,6 +135,7 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
         // Reset before requesting so showCareList treats the reply as a first page and replaces
         // the list.
         page = 1
+        refreshLayout.setEnableLoadMore(true)
         presenter?.loadFollows(userId, page, 20)
 
     }
@@ -146,6 +148,9 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
 
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
+        if (findViewById<SmartRefreshLayout>(R.id.swipe_refresh).state == RefreshState.Loading && page > 1) {
+            page--
+        }
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         // Clears the flag so it doesn't stay set after a failed request.

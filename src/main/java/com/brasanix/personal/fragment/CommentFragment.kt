@@ -12,6 +12,7 @@ import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.utils.LogUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.CommentItemAdapter
@@ -118,6 +119,9 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
         view?.findViewById<LinearLayout>(R.id.llLoading)!!.visibility=View.GONE
+        if(view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.state==RefreshState.Loading && page>1){
+            page--
+        }
         view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.finishLoadMore()
         view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)!!.finishRefresh()
         if(comments.size==0){

@@ -15,6 +15,7 @@ import com.fensato.www.utils.ViewUtils
 import com.miteria.common.baseUI.BaseMVPFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.brasanix.personal.R
 import com.brasanix.personal.adapter.NewFansAdapter
@@ -117,6 +118,9 @@ class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>
         view!!.findViewById<LinearLayout>(R.id.llLoading).visibility = View.GONE
         ToastUtils.showToastIfEnabled(error)
         isRequesting = false
+        if (view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).state == RefreshState.Loading && page > 1) {
+            page--
+        }
         view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
         view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         if (dataList.size == 0) {
