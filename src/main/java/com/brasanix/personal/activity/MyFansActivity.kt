@@ -114,6 +114,9 @@ class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2
             adapter.notifyDataSetChanged()
         } else if (page != 1) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(false)
+        } else {
+            careList.clear()
+            adapter.notifyDataSetChanged()
         }
 
         // The empty state depends on the whole list, not the latest page, so an empty later page

@@ -99,6 +99,9 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Paged
             adapter?.expandAll()
         } else if (page != 1) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(false)
+        } else {
+            items.clear()
+            adapter?.notifyDataSetChanged()
         }
 
         // The empty state is judged on all loaded entries, not the latest page.
@@ -114,6 +117,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Paged
 
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
+        if (page > 1) page--
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishLoadMore()
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
     }
@@ -127,6 +131,7 @@ class MyPointDetailActivity : ZmtMvpActivity<DetailRepository, DetailView, Paged
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before requesting so showDetails clears the old entries.
         page = 1
+        refreshLayout.setEnableLoadMore(true)
         presenter?.loadList(page, 20)
     }
 
