@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.support.v4.content.FileProvider
 import android.text.TextUtils
@@ -497,6 +498,18 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
         val dialog = BirthDayTipsDialog(this)
         dialog.setOnSureListener(PersonalInfoBirthdayListener(this, date))
         dialog.show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("image_uri", imageUri)
+        outState.putString("crop_file", cropFile?.path)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        imageUri = savedInstanceState.getParcelable("image_uri")
+        cropFile = savedInstanceState.getString("crop_file")?.let { File(it) }
     }
 
     override fun onDestroy() {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,6 +93,34 @@ public class PersonalInfoActivityTest {
             assertEquals(info.getHeadImgUrl(), url);
             assertTrue(url.startsWith("http://images.example/images/"));
             assertEquals(url, AppPrefs.getString("user_headimage"));
+        } finally {
+            Me.logoutOfMessaging();
+        }
+    }
+
+    /** The page is made anew (the phone turned) while the crop app is open: the cropped picture is still uploaded. */
+    @Test
+    public void aPictureCroppedWhileThePageWasRemadeIsUploaded() throws IOException {
+        Me.login("10014");
+        Me.loginToMessaging();
+        try {
+            ActivityController<PersonalInfoActivity> page = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+            PersonalInfoActivity info = page.get();
+            waitFor(() -> info.getUserInfo() != null);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            info.findViewById(R.id.jgRLheadphoto).performClick();
+            Me.afterTap();
+            ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+            shadowOf(info).receiveResult(pick.intent, PickerActivity.RESULT_PICTURES, Me.picked(Me.picture(new File(info.getCacheDir(), "head.png"))));
+            ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+            File cropped = Me.picture(info.getCropFile());
+
+            page.recreate();
+            PersonalInfoActivity remade = page.get();
+            waitFor(() -> remade.getUserInfo() != null);
+            shadowOf(remade).callOnActivityResult(crop.requestCode, Activity.RESULT_OK, new Intent());
+            waitFor(() -> !cropped.exists());
         } finally {
             Me.logoutOfMessaging();
         }
