@@ -141,4 +141,10 @@ class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter2
         ToastUtils.show("验证码错误")
         findViewById<PasswordEditText>(R.id.et_code).clear()
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
