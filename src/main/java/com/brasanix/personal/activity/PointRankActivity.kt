@@ -110,13 +110,13 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointRankView, Po
 
     // Entries 0 to 2 fill the podium views and only index 3 onward go into the list, so 10 results
     // give 3 podium slots and 7 list rows. With fewer than 3 results, the unused podium slots are
-    // still made visible and keep their previous contents.
+    // hidden.
     override fun showWeekRanking(result: PointsRankData) {
         showSuccess()
         rankData = result
-        first_layout.visibility = View.VISIBLE
-        second_layout.visibility = View.VISIBLE
-        third_layout.visibility = View.VISIBLE
+        first_layout.visibility = if (result.result.size > 0) View.VISIBLE else View.GONE
+        second_layout.visibility = if (result.result.size > 1) View.VISIBLE else View.GONE
+        third_layout.visibility = if (result.result.size > 2) View.VISIBLE else View.GONE
         // Clear in place rather than reassign, because the adapter was built on this same list
         // instance and would not see a new one.
         rankItems.clear()
@@ -149,9 +149,9 @@ class PointRankActivity : ZmtMvpActivity<PointsRankRepository, PointRankView, Po
     override fun showMonthRanking(result: PointsRankData) {
         showSuccess()
         rankData = result
-        first_layout.visibility = View.VISIBLE
-        second_layout.visibility = View.VISIBLE
-        third_layout.visibility = View.VISIBLE
+        first_layout.visibility = if (result.result.size > 0) View.VISIBLE else View.GONE
+        second_layout.visibility = if (result.result.size > 1) View.VISIBLE else View.GONE
+        third_layout.visibility = if (result.result.size > 2) View.VISIBLE else View.GONE
         rankItems.clear()
         for ((index, item) in result.result.withIndex()) {
             when (index) {
