@@ -252,7 +252,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
             updateProgressVisibility(true)
         } else { //非VIP
             findViewById<TextView>(R.id.item_vip_center_vip_name).text = "您还没有贵宾卡哦"
-            updateProgressVisibility(true)
+            updateProgressVisibility(false)
         }
 
         findViewById<TextView>(R.id.item_vip_center_progress_title_next).text = "下一等级：" + result.nextVipLevelName
