@@ -73,6 +73,9 @@ public class AddressListActivity extends JGActivityBase implements AddressItemCl
         if (addresses.isEmpty()) {
             emptyImage.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.VISIBLE);
+        } else {
+            emptyImage.setVisibility(View.GONE);
+            emptyText.setVisibility(View.GONE);
         }
     }
 
