@@ -8,8 +8,8 @@ import com.zallalin.shop.bean.ReturnData;
 import com.brasanix.tools.util.ToastUtils;
 
 /**
- * On success, moves the default flag to the requested row. 0 marks the new default, and the row at
- * selectedPosition is set to 1.
+ * On success, moves the default flag to the requested row. 0 marks the new default, and every other
+ * row is set to 1.
  */
 class AddressSetDefaultCallback extends ApiCallback<ReturnData> {
     final int position;
@@ -24,8 +24,10 @@ class AddressSetDefaultCallback extends ApiCallback<ReturnData> {
 
     @Override
     public void onSuccess(ReturnData result) {
+        for (int i = 0; i < this.adapter.dataList.size(); i++) {
+            (this.adapter.dataList.get(i)).setDefaultAddress(1);
+        }
         (this.adapter.dataList.get(position)).setDefaultAddress(0);
-        (this.adapter.dataList.get(this.adapter.getSelectedPosition())).setDefaultAddress(1);
         // The screen closes only when asked and the context is an Activity. Otherwise a toast is
         // shown and the list is redrawn, so binding records selectedPosition again.
         if (finishOnSuccess && adapter.context instanceof Activity) {

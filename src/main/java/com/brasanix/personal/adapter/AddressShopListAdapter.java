@@ -27,8 +27,7 @@ public class AddressShopListAdapter extends RecyclerView.Adapter<AddressShopList
     private int screenWidth;
     private boolean hideSetDefault;//订单界面隐藏设为默认
     /**
-     * Index of the default row. It is updated whenever that row is bound, and
-     * AddressSetDefaultCallback reads it to clear the old default.
+     * Index of the default row. It is updated whenever that row is bound.
      */
     private int selectedPosition;//记录默认地址的位置
 
