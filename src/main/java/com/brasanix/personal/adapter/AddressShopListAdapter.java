@@ -67,6 +67,7 @@ public class AddressShopListAdapter extends RecyclerView.Adapter<AddressShopList
         //设置默认项选择图标
         if (data.getDefaultAddress() == 0) {
             // Here 0 means default. Any other value is treated as not default.
+            holder.setDefaultLayout.setVisibility(View.VISIBLE);
             holder.selectorImage.setBackgroundResource(R.drawable.address_selected);
             // Only binding the default row moves selectedPosition, so it holds the last default
             // row that was bound.
