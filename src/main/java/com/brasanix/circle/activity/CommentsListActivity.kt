@@ -573,15 +573,6 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
             try {
                 jo = result.asJsonObject
             } catch (e: IllegalStateException) {
-                try {
-                    if (result.asString == "") {
-                        showEmpty("回答已删除", R.drawable.empty_announcement)
-                        return
-                    }
-                } catch (e1: RuntimeException) {
-                    showEmpty("回答已删除", R.drawable.empty_announcement)
-                    return
-                }
                 showEmpty("回答已删除", R.drawable.empty_announcement)
                 return
             }

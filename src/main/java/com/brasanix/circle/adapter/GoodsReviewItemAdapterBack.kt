@@ -156,7 +156,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
             Log.e("mediaType","TYPE_MEDIA")
             if (resultBean?.mediaType == "image") { //图片
                 // The picture list is built only on the first bind and stored on the item. Later
-                // binds see it as non-null and take the else branch.
+                // binds reuse it.
                 if(resultBean?.circlePicBeans == null){
                     val list= arrayListOf<CirclePicView.CirclePicBean>()
                     resultBean?.media?.forEach {
@@ -167,34 +167,25 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
                         list.add(circlePicBean)
                     }
                     (items?.get(position) as RecommendedBean.ResultBean).circlePicBeans = list
-                    // TYPE_MEDIA is only returned when media is non-empty, so the list has at
-                    // least one entry.
-                    val result =list.get(0)
-                    // The height keeps the first picture's aspect ratio at the fixed card width.
-                    // For example, with imageWidth 498 px and a 1080x1440 picture: 498 / 1080 *
-                    // 1440 = 664.
-                    val thumbHeight = (imageWidth.toFloat() / result.width * result.height).toInt()
-                    layoutParams.height = thumbHeight
-                    myHolder.commentImage.layoutParams = layoutParams
-                    Glide.with(context)
-                            .load(
-                            ImageUrlUtils.getThumbUrl(
-                                list.get(0).url,
-                                imageWidth,
-                                thumbHeight
-                            )
-                        )
-                            .into(myHolder.commentImage)
-                }else{
-                    // A cached picture list is sized and loaded the same way as on the first bind.
-                    val result = resultBean.circlePicBeans!!.get(0)
-                    val thumbHeight = (imageWidth.toFloat() / result.width * result.height).toInt()
-                    layoutParams.height = thumbHeight
-                    myHolder.commentImage.layoutParams = layoutParams
-                    Glide.with(context)
-                            .load(ImageUrlUtils.getThumbUrl(result.url, imageWidth, thumbHeight))
-                            .into(myHolder.commentImage)
                 }
+                // TYPE_MEDIA is only returned when media is non-empty, so the list has at
+                // least one entry.
+                val result = resultBean.circlePicBeans!!.get(0)
+                // The height keeps the first picture's aspect ratio at the fixed card width.
+                // For example, with imageWidth 498 px and a 1080x1440 picture: 498 / 1080 *
+                // 1440 = 664.
+                val thumbHeight = (imageWidth.toFloat() / result.width * result.height).toInt()
+                layoutParams.height = thumbHeight
+                myHolder.commentImage.layoutParams = layoutParams
+                Glide.with(context)
+                        .load(
+                        ImageUrlUtils.getThumbUrl(
+                            result.url,
+                            imageWidth,
+                            thumbHeight
+                        )
+                    )
+                        .into(myHolder.commentImage)
 
             } else if (resultBean?.mediaType == "video") { //视频
                 val media = resultBean?.media

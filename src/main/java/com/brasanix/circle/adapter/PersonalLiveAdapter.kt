@@ -30,11 +30,6 @@ class PersonalLiveAdapter(val context: Context, val isZhu:Boolean) : BaseQuickAd
      * key 0, and a later put replaces the earlier entry.
      */
     private val timers = SparseArray<CountDownTimer>()
-    /**
-     * Captured once when the adapter is built. Countdowns are measured from when the row is bound,
-     * not from this instant.
-     */
-    private var startTime:Long=System.currentTimeMillis()
     override fun convert(helper: ViewHolder?, item: LiveListBean.ResultBean?) {
         helper?.run {
 

@@ -6,7 +6,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
@@ -50,7 +49,6 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     private var page = 1
     var helper = CaseShareMenuListener(this)
     private var firstLoad=true
-    private var resumeObserver: LifecycleObserver? = null
     override fun getLayoutUI(): Int {
         return R.layout.fragment_item_case_share
     }
@@ -83,7 +81,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
 
     private fun initListeners() {
 
-        resumeObserver = object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 if (adapter == null || adapter!!.items == null)
@@ -120,8 +118,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 }
 
             }
-        }
-        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
+        })
         //回滚顶部按钮逻辑
         val calculateHeightView = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -272,9 +269,6 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 } else {
                     showError()
                 }
-                smartRefreshLayout.finishLoadMore()
-                smartRefreshLayout.finishRefresh()
-                return
             } else {
                 showError()
             }
@@ -407,9 +401,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
     }
 
     override fun onDestroy() {
-        // initView runs once a fragment, so the observer stays through view re-creation.
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
+
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

@@ -68,8 +68,6 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
     fun onReplaceClicked(v: View?) {
         clickView = v
     }
-    /** Resume observer registered on the host activity. */
-    private var resumeObserver: LifecycleObserver? = null
     /**模拟页码*/
     private var pageIndex2 = 0
     /**scrollview的滚动值*/
@@ -155,7 +153,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
      * 滚动监听器
      */
     private fun initScrollListener() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             // The host context must be an AppCompatActivity or the cast above throws. This
             // observer follows the activity's lifecycle, so it runs on every activity resume.
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -166,7 +164,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
                     if (AppPrefs.isLogin()) mPresenter?.loadFansCount()
                 }
             }
-        }.also { resumeObserver = it })
+        })
         // This view is never attached to the layout. Feeding each dy into scrollBy makes its
         // scrollY the running vertical offset, so scrolls of 30 and then 45 give 75.
         val calculateHeightView = View(context)//记录滚动的高度
@@ -545,9 +543,6 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         // LoginMessage.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
-        // initView runs once a fragment, so the observer stays through view re-creation.
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 
 

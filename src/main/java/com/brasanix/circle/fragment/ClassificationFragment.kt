@@ -34,7 +34,6 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
 
     private var page = 0
     val loadHelper = ClassificationShareListener(this)
-    private var resumeObserver: LifecycleObserver? = null
 
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
@@ -54,7 +53,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
     }
 
     private fun observeResumeLikes() {
-        resumeObserver = object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // The observer is on the host activity, which must be an AppCompatActivity. On
@@ -82,8 +81,7 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
                     }
                 }
             }
-        }
-        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
+        })
     }
 
     override fun initView() {
@@ -246,11 +244,6 @@ class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2
         super.onDestroy()
         // This pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
-        // initView runs once a fragment, so the observer stays through view re-creation.
-        resumeObserver?.let {
-            (context as? AppCompatActivity)?.lifecycle?.removeObserver(it)
-        }
-        resumeObserver = null
     }
 
     override fun onDestroyView() {

@@ -95,7 +95,7 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRepository, NoteListView, N
 
     override fun onError4(t: Throwable?) {
         // Only first-page errors replace the screen. A server error with a message shows that
-        // message, finishes the indicators and returns.
+        // message.
         if (page == 1) {
             if (t is ServerResponseException) {
                 if (!TextUtils.isEmpty(t.message)) {
@@ -103,9 +103,6 @@ class GoodAuditionFragment : CircleBaseFragment<HaoWuRepository, NoteListView, N
                 } else {
                     showError()
                 }
-                smartRefreshLayout.finishRefresh()
-                smartRefreshLayout.finishLoadMore()
-                return
             } else {
                 showError()
             }

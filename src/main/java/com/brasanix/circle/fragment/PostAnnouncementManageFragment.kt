@@ -5,7 +5,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
@@ -32,7 +31,6 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
     private var pageNum = 0//已加载的页数
     var index = 0
     val listHelper = PostAnnouncementShareListener(this)
-    private var resumeObserver: LifecycleObserver? = null
 
     /**
      * 初始化
@@ -92,56 +90,54 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
      *  为支持Fragment 检测到ON_RESUME 即更新点赞
      */
     private fun registerResumeListener() {
-        (context as AppCompatActivity).lifecycle.apply {
-            // The observer is added to the host activity's lifecycle, so it fires on the
-            // activity's ON_RESUME.
-            addObserver(object : LifecycleObserver {
-                @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-                fun onResume(life: LifecycleOwner) {
+        // The observer is added to the host activity's lifecycle, so it fires on the
+        // activity's ON_RESUME.
+        observeHost(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            fun onResume(life: LifecycleOwner) {
 
-                    // countFlag counts posts changed in this pass, so the adapter is redrawn only
-                    // when something changed.
-                    var countFlag = 0
-                    recyclerView?.let {
-                        val adapter = (it.adapter ?: return) as RecommendedAdapter
-                        adapter.recommendedBeans?.let { list ->
+                // countFlag counts posts changed in this pass, so the adapter is redrawn only
+                // when something changed.
+                var countFlag = 0
+                recyclerView?.let {
+                    val adapter = (it.adapter ?: return) as RecommendedAdapter
+                    adapter.recommendedBeans?.let { list ->
 
 
-                            list.indices.forEach { i ->
-                                val postBean = list[i]
-                                postBean?.let {
-                                    // A post in containsPostId that is not yet "1" is marked liked
-                                    // and its likeCount rises by one. Posts already marked are
-                                    // skipped, so repeated resumes do not count the same like
-                                    // twice.
-                                    if (containsPostId(it.id)) {
-                                        if (list[i]?.isLike != "1") {
-                                            adapter.recommendedBeans?.get(i)?.isLike = "1"
-                                            //点赞数更新
-                                            val likeCount = adapter.recommendedBeans?.get(i)?.likeCount?.toInt()
-                                            // A null likeCount leaves the count as it is while the
-                                            // post is still marked liked.
-                                            if (likeCount != null) {
-                                                adapter.recommendedBeans?.get(i)?.likeCount = (likeCount + 1).toString()
-                                            }
-
-                                            countFlag += 1;
+                        list.indices.forEach { i ->
+                            val postBean = list[i]
+                            postBean?.let {
+                                // A post in containsPostId that is not yet "1" is marked liked
+                                // and its likeCount rises by one. Posts already marked are
+                                // skipped, so repeated resumes do not count the same like
+                                // twice.
+                                if (containsPostId(it.id)) {
+                                    if (list[i]?.isLike != "1") {
+                                        adapter.recommendedBeans?.get(i)?.isLike = "1"
+                                        //点赞数更新
+                                        val likeCount = adapter.recommendedBeans?.get(i)?.likeCount?.toInt()
+                                        // A null likeCount leaves the count as it is while the
+                                        // post is still marked liked.
+                                        if (likeCount != null) {
+                                            adapter.recommendedBeans?.get(i)?.likeCount = (likeCount + 1).toString()
                                         }
+
+                                        countFlag += 1;
                                     }
                                 }
-
                             }
-                        }
-                        if (countFlag > 0) {
-                            adapter.notifyDataSetChanged()
-                        }
 
-
+                        }
+                    }
+                    if (countFlag > 0) {
+                        adapter.notifyDataSetChanged()
                     }
 
+
                 }
-            }.also { resumeObserver = it })
-        }
+
+            }
+        })
     }
 
     /**
@@ -293,12 +289,6 @@ class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, Li
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        resumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
-        super.onDestroy()
     }
 
 

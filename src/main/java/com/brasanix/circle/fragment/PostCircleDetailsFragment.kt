@@ -5,7 +5,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
@@ -471,13 +470,12 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
         recyclerView.adapter = createAdapter(arrayListOf())
     }
     private var scrollHelperView:View ?= null
-    private var resumeObserver: LifecycleObserver? = null
     fun getScrollHelperView() : View ?{
         return scrollHelperView
     }
 
     private fun setupScrollListeners() {
-        val observer = object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 recyclerView ?: return
@@ -514,9 +512,7 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
                     adapter.notifyDataSetChanged()
                 }
             }
-        }
-        resumeObserver = observer
-        (context as AppCompatActivity).lifecycle.addObserver(observer)
+        })
 
         val scrollSingleHeight = Ref.IntRef()
         scrollSingleHeight.element = 0
@@ -561,8 +557,6 @@ class PostCircleDetailsFragment : CircleBaseFragment<CircleDataRepository, Circl
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
     @Subscribe
     fun blackListEvent(bean: BlackListEvent) {

@@ -5,7 +5,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
@@ -47,7 +46,6 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
 
     var selectedIndex: Int = 0
     private var page = 0
-    private var resumeObserver: LifecycleObserver? = null
     val helper = MyCollectShareListener(this)
 
     override fun getLayoutUI(): Int {
@@ -72,7 +70,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
      * The observer is tied to the host activity's lifecycle, so it runs on every activity resume.
      */
     private fun registerResumeListener() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // The view may already be gone when the activity resumes, so a null view skips the
@@ -101,7 +99,7 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
                     }
                 }
             }
-        }.also { resumeObserver = it })
+        })
     }
 
     private fun setupRefreshLayout() {
@@ -217,11 +215,5 @@ class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectV
     override fun onDestroyView() {
         super.onDestroyView()
 
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 }

@@ -6,7 +6,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -48,8 +47,6 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
 
     val resumeObserver = ShareItemClickListener(this@PostMyDynamicFragment)
 
-    private var lifecycleResumeObserver: LifecycleObserver? = null
-
     override fun getLayoutUI(): Int = R.layout.fragment_recommended
 
     override fun prepareData() {
@@ -59,8 +56,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
     }
 
     private fun registerResumeObserver() {
-        lifecycleResumeObserver?.let { (context as AppCompatActivity).lifecycle.removeObserver(it) }
-        val observer = object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // The activity can resume after this fragment's view is gone. Each of these steps
@@ -91,9 +87,7 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
                     adapter.notifyDataSetChanged()
                 }
             }
-        }
-        lifecycleResumeObserver = observer
-        (context as AppCompatActivity).lifecycle.addObserver(observer)
+        })
     }
 
     override fun initView() {
@@ -251,12 +245,6 @@ class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, Communit
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        lifecycleResumeObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        lifecycleResumeObserver = null
-        super.onDestroy()
     }
 
     companion object {

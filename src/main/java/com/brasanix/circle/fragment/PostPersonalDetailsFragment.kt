@@ -6,7 +6,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
@@ -73,8 +72,6 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
         }
     }
 
-    private var resumeObserver: LifecycleObserver? = null
-
     override fun initView() {
         super.initView()
         //初始化刷新
@@ -85,7 +82,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     }
 
     private fun setupLifecycleObserver() {
-        val observer = object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 // This observer is tied to the activity's lifecycle, not the fragment's, so it can
@@ -117,9 +114,7 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
                     adapter.notifyDataSetChanged()
                 }
             }
-        }
-        resumeObserver = observer
-        (this.context as AppCompatActivity).lifecycle.addObserver(observer)
+        })
     }
 
     private fun setupRefreshLayout() {
@@ -248,11 +243,5 @@ class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, Rec
     }
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        resumeObserver?.let { (this.context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
-        super.onDestroy()
     }
 }

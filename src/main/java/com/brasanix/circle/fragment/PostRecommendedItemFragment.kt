@@ -6,7 +6,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
@@ -99,9 +98,8 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
 
     var pendingPosition: Int = 0
     val focusCallback = RecommendedShareListener(this)
-    private var resumeObserver: LifecycleObserver? = null
     private fun initListeners() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 adapter?.let { adapter ->
@@ -134,7 +132,7 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
                 }
 
             }
-        }.also { resumeObserver = it })
+        })
         // Invisible view that tracks the accumulated scroll offset of the list
         val view = View(context)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -347,9 +345,6 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
                 else {
                     showError()
                 }
-                smartRefreshLayout.finishRefresh()
-                smartRefreshLayout.finishLoadMore()
-                return
             }
             else {
                 showError()
@@ -450,8 +445,6 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Cir
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
 
     }
 

@@ -5,7 +5,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.LoginMessage
@@ -59,7 +58,6 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     private var dataReady = false
     private var keyword = ""
     private var netType = "global"
-    private var resumeObserver: LifecycleObserver? = null
     var position:Int = 0
     val itemListener = PostSearchMenuListener(this)
     val likeListener = ShareClickListener(this)
@@ -101,7 +99,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
     override fun initView() {
         super.initView()
         setupRefreshLayout()
-        resumeObserver = object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 if (recyclerView == null) return
@@ -138,8 +136,7 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                         adapter.notifyDataSetChanged()
                 }
             }
-        }
-        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
+        })
         EventBus.getDefault().register(this)
         recyclerView.adapter = createAdapter(ArrayList<PostSearchCircleBean.ResultBean>())
     }
@@ -257,11 +254,9 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
                  else
                      showError()
                 mPresenter?.onDestroy()
-                swipeRefreshView.finishLoadMore()
-                swipeRefreshView.finishRefresh()
-                return
+            } else {
+                showError()
             }
-            showError()
         }
         swipeRefreshView.finishLoadMore()
         swipeRefreshView.finishRefresh()
@@ -310,7 +305,5 @@ class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,Circl
         super.onDestroy()
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 }

@@ -5,7 +5,6 @@ import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.eventbus.BlackListEvent
@@ -68,10 +67,8 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
         recyclerView.adapter = createAdapter(ArrayList())
     }
 
-    private var resumeObserver: LifecycleObserver? = null
-
     private fun registerResumeListener() {
-        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleObserver {
+        observeHost(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner) {
                 val recyclerView = recyclerView ?: return
@@ -95,7 +92,7 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
                 // The list is redrawn only when at least one item changed.
                 if(updateSize > 0) adapter.notifyDataSetChanged()
             }
-        }.also { resumeObserver = it })
+        })
     }
 
     private fun setupRefreshLayout() {
@@ -205,12 +202,9 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
                 } else {
                     showError()
                 }
-                // This branch ends the loading animations itself before returning.
-                swipeRefreshView.finishLoadMore()
-                swipeRefreshView.finishRefresh()
-                return
+            } else {
+                showError()
             }
-            showError()
         }
         swipeRefreshView.finishLoadMore()
         swipeRefreshView.finishRefresh()
@@ -262,8 +256,6 @@ class PostTopicHomeFragment : CircleBaseFragment<CircleMainRepository, Community
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,6 @@ import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
@@ -88,7 +87,6 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     private var pageNumber = 0
     private var firstLoad = true
     private val delegateAdapters = LinkedList<DelegateAdapter.Adapter<*>>()
-    private var resumeObserver: LifecycleObserver? = null
     override fun getLayoutUI() = R.layout.fragment_recommended
 
     private var feedType = "0"
@@ -253,7 +251,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     }
 
     private fun initListeners() {
-        resumeObserver = object : LifecycleObserver{
+        observeHost(object : LifecycleObserver{
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(life: LifecycleOwner){
                 val recommendAdapter = recommendedAdapter ?: return
@@ -279,8 +277,7 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
                 // Redraws only when at least one item changed.
                 if(isNeedResumer > 0 ) recommendAdapter.notifyDataSetChanged()
             }
-        }
-        (context as AppCompatActivity).lifecycle.addObserver(resumeObserver!!)
+        })
 
         // Never attached to the window; it only sums dy so its scrollY holds the total vertical
         // offset of the list.
@@ -542,8 +539,6 @@ class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFoll
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        resumeObserver?.let { (context as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
-        resumeObserver = null
     }
 
     override fun isIgnored(): Boolean = false

@@ -40,12 +40,13 @@ public class PhotoView extends AppCompatImageView {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                float factor = scale > 1f ? 1f / scale : 2f;
-                scale *= factor;
-                zoom.postScale(factor, factor, e.getX(), e.getY());
-                if (factor < 1f) {
+                if (scale > 1f) {
+                    // Zooming back out shows the whole picture again, wherever it was moved to.
                     zoom.reset();
                     scale = 1f;
+                } else {
+                    scale *= 2f;
+                    zoom.postScale(2f, 2f, e.getX(), e.getY());
                 }
                 apply();
                 return true;

@@ -1,7 +1,9 @@
 package com.fensato.www.base.model_circle
 
+import android.arch.lifecycle.LifecycleObserver
 import android.os.Bundle
 import android.support.annotation.DrawableRes
+import android.support.v7.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -122,6 +124,26 @@ abstract class CircleBaseFragment<M : BaseModel<*>, V : BaseView, P : BasePresen
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    /** The observer that observeHost put on the host activity; it stays through view re-creation. */
+    private var hostObserver: LifecycleObserver? = null
+
+    /**
+     * Puts observer on the host activity's lifecycle, which must be an AppCompatActivity's, in
+     * place of the one put there before. It comes off when this fragment is destroyed.
+     */
+    protected fun observeHost(observer: LifecycleObserver) {
+        val lifecycle = (context as AppCompatActivity).lifecycle
+        hostObserver?.let { lifecycle.removeObserver(it) }
+        hostObserver = observer
+        lifecycle.addObserver(observer)
+    }
+
+    override fun onDestroy() {
+        hostObserver?.let { (activity as? AppCompatActivity)?.lifecycle?.removeObserver(it) }
+        hostObserver = null
+        super.onDestroy()
     }
 
     companion object
