@@ -23,6 +23,15 @@ public class GroupReleaseImageListAdapter extends RecyclerView.Adapter<GroupRele
     private Context context;
     private List<Bitmap> bitmaps;
 
+    public GroupReleaseImageListAdapter(Context context, List<Bitmap> bitmaps) {
+        this.context = context;
+        this.bitmaps = bitmaps;
+    }
+
+    public void setOnItemClickListener(AddressItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     @Override
     public GroupReleaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View adapterView = View.inflate(context, R.layout.item_g_releaseimg, null);
