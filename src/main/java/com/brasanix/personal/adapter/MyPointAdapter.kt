@@ -34,8 +34,8 @@ class MyPointAdapter(data: List<MultiItemEntity>) :
                 helper.setText(R.id.tv_point_title, itemMulti.actionName)
                 helper.setText(R.id.tv_point_num, "+" + itemMulti.points + "积分")
                 helper.setText(R.id.tv_point_content, itemMulti.actionDesc)
-                // An empty or null iconImg starts no load, so iv_icon keeps whatever it last
-                // displayed.
+                // An empty or null iconImg loads nothing, so iv_icon is reset to the placeholder
+                // colour.
                 if (!TextUtils.isEmpty((item as PointData).iconImg)) {
                     // load the task icon with Glide
                     val requestBuilder = com.bumptech.glide.Glide.with(mContext).load((item as PointData).iconImg)
@@ -44,6 +44,11 @@ class MyPointAdapter(data: List<MultiItemEntity>) :
                         .error(R.color.color_linedeep_color)
                     requestBuilder.into(helper.getView<View>(R.id.iv_icon) as ImageView)
 
+                } else {
+                    com.bumptech.glide.Glide.with(mContext).load(null as String?)
+                        .placeholder(R.color.color_linedeep_color)
+                        .error(R.color.color_linedeep_color)
+                        .into(helper.getView<View>(R.id.iv_icon) as ImageView)
                 }
                 // The times > 1 check also keeps the division below off zero. Integer division
                 // truncates: 2 of 5 gives 40, 1 of 3 gives 33, with labels "2/5" and "1/3".
