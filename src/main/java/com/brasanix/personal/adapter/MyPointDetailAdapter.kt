@@ -39,7 +39,7 @@ class MyPointDetailAdapter(data: List<MultiItemEntity>) :
                 }
 
                 // "1" and "2" give the same label. Any other platform value, including null,
-                // leaves tv_point_source untouched, so a recycled row shows its previous source.
+                // clears tv_point_source.
                 when (itemMulti.platform) {
                     "1" -> {
                         helper.setText(R.id.tv_point_source, "示例平台")
@@ -50,6 +50,7 @@ class MyPointDetailAdapter(data: List<MultiItemEntity>) :
                     "3" -> {
                         helper.setText(R.id.tv_point_source, "示例轻应用小程序")
                     }
+                    else -> helper.setText(R.id.tv_point_source, "")
                 }
             }
         }
