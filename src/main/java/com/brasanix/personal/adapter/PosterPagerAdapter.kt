@@ -55,8 +55,10 @@ class PosterPagerAdapter(private val context: Context, private val imageUrls: Li
     fun getPageView(position: Int) = pageViews[position]!!
 
     /**
-     * Pages are never removed from the container. pageViews keeps every page ever instantiated, so
+     * Pages are removed from the container when destroyed. pageViews keeps every page ever instantiated, so
      * getPageView works for any page already shown.
      */
-    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {}
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
 }
