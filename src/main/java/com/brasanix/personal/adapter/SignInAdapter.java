@@ -2,6 +2,7 @@ package com.brasanix.personal.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        // Any exception here, such as one from a null complete value, is caught and dropped. The
+        // Any exception here is caught and dropped. The
         // rest of the row then keeps what the recycled view last showed.
         try {
             // The last day has no line to its right. It also skips updateLineBackground, which
@@ -45,7 +46,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
             }
             // Only "0" shows the off point. An empty value gets the on icon, while the line check
             // treats empty as not done.
-            if(dataList.get(position).getComplete().equals("0")){
+            if("0".equals(dataList.get(position).getComplete())){
                 viewHolder.pointImage.setImageResource(R.drawable.ic_point_off);
             }else {
                 viewHolder.pointImage.setImageResource(R.drawable.ic_point_on);
@@ -58,10 +59,10 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
      * value on either side gives the dark line. Never call this for the last position.
      */
     public void updateLineBackground(int position,ViewHolder holder){
-        if(dataList.get(position).getComplete().equals("0")||dataList.get(position).getComplete().isEmpty()){
+        if("0".equals(dataList.get(position).getComplete())||TextUtils.isEmpty(dataList.get(position).getComplete())){
             holder.lineRightView.setBackgroundResource(R.drawable.line_dark);
         }else {
-            if(dataList.get(position+1).getComplete().equals("0")||dataList.get(position+1).getComplete().isEmpty()){
+            if("0".equals(dataList.get(position+1).getComplete())||TextUtils.isEmpty(dataList.get(position+1).getComplete())){
                 holder.lineRightView.setBackgroundResource(R.drawable.line_dark);
             }else {
                 holder.lineRightView.setBackgroundResource(R.drawable.line_pink_right);
