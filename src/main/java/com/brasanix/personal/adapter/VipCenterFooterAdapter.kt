@@ -21,10 +21,10 @@ class VipCenterFooterAdapter(context: Context, linstener: View.OnClickListener?,
         super.onBindViewHolder(holder, position)
         val ok_btn = holder.getView<Button>(R.id.item_vip_center_ok_btn)
         val tvIsShowTip = holder.getView<TextView>(R.id.tvIsShowTip)
-        // Requires userInfo and both level sorts to be non-null; !! throws otherwise. If the
+        // When userInfo is set, both level sorts must be non-null; !! throws otherwise. If the
         // current level already reaches the upgrade level, the button is greyed out and gets no
-        // click listener.
-        if (userInfo?.nowVipLevelSort!! >= userInfo?.upgradeLevelSort!!) {
+        // click listener. Without userInfo the button keeps its click listener.
+        if (userInfo != null && userInfo?.nowVipLevelSort!! >= userInfo?.upgradeLevelSort!!) {
             tvIsShowTip.visibility = View.VISIBLE
             ok_btn.setTextColor(context.resources.getColor(R.color.color_e7e7e7))
             ok_btn.setBackgroundResource(R.drawable.bg_ffffff_r50)
