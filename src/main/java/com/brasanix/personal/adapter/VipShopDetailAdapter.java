@@ -17,13 +17,14 @@ import java.util.ArrayList;
  * The holder exposes an icon and a number view. onBindViewHolder sets neither.
  */
 public class VipShopDetailAdapter extends RecyclerView.Adapter<VipShopDetailAdapter.VipShopDetailViewHolder> {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<>();
     private Context context;
     @NonNull
     @Override
     public VipShopDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent ignores the layout_width and layout_height of the XML root.
         // The RecyclerView's default layout params apply instead.
+        context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_vip_center_shop_detail,null);
         VipShopDetailViewHolder holder=new VipShopDetailViewHolder(itemView);
         return holder;
