@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
  */
 class VipUpdateHistroyAdapter protected constructor() : BaseDelegateAdapter(null, null, 0, 0, 0) {
 
-    private lateinit var datas: ArrayList<VipUpdateHistoryData.ResultBean>
+    private var datas: ArrayList<VipUpdateHistoryData.ResultBean> = ArrayList()
 
     private var listBean: VipCenterData.ResultBean.ListBean? = null
     private var dateFormat: SimpleDateFormat? = null
@@ -99,6 +99,9 @@ class VipUpdateHistroyAdapter protected constructor() : BaseDelegateAdapter(null
 
         //全部展示
         updatePayDate?.visibility = View.VISIBLE
+        orderCode_key?.visibility = View.VISIBLE
+        orderCode_copy?.visibility = View.VISIBLE
+        orderCode?.visibility = View.VISIBLE
         // Rows are reused, so each toggled view is reset to visible before the passes below hide
         // what a row doesn't use.
         vipOpenPayOrder?.visibility = View.VISIBLE
@@ -131,9 +134,10 @@ class VipUpdateHistroyAdapter protected constructor() : BaseDelegateAdapter(null
                     updatePayDate?.visibility = View.VISIBLE
                     vipOpenPayOrder?.visibility = View.VISIBLE
                     // A new timer starts on every bind of a pending row, using the full remaining
-                    // lastTime. With lastTime 0, CountDownTimer.start calls onFinish at once,
-                    // during the bind.
-                    data!!.setTimer(
+                    // lastTime. With no time left, the row is marked cancelled directly during the bind.
+                    if (lastTime <= 0L) {
+                        data.status = getCancelledStatus()
+                    } else data!!.setTimer(
                             object : CountDownTimer(lastTime, (1000).toLong()) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     lastTime = millisUntilFinished
