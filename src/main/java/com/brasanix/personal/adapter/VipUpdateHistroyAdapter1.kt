@@ -17,9 +17,10 @@ import com.brasanix.personal.entry.VipCenterData
 import com.brasanix.personal.entry.VipUpdateHistoryData
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
- * Binds upgrade history rows and keeps countdown timers keyed per TextView. Call clearTimers to
+ * Binds upgrade history rows and keeps countdown timers keyed per row. Call clearTimers to
  * stop them.
  */
 class VipUpdateHistroyAdapter1 : RecyclerView.Adapter<VipUpdateHistroyAdapter1.ViewHolder>{
@@ -61,7 +62,7 @@ class VipUpdateHistroyAdapter1 : RecyclerView.Adapter<VipUpdateHistroyAdapter1.V
      * Only minutes and seconds are shown, so a remainder over an hour wraps. For example,
      * 3,725,000 ms shows 02:05.
      */
-    private var timeFormat: SimpleDateFormat? = SimpleDateFormat("mm:ss")
+    private var timeFormat: SimpleDateFormat? = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     /**
      * This is both the tick interval and the threshold below which no countdown starts.
      */
@@ -127,6 +128,11 @@ class VipUpdateHistroyAdapter1 : RecyclerView.Adapter<VipUpdateHistroyAdapter1.V
         // throws.
         var lastTime = if(resultBean.lastTime.isNullOrEmpty()) 0L else resultBean!!.lastTime!!.toLong()
 
+        // A reused view stops showing the countdown of the row it showed before; that row's timer
+        // runs on.
+        val shownRow = countdownViews.indexOfValue(updatePayDate)
+        if (shownRow >= 0) countdownViews.removeAt(shownRow)
+
 
         // The hint and action area start hidden on every bind. Only the branches below make them
         // visible again.
@@ -167,12 +173,12 @@ class VipUpdateHistroyAdapter1 : RecyclerView.Adapter<VipUpdateHistroyAdapter1.V
                     // less, the placeholder is shown.
                     if (lastTime > countdownInterval) {
                         // 剩余时间大于一秒时显示倒计时
-                        countdownViews.put(updatePayDate.hashCode(), updatePayDate)
-                        if (timers.get(updatePayDate.hashCode()) == null) {
-                            timers.put(updatePayDate.hashCode(), object : CountDownTimer(lastTime, 1000L) {
+                        countdownViews.put(position, updatePayDate)
+                        if (timers.get(position) == null) {
+                            timers.put(position, object : CountDownTimer(lastTime, 1000L) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     lastTime = millisUntilFinished
-                                    countdownViews.get(updatePayDate.hashCode())?.text = getTimeFormat()?.format(millisUntilFinished)
+                                    countdownViews.get(position)?.text = getTimeFormat()?.format(millisUntilFinished)
                                 }
 
                                 override fun onFinish() {
