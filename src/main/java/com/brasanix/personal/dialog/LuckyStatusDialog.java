@@ -60,6 +60,7 @@ public class LuckyStatusDialog extends BaseDialog implements View.OnClickListene
             bindEndViews(view);
         } else {
             dismiss();
+            return;
         }
         setContentView(view);
     }
