@@ -131,7 +131,7 @@ class CommentFragment :BaseMVPFragment<CommentListRepository, CommentListView, C
         }else{
             view?.findViewById<ImageView>(R.id.empty_baseimg)!!.visibility=View.GONE
             view?.findViewById<TextView>(R.id.tv_empty)!!.visibility=View.GONE
-            hasData=false
+            hasData=true
         }
     }
 
