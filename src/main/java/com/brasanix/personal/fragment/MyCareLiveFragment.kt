@@ -24,6 +24,7 @@ import com.brasanix.personal.mvp.view.CareLiveView
 import com.brasanix.tools.SafeClickListener
 import com.brasanix.tools.prefs.AppPrefs
 import kotlinx.android.synthetic.main.care_live_layout.*
+import kotlinx.android.synthetic.main.care_live_layout.view.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,7 +47,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
 
     override fun initView() {
         // Registered here and unregistered in onDestroy, so events can arrive while the views
-        // exist.
+        // are destroyed; onCareEvent then reaches them through rootView.
         EventBus.getDefault().register(this)
         setupRefreshLayout()
         base_recycler.layoutManager = LinearLayoutManager(context)
@@ -134,6 +135,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
         if (page == 1) {
             careAdapter.data.clear()
             careAdapter.notifyDataSetChanged()
+            swipe_refresh.setNoMoreData(false)
         }
         swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()
@@ -148,7 +150,7 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
             base_recycler.adapter?.notifyDataSetChanged()
         } else {
             if (page != 1) {
-                swipe_refresh.setNoMoreData(false)
+                swipe_refresh.setNoMoreData(true)
             }
         }
         // The empty image and text follow the adapter's size after every load, including failed or
@@ -224,8 +226,8 @@ class MyCareLiveFragment: BaseMVPFragment<CareAnchorRepository, CareLiveView, Ca
         }
         // Only the empty state is shown here; removing a row never needs to hide it.
         if (careAdapter.data.size == 0) {
-            empty_baseimg.visibility = View.VISIBLE
-            tv_empty.visibility = View.VISIBLE
+            rootView?.empty_baseimg?.visibility = View.VISIBLE
+            rootView?.tv_empty?.visibility = View.VISIBLE
         }
     }
     override fun onDestroy() {
