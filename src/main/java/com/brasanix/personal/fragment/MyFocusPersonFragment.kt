@@ -12,6 +12,7 @@ import com.fensato.www.eventbus.CareEvent
 import com.fensato.www.eventbus.UserEventMessage
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.personal.R
@@ -66,8 +67,8 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
     override fun showCareList(result: MyCareData) {
         swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
-        // Page 1 replaces the list and later pages append to it. An empty result leaves the
-        // current rows untouched.
+        // Page 1 replaces the list and later pages append to it. An empty later page leaves the
+        // current rows untouched, while an empty page 1 clears them.
         if (result.result != null && result.result.size > 0) {
             if (page == 1) {
                 (base_recycler.adapter as MyCareAdapter).data.clear()
@@ -76,7 +77,10 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
                 (base_recycler.adapter as MyCareAdapter).data.addAll(result.result)
             }
             base_recycler.adapter?.notifyDataSetChanged()
-        } else if (page != 1) {
+        } else if (page == 1) {
+            (base_recycler.adapter as MyCareAdapter).data.clear()
+            base_recycler.adapter?.notifyDataSetChanged()
+        } else {
             swipe_refresh.setEnableLoadMore(false)
         }
         // The empty state is based on what the adapter holds after the merge, not on this
@@ -98,6 +102,7 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
 
     override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         page = 1
+        swipe_refresh.setEnableLoadMore(true)
         mPresenter?.loadCareList(AppPrefs.getString("userID"), page, 20)
     }
 
@@ -108,6 +113,9 @@ class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, Follo
 
     override fun onError(error: String) {
         ToastUtils.showToast(error)
+        if (swipe_refresh.state == RefreshState.Loading && page > 1) {
+            page -= 1
+        }
         swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
     }

@@ -3,6 +3,7 @@ package com.brasanix.personal.activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
@@ -11,6 +12,7 @@ import com.brasanix.personal.fragment.MyCareLiveFragment;
 import com.brasanix.personal.fragment.MyFocusPersonFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import server.StandInServer;
 import server.Store;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,25 @@ public class MyCareActivityTest {
                 .filter(f -> "1".equals(Store.text(StandInServer.store().find("users", "userId", Store.text(f, "starUserid")), "isAnchor"))).count();
         ((ViewPager) care.findViewById(R.id.viewPage)).setCurrentItem(1);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) lives.getAdapter()).getData().size() == anchors);
+    }
+
+    /** Everyone unfollowed elsewhere: pulling the followed users to refresh empties the list and shows the empty page. */
+    @Test
+    public void aRefreshAfterEveryoneIsUnfollowedShowsTheEmptyPage() {
+        FragmentActivity center = Me.center("10001");
+        center.findViewById(R.id.care_layout).performClick();
+        MyFocusPersonFragment people = Me.fragment(Me.<MyCareActivity>next(center).get(), MyFocusPersonFragment.class);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) people.getView().findViewById(R.id.base_recycler)).getAdapter();
+        List<JsonObject> follows = StandInServer.store().findAll("follows", "followerUserid", "10001");
+        waitFor(() -> adapter.getData().size() == follows.size());
+
+        follows.forEach(f -> StandInServer.store().remove("follows", f));
+        try {
+            ((SmartRefreshLayout) people.getView().findViewById(R.id.swipe_refresh)).autoRefresh();
+            waitFor(() -> adapter.getData().isEmpty());
+            assertEquals(View.VISIBLE, people.getView().findViewById(R.id.tv_empty).getVisibility());
+        } finally {
+            follows.forEach(f -> StandInServer.store().add("follows", f));
+        }
     }
 }
