@@ -396,6 +396,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEventMessage(eventMessage: UserEventMessage) {
         Logger.info("获取通知修改用户信息 status==" + eventMessage.status)
+        if (view == null) return
         when (eventMessage.status) {
 
             1 -> {
@@ -431,6 +432,7 @@ class PersonalCenterFragment : BaseMVPFragment<CenterInfoRepository, PersonalCen
         // A count of 0 or less hides the dot. Anything above 99 is capped, so 150 shows "99+" and
         // 7 shows "7".
         val count:Int=event.count
+        if (view == null) return
         if(count<=0){
             view!!.findViewById<TextView>(R.id.vHiDot).visibility=View.GONE
         }else {
