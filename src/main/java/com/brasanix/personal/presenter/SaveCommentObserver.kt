@@ -11,7 +11,7 @@ import com.brasanix.personal.entry.SaveCommentData
 class SaveCommentObserver(private val outer: CommentPresenter, private val child: ChildCommentBean) : BaseSubscriber<SaveCommentData>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        outer.mView?.onError(t?.message!!)
+        outer.mView?.onError(t?.message ?: t?.toString().orEmpty())
     }
 
     override fun onComplete() {
