@@ -36,4 +36,25 @@ public class RechargeActivityTest {
         assertEquals("unpaid", payment.get("state").getAsString());
         assertFalse(page.isFinishing());
     }
+
+    /** Part of the amount selected and typed over: the digit replaces the selection. */
+    @Test
+    public void aDigitTypedOverASelectionReplacesIt() {
+        Me.login("10001");
+        RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        EditText cost = page.findViewById(R.id.et_cost);
+        cost.setText("100");
+        cost.getText().replace(1, 3, "5");
+        assertEquals("15", cost.getText().toString());
+    }
+
+    /** An amount pasted with the full stop of its sentence ("12.50.") is refused, not a crash. */
+    @Test
+    public void aPastedAmountWithTwoDotsIsRefused() {
+        Me.login("10001");
+        RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        EditText cost = page.findViewById(R.id.et_cost);
+        cost.getText().append("12.50.");
+        assertEquals("", cost.getText().toString());
+    }
 }
