@@ -10,7 +10,7 @@ public class CardTransformer implements ViewPager.PageTransformer{
 
     @Override
     public void transformPage(View page, float position) {
-        if (position <= 1.0f){
+        if (position >= -1.0f && position <= 1.0f){
             // For example, position 0 gives 1.0, 0.5 gives 0.95 and ±1 gives 0.9.
             float scaleFactor = 0.9f + (1 - Math.abs(position)) * (1f - 0.9f);
             page.setScaleX(scaleFactor);
