@@ -83,7 +83,7 @@ public class DecimalInputFilter implements InputFilter {
 
         // 禁止不满足小数格式的输入
 
-        if (matcher.find()) {
+        if (matcher.find() && Double.parseDouble(ssb.toString()) <= maxValue) {
 
             return source;
 
