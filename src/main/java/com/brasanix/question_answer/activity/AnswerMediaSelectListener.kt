@@ -29,7 +29,7 @@ class AnswerMediaSelectListener(
                 }
             }
             "video" -> {
-                activity.editor?.insertVideo()?.takeIf { paths != null }?.let {
+                activity.editor?.takeIf { !paths.isNullOrEmpty() }?.insertVideo()?.let {
                     // Only the first selected path is used for a video.
                     activity.onVideoSelected(it as VideoInputItem, paths!![0])
                 }
