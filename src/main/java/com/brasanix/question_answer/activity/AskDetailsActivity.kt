@@ -145,6 +145,8 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
                         showEmpty("问题已删除", R.drawable.empty_announcement)
                         return
                     }
+                    onDetailError(null)
+                    return
                 } catch (ex: IllegalStateException) {
                     showEmpty("问题已删除", R.drawable.empty_announcement)
                     return
