@@ -519,8 +519,8 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest, ArticleView, Artic
         val builder = TDialog.Builder(supportFragmentManager)
                 .setView(view)
                 .setCancelable(true)
-                .setWidth(DensityUtils.dp2px(this, 170f))
-                .setHeight(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
+                .setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
+                .setHeight(DensityUtils.dp2px(this, 170f))
         dialog.element = builder.build().show()
     }
     companion object 
