@@ -125,6 +125,7 @@ class SearchHealthEncyclopediaActivity : QABaseActivity<HistoryRequest, NoteList
                 it.adapter?.notifyDataSetChanged()
             }
         }
+        smartRefreshLayout?.also { it.finishLoadMore() }
     }
 
     override fun onLoadSuccess(t: ListItemUnifiedBeans?) {
