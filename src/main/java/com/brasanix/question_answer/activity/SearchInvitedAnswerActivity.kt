@@ -90,9 +90,13 @@ class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteVie
     }
 
     /**
-     * Restarts from page 1. `keyword` must be non-null here, or `!!` throws.
+     * Restarts from page 1. With no keyword set, it only ends the refresh.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (TextUtils.isEmpty(keyword)) {
+            refreshLayout.finishRefresh()
+            return
+        }
         page = 0
         mPresenter?.loadInviteList(1, keyword!!, intent.getStringExtra("ask_id"))
     }

@@ -116,6 +116,20 @@ public class MyAskAnswerTermsActivityTest {
     }
 
     @Test
+    public void theInviteSearchIsPulledDownBeforeAKeywordIsTyped() {
+        MyAskAnswerTermsActivity mine = open(0);
+        RecyclerView list = QA.loaded(QA.page(mine.findViewById(R.id.viewPage), 0).findViewById(R.id.recyclerView));
+        QA.tap(row(list, item -> item.getId() == 503 && item.getAnswerRes() == null).findViewById(R.id.invitation));
+        InvitedAnswerActivity invite = (InvitedAnswerActivity) QA.start(mine);
+        QA.tap(invite.findViewById(R.id.search));
+        SearchInvitedAnswerActivity search = (SearchInvitedAnswerActivity) QA.start(invite);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = search.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, refresh.getState());
+    }
+
+    @Test
     public void myQuestionWithPicturesIsEditedAndKeepsThem() {
         JsonObject question = QA.item("questions", "id", "503");
         com.google.gson.JsonArray media = new com.google.gson.JsonArray();
