@@ -982,7 +982,7 @@ public class ListItemUnifiedBean implements Serializable {
      */
     public ArrayList<CirclePicView.CirclePicBean> getCirclePicBeans() {
         if (circlePicBeans == null) {
-            circlePicBeans = new ArrayList<>();
+            ArrayList<CirclePicView.CirclePicBean> beans = new ArrayList<>();
             CirclePicView.CirclePicBean circlePicBean;
             String width, height;
             for (MediaBean bean :
@@ -1001,8 +1001,9 @@ public class ListItemUnifiedBean implements Serializable {
                 if (StringCheck.isNotEmpty(height)) {
                     circlePicBean.setHeight(Integer.valueOf(height));
                 }
-                circlePicBeans.add(circlePicBean);
+                beans.add(circlePicBean);
             }
+            circlePicBeans = beans;
         }
 
         return circlePicBeans;
