@@ -299,7 +299,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
 
 
     override fun onIntegralLoaded(integral: IntegralBean?) {
-        updateTotal = integral?.result?.updateTotal!!
+        integral?.result?.updateTotal?.let { updateTotal = it }
     }
 
     override fun onFollowSuccess(message: String?) {

@@ -175,7 +175,7 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
     }
 
     override fun onIntegralLoaded(t: IntegralBean?) {
-        updateTotal = t?.result?.updateTotal!!
+        t?.result?.updateTotal?.let { updateTotal = it }
     }
 
     override fun onRequestFailed(t: Throwable?) {
@@ -198,12 +198,13 @@ class AskAnswerFragment : QABaseFragment<PointsRequest, AskAnswerView, PostPrese
         result.answerRes?.articleExtractContent?.let { shareBean.content=it }
         // Only the first media entry's image is used. With no media the image URL stays empty.
         var mediaUrl = ""
-        if (result.answerRes?.media?.size!! > 0) {
-            mediaUrl = result.answerRes.media.get(0).imageUrl
+        val media = result.answerRes?.media
+        if (media != null && media.size > 0) {
+            mediaUrl = media.get(0).imageUrl
         }
         shareBean.image = UMImage(context, mediaUrl)
         // Adds the post id and the current user ID from prefs as the referrer.
-        shareBean.shareUrl = Urls.answerDetailUrl + "id=${result.answerRes.id}&userReferrer=" + AppPrefs.getString("userID")
+        shareBean.shareUrl = Urls.answerDetailUrl + "id=${result.answerRes?.id ?: ""}&userReferrer=" + AppPrefs.getString("userID")
         return shareBean
     }
 

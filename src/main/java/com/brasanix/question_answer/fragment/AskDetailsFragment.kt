@@ -184,8 +184,7 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
     }
 
     override fun onIntegralLoaded(t: IntegralBean?) {
-        // Throws if the response has no result.
-        total = t?.result?.updateTotal!!
+        t?.result?.let { total = it.updateTotal }
     }
 
     override fun onIntegralUpdated(position: Int, t: IntegralBean?) {
