@@ -259,8 +259,9 @@ class AskDetailsFragment : QABaseFragment<TaskRequest, NoteDetailView, NoteDetai
         }
         var imageUrl = ""
         // Only the first media item's image is shared; with none, the URL stays empty.
-        if (result.media?.size!! > 0) {
-            val mediaBean = result.media[0]
+        val media = result.media
+        if (media != null && media.size > 0) {
+            val mediaBean = media[0]
             imageUrl = mediaBean.imageUrl
         }
         shareData.image = UMImage(
