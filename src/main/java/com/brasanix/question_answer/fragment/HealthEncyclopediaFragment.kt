@@ -99,6 +99,8 @@ class HealthEncyclopediaFragment : QABaseFragment<ListRequest, CategoryNoteView,
                     adapter.items?.clear()
                     showEmpty("暂无内容哦", R.drawable.empty_content)
                     recyclerView.adapter?.notifyDataSetChanged()
+                    smartRefreshLayout?.finishRefresh()
+                    smartRefreshLayout?.finishLoadMore()
                     // Returning here skips the increment, so pageIndex stays 0 and the next reply
                     // is still handled as a first page.
                     return
