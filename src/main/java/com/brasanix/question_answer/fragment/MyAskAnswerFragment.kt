@@ -207,7 +207,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
     }
 
     override fun onUpdateTotalLoaded(data: IntegralBean?) {
-        integralTotal = data!!.result!!.updateTotal
+        data?.result?.let { integralTotal = it.updateTotal }
     }
 
     /**
@@ -228,12 +228,12 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
         }
         // Stays empty when the answer has no media.
         var imgUrl = ""
-        if ((result.answerRes?.media?.size)!! > 0) {
+        if ((result.answerRes?.media?.size ?: 0) > 0) {
             imgUrl = result.answerRes!!.media[0].imageUrl
         }
         shareBean.image = UMImage(context, imgUrl)
         // With id 42 and user ID 7, this ends in "id=42&userReferrer=7".
-        shareBean.shareUrl = Urls.answerDetailUrl + "id=" + result.answerRes!!.id + "&userReferrer=" + AppPrefs.getString("userID")
+        shareBean.shareUrl = Urls.answerDetailUrl + "id=" + (result.answerRes?.id ?: "") + "&userReferrer=" + AppPrefs.getString("userID")
         return shareBean
     }
 
