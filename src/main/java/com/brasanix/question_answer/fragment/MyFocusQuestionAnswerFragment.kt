@@ -70,15 +70,20 @@ class MyFocusQuestionAnswerFragment : QABaseFragment<RecommendRequest, FocusQues
         mPresenter?.loadTopicList()
     }
 
-    // With page at 0 this asks for page 1.
+    // With page at 0 (the first page shown) this asks for page 2.
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        page++
         mPresenter?.loadTopicList(page + 1)
     }
 
     override fun onLoadError(error: Throwable) {
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
         // Only a failed first page replaces the list with the error view.
         if (page == 0) {
             showError()
+        } else {
+            page--
         }
     }
 

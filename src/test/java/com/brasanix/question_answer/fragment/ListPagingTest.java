@@ -89,6 +89,25 @@ public class ListPagingTest {
     }
 
     @Test
+    public void myFollowedQuestionsLoadTheSecondPageAfterTheFirst() {
+        QA.login("10001");
+        addQuestions("43", 11);
+        for (int i = 0; i < 11; i++) {
+            JsonObject follow = new JsonObject();
+            follow.addProperty("userId", "10001");
+            follow.addProperty("questionId", String.valueOf(9800 + 43 * 20 + i));
+            StandInServer.store().add("questionAttentions", follow);
+        }
+        int following = StandInServer.store().findAll("questionAttentions", "userId", "10001").size();
+        MyFocusQuestionAnswerFragment fragment = show(new MyFocusQuestionAnswerFragment());
+        RecyclerView list = QA.loaded(fragment.getView().findViewById(R.id.recyclerView));
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        fragment.onLoadMore(fragment.getView().findViewById(R.id.smartRefreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == following);
+    }
+
+    @Test
     public void aFailedFirstPageShowsTheErrorPage() {
         QA.login("10001");
         AppPrefs.putString("token", "expired");
