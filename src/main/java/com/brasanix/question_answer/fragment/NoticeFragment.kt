@@ -132,6 +132,8 @@ class NoticeFragment : QABaseFragment<CommentRequest, NoticeView, CommentPresent
     }
 
     override fun onCommentListError(t: Throwable?) {
+        smartRefreshLayout?.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
         // After a page is already shown, a failed request keeps the current list instead of
         // replacing it with the error view.
         if (page == 0) {
