@@ -112,8 +112,12 @@ private fun uploadPictureAt(i: Int, uploadPicSize: Int, pic_path: String, OnUplo
 
 fun uploadVideoFrame(path: String, onUploadStatusLesenter: ListUploadListener) {
     val media = MediaMetadataRetriever()
-    media.setDataSource(path)
-    val bm = media.frameAtTime
+    val bm = try {
+        media.setDataSource(path)
+        media.frameAtTime
+    } finally {
+        media.release()
+    }
     if (bm == null) {
         onUploadStatusLesenter.onUploadFailed()
         return
