@@ -193,6 +193,10 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
         ToastUtils.showToast("删除失败")
     }
 
+    override fun onNoteStatusError() {
+        ToastUtils.showToast("收藏失败")
+    }
+
     /**
      * Nothing is shown when data, its result or the context is null.
      */

@@ -15,8 +15,6 @@ class NoteStatusSubscriber(val presenter: AnswerPresenter, val position: Int) :
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        // onNoteStatusError takes no argument, so the view gets neither the error nor the
-        // position.
-        presenter.viewOf()?.onRequestStart()
+        presenter.viewOf()?.onNoteStatusError()
     }
 }

@@ -18,5 +18,6 @@ interface AskAnswerView3 : BaseView {
     fun onUpdateTotalLoaded(data: IntegralBean?)
     fun onRequestStart()
     fun onCollectSuccess(data: JsonObject, position: Int)
+    fun onNoteStatusError()
     fun onRequestCancel()
 }
