@@ -373,6 +373,7 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
             et_user_name.setText("")
             province = ""
             addressId = ""
+            firstAddressLoad = false
             tv_submit_order.isEnabled = true
         }
     }
