@@ -89,7 +89,7 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5View, H5Presenter?>(), H5View {
                     return true
                 }
                 view.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
         }
 
