@@ -126,6 +126,8 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
     private var isUrlLoaded: Boolean = false
     //分享参数集合
     private var shareMap: HashMap<String, String> = HashMap()
+    //是否已添加分享按钮
+    private var isShareButtonAdded: Boolean = false
 
     /**
      * 标题栏
@@ -196,8 +198,9 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
         if (!shareUrl.isEmpty()) {
             Glide.with(this).load(imageUrl).asBitmap().into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
-                    val scaledBitmap2 = Bitmap.createScaledBitmap(resource, 200, 200, true)
-                    resource.recycle()
+                    val scaledBitmap2 = Bitmap.createScaledBitmap(resource, 200, 200, true).let {
+                        if (it === resource) it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) else it
+                    }
                     msg.thumbData = ImageUrlUtils.bitmapToBytes(scaledBitmap2, true)    // 小程序消息thumbnail
                     val req1 = SendMessageToWX.Req()
                     req1.transaction = ""
@@ -295,7 +298,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
         }
         val webSetting = shop_web.settings
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webSetting.builtInZoomControls = false
         webSetting.setAppCacheEnabled(false)
@@ -399,7 +402,10 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
         } else {
             webUrl = appendUserParams(H5AddressValues.PRODUCT_DETAILS_FX)
             webUrl = webUrl + "&productId=" + productId
-            getTitleBarV()?.addRightAction(createShareButton(R.drawable.ic_pro_details_share, 1), "分享")
+            if (!isShareButtonAdded) {
+                getTitleBarV()?.addRightAction(createShareButton(R.drawable.ic_pro_details_share, 1), "分享")
+                isShareButtonAdded = true
+            }
         }
         if (TextUtils.isEmpty(purchaseFlag)) {
             purchaseFlag = "normal"
@@ -518,7 +524,6 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                         dismiss()
                     }
                     if (AppPrefs.isLogin()) {
-                        openCircleMiniProgram()
                         shareMiniProgram()
                     } else {
                         ToastUtils.showToast("请先登录")
