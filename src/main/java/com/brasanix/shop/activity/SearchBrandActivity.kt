@@ -35,6 +35,8 @@ class SearchBrandActivity:ZmtMvpActivity<SearchBrandModel,SearchBrandView,Search
     var mPage = 1
         private set
 
+    private var mSearchStr = ""
+
     override fun getLayoutUI(): Int = R.layout.activity_search_brand
 
     override fun getLoadSirView(): Any? = recyclerView
@@ -54,10 +56,10 @@ class SearchBrandActivity:ZmtMvpActivity<SearchBrandModel,SearchBrandView,Search
         }
         recyclerView.layoutManager = GridLayoutManager(baseContext, 2)
         recyclerView.adapter = mAdapter
-        // Later pages read the current trimmed text of edit, not the text last passed to search(),
+        // Later pages read the text last passed to search(), not the current text of edit,
         // together with the current mPage.
         mAdapter?.setOnLoadMoreListener({
-            mPresenter?.searchBrand(mPage, edit.text.toString().trim(), goodFlag, brandId)
+            mPresenter?.searchBrand(mPage, mSearchStr, goodFlag, brandId)
         }, recyclerView)
 
     }
@@ -108,6 +110,7 @@ class SearchBrandActivity:ZmtMvpActivity<SearchBrandModel,SearchBrandView,Search
      */
     fun search(searchStr:String) {
         mPage = 1
+        mSearchStr = searchStr
         showLoading()
         mPresenter?.searchBrand(mPage, searchStr, goodFlag, brandId)
     }
