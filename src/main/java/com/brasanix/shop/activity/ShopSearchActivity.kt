@@ -37,11 +37,16 @@ class ShopSearchActivity : ZmtMvpActivity<ShopSearchModel, ShopSearchView, ShopS
             g()
         }
         val fm = supportFragmentManager
-        //开启事务
-        val ft = fm.beginTransaction()
-        ft.add(R.id.mFrameLayout, searchFragment)
-        //提交
-        ft.commit()
+        val restored = fm.findFragmentById(R.id.mFrameLayout) as? ShopSearchFragment
+        if (restored != null) {
+            searchFragment = restored
+        } else {
+            //开启事务
+            val ft = fm.beginTransaction()
+            ft.add(R.id.mFrameLayout, searchFragment)
+            //提交
+            ft.commit()
+        }
         setClick()
     }
 
