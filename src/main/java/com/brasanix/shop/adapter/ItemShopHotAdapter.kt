@@ -54,7 +54,6 @@ class ItemShopHotAdapter: RecyclerView.Adapter<ItemShopHotAdapter.ViewHolder>() 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (position == 4) return
         // Cancels the recycled holder's pending load before starting this row's load.
         Glide.clear(holder.image)
         Glide.with(activity)
