@@ -5,11 +5,11 @@ import android.support.v4.app.FragmentStatePagerAdapter
 
 /**
  * The state adapter removes pages beyond the offscreen limit and keeps only their saved state.
- * fragments must be assigned before the first getCount.
+ * fragments starts empty until pages are assigned.
  */
 class LiveGoodAdapter protected constructor(): FragmentStatePagerAdapter(null) {
 
-    private lateinit var fragments: ArrayList<Fragment>
+    private var fragments: ArrayList<Fragment> = ArrayList()
 
     override fun getCount(): Int {
         return fragments.size
