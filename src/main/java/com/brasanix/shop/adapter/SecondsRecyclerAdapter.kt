@@ -81,10 +81,10 @@ class SecondsRecyclerAdapter(
         killInfo?.text = resultBean.goods_specifications
         val sellRate = resultBean.sellRate
         // sellRate is a fraction, and toInt truncates it: "0.356" gives 35.6, shown as 35%. An
-        // empty rate shows 0%, and the progress bar is then left as it is.
+        // empty rate shows 0%, and the progress bar is then set to 0 as well.
         val sellPercent = if (TextUtils.isEmpty(sellRate)) 0 else (java.lang.Float.parseFloat(sellRate) * 100).toInt()
         killInfoProgress?.text = "已售" + sellPercent + "%"
-        if (!TextUtils.isEmpty(resultBean.sellRate) && killProgress != null) {
+        if (killProgress != null) {
             killProgress.progress = sellPercent
         }
         // A result of "0" blanks the start time. Any other value, null included, shows
