@@ -96,8 +96,9 @@ class ShopActivityAdapter(
                         .a_9(R.color.color_line_navbar)
                         .b_5(R.color.color_line_navbar)
                         .into(ivIcon1)
+                    val item = dataList[i]
                     ivIcon1.setOnClickListener {
-                        listener.onItemClick(dataList!![i],position)
+                        listener.onItemClick(item,position)
                     }
                 }
                 2 -> {
@@ -107,8 +108,9 @@ class ShopActivityAdapter(
                         .a_9(R.color.color_line_navbar)
                         .b_5(R.color.color_line_navbar)
                         .into(ivIcon2)
+                    val item = dataList[i]
                     ivIcon2.setOnClickListener {
-                        listener.onItemClick(dataList!![i],position)
+                        listener.onItemClick(item,position)
                     }
                 }
             }
