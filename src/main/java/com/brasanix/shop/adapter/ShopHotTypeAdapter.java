@@ -40,6 +40,7 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
+        context = holder.itemView.getContext();
         ImageView iv_type = holder.getView(R.id.iv_type);
         TextView tv_type = holder.getView(R.id.tv_type);
         // Sized on every bind because the screen width is read at bind time.
