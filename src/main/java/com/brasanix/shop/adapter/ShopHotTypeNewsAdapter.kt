@@ -76,13 +76,14 @@ class ShopHotTypeNewsAdapter(
         //设置水平滚动
         val manager: LinearLayoutManager = object : GridLayoutManager(context, spanCount) {
             override fun canScrollHorizontally(): Boolean {
-                return false
+                return super.canScrollHorizontally()
             }
         }
         manager.orientation = RecyclerView.HORIZONTAL
         recyclerView.layoutManager = manager
         itemAdapter.setData(goodsCategory, context, itemClickListener)
         recyclerView.adapter = itemAdapter
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var mScrolledX = 0f
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
