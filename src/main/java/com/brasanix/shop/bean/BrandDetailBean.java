@@ -20,7 +20,7 @@ public class BrandDetailBean implements Serializable {
     /**
      * Every field is stored as received; nothing here checks status codes, times or counts.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private String brandContent;
         /**
          * Despite the plural name, this holds a single String, not a list, and the caller must
