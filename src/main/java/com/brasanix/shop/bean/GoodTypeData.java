@@ -28,6 +28,11 @@ public class GoodTypeData {
         return result.equals(that.result);
     }
 
+    @Override
+    public int hashCode() {
+        return result != null ? result.hashCode() : 0;
+    }
+
     public List<ResultBean> getResult() {
         return result;
     }
@@ -74,6 +79,15 @@ public class GoodTypeData {
             if (goodsCategory == null && that.goodsCategory == null) return true;
             if (goodsCategory == null) return false;
             return goodsCategory.equals(that.goodsCategory);
+        }
+
+        @Override
+        public int hashCode() {
+            int h = categoryName != null ? categoryName.hashCode() : 0;
+            h = 31 * h + (categoryId != null ? categoryId.hashCode() : 0);
+            h = 31 * h + bannerCount;
+            h = 31 * h + (goodsCategory != null ? goodsCategory.hashCode() : 0);
+            return h;
         }
 
         public int getBannerCount() {
@@ -184,6 +198,17 @@ public class GoodTypeData {
                 if (!appDictIconId.equals(that.appDictIconId)) return false;
                 if (!iconImgUrl.equals(that.iconImgUrl)) return false;
                 return name.equals(that.name);
+            }
+
+            @Override
+            public int hashCode() {
+                int h = parmsType != null ? parmsType.hashCode() : 0;
+                h = 31 * h + (appDictParms != null ? appDictParms.hashCode() : 0);
+                h = 31 * h + (appDictIconId != null ? appDictIconId.hashCode() : 0);
+                h = 31 * h + (iconImgUrl != null ? iconImgUrl.hashCode() : 0);
+                h = 31 * h + (name != null ? name.hashCode() : 0);
+                h = 31 * h + iconsVersionId;
+                return h;
             }
 
             public String getAppDictIconId() {
