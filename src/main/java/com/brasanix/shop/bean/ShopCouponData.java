@@ -106,7 +106,7 @@ public class ShopCouponData {
             return limitMoney;
         }
 
-        public void setLimitMoney(int limitMoney) {
+        public void setLimitMoney(double limitMoney) {
             this.limitMoney = limitMoney;
         }
 
