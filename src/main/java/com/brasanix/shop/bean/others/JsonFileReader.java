@@ -19,14 +19,15 @@ public class JsonFileReader {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
             AssetManager assetManager = context.getAssets();
-            InputStream bf = assetManager.open(jsonFileName);
-            BufferedInputStream bis  = new BufferedInputStream(bf);
-            byte[] buff = new byte[1024];
-            int count ;
-            // Copies in 1024-byte chunks until read() returns -1 at end of stream.
-            while ((count = bis.read(buff)) != -1){
-                // 把读到的数据 一点一点的写到 arrayOutputStream中
-                bos.write(buff, 0, count);
+            try (InputStream bf = assetManager.open(jsonFileName);
+                 BufferedInputStream bis  = new BufferedInputStream(bf)) {
+                byte[] buff = new byte[1024];
+                int count ;
+                // Copies in 1024-byte chunks until read() returns -1 at end of stream.
+                while ((count = bis.read(buff)) != -1){
+                    // 把读到的数据 一点一点的写到 arrayOutputStream中
+                    bos.write(buff, 0, count);
+                }
             }
         } catch (IOException e) {
             // On an IOException no exception is thrown to the caller. It gets whatever was read so
