@@ -71,6 +71,9 @@ class CouponListFragment: BaseMVPFragment<CouponModel, CouponView, CouponPresent
     // Both indicators are finished because the failed request could have been either kind.
     override fun onError(error: String) {
         ToastUtils.show(error)
+        if (page > 1) {
+            page--
+        }
         swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
     }
@@ -92,6 +95,7 @@ class CouponListFragment: BaseMVPFragment<CouponModel, CouponView, CouponPresent
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
+        swipe_refresh.setEnableLoadMore(true)
         requestCoupons()
     }
 
