@@ -50,13 +50,19 @@ class SecondOverFragment : BaseSecondKillFragment<SecondKillModel, SecondKillVie
      * destroyed, not just its view.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        EventBus.a().d(this)
+        if (!registered) {
+            EventBus.a().d(this)
+            registered = true
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    private var registered = false
 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.a().e(this)
+        registered = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
