@@ -171,6 +171,7 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
 
     fun loadSkinConfig() {
         skinConfig = AppPrefs.getSkinConfig()
+        if (view == null) return
         skinConfig?.config?.let {
             for (configBean in it) {
                 applySkinConfig(configBean)
