@@ -81,10 +81,10 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
 
         fun createGridHelper(context: Context, columns: Int): GridLayoutHelper {
             val helper = GridLayoutHelper(columns)
-            // The gap and padding subtract gutter, so they can go negative on low-density screens.
-            // At a density of 3, a 10dp gap is 30px, and 30 - 32 gives -2. The padding is 45 - 16
+            // The padding subtracts half of gutter, so it shrinks on low-density screens.
+            // At a density of 3, a 10dp gap is 30px. The padding is 45 - 16
             // = 29px.
-            helper.setGap(DensityUtils.dp2px(context, 10f) - gutter)
+            helper.setGap(DensityUtils.dp2px(context, 10f))
             helper.setAutoExpand(false)
             val padding = DensityUtils.dp2px(context, 15f) - gutter / 2
             helper.setPadding(padding, padding, padding, padding)
