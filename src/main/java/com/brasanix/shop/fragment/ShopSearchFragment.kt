@@ -123,6 +123,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchModel,ShopSearchView,ShopS
 
     override fun onError(error: String) {
         ToastUtils.showToast(error)
+        if (page > 1) page--
         swipe_refresh.c()
         swipe_refresh.e(true)
         // The empty view appears only when nothing is listed, so a failed load-more keeps the
