@@ -63,7 +63,7 @@ public class BasePopWindow extends PopupWindow {
      * The context must be an Activity; the cast throws otherwise.
      */
     public void showWithAnimation(View rootView, int gravity, int x, int y){
-        if (((Activity)context).isFinishing()&&((Activity)context).isDestroyed()){
+        if (((Activity)context).isFinishing()||((Activity)context).isDestroyed()){
             return;
         }
         showAtLocation(rootView,gravity,x,y);
