@@ -21,9 +21,9 @@ import java.security.MessageDigest;
 public class ToolGlideRoundTransform extends BitmapTransformation {
 
     /**
-     * Static, so all instances share it and every constructor call overwrites it.
+     * Corner radius in pixels for this instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public ToolGlideRoundTransform(Context context) {
         this(context, 4);
@@ -32,14 +32,14 @@ public class ToolGlideRoundTransform extends BitmapTransformation {
     public ToolGlideRoundTransform(Context context, int dp) {
         // Converts dp to pixels with the system density. For example, 4 dp at density 3.0 gives 12
         // px.
-        ToolGlideRoundTransform.radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmap(pool, toTransform);
     }
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Reuses a pooled bitmap of the same size when one exists. Otherwise a new one is
         // allocated.
