@@ -168,13 +168,14 @@ public class ScreenAdapter {
 
 		// Only fixed sizes are scaled; MATCH_PARENT and WRAP_CONTENT are negative and stay as they
 		// are.
+		boolean square = lp.width == lp.height;
 		if (lp.width > 0) {
 			// A square size uses the smaller ratio so it stays inside the screen.
-			lp.width = scaleWidth(lp.width, lp.width == lp.height);
+			lp.width = scaleWidth(lp.width, square);
 		}
 
 		if (lp.height > 0) {
-			lp.height = scaleHeight(lp.height, lp.width == lp.height);
+			lp.height = scaleHeight(lp.height, square);
 		}
 
 		int minWidth = v.getMinimumWidth();
