@@ -46,7 +46,7 @@ public class ImageUrlUtils {
             return url + "_" + width + "x" + 10000 + "." + url.substring(url.lastIndexOf(".") + 1);
         }
         if (url.contains("media.example")) {
-            return url + String.format("?x-oss-process=image/resize,m_lfit,h_%d,w_%d", height, width);
+            return url + (height > 0 ? String.format("?x-oss-process=image/resize,m_lfit,h_%d,w_%d", height, width) : String.format("?x-oss-process=image/resize,m_lfit,w_%d", width));
         }
         return url;
     }
