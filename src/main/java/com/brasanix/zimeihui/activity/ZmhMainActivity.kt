@@ -311,6 +311,7 @@ class ZmhMainActivity :
         // Drops any jump still pending so it is not replayed when the activity is next created.
         AppPrefs.putString(AppInfo.EXTRA_BUNDLE, "")
         NetStateManager.getInstance().unregister(this)
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this)
         UpdateDownloader.getInstance(baseContext).cancel()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -366,7 +367,7 @@ class ZmhMainActivity :
                         if (map.containsKey("liveId")) map["liveId"] else ""
                     if (TextUtils.isEmpty(liveId)) return
                     ModelLinsenterHelper.getInstener()
-                        .goLive(liveId?.toInt() ?: 0, arrayListOf(), this)
+                        .goLive(liveId?.toIntOrNull() ?: return, arrayListOf(), this)
                 }
                 clipUrl.contains("noteDetail") -> {
                     val postId = if (map.containsKey("id")) map["id"] else ""

@@ -20,6 +20,7 @@ import com.brasanix.login.activity.SplashActivity;
 import com.brasanix.personal.Me;
 import com.brasanix.personal.fragment.PersonalCenterFragment;
 import com.brasanix.tools.prefs.AppPrefs;
+import com.brasanix.tools.util.DeviceUtil;
 import com.brasanix.zimeihui.R;
 import com.brasanix.zimeihui.activity.home.UrlActivity;
 import com.brasanix.zimeihui.dialog.AppUpdateDialog;
@@ -149,6 +150,13 @@ public class ZmhMainActivityTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void aCopiedLiveCommandWithAnOddIdIsDroppedWithoutACrash() {
+        DeviceUtil.setClipboardText(RuntimeEnvironment.getApplication(), "ZALLALIN:livetest&liveId=12a");
+        ZmhMainActivity main = open(false);
+        assertEquals("", DeviceUtil.getClipboardText(main));
     }
 
     @Test

@@ -33,6 +33,10 @@ public class ConversationManagerKit implements TIMMessageListener {
         }
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        watchers.remove(watcher);
+    }
+
     /** Loads the conversations, tells the watchers the unread total and answers the list. */
     public void loadConversation(IUIKitCallBack callBack) {
         if (!listening) {
