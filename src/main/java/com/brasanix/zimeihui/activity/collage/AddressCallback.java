@@ -28,5 +28,6 @@ class AddressCallback extends CallbackBase<AddressData> {
     @Override
     public void handleError(Throwable error) {
         super.handleError(error);
+        activity.isJoining = false;
     }
 }

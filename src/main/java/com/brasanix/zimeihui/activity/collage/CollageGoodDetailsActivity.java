@@ -470,6 +470,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         if (isJoining) {
             return;
         }
+        isJoining = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", activityId);
         params.put("userid", AppPrefs.getString("userID"));
