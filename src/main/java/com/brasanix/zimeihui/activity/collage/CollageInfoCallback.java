@@ -35,6 +35,7 @@ class CollageInfoCallback extends CallbackBase<CollageInfoData> {
                 activity.recommendedAdapter.notifyDataSetChanged();
                 activity.finishLoading(true);  //加载但还有更多数据
             } else {
+                activity.recommendedAdapter.notifyDataSetChanged();
                 activity.finishLoading(false);  //加载但没有更多数据
             }
             // With is_show_share, this opens the share dialog with type 2 while the group status
