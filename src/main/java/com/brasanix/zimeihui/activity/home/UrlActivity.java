@@ -213,7 +213,7 @@ public class UrlActivity extends JGActivityBase {
                 customViewContainer.addView(mCustomView);
                 mCustomViewCallback = callback;
                 webView.setVisibility(View.GONE);
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 
             @Override
