@@ -16,7 +16,8 @@ class UrlBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (outerActivity.webView.canGoBack()) {
-            if((outerActivity.currentTitle != null) && (outerActivity.currentTitle.equals("我的订单"))){
+            if((outerActivity.currentTitle != null) && (outerActivity.currentTitle.equals("我的订单"))
+                    && outerActivity.webView.canGoBackOrForward(-2)){
                     // 在“我的订单”页面时后退两页
                     outerActivity.webView.goBackOrForward(-2);
             }else {
