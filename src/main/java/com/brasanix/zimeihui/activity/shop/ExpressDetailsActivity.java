@@ -84,7 +84,9 @@ public class ExpressDetailsActivity extends JGActivityBase {
             shippingNoText.setText(order_info.getShippingName() + ":" + order_info.getShippingNo());
         }
         addressText.setText(order_info.getProvince() + order_info.getCity() + order_info.getDistrict() + order_info.getAddress());
-        statusText.setText(shippingInfos.get(0).getContext());
+        if (!shippingInfos.isEmpty()) {
+            statusText.setText(shippingInfos.get(0).getContext());
+        }
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(order_info.getProductImg());
         requestBuilder.dontAnimate();
         requestBuilder.error(R.color.colorloading);

@@ -21,8 +21,6 @@ class LogisticsCallback extends CallbackBase<LogisticsData> {
             activity.shippingInfos.addAll(result.getResult().getShippingInfo());
         }
         activity.expressAdapter.notifyDataSetChanged();
-        if (!activity.shippingInfos.isEmpty()) {
-            ExpressDetailsActivity.callShowOrderInfo(activity, result.getResult().getOrderInfo());
-        }
+        ExpressDetailsActivity.callShowOrderInfo(activity, result.getResult().getOrderInfo());
     }
 }
