@@ -506,6 +506,9 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
             cancelTimeText.setVisibility(View.GONE);
             // The timer starts only for a positive end time. A zero or negative value leaves the
             // countdown text as it was.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             long ms = data.getEndTime();
             if (ms > 0) {
                 countDownTimer = new OrderCountDownTimer(ms, 1000);
@@ -928,10 +931,10 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
     }
 
     /**
-     * Delivered on an EventBus background thread (ThreadMode.ASYNC), not the main thread. Status 1
+     * Delivered on the main thread (ThreadMode.MAIN). Status 1
      * follows a successful payment; status 6 only reloads the order.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage status) {
         switch (status.getStatus()) {
             case 1:
