@@ -81,9 +81,9 @@ public class CollageListAdapter extends BaseQuickAdapter<ProduceBean, CollageLis
             activityPrice = view.findViewById(R.id.activityPrice);
             oldPrice = view.findViewById(R.id.oldPrice);
             // The strike-through is set once per holder, since the same TextView is reused.
-            // setFlags replaces all the other paint flags.
+            // The other paint flags, such as anti-aliasing, are kept.
             if (oldPrice != null) { // the list header gets a holder too, without the item views
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrice.getPaint().setFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             groupCount = view.findViewById(R.id.groupCount);
             joinCount = view.findViewById(R.id.number);
