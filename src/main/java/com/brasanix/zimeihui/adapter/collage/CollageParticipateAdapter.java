@@ -50,6 +50,7 @@ public class CollageParticipateAdapter extends RecyclerView.Adapter<CollageParti
         // The presence of "isPerson", whatever its value, shows the placeholder avatar and skips
         // the image load.
         if (jsonObject.containsKey("isPerson")) {
+            Glide.with(context).clear(holder.avatar);
             holder.avatar.setImageResource(R.drawable.icon_avatar_circle);
         } else {
             // Otherwise the avatar is loaded from headImageUrl.
