@@ -40,8 +40,8 @@ public class CollageRecommendedAdapter extends BaseQuickAdapter<ProduceBean, Col
         helper.activityPrice.setText(CommonUtils.formatPrice(item.getActivityPrice()));
         helper.oldPrice.setText(String.format("¥%s", CommonUtils.formatPrice(item.getOldPrice())));
         // Set on bind, not in the holder: the page's header is held in this holder too, and it has
-        // no old price. setFlags clears the other paint flags.
-        helper.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // no old price. The other paint flags are kept.
+        helper.oldPrice.setPaintFlags(helper.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The join count is printed as it is, with no suffix.
         helper.joinCount.setText(String.format("%s", item.getShowActorNum()));
         //热销标识
