@@ -5,6 +5,7 @@ import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<ExpressDetailsAd
 
     @Override
     public ExpressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.recycler_express_details_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_express_details_item, parent, false);
         ExpressViewHolder viewHolder = new ExpressViewHolder(view);
         return viewHolder;
     }
@@ -82,6 +83,8 @@ public class ExpressDetailsAdapter extends RecyclerView.Adapter<ExpressDetailsAd
                 holder.statusIcon.setBackgroundResource(R.drawable.deliver_normal_small);
             } else if (Desc.equals("已发货")) {
                 holder.statusIcon.setBackgroundResource(R.drawable.deliver_order_ontheway_small);
+            } else {
+                holder.statusIcon.setBackgroundResource(0);
             }
             holder.descText.setText("" + Desc);
         }
