@@ -104,6 +104,11 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         return this;
     }
 
+    public ShareDialog setOnShareCompleteListener(IndexListener onShareCompleteListener) {
+        this.onShareCompleteListener = onShareCompleteListener;
+        return this;
+    }
+
     /**
      * @param isLogin 是否在登录以后才能点开窗口 true表示需要登录
      */
