@@ -19,8 +19,8 @@ class MyCollageDataCallback extends CallbackBase<MyCollageData> {
 
     @Override
     public void onSuccess(MyCollageData myCollageData) {
-        // Only a non-null, non-empty page changes items. An empty or null page leaves the current
-        // list as it is.
+        // Only a non-null, non-empty page adds items. An empty or null page 1 clears the list; a
+        // later empty or null page leaves the current list as it is.
         if (myCollageData.getResult().getOrderList().getData() != null && myCollageData.getResult().getOrderList().getData().size() > 0) {
             if (fragment.pageNo == 1) {
                 // Page 1 replaces the list so a pull-to-refresh does not duplicate rows; later
@@ -37,6 +37,8 @@ class MyCollageDataCallback extends CallbackBase<MyCollageData> {
             fragment.refreshLayout.setEnableLoadMore(true);
         } else {
             if (fragment.pageNo == 1) {
+                fragment.items.clear();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.refreshLayout.finishRefresh();
             } else {
                 fragment.refreshLayout.finishLoadMore();
