@@ -3,6 +3,7 @@ package com.brasanix.zimeihui.helper;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -19,5 +20,19 @@ final class GlideImageTarget extends SimpleTarget<Drawable> {
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // A null imageView quietly drops the result.
         if(null != imageView) imageView.setImageDrawable(resource);
+    }
+
+    @Override
+    public void setRequest(Request request) {
+        // Keep the request on the view so a later load into the same view replaces it.
+        if(null != imageView) imageView.setTag(request);
+        else super.setRequest(request);
+    }
+
+    @Override
+    public Request getRequest() {
+        if(null == imageView) return super.getRequest();
+        Object tag = imageView.getTag();
+        return tag instanceof Request ? (Request) tag : null;
     }
 }
