@@ -96,7 +96,7 @@ class InteractionMsgdapter(data: List<InteractionMsgBean.ResultBean>?) : BaseQui
             item.themeName.length > 0 -> {
                 helper.quoteText?.visibility = View.VISIBLE
                 helper.quoteText?.text = item?.themeName.toString().trim()
-                when(item?.mediaType){
+                when(item?.msgType){
                     "COMMENT" ->{
 
                         if( item?.themeStatus=="0"){
@@ -109,7 +109,7 @@ class InteractionMsgdapter(data: List<InteractionMsgBean.ResultBean>?) : BaseQui
 
                     }
                     "QUESTION_ANSWER"->{
-                        if( item?.resourceStatus=="0"){
+                        if( item?.themeStatus=="0"){
                         helper.quoteText?.setText( item.themeName.toString().trim())
                     }else  if( item.themeStatus=="1"){
                         helper.quoteText?.setText("该内容已被主人删除")
