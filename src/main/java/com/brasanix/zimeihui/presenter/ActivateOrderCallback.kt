@@ -15,7 +15,7 @@ class ActivateOrderCallback(private val callBack: ProfileCallback) : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // When the response is not successful, neither onSuccess nor error is called.
+        // When the response is not successful, error is called.
         if (response.isSuccessful) {
             try {
                 // peekBody reads at most 1048576 bytes (1024 * 1024) and leaves the response body
@@ -35,7 +35,10 @@ class ActivateOrderCallback(private val callBack: ProfileCallback) : Callback {
                 callBack.error()
             }
 
+        } else {
+            callBack.error()
         }
+        response.close()
     }
 
 }
