@@ -147,7 +147,7 @@ public class ScreenAdapter {
         
         int height = layoutParams.height;
         if (height > 0) {
-            layoutParams.height = scaleHeight(height, layoutParams.width == height);
+            layoutParams.height = scaleHeight(height, width == height);
         }
         
         int minWidth = view.getMinimumWidth();
