@@ -40,8 +40,8 @@ public class UmengNotificationService extends UmengMessageService {
         notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
 
         try {
-            // This must be set before the builders run, because they read this field for the
-            // channel id. The cast keeps the low 32 bits of the millisecond clock, so the id can
+            // This must be set before the builders run, because buildRequestNotification reads this
+            // field for the request code. The cast keeps the low 32 bits of the millisecond clock, so the id can
             // be negative. Two messages in the same millisecond share an id, and the second
             // replaces the first.
             notificationId = (int) System.currentTimeMillis();
@@ -82,21 +82,21 @@ public class UmengNotificationService extends UmengMessageService {
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
         );
-        int requestCode = (int) (Math.random() * 100);
+        int requestCode = notificationId;
         PendingIntent contentIntent = PendingIntent.getBroadcast(context, requestCode, intentContent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        // On API 26 and later a notification needs a channel. Here the channel id and name embed
-        // notificationId, so every message registers its own channel at IMPORTANCE_HIGH.
+        // On API 26 and later a notification needs a channel. All messages share one channel
+        // at IMPORTANCE_HIGH.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-            NotificationChannel channel = new NotificationChannel("channel_id" + notificationId,
-                    "channel_name" + notificationId, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel("channel_id",
+                    "channel_name", NotificationManager.IMPORTANCE_HIGH);
             if (manager != null) {
                 manager.createNotificationChannel(channel);
             }
             //1、创建一个通知(必须设置channelId)
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id" + notificationId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id");
             builder.setSmallIcon(R.mipmap.ic_launcher)
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle(msg.title)
@@ -141,13 +141,13 @@ public class UmengNotificationService extends UmengMessageService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-            NotificationChannel channel = new NotificationChannel("channel_id" + notificationId,
-                    "channel_name" + notificationId, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel("channel_id",
+                    "channel_name", NotificationManager.IMPORTANCE_HIGH);
             if (manager != null) {
                 manager.createNotificationChannel(channel);
             }
             //1、创建一个通知(必须设置channelId)
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id" + notificationId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id");
             builder.setSmallIcon(R.mipmap.ic_launcher)
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle(msg.title)
