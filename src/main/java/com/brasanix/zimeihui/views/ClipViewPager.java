@@ -43,9 +43,9 @@ public class ClipViewPager extends ViewPager {
                     int nowIndex = getCurrentItem();
 
                     //拿到当前页的个数
-                    int allCount = getChildCount();
+                    int allCount = getAdapter() == null ? 0 : getAdapter().getCount();
                     //如果当前的值是最后一个页面并且继续想右滑动
-                    if (nowIndex == allCount && deltaX < 0) {
+                    if (nowIndex == allCount - 1 && deltaX < 0) {
                         //直接下发事件让下面的控件处理来自己
                         return super.dispatchTouchEvent(ev);
                     }
