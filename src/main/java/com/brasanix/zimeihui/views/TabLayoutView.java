@@ -261,10 +261,12 @@ public class TabLayoutView extends LinearLayout {
         int size = tabTexts.length;
         for (int i = 0; i < size; i++) {
             if (i == index) {
-                this.textViews.get(i).setTextColor(context.getResources().getColor(selectedTextColor));
+                if (selectedTextColor != 0)
+                    this.textViews.get(i).setTextColor(context.getResources().getColor(selectedTextColor));
                 imageViews.get(i).setSelected(true);
             } else {
-                this.textViews.get(i).setTextColor(context.getResources().getColor(textColor));
+                if (textColor != 0)
+                    this.textViews.get(i).setTextColor(context.getResources().getColor(textColor));
                 imageViews.get(i).setSelected(false);
             }
         }
