@@ -148,6 +148,7 @@ public class HorizontalBottomScaleView extends View {
             scaleStep = minorTickGap * 10 + defaultThinStrokeWidth * 2 + 18;
             //maxPosition 和 minPosition都是指的是大刻度数的坐标X
             float halfPos = (minValue + maxValue) / 2 - minValue;// 刻度百分比的表示范围
+            baseValue = (minValue + maxValue) / 2;
             // The end positions sit half the value span either side of the view centre. For values
             // 0..10 on a 1080 px view with 292 px steps, halfPos is 5, so they are -920 and 2000.
             minPosition = (int) (viewWidth / 2 - halfPos * scaleStep);

@@ -129,6 +129,7 @@ public class HorizontalSingleScaleView extends View {
             scaleStep = minorTickGap * 10 + defaultThinStrokeWidth * 2 + 18;
             //maxPosition 和 minPosition都是指的是大刻度数的坐标X
             float halfPos = (minValue + maxValue) / 2 - minValue;// 刻度百分比的表示范围
+            baseValue = (minValue + maxValue) / 2;
             minPosition = (int) (viewWidth / 2 - halfPos * scaleStep);
             // The end positions lie half the value span either side of the view centre. Both are
             // ints, so fractions are dropped.
