@@ -31,9 +31,9 @@ class SingleFlingRunnable implements Runnable {
         mHorizontalSingleScaleView.postInvalidate();
         if (mHorizontalSingleScaleView.flinging && velocityAbs > 0) {
             mHorizontalSingleScaleView.post(this);
-        } else {
-            // When the fling ends, whether by stopping or by a new touch, startSettle snaps to the
-            // nearest whole value.
+        } else if (mHorizontalSingleScaleView.flinging) {
+            // When the fling stops on its own, startSettle snaps to the nearest whole value; a new
+            // touch has already ended the fling and keeps control.
             mHorizontalSingleScaleView.flinging = false;
             mHorizontalSingleScaleView.startSettle();
         }
