@@ -145,7 +145,7 @@ public class PayModePopWindow extends BasePopWindow implements View.OnClickListe
                 break;
             // Only "4" and "2" switch to "5". Any other code is repainted unchanged.
             case R.id.alipay_pay_layout:
-                if (payChannel.equals("3")) {
+                if (payChannel.equals("5")) {
                     break;
                 }
                 if (payChannel.equals("4") || payChannel.equals("2")) {
