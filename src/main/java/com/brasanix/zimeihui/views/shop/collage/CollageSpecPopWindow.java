@@ -171,6 +171,7 @@ public class CollageSpecPopWindow extends BasePopWindow implements ItemClickList
             position = stockGreaterZero;
         }
         selectedPosition = position;
+        selectedIndex = position;
         CollageGoodPD.ResultBean.GoodlistBean resultList = goodsData.getResult().getGoodlist().get(position);
 
         Glide.with(context).load(resultList.getImgUrl())
@@ -205,6 +206,9 @@ public class CollageSpecPopWindow extends BasePopWindow implements ItemClickList
             // stock 3 shows 1.
             if (currentNum > stock) {
                 numberText.setText("1");
+                currentNum = 1;
+                minusButton.setImageResource(R.drawable.icon_subproduct);
+                resultList.setSelectNum(currentNum);
             }
         } else {
             specText.setText("请选择规格");
@@ -391,7 +395,7 @@ public class CollageSpecPopWindow extends BasePopWindow implements ItemClickList
                     goodsData.getResult().getGoodlist().get(selectedIndex).setSelectNum(selectNum);
                 }
                 if (selectNum > 1) {
-                    minusButton.setImageResource(R.drawable.ic_shop_reduce);
+                    minusButton.setImageResource(R.drawable.ic_shop_car_reduce);
                 } else {
                     minusButton.setImageResource(R.drawable.icon_subproduct);
                 }
