@@ -35,7 +35,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             // The main screen is opened before posting. The event is not sticky, so only
             // subscribers registered at the time of the post receive the parsed bean.
             ARouter.getInstance().build("/app/main").navigation(this);
-            EventBus.getDefault().post(bean);
+            if (bean != null) {
+                EventBus.getDefault().post(bean);
+            }
         }
     }
 }
