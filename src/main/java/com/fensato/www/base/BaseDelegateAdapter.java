@@ -52,8 +52,8 @@ public class BaseDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
     @Override
     @NonNull
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each new holder overwrites inflatedView, so refreshImage targets the most recently
-        // inflated view, not the holder being bound.
+        // Each new holder overwrites inflatedView; onBindViewHolder points it at the holder
+        // being bound before refreshImage runs.
         inflatedView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         return new BaseViewHolder(inflatedView);
     }
@@ -64,6 +64,7 @@ public class BaseDelegateAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
         // manager can lay out the item.
         holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(holder.itemView.getLayoutParams()));
         // The image reloads on every bind, including rebinds while scrolling.
+        inflatedView = holder.itemView;
         refreshImage();
     }
     @Override
