@@ -35,7 +35,7 @@ public class ActivityClickBean implements Serializable {
      * Declared static so it can be created without an outer instance. The effect begin and end
      * times stay raw strings, and nothing here parses or compares them.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String activityH5Jump;
         private String activityImageUrl;
@@ -132,7 +132,7 @@ public class ActivityClickBean implements Serializable {
          * insideParameter and externalParameter are kept as JSONObject, so any keys the server
          * sends are kept without a fixed schema.
          */
-        public static class ActivityH5JumpParamsBean {
+        public static class ActivityH5JumpParamsBean implements Serializable {
 
             private JSONObject insideParameter;
             private JSONObject externalParameter;
