@@ -31,7 +31,7 @@ public class BannerClickBean implements Serializable {
      * One banner entry per list element. Declared static so each element can be built without an
      * outer instance.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String bannerH5Jump;
         private String bannerImageUrl;
@@ -171,7 +171,7 @@ public class BannerClickBean implements Serializable {
          * Same fields as ActivityClickBean's ActivityH5JumpParamsBean, but a separate class, so a
          * change to one shape has to be repeated in the other.
          */
-        public static class BannerH5JumpParamsBean {
+        public static class BannerH5JumpParamsBean implements Serializable {
 
             private JSONObject insideParameter;
             private JSONObject externalParameter;
