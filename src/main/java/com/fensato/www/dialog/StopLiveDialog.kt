@@ -34,6 +34,11 @@ class StopLiveDialog(mContext: Context) : BaseDialog(mContext, R.style.ActionShe
         setCanceledOnTouchOutside(false)
     }
 
+    override fun cancel() {
+        countDownTimer.cancel()
+        super.cancel()
+    }
+
     /**
      * Swapping in the no-op listener first stops a tap during the countdown from firing onBtnOk
      * early. Before show(), okButton is null and only the timer starts.
