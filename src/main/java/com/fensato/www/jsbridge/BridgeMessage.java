@@ -73,9 +73,9 @@ public class BridgeMessage {
 			if (TextUtils.isEmpty(responseDataStr)) {
 				jo.put("responseData", responseDataStr);
 			} else {
-				jo.put("responseData", new JSONTokener(responseDataStr).nextValue());
+				Object value = new JSONTokener(responseDataStr).nextValue();
+				jo.put("responseData", value instanceof JSONObject || value instanceof JSONArray ? value : responseDataStr);
 			}
-			jo.put("responseData", getResponseData());
 			jo.put("responseId", getResponseId());
 			return jo.toString();
 		} catch (JSONException e) {

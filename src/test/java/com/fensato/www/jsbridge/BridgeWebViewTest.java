@@ -38,6 +38,18 @@ public class BridgeWebViewTest {
     }
 
     @Test
+    public void aHandlersJsonAnswerReachesThePageAsJson() {
+        webView.loadUrl("http://127.0.0.1/page.html");
+        webView.registerHandler("callhandler", (data, function) -> function.onData("{\"ok\":1}"));
+
+        pageSends("[{\"handlerName\":\"callhandler\",\"data\":\"share\",\"callbackId\":\"cb_1\"}]");
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"));
+
+        String answer = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(answer, answer.contains("\\\"responseData\\\":{\\\"ok\\\":1}"));
+    }
+
+    @Test
     public void pageAnswerReachesTheAppsCallbackOnceAndMessagesWithoutHandlerGoToTheDefault() {
         List<String> answers = new ArrayList<>();
         webView.callHandler("pageHandler", "ping", answers::add);
