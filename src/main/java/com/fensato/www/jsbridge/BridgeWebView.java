@@ -85,7 +85,7 @@ public class BridgeWebView extends WebView {
     /** Passes a message to the page, on the main thread. */
     void dispatchMessage(BridgeMessage m) {
         final String script = "javascript:WebViewJavascriptBridge._handleMessageFromNative("
-                + JSONObject.quote(m.toJson()) + ");";
+                + JSONObject.quote(m.toJson()).replace("%", "%25") + ");";
         if (Looper.myLooper() == Looper.getMainLooper()) {
             loadUrl(script);
         } else {

@@ -1,6 +1,7 @@
 package com.fensato.www.jsbridge;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,14 @@ public class BridgeWebViewTest {
 
         String answer = shadowOf(webView).getLastLoadedUrl();
         assertTrue(answer, answer.contains("\\\"responseData\\\":{\\\"ok\\\":1}"));
+    }
+
+    @Test
+    public void dataWithAPercentSignReachesThePageUnchanged() {
+        webView.callHandler("pageHandler", "100%41 off", null);
+
+        // The web view percent-decodes a javascript: address before it runs it.
+        assertTrue(Uri.decode(shadowOf(webView).getLastLoadedUrl()).contains("100%41 off"));
     }
 
     @Test
