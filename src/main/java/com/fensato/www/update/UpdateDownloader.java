@@ -113,6 +113,8 @@ public class UpdateDownloader implements DownloadListener {
     @Override
     public void onProgress(long read, long count, boolean done, String id, long speed) {
 
+        if (!downloading)
+            return;
         int progress = (int) ((read * 100) / count);
 
         com.orhanobut.logger.Logger.d("progress" + progress);
@@ -132,6 +134,8 @@ public class UpdateDownloader implements DownloadListener {
 
     @Override
     public void onComplete(String url, File file) {
+        if (!downloading)
+            return;
         if (notifyEnabled) {
             updateNotificationProgress(100);
             if (this.notificationManager != null) {
@@ -149,6 +153,9 @@ public class UpdateDownloader implements DownloadListener {
     @Override
     public void error(String id, String resean) {
         com.orhanobut.logger.Logger.d("error:" + resean);
+        downloading = false;
+        if (notifyEnabled && this.notificationManager != null)
+            notificationManager.cancel(1);
     }
 
     @Override
@@ -203,6 +210,7 @@ public class UpdateDownloader implements DownloadListener {
             this.downloader.setListener(this);
         if (this.notificationManager != null)
             this.notificationManager.cancel(1);
+        downloading = false;
     }
 
 
