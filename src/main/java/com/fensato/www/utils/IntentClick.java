@@ -1,6 +1,7 @@
 package com.fensato.www.utils;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.live.RetrofitHelper;
@@ -35,6 +36,7 @@ public class IntentClick {
                                 .navigation(context);
                     }
                 }, error -> {
+                    Toast.makeText(context, "进入直播间失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
