@@ -50,9 +50,11 @@ private  fun saveBitmap(bitmap: Bitmap, filePath: String, name: String, context:
         // The file must be flushed and closed before decodeFile reads it back for the gallery
         // insert.
         val out = FileOutputStream(imageFile)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-        out.flush()
-        out.close()
+        out.use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+            out.flush()
+            out.close()
+        }
         // insert into gallery
         MediaStore.Images.Media.insertImage(context.contentResolver,
             BitmapFactory.decodeFile(imageFile.absolutePath), imageFile.name, null)
