@@ -197,7 +197,7 @@ public class PosterGenerator {
         // 分享链接
         String shareUrl = data.get("codeUrl");
         if (data.get("goodsType").equals("3")) {
-            shareUrl += "&" + "activityId" + data.get("activityId");
+            shareUrl += "&" + "activityId=" + data.get("activityId");
         }
 
         Bitmap bitmapCode = BitmapUtil.createCode(shareUrl, DensityUtils.dp2px(activity, 70.0F), DensityUtils.dp2px(activity, 70.0F));
