@@ -81,7 +81,14 @@ class EditSplitWatcher implements TextWatcher
 
             } else
             {
+                TextElement todoWeight = editor.addTextWeight(index + 1, "");
+                if (editor.actionRecorder != null)
+                {
+                    editor.actionRecorder.recordAction(5, 1, todoWeight, (BaseItem) editor.inputWeights.get(index), 0, todoWeight, 0, index + 1);
+                }
 
+                todoWeight.getEditText().setText(text);
+                todoWeight.getEditText().setSelection(text.length());
             }
             // Clearing fires this watcher again with empty text.
             editable.clear();

@@ -88,4 +88,14 @@ public class RichEditerTest {
         editor.redo();
         assertEquals("two", second.getText().toString());
     }
+
+    @Test
+    public void typingOnAPictureLeftLastGoesIntoANewParagraph() {
+        ImageItem image = editor.insertImage();
+        editor.getLastFocusEdit().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        assertEquals(image, editor.getInputWeights().get(editor.getInputWeights().size() - 1));
+
+        image.getEditText().getText().append("tail");
+        assertEquals("tail", editor.getInputWeights().get(editor.getInputWeights().size() - 1).getEditText().getText().toString());
+    }
 }
