@@ -208,13 +208,31 @@ public class RichEditer extends LinearLayout {
         if (inputWeights.isEmpty()) {
             addTextWeight(0, "");
         }
-        BaseItem focus = inputWeights.get(Math.max(0, index - 1));
+        BaseItem focus = focusWeightNear(Math.max(0, index - 1));
+        if (focus == null) {
+            focus = addTextWeight(inputWeights.size(), "");
+        }
         int cursor = focus.getEditText().length();
         if (record) {
             actionRecorder.recordAction(0, 2, item, focus, cursor, focus, cursor, index);
         }
         focus.getEditText().requestFocus();
         focus.getEditText().setSelection(cursor);
+    }
+
+    /** The nearest item with a field at or before index, else after it, or null. */
+    private BaseItem focusWeightNear(int index) {
+        for (int i = Math.min(index, inputWeights.size() - 1); i >= 0; i--) {
+            if (inputWeights.get(i).getEditText() != null) {
+                return inputWeights.get(i);
+            }
+        }
+        for (int i = index + 1; i < inputWeights.size(); i++) {
+            if (inputWeights.get(i).getEditText() != null) {
+                return inputWeights.get(i);
+            }
+        }
+        return null;
     }
 
     /**
