@@ -30,6 +30,9 @@ public class EssayItem extends BaseItem implements View.OnClickListener {
         super(context, root);
         this.post = data;
         this.editMode = editMode;
+        if (!editMode) {
+            inputEdit.setFocusable(false);
+        }
         bindData(data);
     }
 
