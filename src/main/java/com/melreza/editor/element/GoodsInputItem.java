@@ -232,7 +232,7 @@ public class GoodsInputItem extends BaseItem implements View.OnClickListener {
 
         oldPriceText = ((TextView) view.findViewById(R.id.old_pirce));
         // Strike-through marks the old price.
-        oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPriceText.getPaint().setFlags(oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         editText=(EditText) view.findViewById(R.id.edittext);
         setupClicks();
     }

@@ -125,7 +125,7 @@ public class GoodsItem extends BaseItem implements View.OnClickListener {
         titleView = ((TextView) view.findViewById(R.id.title));
         priceView = ((TextView) view.findViewById(R.id.pirce));
         oldPriceView = ((TextView) view.findViewById(R.id.old_pirce));
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         this.inputEdit = ((EditText) view.findViewById(R.id.edittext));
         bindListeners();
     }
