@@ -18,7 +18,7 @@ public class TextItem extends BaseItem implements View.OnClickListener {
 
     @Override
     public String toHtml() {
-        return buildHtml(text);
+        return buildHtml(getText());
     }
 
     public String buildHtml(String content) {
@@ -32,6 +32,9 @@ public class TextItem extends BaseItem implements View.OnClickListener {
 
     @Override
     public String getText() {
+        if (inputEdit != null) {
+            text = inputEdit.getText().toString();
+        }
         return text;
     }
 
