@@ -98,4 +98,18 @@ public class RichEditerTest {
         image.getEditText().getText().append("tail");
         assertEquals("tail", editor.getInputWeights().get(editor.getInputWeights().size() - 1).getEditText().getText().toString());
     }
+
+    @Test
+    public void typingAfterARemovedPictureIsPutBackIsUndoneFirst() {
+        ImageItem image = editor.insertImage();
+        image.getView().findViewById(R.id.delete).performClick();
+        editor.undo();
+        assertTrue(editor.getInputWeights().contains(image));
+
+        EditText text = editor.getLastFocusEdit();
+        text.getText().append("more");
+        editor.undo();
+        assertEquals("", text.getText().toString());
+        assertTrue(editor.getInputWeights().contains(image));
+    }
 }

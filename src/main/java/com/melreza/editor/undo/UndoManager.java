@@ -179,6 +179,7 @@ public class UndoManager {
                 applying = false;
             } else if (lastAction.operationType == 2) {        //移除
                 editor.restoreAction(lastAction, true, false);
+                applying = false;
             } else {
                 applying = false;
             }
