@@ -21,7 +21,7 @@ abstract class BaseModel<T> {
         if (type is ParameterizedType) {
             val clz = type.actualTypeArguments[0]
             if (clz is Class<*>) {
-                api = RetrofitManager.getInstance(clz.name.hashCode()).create(clz) as T
+                api = RetrofitManager.getInstance(hostType).create(clz) as T
             }
         }
     }
