@@ -42,8 +42,8 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
     if (tag==0){
       if (TextUtils.isEmpty(dataStr)){
         jsonObject.put("data", null);
-      }else {
-        // A non-empty "data" is assumed to be an object that may hold "result".
+      }else if (jsonObject.get("data") instanceof JSONObject) {
+        // A non-empty "data" object may hold "result"; arrays and plain values pass through as they are.
         JSONObject data = jsonObject.getJSONObject("data");
         if (TextUtils.isEmpty(data.getString("result"))){
           data.put("result",null);
