@@ -49,7 +49,7 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
      * @return 接口实现
      */
     fun <T> create(clazz: Class<T>): T {
-        if (service == null) {
+        if (service == null || !clazz.isInstance(service)) {
             service = retrofit.create(clazz)
         }
         return service as T
@@ -63,11 +63,12 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
 
         try {
             //一个证书
-            val inputStreams = ToolsConfig.context.assets.open(assetNames[0])
-            val cf = CertificateFactory.getInstance("X.509")
-            val cert = cf.generateCertificate(inputStreams) as X509Certificate
-            cert.notAfter
-            cert.checkValidity()
+            ToolsConfig.context.assets.open(assetNames[0]).use { inputStreams ->
+                val cf = CertificateFactory.getInstance("X.509")
+                val cert = cf.generateCertificate(inputStreams) as X509Certificate
+                cert.notAfter
+                cert.checkValidity()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
