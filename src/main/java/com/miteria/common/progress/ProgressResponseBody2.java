@@ -59,6 +59,8 @@ public class ProgressResponseBody2 extends ResponseBody {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            responseBody.close();
         }
     }
 }
