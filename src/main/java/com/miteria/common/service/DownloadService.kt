@@ -146,7 +146,7 @@ class DownloadService: Service() {
                 }
 
             }else if("install" == type){
-                if(isThrottleElapsed()){
+                if(isThrottleElapsed() && ::mDownloadUrl.isInitialized){
                     installApk()
                 }
             }
