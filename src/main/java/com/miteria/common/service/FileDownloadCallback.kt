@@ -33,9 +33,15 @@ internal class FileDownloadCallback(service: DownloadService,
         val source = progressResponseBody.source()
         // 断点续传：追加到已下载部分之后
         val sink = Okio.buffer(Okio.appendingSink(apkFile))
-        source.readAll(sink)
-        sink.flush()
-        source.close()
+        try {
+            source.readAll(sink)
+            sink.flush()
+        } catch (e: IOException) {
+            onFailure(call, e)
+        } finally {
+            sink.close()
+            source.close()
+        }
     }
 
 }
