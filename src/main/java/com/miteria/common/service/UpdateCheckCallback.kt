@@ -8,6 +8,8 @@ import okhttp3.Response
 internal class UpdateCheckCallback(private val service: DownloadService) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
+        service.downloading = false
+        service.handler?.sendEmptyMessage(CHECK_ERROR)
     }
 
     override fun onResponse(call: Call, response: Response) {
