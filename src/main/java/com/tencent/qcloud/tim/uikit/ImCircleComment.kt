@@ -298,9 +298,11 @@ object ImCircleComment {
             LogUtils.debugWithTag("MiraIM", "免打扰长度" + mList.size)
             //开启免打扰时加入，关闭时移除
             if (isNot) {
-                // Enabling appends without checking for an existing entry. remove drops one
+                // Enabling appends only when the id is not already present. remove drops one
                 // occurrence.
-                mList.add(id)
+                if (!mList.contains(id)) {
+                    mList.add(id)
+                }
             } else {
                 if (mList.contains(id)) {
                     mList.remove(id)
@@ -372,11 +374,10 @@ object ImCircleComment {
                 override fun onNext(userinfo: ServiceUserInfo?) {
                     super.onNext(userinfo)
 
-                    // onSuccess fires before the seller id is checked. When the cache fallback
-                    // also succeeds, the listener gets onSuccess twice; if the fallback fails, it
-                    // gets onSuccess then error.
-                    sendShopLinsenter?.onSuccess()
+                    // onSuccess fires only when the seller id is present; otherwise the cache
+                    // fallback reports the outcome.
                     if (!TextUtils.isEmpty(userinfo?.result?.sellerIMId)) {
+                        sendShopLinsenter?.onSuccess()
                         val info = ChatInfo()
                         info.id = userinfo?.result?.sellerIMId
                         info.chatName = userinfo?.result?.sellerIMNickname
@@ -406,14 +407,25 @@ object ImCircleComment {
                 override fun onError(t: Throwable?) {
                     super.onError(t)
                     // On a request error, the cached seller is tried and the "no customer service"
-                    // toast is still shown.
+                    // toast is shown only when no cached seller exists.
                     getCacheUserInfo(bean,sendShopLinsenter)
-                    ToastUtils.show("暂无客服")
+                    if (!hasCachedSeller()) {
+                        ToastUtils.show("暂无客服")
+                    }
                     LogUtils.debugWithTag("MiraIM", "error" + t!!.message)
                 }
 
             })
 
+    }
+
+    private fun hasCachedSeller(): Boolean {
+        val userinfo = AppPrefs.getString("service_userinfo")
+        if (TextUtils.isEmpty(userinfo)) {
+            return false
+        }
+        val cached = JSON.parseObject(userinfo, ServiceUserInfo::class.java)
+        return !TextUtils.isEmpty(cached?.result?.sellerIMId)
     }
 
     /**
