@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Process-wide holder of the most recent message, filled from an unbounded queue.
  */
 class MessageHelper {
-    var lastMessage="";
+    @Volatile var lastMessage="";
     var isLogin = false
     private val lastMessageTask = LinkedBlockingQueue<String>()
     init {
@@ -22,7 +22,7 @@ class MessageHelper {
     }
 
     companion object {
-        private var mInstance: MessageHelper? = null
+        @Volatile private var mInstance: MessageHelper? = null
 
         @JvmStatic
         val instance: MessageHelper
@@ -37,10 +37,11 @@ class MessageHelper {
     }
 
     /**
-     * Resets fields only. Messages still queued will set lastMessage again.
+     * Resets the fields and drops the messages still queued.
      */
     public fun clear(){
         isLogin=false
+        lastMessageTask.clear()
         lastMessage=""
     }
 }
