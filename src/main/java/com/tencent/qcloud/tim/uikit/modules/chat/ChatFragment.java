@@ -360,6 +360,7 @@ public class ChatFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseSubscriber);
+        mRxManager.add(baseSubscriber);
         // Installed right away, whatever the query returns. It uses request code 100, the same as
         // the dialog's go button.
         mChatLayout.getTitleBar().setOnRightClickListener(new View.OnClickListener() {
