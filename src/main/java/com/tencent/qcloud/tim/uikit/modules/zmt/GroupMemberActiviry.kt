@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fensato.www.base.ZmtMvpActivity
@@ -171,7 +172,7 @@ class GroupMemberActiviry :
                         param,
                         object : TIMValueCallBack<List<TIMGroupMemberResult>> {
                             override fun onError(code: Int, desc: String) {
-
+                                Toast.makeText(this@GroupMemberActiviry, desc, Toast.LENGTH_SHORT).show()
                             }
 
                             // The row is removed only after the server confirms the removal, and
