@@ -147,9 +147,10 @@ class JInYanActivity : ZmtMvpActivity<JInYanModel, JinYanViewI, JinYanPresenter>
                 finish()
             }
 
-            // A failure is only logged; the screen stays open so another attempt can be made.
+            // A failure is logged and shown; the screen stays open so another attempt can be made.
             override fun onError(code: Int, desc: String) {
                 Log.v("DaLong", "禁言失败")
+                showToast(this@JInYanActivity, "禁言失败")
             }
         })
     }
