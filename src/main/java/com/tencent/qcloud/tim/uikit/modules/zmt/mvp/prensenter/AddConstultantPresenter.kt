@@ -21,11 +21,10 @@ fun saveConsultant(code:String,uId:String){
             super.onError(t)
             LogUtils.debugWithTag("KestrelIM","绑定失败${t?.message}")
             // Errors with exactly these three messages end silently with no view callback. Any
-            // other error goes to consultantError, and its message must be non-null for the !! to
-            // pass.
+            // other error goes to consultantError, with an empty message when it has none.
             when(t?.message){
                 "Null is not a valid element","The mapper function returned a null value.","No value present"->{}
-                else-> mView!!.consultantError(t?.message!!)
+                else-> mView!!.consultantError(t?.message.orEmpty())
             }
         }
     })
