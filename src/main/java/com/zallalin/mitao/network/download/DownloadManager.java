@@ -95,7 +95,11 @@ public class DownloadManager {
         info.setService(service);
         if (info.isComplete() && new File(info.getLocalPath()).exists()) {
             listener.onComplete(url, new File(info.getLocalPath()));
+            stopPolling();
             return;
+        }
+        if (!new File(info.getLocalPath()).exists()) {
+            info.setReadLength(0);
         }
         info.setComplete(false);
         service.download("bytes=" + info.getReadLength() + "-", url)
