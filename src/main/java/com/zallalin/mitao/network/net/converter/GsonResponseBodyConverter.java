@@ -79,7 +79,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
                 return new JsonObject();
             }
         } else {
-            return value;
+            throw new ServerResponseException(response.getTag(), response.getErrMsg());
         }
     }
 }
