@@ -24,7 +24,7 @@ public class CookieRequestInterceptor implements Interceptor {
         HashSet<String> preferences = (HashSet<String>) AppPrefs.getStringSet("cookie");
         if (preferences != null)
             for (String cookie : preferences) {
-                builder.header("Cookie", cookie);
+                builder.addHeader("Cookie", cookie);
                 //只打印Cookie名称，不打印值
                 Logger.debug("Cookie:  " + cookie.split("=", 2)[0]);
             }
