@@ -89,17 +89,22 @@ public class NetworkTrackInterceptor  implements Interceptor {
             if (TextUtils.isEmpty(postParams)) {
                map.put(url, "");
             } else {
-               // Without a query, the body must be a JSON object; anything else throws
-               // JSONException out of intercept.
-               com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(postParams);
-               Iterator<String> iterator = jsonObject.keySet().iterator();
-               while (iterator.hasNext()) {
-                  String key = iterator.next();
-                  String value = jsonObject.getString(key);
-                  com.alibaba.fastjson.JSONObject jsonItem = new com.alibaba.fastjson.JSONObject();
-                  jsonItem.put("name", key);
-                  jsonItem.put("value", value);
-                  params.add(jsonItem);
+               // Without a query, a JSON object body is read as JSON; any other body is read as
+               // form pairs.
+               try {
+                  com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(postParams);
+                  Iterator<String> iterator = jsonObject.keySet().iterator();
+                  while (iterator.hasNext()) {
+                     String key = iterator.next();
+                     String value = jsonObject.getString(key);
+                     com.alibaba.fastjson.JSONObject jsonItem = new com.alibaba.fastjson.JSONObject();
+                     jsonItem.put("name", key);
+                     jsonItem.put("value", value);
+                     params.add(jsonItem);
+                  }
+               } catch (JSONException e) {
+                  params.clear();
+                  params.addAll(parseParams(postParams));
                }
             }
             Logger.debug("formatUrl  :  url = " + url);
