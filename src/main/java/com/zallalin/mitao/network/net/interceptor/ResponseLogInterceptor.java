@@ -21,7 +21,7 @@ import okio.Buffer;
 public class ResponseLogInterceptor implements Interceptor {
 
     /**
-     * Logs the URL, the POST body and the response text. The request itself is passed on
+     * Logs the URL and the response text; for POST only body and response sizes. The request itself is passed on
      * unchanged.
      */
     @Override
@@ -47,8 +47,8 @@ public class ResponseLogInterceptor implements Interceptor {
             // body, so callers can still read it. Longer responses are cut short in the log only.
             ResponseBody responseBody = response.peekBody(1024 * 1024);
             String json =  responseBody.string();
-            // The body is appended after "&" even when the URL has no query.
-            Logger.info("requestUrl   :    "+httpUrl+"&"+params+"\n"+json);
+            // Only the sizes of the body and response are logged, not their contents.
+            Logger.info("requestUrl   :    "+httpUrl+" (body "+params.length()+" chars)\nresponse "+json.length()+" chars");
         } else {
             response = chain.proceed(chain.request());
             ResponseBody responseBody = response.peekBody(1024 * 1024);
