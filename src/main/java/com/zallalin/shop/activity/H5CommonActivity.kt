@@ -40,13 +40,13 @@ class H5CommonActivity : ZmtMvpActivity<BaseModel<*>, H5CommonView, SharePresent
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             Logger.info("H5CommonActivity", "OverrideUrlLoading===$url")
             //apk 链接交给浏览器打开
-            val substring = url.substring((url.indexOf(".") + 1))
+            val substring = url.substring((url.lastIndexOf(".") + 1))
             if ("apk" == substring) {
                 openInBrowser(url)
                 return true
             }
             view.loadUrl(url)
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         }
     }
 
