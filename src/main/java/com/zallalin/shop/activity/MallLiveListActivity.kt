@@ -73,6 +73,7 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
         adapter.setOnItemChildClickListener(LiveListItemChildClickListener(this))
         mPresenter?.loadLiveList()
         adapter.setOnItemClickListener(LiveListItemClickListener(this));
+        firstLoad = AppPrefs.isLogin()
         if (AppPrefs.isLogin()) {
             mPresenter?.loadAuthority()
         }
@@ -131,7 +132,7 @@ class MallLiveListActivity : ZmtMvpActivity<LiveRepository, LiveListView, LivePr
         // flings that skip the range still end at a fixed size.
         if (scrollY <= scrollRange && scrollY > 0) {
             val layoutParams = findViewById<View>(R.id.view_bg)!!.layoutParams
-            layoutParams!!.height = layoutParams!!.height - dy
+            layoutParams!!.height = layoutParams!!.height - (dy + maxOf(0, scrollY - dy - scrollRange))
             findViewById<View>(R.id.view_bg)!!.layoutParams = layoutParams
         } else if (scrollY > scrollRange && findViewById<View>(R.id.view_bg)!!.layoutParams!!.height > height) {
             val layoutParams = findViewById<View>(R.id.view_bg)!!.layoutParams

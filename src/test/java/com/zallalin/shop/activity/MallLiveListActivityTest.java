@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.live.play.LiveActivity;
+import com.android.live.prepare.LivePrepareActivity;
 import com.brasanix.personal.Me;
+import com.zallalin.shop.Shop;
 import com.zallalin.shop.R;
 
 import org.junit.Test;
@@ -37,5 +39,15 @@ public class MallLiveListActivityTest {
         Intent show = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(1, show.getIntExtra("live_id", 0));
+    }
+
+    /** A user who logs in while the list is open: the live button's first tap opens the live set-up. */
+    @Test
+    public void liveButtonAfterLoginIsAnswered() {
+        MallLiveListActivity activity = Robolectric.buildActivity(MallLiveListActivity.class).setup().get();
+        Shop.login("10001");
+        activity.findViewById(R.id.iv_live).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LivePrepareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
