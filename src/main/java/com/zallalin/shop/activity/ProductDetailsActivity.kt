@@ -164,8 +164,10 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
                                      request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
             Logger.info("onReceivedError  +++++++")
-            // Any reported load error hides the whole page view.
-            findViewById<WebView>(R.id.shop_web).visibility = View.GONE
+            // A load error of the main page hides the whole page view.
+            if (request.isForMainFrame) {
+                findViewById<WebView>(R.id.shop_web).visibility = View.GONE
+            }
         }
 
         //网页开始加载时，商品ID变化则重新请求数据
@@ -254,7 +256,7 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         }
         val settings = findViewById<WebView>(R.id.shop_web).settings
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.mixedContentMode = 0
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         settings.builtInZoomControls = false
         // App cache is off and cacheMode is LOAD_NO_CACHE, so every visit fetches fresh price and
