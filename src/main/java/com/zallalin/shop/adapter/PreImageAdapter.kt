@@ -52,5 +52,6 @@ class PreImageAdapter : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `obj`: Any) {
+        container.removeView(`obj` as View)
     }
 }
