@@ -53,8 +53,10 @@ public class SecondsRecyclerAdapter(context: Context?
         val progress = if (TextUtils.isEmpty(result.sellRate)) 0 else (result.sellRate.toFloat() * 100).toInt()
         progressInfo?.text = "已售" + progress + "%"
         if (!TextUtils.isEmpty(result.sellRate)) {
-            // With an empty sellRate the bar is not touched here and keeps its current value.
+            // With an empty sellRate the bar is set to 0 in the else branch.
             progressBar?.progress = progress
+        } else {
+            progressBar?.progress = 0
         }
         if ("0" == result.result) {
             // A result of "0" clears the start-time hint. Any other value shows scene_start_time.
