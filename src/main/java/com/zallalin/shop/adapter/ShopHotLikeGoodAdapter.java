@@ -53,9 +53,9 @@ public class ShopHotLikeGoodAdapter extends BaseDelegateAdapter {
         TextView tvGoodsDescribe = holder.getView(R.id.tv_shop_goods_describe);
         TextView tvGoodsNowPrice = holder.getView(R.id.tv_shop_now_price);
         TextView tvGoodsOldPrice = holder.getView(R.id.tv_shop_old_price);
-        // setFlags replaces all paint flags rather than adding one. It runs on every bind, so
+        // The strike-through flag is added to the existing paint flags. It runs on every bind, so
         // recycled holders keep the crossed-out old price.
-        tvGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGoodsOldPrice.getPaint().setFlags(tvGoodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvKill = holder.getView(R.id.tv_kill);
         // 不同入口使用不同的无障碍描述
         if (pointType == 1) {
