@@ -52,6 +52,7 @@ class ShopHotTypeNewsAdapter(
         mHitRecy.layoutManager = layoutManager
         itemAdapter.setData(goodsCategory, activity, getItemClickListener())
         mHitRecy.adapter = itemAdapter
+        mHitRecy.clearOnScrollListeners()
         mHitRecy.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var totalDx = 0f
 
