@@ -18,7 +18,7 @@ public class GoodTypeData {
         if (!(o instanceof GoodTypeData)) return false;
         GoodTypeData that = (GoodTypeData) o;
         // Equality is element-wise over result, in list order, using ResultBean.equals.
-        return result.equals(that.result);
+        return result != null ? result.equals(that.result) : that.result == null;
     }
 
     public List<ResultBean> getResult() {
