@@ -12,10 +12,9 @@ public class MallGoodUnionBean {
     }
 
     /**
-     * Appends to the existing list instead of replacing it, so repeated calls accumulate
-     * duplicates.
+     * Replaces the existing list with the given one.
      */
     public void setZallalinTbkGoods(List<ZallalinTbkGood> zallalinTbkGoods) {
-        this.zallalinTbkGoods.addAll(zallalinTbkGoods);
+        this.zallalinTbkGoods = zallalinTbkGoods;
     }
 }
