@@ -99,9 +99,11 @@ abstract class BaseSecondKillFragment<M : BaseModel<*>, V : BaseView,
     protected fun requestGoods(data: SecondsKillTimeListBean.ResultBean) {
         val sceneCodes: String? = data.sceneCodes
         Logger.error(sceneCodes)
-        // Null or empty codes issue no request.
+        // Null or empty codes issue no request and end the refresh or load as an error.
         if (!TextUtils.isEmpty(sceneCodes)) {
             mPresenter?.loadSeckillGoods(sceneCodes!!, page.toString(), pageSize.toString())
+        } else {
+            onError("")
         }
     }
 
