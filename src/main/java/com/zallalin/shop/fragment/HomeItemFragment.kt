@@ -144,6 +144,8 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
         } else {
             // An empty page ends the matching refresh or load state and passes false to c().
             if (page == 1) {
+                goods.clear()
+                hotAdapter?.notifyDataSetChanged()
                 swipe_refresh.finishRefresh()
             } else {
                 swipe_refresh.finishLoadMore()

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brasanix.personal.Me;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zallalin.shop.R;
 import com.zallalin.shop.Shop;
 import com.zallalin.shop.activity.ProductDetailsActivity;
@@ -14,10 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import server.StandInServer;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
 import static com.zallalin.shop.Shop.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +50,28 @@ public class ShopHomeFragmentTest {
             return texts(page).contains("面霜|口红|") && texts(page).contains("丝绒哑光口红|");
         });
         assertTrue(Me.withText(page, "口红").getHeight() > 0);
+    }
+
+    /** A category page pulled to refresh once its goods are gone: the old goods leave the page. */
+    @Test
+    public void refreshedEmptyCategoryDropsItsGoods() {
+        View page = tab(home(), "美妆");
+        waitFor(() -> {
+            Me.layOut(page);
+            return texts(page).contains("丝绒哑光口红|");
+        });
+        List<JsonObject> goods = StandInServer.store().findAll("shopGoods", "categoryCode", "101");
+        goods.forEach(good -> good.addProperty("categoryCode", 100));
+        try {
+            SmartRefreshLayout refresh = page.findViewById(R.id.swipe_refresh);
+            refresh.autoRefresh();
+            ShadowLooper.idleMainLooper();
+            waitFor(() -> refresh.getState() == RefreshState.None);
+            Me.layOut(page);
+            assertFalse(texts(page).contains("丝绒哑光口红|"));
+        } finally {
+            goods.forEach(good -> good.addProperty("categoryCode", 101));
+        }
     }
 
     /** The hot page's first banner, tapped, opens the good it shows. */
