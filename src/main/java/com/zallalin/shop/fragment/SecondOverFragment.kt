@@ -25,7 +25,7 @@ class SecondOverFragment : BaseSecondKillFragment<SeckillRepository, SecondKillV
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Pairs with the unregister in onDestroy, so reminder changes posted elsewhere reach
         // onZeroMessage.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
