@@ -48,7 +48,9 @@ class ShopHomeFragment : BaseMVPFragment<CouponRepository, ShopHomeView, Categor
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         refreshSkin()
     }
 
