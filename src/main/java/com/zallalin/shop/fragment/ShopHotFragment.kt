@@ -285,6 +285,8 @@ class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, Ban
             }
         } else {
             if (page == 1) {
+                hotSaleGoods.clear()
+                hotSaleAdapter?.notifyDataSetChanged()
                 swipe_refresh.finishRefresh()
             } else {
                 swipe_refresh.finishLoadMore()
