@@ -142,6 +142,10 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchRepository, ShopSearchView
 
     override fun onError(error: String) {
         ToastUtils.showToastIfEnabled(error)
+        if (page > 1) {
+            page--
+        }
+        swipe_refresh.finishRefresh()
         swipe_refresh.finishLoadMore()
         swipe_refresh.setEnableRefresh(true)
         // The empty state shows only if nothing is loaded yet; results already on screen stay
