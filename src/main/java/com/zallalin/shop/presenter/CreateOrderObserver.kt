@@ -11,7 +11,7 @@ class CreateOrderObserver(private val outer: CreateOrderPresenter) : BaseSubscri
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        // An error with no message throws here instead of reaching the view.
-        outer.view()?.onError(t?.message!!)
+        // An error with no message reaches the view as its description.
+        outer.view()?.onError(t?.message ?: t.toString())
     }
 }
