@@ -14,6 +14,6 @@ class CreateOrderSubscriber(private val presenter: OrderPresenter) : BaseSubscri
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.attachedView?.onError(t?.message!!)
+        presenter.attachedView?.onError(t?.message ?: t.toString())
     }
 }
