@@ -13,6 +13,6 @@ class OrderNumberCountSubscriber(private val presenter: OrderPresenter) : BaseSu
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.attachedView?.onError(t?.message!!)
+        presenter.attachedView?.onError(t?.message ?: "")
     }
 }
