@@ -13,6 +13,6 @@ class OrderNumberSubscriber(private val presenter: OrderPresenter) : BaseSubscri
 
     override fun onError(t: Throwable?) {
         super.onError(t)
-        presenter.attachedView?.onError(t?.message!!)
+        presenter.attachedView?.onError(t?.message ?: t.toString())
     }
 }
