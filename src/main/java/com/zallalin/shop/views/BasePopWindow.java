@@ -65,7 +65,7 @@ public class BasePopWindow extends PopupWindow {
      * Context must be an Activity, otherwise the cast throws ClassCastException.
      */
     public void showWithAnimation(View parent, int gravity, int x, int y) {
-        if (((Activity) context).isFinishing() && ((Activity) context).isDestroyed())
+        if (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())
             return;
         // Shown before the animations start so both layers are already attached when they run.
         showAtLocation(parent, gravity, x, y);
