@@ -151,6 +151,7 @@ public class ShoppingCartPopWindow extends BasePopWindow implements ItemClickLis
             position = selectPo;
         }
         selectedPosition = position;
+        selectedIndex = position;
         ProductStorage.ResultBean resultList = data.getResult().get(position);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(context13).load(resultList.getImgUrl());
