@@ -36,6 +36,10 @@ public class TBGoodShareDiaLog extends Dialog implements View.OnClickListener {
         this.context = context;
     }
 
+    public void setShareTbBean(ShareTbBean shareTbBean) {
+        this.shareTbBean = shareTbBean;
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +72,10 @@ public class TBGoodShareDiaLog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         Tracker.INSTANCE.trackDialogView(v);
         int i = v.getId();
+        if (shareTbBean == null && (i == R.id.wx_share || i == R.id.wx_circle_share || i == R.id.qq_share)) {
+            dismiss();
+            return;
+        }
 
         // The poster and koulin buttons are handed to externalClickListener. If it is null, they
         // only dismiss.
