@@ -29,7 +29,8 @@ class DragStateListener implements DragDiootoView.OnPageReadyListener {
                 // This assumes the content parent holds a SketchImageView at child index 1. Any
                 // other layout order throws ClassCastException here.
                 SketchImageView sketchImageView = (SketchImageView) dragDiootoView.getContentParentView().getChildAt(1);
-                Diooto.videoLoadListener.loadVideo(dragDiootoView, sketchImageView, ImageActivity.progress.getProgressView(fragment.position));
+                Diooto.videoLoadListener.loadVideo(dragDiootoView, sketchImageView,
+                        ImageActivity.progress != null ? ImageActivity.progress.getProgressView(fragment.position) : null);
             }
 
         } else if (fragment.type == DiootoConfig.PHOTO) {
