@@ -24,6 +24,10 @@ public class ImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final DiootoConfig config = Diooto.config;
+        if (config == null) {
+            finish();
+            return;
+        }
         if (config.immersive) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

@@ -51,4 +51,16 @@ public class ImageViewerTest {
         assertEquals("http://img.test/3.jpg", shown.url);
         assertTrue(shown.loaded);
     }
+
+    @Test
+    public void aViewerTheSystemRecreatesInANewProcessCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Diooto(host).urls(Arrays.asList("http://img.test/1.jpg", "http://img.test/2.jpg")).type(DiootoConfig.PHOTO).start();
+        org.robolectric.android.controller.ActivityController<ImageActivity> viewer =
+                Robolectric.buildActivity(ImageActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        // A new process holds no viewer settings.
+        Diooto.config = null;
+        viewer.recreate();
+        assertTrue(viewer.get().isFinishing());
+    }
 }
