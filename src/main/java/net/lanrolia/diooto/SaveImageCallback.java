@@ -47,8 +47,9 @@ final class SaveImageCallback implements DownloadListener {
                 ToastUtils.showToast("保存失败");
             }
         } catch (IOException e) {
-            // An IOException shows no toast; it is only printed.
+            // An IOException is printed and shows the failure toast.
             e.printStackTrace();
+            ToastUtils.showToast("保存失败");
         }
     }
 
