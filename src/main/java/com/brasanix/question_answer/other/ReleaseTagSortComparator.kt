@@ -7,10 +7,8 @@ import com.brasanix.question_answer.bean.ReleaseSubmitTopicBean
  */
 internal object ReleaseTagSortComparator : Comparator<ReleaseSubmitTopicBean> {
     override fun compare(o1: ReleaseSubmitTopicBean?, o2: ReleaseSubmitTopicBean?): Int {
-        // Orders by tag; both items must be non-null or this throws.
-        val n1 = o1!!.tag.toLongOrNull()
-        val n2 = o2!!.tag.toLongOrNull()
-        return if (n1 != null && n2 != null) n1.compareTo(n2) else o1.tag.compareTo(o2.tag)
+        // Orders by tag, as ReleaseTagComparator does.
+        return ReleaseTagComparator.compare(o1, o2)
     }
 
 }

@@ -61,7 +61,6 @@ public class VideoFrameUtils {
                 // JPEG at quality 80.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
                 bos.flush();
-                bos.close();
                 return myCaptureFile.getPath();
             }
         } catch (Exception e) {

@@ -52,12 +52,8 @@ public class SecondsRecyclerAdapter(context: Context?
         // also gives 35. An empty rate shows 0%.
         val progress = if (TextUtils.isEmpty(result.sellRate)) 0 else (result.sellRate.toFloat() * 100).toInt()
         progressInfo?.text = "已售" + progress + "%"
-        if (!TextUtils.isEmpty(result.sellRate)) {
-            // With an empty sellRate the bar is set to 0 in the else branch.
-            progressBar?.progress = progress
-        } else {
-            progressBar?.progress = 0
-        }
+        // An empty sellRate gives 0 above, so the bar is set to 0 as well.
+        progressBar?.progress = progress
         if ("0" == result.result) {
             // A result of "0" clears the start-time hint. Any other value shows scene_start_time.
             startTime?.text = ""

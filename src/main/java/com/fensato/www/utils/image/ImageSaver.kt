@@ -53,7 +53,6 @@ private  fun saveBitmap(bitmap: Bitmap, filePath: String, name: String, context:
         out.use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
             out.flush()
-            out.close()
         }
         // insert into gallery
         MediaStore.Images.Media.insertImage(context.contentResolver,

@@ -408,8 +408,7 @@ object ImCircleComment {
                     super.onError(t)
                     // On a request error, the cached seller is tried and the "no customer service"
                     // toast is shown only when no cached seller exists.
-                    getCacheUserInfo(bean,sendShopLinsenter)
-                    if (!hasCachedSeller()) {
+                    if (!getCacheUserInfo(bean,sendShopLinsenter)) {
                         ToastUtils.show("暂无客服")
                     }
                     LogUtils.debugWithTag("MiraIM", "error" + t!!.message)
@@ -419,20 +418,11 @@ object ImCircleComment {
 
     }
 
-    private fun hasCachedSeller(): Boolean {
-        val userinfo = AppPrefs.getString("service_userinfo")
-        if (TextUtils.isEmpty(userinfo)) {
-            return false
-        }
-        val cached = JSON.parseObject(userinfo, ServiceUserInfo::class.java)
-        return !TextUtils.isEmpty(cached?.result?.sellerIMId)
-    }
-
     /**
      * Fallback that uses the seller info cached as JSON under "service_userinfo". error is called
-     * when there is no cache or no seller id.
+     * when there is no cache or no seller id. Answers whether a cached seller was found.
      */
-    fun getCacheUserInfo(bean: IMCustomBean?,sendShopLinsenter: ImShareHelper.SendShopListener?) {
+    fun getCacheUserInfo(bean: IMCustomBean?,sendShopLinsenter: ImShareHelper.SendShopListener?): Boolean {
         val info = ChatInfo()
         val userinfo = AppPrefs.getString("service_userinfo")
         if (!TextUtils.isEmpty(userinfo)) {
@@ -449,12 +439,14 @@ object ImCircleComment {
                     ARouter.getInstance().build("/app/chat").withSerializable("chatInfo", info)
                         .navigation(TUIKit.getAppContext())
                 }
+                return true
             }else{
                 sendShopLinsenter?.error()
             }
         }else{
             sendShopLinsenter?.error()
         }
+        return false
     }
     
 }
