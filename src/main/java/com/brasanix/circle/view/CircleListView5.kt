@@ -1,12 +1,12 @@
 package com.brasanix.circle.view
 
-import com.brasanix.circle.middleUI.list.ListView2
+import com.brasanix.circle.middleUI.list.PageListView
 import com.brasanix.circle.bean.CircleListBean
 
 /**
  * What the presenter tells its screen.
  */
-interface CircleListView5 : ListView2<CircleListBean.ResultBean> {
+interface CircleListView5 : PageListView<CircleListBean.ResultBean> {
 
     fun onRemoveCircleError() {}
 }

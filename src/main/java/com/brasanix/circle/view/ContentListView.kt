@@ -1,11 +1,11 @@
 package com.brasanix.circle.view
 
-import com.brasanix.circle.middleUI.list.ListView2
+import com.brasanix.circle.middleUI.list.PageListView
 
 /**
  * What the presenter tells its screen.
  */
-interface ContentListView : ListView2<Any> {
+interface ContentListView : PageListView<Any> {
     fun updateHistoryView() {}
 
     fun stopRefresh() {}

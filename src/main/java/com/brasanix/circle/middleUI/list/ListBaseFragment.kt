@@ -21,7 +21,7 @@ import com.brasanix.circle.middleUI.LoadServiceFragment
  * 用于重复的“加载更多”，“刷新”等功能模块的抽取
  * 可以通过 arguments 传入是否需要刷新和加载的标识
  */
-abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : ListView2<S>, P : ListPresenter<M, V, S>, S> : LoadServiceFragment<M, V, P>(), ListView2<S>, OnRefreshLoadMoreListener {
+abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : PageListView<S>, P : ListPresenter<M, V, S>, S> : LoadServiceFragment<M, V, P>(), PageListView<S>, OnRefreshLoadMoreListener {
 
     private var refreshLayout: SmartRefreshLayout? = null
 

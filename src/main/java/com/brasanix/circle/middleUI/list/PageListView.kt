@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * A screen that shows a paged list: each loaded page with its number, a failed load, a removed row.
  */
-interface ListView2<S> : BaseView {
+interface PageListView<S> : BaseView {
     fun onPageLoaded(page: Int, t: PageListBaseBean<S>?)
 
     fun onPageError(t: Throwable)
