@@ -12,13 +12,13 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.middleUI.CircleListBaseFragment
 import com.brasanix.circle.model.CircleFeedRequest
 import com.brasanix.circle.presenter.CircleListPresenter
-import com.brasanix.circle.view.CircleListView5
+import com.brasanix.circle.view.CirclePageListView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
 
-class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CircleListView5, CircleListPresenter, CircleListBean.ResultBean>(), CircleListView5 {
+class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CirclePageListView, CircleListPresenter, CircleListBean.ResultBean>(), CirclePageListView {
     fun onLoadComplete() {
     }
 

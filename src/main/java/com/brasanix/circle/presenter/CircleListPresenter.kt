@@ -3,11 +3,11 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.middleUI.list.ListPresenter
 import com.brasanix.circle.model.CircleFeedRequest
-import com.brasanix.circle.view.CircleListView5
+import com.brasanix.circle.view.CirclePageListView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter : ListPresenter<CircleFeedRequest, CircleListView5, CircleListBean.ResultBean>() {
+class CircleListPresenter : ListPresenter<CircleFeedRequest, CirclePageListView, CircleListBean.ResultBean>() {
     /**
      * Ten rows per page, with page passed through as given.
      */

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * What the presenter tells its screen.
  */
-interface CircleListView5 : PageListView<CircleListBean.ResultBean> {
+interface CirclePageListView : PageListView<CircleListBean.ResultBean> {
 
     fun onRemoveCircleError() {}
 }
