@@ -17,8 +17,8 @@ import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.IntegralRepository
-import com.brasanix.circle.presenter.PostPresenter2
-import com.brasanix.circle.view.ListView2
+import com.brasanix.circle.presenter.PostAnnouncementManagePresenter
+import com.brasanix.circle.view.PostAnnouncementManageView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.tools.util.ToastUtils
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
 /**
  * 发布公告（圈主进行管理）
  */
-class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, ListView2, PostPresenter2>(), OnRefreshLoadMoreListener, ListView2 {
+class PostAnnouncementManageFragment : CircleBaseFragment<IntegralRepository, PostAnnouncementManageView, PostAnnouncementManagePresenter>(), OnRefreshLoadMoreListener, PostAnnouncementManageView {
     private var pageNum = 0//已加载的页数
     var index = 0
     val listHelper = PostAnnouncementShareListener(this)

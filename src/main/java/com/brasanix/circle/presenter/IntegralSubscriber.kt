@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.IntegralBean
  * index identifies which item the integral result belongs to. The failure callback carries neither
  * index nor error.
  */
-class IntegralSubscriber(private val owner: PostPresenter2, private val index: Int) : ErrorHandlingObserver<IntegralBean>() {
+class IntegralSubscriber(private val owner: PostAnnouncementManagePresenter, private val index: Int) : ErrorHandlingObserver<IntegralBean>() {
     override fun onComplete() {
         super.onComplete()
     }

@@ -4,10 +4,10 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Reports recommended content, or the failure with its throwable, to PostPresenter2's view when
+ * Reports recommended content, or the failure with its throwable, to PostAnnouncementManagePresenter's view when
  * one is attached.
  */
-class RecommendedSubscriber(private val owner: PostPresenter2) : ErrorHandlingObserver<RecommendedBean>() {
+class RecommendedSubscriber(private val owner: PostAnnouncementManagePresenter) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onComplete() {
         super.onComplete()
     }

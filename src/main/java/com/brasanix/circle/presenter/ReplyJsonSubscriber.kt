@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * index tells the view which list entry this removal response belongs to.
  */
-class ReplyJsonSubscriber(private val owner: PostPresenter2, private val index: Int) : ErrorHandlingObserver<JsonObject>() {
+class ReplyJsonSubscriber(private val owner: PostAnnouncementManagePresenter, private val index: Int) : ErrorHandlingObserver<JsonObject>() {
 
     override fun onComplete() {
         super.onComplete()

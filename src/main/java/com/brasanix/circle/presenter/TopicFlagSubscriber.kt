@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.IntegralBean
  * Carries the flag tag and list position, so the view knows which row and which flag the reply
  * concerns.
  */
-class TopicFlagSubscriber(private val outer:PostPresenter2,
+class TopicFlagSubscriber(private val outer:PostAnnouncementManagePresenter,
                           private val tag:Int,
                           private val position:Int):ErrorHandlingObserver<IntegralBean>(){
     override fun onError(t: Throwable?) {

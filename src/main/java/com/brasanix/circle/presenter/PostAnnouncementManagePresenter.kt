@@ -3,11 +3,11 @@ package com.brasanix.circle.presenter
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.IntegralRepository
-import com.brasanix.circle.view.ListView2
+import com.brasanix.circle.view.PostAnnouncementManageView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class PostPresenter2() : BasePresenter<IntegralRepository, ListView2>() {
+class PostAnnouncementManagePresenter() : BasePresenter<IntegralRepository, PostAnnouncementManageView>() {
     // Lets the subscribers reach the attached view
     fun accessView() = mView
 

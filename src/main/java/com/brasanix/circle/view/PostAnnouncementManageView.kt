@@ -8,7 +8,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface ListView2 : BaseView {
+interface PostAnnouncementManageView : BaseView {
     fun onOperationFailed(tag: Int) {}
 
     fun onOperationSuccess(t: IntegralBean?, position: Int, tag: Int) {}
