@@ -6,13 +6,13 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchFragmentAdapter
 import com.brasanix.circle.middleUI.CircleListBaseFragment
-import com.brasanix.circle.model.CircleFeedRepository2
+import com.brasanix.circle.model.ContentListRepository
 import com.brasanix.circle.presenter.ContentListPresenter
 import com.brasanix.circle.view.ContentListView
 import kotlinx.android.synthetic.main.fragment_circle_search.*
 
 class CircleSearchFragment :
-    CircleListBaseFragment<CircleFeedRepository2, ContentListView, ContentListPresenter, Any>(),
+    CircleListBaseFragment<ContentListRepository, ContentListView, ContentListPresenter, Any>(),
     ContentListView {
 
     companion object {

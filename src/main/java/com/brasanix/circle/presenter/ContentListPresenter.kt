@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.middleUI.list.ListPresenter
-import com.brasanix.circle.model.CircleFeedRepository2
+import com.brasanix.circle.model.ContentListRepository
 import com.brasanix.circle.view.ContentListView
 import com.brasanix.tools.prefs.AppPrefs
 
-class ContentListPresenter : ListPresenter<CircleFeedRepository2, ContentListView, Any>() {
+class ContentListPresenter : ListPresenter<ContentListRepository, ContentListView, Any>() {
     /**
      * The model is updated before the field is stored. Mode 2 selects the search parameters in
      * createParams, and any other value selects the dataType parameters.

@@ -5,7 +5,7 @@ import com.brasanix.circle.bean.PageListBaseBean
 import com.brasanix.circle.middleUI.list.BasePageListRepository
 import io.reactivex.Flowable
 
-class CircleFeedRepository2 : BasePageListRepository<CircleApi, Any>() {
+class ContentListRepository : BasePageListRepository<CircleApi, Any>() {
     /**
      * Read only when listType is 2. Null or any value other than 0, 1, 3 or 4 makes getPageList
      * return null.
