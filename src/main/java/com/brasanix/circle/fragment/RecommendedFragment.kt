@@ -35,7 +35,7 @@ import com.brasanix.circle.bean.HomeFollowAnswerBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.bean.SavePostEvent
-import com.brasanix.circle.model.CircleHomeRepository2
+import com.brasanix.circle.model.HomeRecommendedRepository
 import com.brasanix.circle.presenter.NoteActionPresenter
 import com.brasanix.circle.view.CircleFollowView
 import com.brasanix.circle.other.containsPostId
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.LinkedList
 
-class RecommendedFragment : CircleBaseFragment<CircleHomeRepository2, CircleFollowView, NoteActionPresenter>(), OnRefreshLoadMoreListener, CircleFollowView {
+class RecommendedFragment : CircleBaseFragment<HomeRecommendedRepository, CircleFollowView, NoteActionPresenter>(), OnRefreshLoadMoreListener, CircleFollowView {
 
     companion object {
         private var netTypeKey = "net_type"

@@ -27,7 +27,7 @@ class CircleDetailRepository : BaseApiRepository<CircleApi>(){
 
     /**
      * Calls getDetailRecommendedList, not the getHomeRecommendedList used by
-     * CircleHomeRepository2, though both return RecommendedBean.
+     * HomeRecommendedRepository, though both return RecommendedBean.
      */
     fun getRecommendedList(params: Map<String, Any?>): Flowable<RecommendedBean> {
         return api?.getDetailRecommendedList(params)!!

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.CircleHomeRepository2
+import com.brasanix.circle.model.HomeRecommendedRepository
 import com.brasanix.circle.view.CircleFollowView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NoteActionPresenter : BasePresenter<CircleHomeRepository2, CircleFollowView>() {
+class NoteActionPresenter : BasePresenter<HomeRecommendedRepository, CircleFollowView>() {
     /**
      * appUserid comes from the caller rather than AppPrefs. position is handed to the observer so
      * the result can be matched back to its list row.

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
  * Each method hands its params map straight to the matching CircleApi call; nothing here checks or
  * changes the map.
  */
-class CircleHomeRepository2 : BaseApiRepository<CircleApi>() {
+class HomeRecommendedRepository : BaseApiRepository<CircleApi>() {
     // 获取积分显示信息
     fun getIntegralInfo(params:Map<String,Any?>): Flowable<IntegralBean> {
         return api?.getIntegralInfo(params)!!
