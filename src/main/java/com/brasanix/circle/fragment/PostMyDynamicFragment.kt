@@ -17,7 +17,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.model.CircleListRepository2
+import com.brasanix.circle.model.MyDynamicRepository
 import com.brasanix.circle.presenter.DynamicPresenter
 import com.brasanix.circle.view.CommunityListView
 import com.brasanix.circle.other.containsPostId
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 我的动态
  */
-class PostMyDynamicFragment : CircleBaseFragment<CircleListRepository2, CommunityListView, DynamicPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, CommunityListView {
+class PostMyDynamicFragment : CircleBaseFragment<MyDynamicRepository, CommunityListView, DynamicPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, CommunityListView {
 
     /**
      * Field kept for the tapped item's position; the methods here take positions as parameters

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.CircleListRepository2
+import com.brasanix.circle.model.MyDynamicRepository
 import com.brasanix.circle.view.CommunityListView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class DynamicPresenter : BasePresenter<CircleListRepository2, CommunityListView>() {
+class DynamicPresenter : BasePresenter<MyDynamicRepository, CommunityListView>() {
 
     fun likeDynamic(appUserid: String, position: Int, id: String) {
         // likeSrc is fixed to ANDROID. The liking user is passed in rather than read from prefs.

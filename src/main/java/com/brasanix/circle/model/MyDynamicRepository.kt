@@ -10,7 +10,7 @@ import io.reactivex.Flowable
  * Forwards params unchanged. A null api throws NullPointerException from !! synchronously instead
  * of reaching onError.
  */
-class CircleListRepository2 : BaseApiRepository<CircleApi>() {
+class MyDynamicRepository : BaseApiRepository<CircleApi>() {
     fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.getIntegralInfo(params)!!
     }
