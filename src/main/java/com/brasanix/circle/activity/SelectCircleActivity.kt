@@ -8,16 +8,16 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.SelectCircleAdapter
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.circle.model.CircleListRepository3
+import com.brasanix.circle.model.SelectCircleRepository
 import com.brasanix.circle.presenter.DynamicListPresenter
-import com.brasanix.circle.view.CircleListView4
+import com.brasanix.circle.view.SelectCircleView
 import kotlinx.android.synthetic.main.activity_selected_circle.*
 
 /**
  * 选择圈子
  * */
-class SelectCircleActivity : CircleBaseActivity<CircleListRepository3, CircleListView4, DynamicListPresenter>(),
-        CircleListView4, OnRefreshLoadMoreListener {
+class SelectCircleActivity : CircleBaseActivity<SelectCircleRepository, SelectCircleView, DynamicListPresenter>(),
+        SelectCircleView, OnRefreshLoadMoreListener {
 
     companion object {
 

@@ -1,12 +1,12 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.CircleListRepository3
-import com.brasanix.circle.view.CircleListView4
+import com.brasanix.circle.model.SelectCircleRepository
+import com.brasanix.circle.view.SelectCircleView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class DynamicListPresenter : BasePresenter<CircleListRepository3, CircleListView4>() {
+class DynamicListPresenter : BasePresenter<SelectCircleRepository, SelectCircleView>() {
 
     /**
      * Requests ten items per page for the stored userID. The page is passed through unchanged.

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Circle list callbacks: either the empty state or the loaded CircleListBean.
  */
-interface CircleListView4 : BaseView {
+interface SelectCircleView : BaseView {
 
    fun showCircleListEmpty()
    fun showCircleList(list: CircleListBean)

@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
 import io.reactivex.Flowable
 
-class CircleListRepository3 : BaseApiRepository<CircleApi>() {
+class SelectCircleRepository : BaseApiRepository<CircleApi>() {
     /**
      * Throws through !! when api is null instead of returning an error.
      */
