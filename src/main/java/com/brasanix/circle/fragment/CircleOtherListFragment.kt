@@ -9,12 +9,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleOtherListAdapter
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.circle.model.CircleListRepository4
+import com.brasanix.circle.model.CircleOtherListRepository
 import com.brasanix.circle.presenter.CirclePresenter
-import com.brasanix.circle.view.CircleListView7
+import com.brasanix.circle.view.CircleOtherListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
-class CircleOtherListFragment : CircleBaseFragment<CircleListRepository4, CircleListView7, CirclePresenter>(), OnRefreshLoadMoreListener, CircleListView7 {
+class CircleOtherListFragment : CircleBaseFragment<CircleOtherListRepository, CircleOtherListView, CirclePresenter>(), OnRefreshLoadMoreListener, CircleOtherListView {
 
     // Number of pages already shown. 0 means the next result replaces the list instead of being
     // appended to it.

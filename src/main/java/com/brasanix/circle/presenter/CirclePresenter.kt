@@ -3,11 +3,11 @@ package com.brasanix.circle.presenter
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.CircleListBean
-import com.brasanix.circle.model.CircleListRepository4
-import com.brasanix.circle.view.CircleListView7
+import com.brasanix.circle.model.CircleOtherListRepository
+import com.brasanix.circle.view.CircleOtherListView
 import com.brasanix.tools.params.MapBuilder
 
-class CirclePresenter : BasePresenter<CircleListRepository4, CircleListView7>() {
+class CirclePresenter : BasePresenter<CircleOtherListRepository, CircleOtherListView>() {
     fun loadCircleList(page: Int, appUserId: String) {
         // The user id is supplied by the caller rather than read from AppPrefs. Pages hold 10
         // items.

@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleListBean
 import io.reactivex.Flowable
 
-class CircleListRepository4 : BaseApiRepository<CircleApi>() {
+class CircleOtherListRepository : BaseApiRepository<CircleApi>() {
     fun getCircleList(params: Map<String, Any>): Flowable<CircleListBean> {
         // params go through unchanged. The !! throws NullPointerException when getApi() returns
         // null.

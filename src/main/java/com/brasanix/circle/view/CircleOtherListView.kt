@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleListView7 : BaseView {
+interface CircleOtherListView : BaseView {
     fun onCircleListError(t: Throwable?) {}
 
     fun onCircleListLoaded(t: CircleListBean?) {}
