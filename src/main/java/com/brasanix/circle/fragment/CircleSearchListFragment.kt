@@ -10,15 +10,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchListAdapter
 import com.brasanix.circle.bean.CircleSearchListBean
-import com.brasanix.circle.model.CircleSearchRepository2
-import com.brasanix.circle.presenter.SearchPresenter2
-import com.brasanix.circle.view.CircleListView8
+import com.brasanix.circle.model.CircleSearchListRepository
+import com.brasanix.circle.presenter.CircleSearchListPresenter
+import com.brasanix.circle.view.CircleSearchListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
 /**
  * Description: 搜索结果列表
  */
-class CircleSearchListFragment : CircleBaseFragment<CircleSearchRepository2, CircleListView8, SearchPresenter2>(),OnRefreshLoadMoreListener,CircleListView8{
+class CircleSearchListFragment : CircleBaseFragment<CircleSearchListRepository, CircleSearchListView, CircleSearchListPresenter>(),OnRefreshLoadMoreListener,CircleSearchListView{
 
     // Set by prepareData. Until then setContent only stores the keyword, and prepareData runs the
     // first search for it.

@@ -11,15 +11,15 @@ import com.brasanix.circle.adapter.CircleSearchListAdapter
 import com.brasanix.circle.adapter.CircleUseHistoryAdapter
 import com.brasanix.circle.bean.CircleSearchListBean
 import com.brasanix.circle.bean.CircleUsedHistoryBean
-import com.brasanix.circle.model.CircleSearchRepository2
-import com.brasanix.circle.presenter.SearchPresenter2
-import com.brasanix.circle.view.CircleListView8
+import com.brasanix.circle.model.CircleSearchListRepository
+import com.brasanix.circle.presenter.CircleSearchListPresenter
+import com.brasanix.circle.view.CircleSearchListView
 import kotlinx.android.synthetic.main.fragment_circle_list.*
 
 /**
  * Description: 使用历史列表
  */
-class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchRepository2, CircleListView8, SearchPresenter2>(),OnRefreshLoadMoreListener,CircleListView8{
+class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchListRepository, CircleSearchListView, CircleSearchListPresenter>(),OnRefreshLoadMoreListener,CircleSearchListView{
 
     // Set by prepareData. Before that, setContent only stores the keyword, and prepareData
     // searches for it.

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.CircleSearchListBean
 
-class SearchObserver(val presenter: SearchPresenter2):ErrorHandlingObserver<CircleSearchListBean>(){
+class SearchObserver(val presenter: CircleSearchListPresenter):ErrorHandlingObserver<CircleSearchListBean>(){
     /**
      * Search results go straight to the view, and the base onNext is not called.
      */

@@ -1,11 +1,11 @@
 package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.circle.model.CircleSearchRepository2
-import com.brasanix.circle.view.CircleListView8
+import com.brasanix.circle.model.CircleSearchListRepository
+import com.brasanix.circle.view.CircleSearchListView
 import com.brasanix.tools.params.MapBuilder
 
-class SearchPresenter2: BasePresenter<CircleSearchRepository2, CircleListView8>() {
+class CircleSearchListPresenter: BasePresenter<CircleSearchListRepository, CircleSearchListView>() {
     /**
      * Searches by content alone, ten items per page. No user id is sent.
      */

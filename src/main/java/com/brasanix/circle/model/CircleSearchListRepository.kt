@@ -4,7 +4,7 @@ import com.brasanix.circle.api.CircleApi
 import com.brasanix.circle.bean.CircleSearchListBean
 import io.reactivex.Flowable
 
-class CircleSearchRepository2 : BaseApiRepository<CircleApi>() {
+class CircleSearchListRepository : BaseApiRepository<CircleApi>() {
     /**
      * 搜索圈子列表
      */

@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleListView8 : BaseView {
+interface CircleSearchListView : BaseView {
     fun showResult(t: CircleSearchListBean?) {}
 
     fun showError(t: Throwable?) {}
