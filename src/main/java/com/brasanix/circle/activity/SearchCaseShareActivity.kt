@@ -20,8 +20,8 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.model.CircleTopicRepository2
-import com.brasanix.circle.presenter.PostPresenter3
+import com.brasanix.circle.model.SearchCaseShareRepository
+import com.brasanix.circle.presenter.SearchCaseSharePresenter
 import com.brasanix.circle.view.OperationView
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.tools.util.ToastUtils
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SearchCaseShareActivity : CircleBaseActivity<CircleTopicRepository2, OperationView, PostPresenter3>(),
+class SearchCaseShareActivity : CircleBaseActivity<SearchCaseShareRepository, OperationView, SearchCaseSharePresenter>(),
         OperationView,OnRefreshLoadMoreListener {
     var searchKeyword: String?=null
     private var itemIds: IntArray? = null

@@ -17,7 +17,7 @@ class CircleInfoRepository : BaseApiRepository<CircleApi>(){
     }
 
     /**
-     * Uses getRecommendedTopics, as CircleTopicRepository2 does, not the home or detail
+     * Uses getRecommendedTopics, as SearchCaseShareRepository does, not the home or detail
      * recommended lists.
      */
     fun getRecommendedTopics(params: Map<String, Any?>): Flowable<RecommendedBean> {

@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * position is passed only on success. A failure reaches the view without the row or the throwable.
  */
-class OperationObserver(private val presenter: PostPresenter3, private val position: Int) :
+class OperationObserver(private val presenter: SearchCaseSharePresenter, private val position: Int) :
         ErrorHandlingObserver<JsonObject>() {
     override fun onNext(t: JsonObject?) {
         presenter.mView?.onCollectSuccess(t, position)

@@ -4,12 +4,12 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.model.CircleTopicRepository2
+import com.brasanix.circle.model.SearchCaseShareRepository
 import com.brasanix.circle.view.OperationView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class PostPresenter3 : BasePresenter<CircleTopicRepository2, OperationView>() {
+class SearchCaseSharePresenter : BasePresenter<SearchCaseShareRepository, OperationView>() {
 
     /**
      * 获取贴子信息

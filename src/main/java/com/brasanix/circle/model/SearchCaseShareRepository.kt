@@ -9,7 +9,7 @@ import io.reactivex.Flowable
  * The settings, detail, follow and integral calls repeat CircleDetailRepository's, so keep the
  * copies in step when CircleApi changes.
  */
-class CircleTopicRepository2 : BaseApiRepository<CircleApi>() {
+class SearchCaseShareRepository : BaseApiRepository<CircleApi>() {
     fun getCircleSettings(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
         return api?.getCircleStatus(param)!!
     }
