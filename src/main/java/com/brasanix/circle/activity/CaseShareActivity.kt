@@ -16,7 +16,7 @@ import com.brasanix.circle.api.CircleApiClient
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.fragment.CaseShareItemFragment
 import com.brasanix.circle.model.BannerRepository
-import com.brasanix.circle.presenter.BannerPresenter2
+import com.brasanix.circle.presenter.CaseSharePresenter
 import com.brasanix.circle.view.CaseShareView
 import com.brasanix.circle.other.GlideImageLoader
 import com.brasanix.customviews.ControlViewPager
@@ -28,7 +28,7 @@ import com.brasanix.tools.util.DeviceUtil
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
-class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, BannerPresenter2>(), CaseShareView {
+class CaseShareActivity : CircleBaseActivity<BannerRepository, CaseShareView, CaseSharePresenter>(), CaseShareView {
 
     var currentPage: Int = 0
     var banners: List<BannerClickBean.ResultBean>? = null

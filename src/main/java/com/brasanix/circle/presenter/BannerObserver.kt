@@ -3,12 +3,12 @@ package com.brasanix.circle.presenter
 import com.fensato.www.bean.BannerClickBean
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class BannerObserver(private val owner: BannerPresenter2): ErrorHandlingObserver<BannerClickBean>() {
+class BannerObserver(private val owner: CaseSharePresenter): ErrorHandlingObserver<BannerClickBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         // The throwable is passed on after base handling; a null view means only base handling
         // happens.
-        BannerPresenter2.viewOf(owner)?.onLoadError(t!!)
+        CaseSharePresenter.viewOf(owner)?.onLoadError(t!!)
     }
 
     override fun onComplete() {
@@ -16,6 +16,6 @@ class BannerObserver(private val owner: BannerPresenter2): ErrorHandlingObserver
     }
 
     override fun onNext(t: BannerClickBean?) {
-        BannerPresenter2.viewOf(owner)?.onBannerLoaded(t)
+        CaseSharePresenter.viewOf(owner)?.onBannerLoaded(t)
     }
 }

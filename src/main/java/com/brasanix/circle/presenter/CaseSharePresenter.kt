@@ -5,9 +5,9 @@ import com.brasanix.circle.model.BannerRepository
 import com.brasanix.circle.view.CaseShareView
 import com.brasanix.tools.params.MapBuilder
 
-class BannerPresenter2: BasePresenter<BannerRepository, CaseShareView>() {
+class CaseSharePresenter: BasePresenter<BannerRepository, CaseShareView>() {
     companion object {
-        fun viewOf(presenter: BannerPresenter2) = presenter.mView
+        fun viewOf(presenter: CaseSharePresenter) = presenter.mView
     }
     fun loadBanners(version: String) {
         // Banner position is fixed to "101", sent as a string; only version varies between calls.
