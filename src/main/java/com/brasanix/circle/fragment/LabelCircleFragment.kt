@@ -9,12 +9,12 @@ import com.brasanix.circle.adapter.LabelCircleAdapter
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleQueryRepository
-import com.brasanix.circle.presenter.CircleListPresenter4
-import com.brasanix.circle.view.CircleListView2
+import com.brasanix.circle.presenter.LabelCirclePresenter
+import com.brasanix.circle.view.LabelCircleView
 import kotlinx.android.synthetic.main.fragment_label_circle.*
 
-class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, CircleListView2, CircleListPresenter4>(),
-        CircleListView2,
+class LabelCircleFragment : CircleBaseFragment<CircleQueryRepository, LabelCircleView, LabelCirclePresenter>(),
+        LabelCircleView,
         OnRefreshLoadMoreListener {
     private var mTag: String? = null
     private var pageType: String? = null   // 类型 -- String: common 普通, hot 热门, recommended 推荐

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Sends category query results to the view. Both calls are skipped while mView is null.
  */
-class CategoryListObserver(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
+class CategoryListObserver(val presenter: LabelCirclePresenter) : ErrorHandlingObserver<CircleListBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onFetchError(t)

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Receives the results of loadCircles, whose page and limit are chosen by the caller.
  */
-class CircleListPagedObserver(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
+class CircleListPagedObserver(val presenter: LabelCirclePresenter) : ErrorHandlingObserver<CircleListBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onRefreshError(t)

@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleQueryRepository
-import com.brasanix.circle.view.CircleListView2
+import com.brasanix.circle.view.LabelCircleView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter4 : BasePresenter<CircleQueryRepository, CircleListView2>() {
+class LabelCirclePresenter : BasePresenter<CircleQueryRepository, LabelCircleView>() {
 
 
     /**
@@ -17,7 +17,7 @@ class CircleListPresenter4 : BasePresenter<CircleQueryRepository, CircleListView
                 AppPrefs.getString("userID"),
                 "page", page,
                 "limit", 10)
-        toSubscribe(mModel?.fetchCircleListPage(build), CircleListObserver2(this))
+        toSubscribe(mModel?.fetchCircleListPage(build), LabelCircleListObserver(this))
     }
 
 

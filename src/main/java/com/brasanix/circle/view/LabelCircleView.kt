@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleListView2 : BaseView {
+interface LabelCircleView : BaseView {
     fun onListLoaded(t: CircleListBean?) {}
 
     fun onLoadError(t: Throwable?) {}

@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CircleListBean
  * Feeds loadCircleList results to showList. Errors pass through the base handler before
  * showListError.
  */
-class CircleListObserver2(val presenter: CircleListPresenter4) : ErrorHandlingObserver<CircleListBean>() {
+class LabelCircleListObserver(val presenter: LabelCirclePresenter) : ErrorHandlingObserver<CircleListBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onLoadError(t)
