@@ -25,13 +25,13 @@ class CommunityPresenter: BasePresenter<CreateCommunityRepository, CircleView>()
     fun loadCircleList(page: Int = 1) {
         // A limit of 10000 with default page 1 asks for up to 10000 circles in a single request.
         val params = MapBuilder.buildMap("page", page, "appUserid", AppPrefs.getString("userID"), "limit", 10000)
-        toSubscribe(mModel?.fetchAuthPageList(params), CircleListObserver3(this))
+        toSubscribe(mModel?.fetchAuthPageList(params), CreatedCircleListObserver(this))
     }
 
     fun loadCommunityList(page: Int = 1) {
         val params = MapBuilder.buildMap("page", page, "appUserid", AppPrefs.getString("userID"), "limit", 10000)
         // Same paging as loadCircleList, but against the page list and its own observer.
-        toSubscribe(mModel?.fetchPageList(params), CommunityListObserver2(this))
+        toSubscribe(mModel?.fetchPageList(params), JoinedCircleListObserver(this))
     }
 
 }

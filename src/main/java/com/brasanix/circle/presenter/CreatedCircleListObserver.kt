@@ -5,13 +5,13 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.PageListBaseBean
 
 /**
- * Same shape as CircleListObserver3 but routes to the community list callbacks; a null view drops
- * the page.
+ * Forwards circle list pages and errors to the CommunityPresenter's view; if that view is null,
+ * both are dropped.
  */
-class CommunityListObserver2(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
+class CreatedCircleListObserver(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CommunityPresenter.viewOf(owner)?.showJoinedError(t!!)
+        CommunityPresenter.viewOf(owner)?.showCreatedError(t!!)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class CommunityListObserver2(private val owner: CommunityPresenter): ErrorHandli
     }
 
     override fun onNext(t: PageListBaseBean<CircleListBean.ResultBean>?) {
-        CommunityPresenter.viewOf(owner)?.showJoinedList(t)
+        CommunityPresenter.viewOf(owner)?.showCreatedList(t)
     }
 }

@@ -5,13 +5,13 @@ import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.bean.PageListBaseBean
 
 /**
- * Forwards circle list pages and errors to the CommunityPresenter's view; if that view is null,
- * both are dropped.
+ * Same shape as CreatedCircleListObserver but routes to the community list callbacks; a null view drops
+ * the page.
  */
-class CircleListObserver3(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
+class JoinedCircleListObserver(private val owner: CommunityPresenter): ErrorHandlingObserver<PageListBaseBean<CircleListBean.ResultBean>>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        CommunityPresenter.viewOf(owner)?.showCreatedError(t!!)
+        CommunityPresenter.viewOf(owner)?.showJoinedError(t!!)
     }
 
     override fun onComplete() {
@@ -19,6 +19,6 @@ class CircleListObserver3(private val owner: CommunityPresenter): ErrorHandlingO
     }
 
     override fun onNext(t: PageListBaseBean<CircleListBean.ResultBean>?) {
-        CommunityPresenter.viewOf(owner)?.showCreatedList(t)
+        CommunityPresenter.viewOf(owner)?.showJoinedList(t)
     }
 }
