@@ -8,14 +8,14 @@ import com.brasanix.circle.bean.ListBaseBean
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.bean.TopicTypeBean
 import com.brasanix.circle.model.TopicTypeRequest
-import com.brasanix.circle.presenter.CircleListPresenter2
+import com.brasanix.circle.presenter.TopicMorePresenter
 import com.brasanix.circle.view.TopicMoreView
 import com.brasanix.customviews.bean.VerticalTabFragmentsBean
 import kotlinx.android.synthetic.main.activity_topic_more.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class TopicMoreActivity: CircleBaseActivity<TopicTypeRequest, TopicMoreView, CircleListPresenter2>(),
+class TopicMoreActivity: CircleBaseActivity<TopicTypeRequest, TopicMoreView, TopicMorePresenter>(),
     TopicMoreView {
     override fun getLoadSirView(): Any? {
         return null

@@ -4,7 +4,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.ListBaseBean
 import com.brasanix.circle.bean.TopicTypeBean
 
-class TopicTypeListSubscriber(private val owner: CircleListPresenter2) : ErrorHandlingObserver<ListBaseBean<TopicTypeBean>>() {
+class TopicTypeListSubscriber(private val owner: TopicMorePresenter) : ErrorHandlingObserver<ListBaseBean<TopicTypeBean>>() {
     override fun onComplete() {
         super.onComplete()
     }

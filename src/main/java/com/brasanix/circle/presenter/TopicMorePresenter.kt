@@ -6,7 +6,7 @@ import com.brasanix.circle.view.TopicMoreView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter2:BasePresenter<TopicTypeRequest,TopicMoreView>() {
+class TopicMorePresenter:BasePresenter<TopicTypeRequest,TopicMoreView>() {
     // Lets the subscribers reach the attached view
     fun accessView() = mView
 
