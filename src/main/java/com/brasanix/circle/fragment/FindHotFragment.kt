@@ -12,13 +12,13 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleListTwoAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleListRepository
-import com.brasanix.circle.presenter.CircleListPresenter3
+import com.brasanix.circle.presenter.FindHotPresenter
 import com.brasanix.circle.view.CircleListView
 
 /**
  * 功能：查找--热门
  */
-class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, CircleListPresenter3>(),
+class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, FindHotPresenter>(),
         CircleListView, OnRefreshLoadMoreListener {
 
     /**

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Used by loadCircleList, which always asks for pages of 10.
  */
-class CircleListLoadObserver(val presenter: CircleListPresenter3) : ErrorHandlingObserver<CircleListBean>() {
+class CircleListLoadObserver(val presenter: FindHotPresenter) : ErrorHandlingObserver<CircleListBean>() {
 
 
     override fun onError(t: Throwable) {

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Used by loadCircleListWithLimit; results and errors go to the page callbacks of the view.
  */
-class CircleListPageObserver(val presenter: CircleListPresenter3):ErrorHandlingObserver<CircleListBean>(){
+class CircleListPageObserver(val presenter: FindHotPresenter):ErrorHandlingObserver<CircleListBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onMoreError(t)

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Used by loadJoinedCircles; results and errors go to the refresh callbacks.
  */
-class CircleListRefreshObserver(val presenter: CircleListPresenter3):ErrorHandlingObserver<CircleListBean>(){
+class CircleListRefreshObserver(val presenter: FindHotPresenter):ErrorHandlingObserver<CircleListBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onRefreshError(t)

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.CircleListView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleListPresenter3:BasePresenter<CircleListRepository,CircleListView>(){
+class FindHotPresenter:BasePresenter<CircleListRepository,CircleListView>(){
 
 
 
