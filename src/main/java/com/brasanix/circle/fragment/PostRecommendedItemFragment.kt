@@ -27,8 +27,8 @@ import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleHomeRepository
-import com.brasanix.circle.presenter.CircleListPresenter5
-import com.brasanix.circle.view.CircleView2
+import com.brasanix.circle.presenter.PostRecommendedItemPresenter
+import com.brasanix.circle.view.PostRecommendedItemView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.config.RecommendConfig
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, CircleView2, CircleListPresenter5>(), CircleView2, OnRefreshLoadMoreListener {
+class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, PostRecommendedItemView, PostRecommendedItemPresenter>(), PostRecommendedItemView, OnRefreshLoadMoreListener {
     companion object {
         /**
          * By default both refresh and load more are disabled, and the id becomes the content tag.

@@ -7,8 +7,8 @@ import com.brasanix.circle.bean.IntegralBean
  * page and size are echoed back on success and failure alike, so the view knows which page an
  * answer belongs to.
  */
-class PagedIntegralObserver(owner: CircleListPresenter5, page: Int, size: Int) : ErrorHandlingObserver<IntegralBean>() {
-    private val owner: CircleListPresenter5 = owner
+class PagedIntegralObserver(owner: PostRecommendedItemPresenter, page: Int, size: Int) : ErrorHandlingObserver<IntegralBean>() {
+    private val owner: PostRecommendedItemPresenter = owner
     private val page: Int = page
     private val size: Int = size
     override fun onError(e: Throwable?) {

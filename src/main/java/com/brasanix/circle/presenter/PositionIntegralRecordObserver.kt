@@ -7,8 +7,8 @@ import com.brasanix.circle.bean.IntegralBean
  * Sends the result and its row position to showRecord. A failure calls onRecordError with neither
  * position nor error.
  */
-class PositionIntegralRecordObserver(owner: CircleListPresenter5, position: Int) : ErrorHandlingObserver<IntegralBean>() {
-    private val owner: CircleListPresenter5 = owner
+class PositionIntegralRecordObserver(owner: PostRecommendedItemPresenter, position: Int) : ErrorHandlingObserver<IntegralBean>() {
+    private val owner: PostRecommendedItemPresenter = owner
     private val position: Int = position
     override fun onError(e: Throwable?) {
         super.onError(e)

@@ -6,8 +6,8 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * Passes the raw r response and its row position to the view. A failure carries no position.
  */
-class PositionJsonObserver(owner: CircleListPresenter5, position: Int) : ErrorHandlingObserver<JsonObject>() {
-    private val owner: CircleListPresenter5 = owner
+class PositionJsonObserver(owner: PostRecommendedItemPresenter, position: Int) : ErrorHandlingObserver<JsonObject>() {
+    private val owner: PostRecommendedItemPresenter = owner
     private val position: Int = position
     override fun onError(e: Throwable?) {
         super.onError(e)

@@ -4,10 +4,10 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Routes recommended results to CircleListPresenter5's view; the throwable is forwarded after base
+ * Routes recommended results to PostRecommendedItemPresenter's view; the throwable is forwarded after base
  * handling.
  */
-class RecommendedListObserver3(private val owner: CircleListPresenter5): ErrorHandlingObserver<RecommendedBean>() {
+class RecommendedListObserver3(private val owner: PostRecommendedItemPresenter): ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.onRecommendListFailed(t)

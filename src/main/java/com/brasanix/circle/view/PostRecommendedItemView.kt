@@ -9,7 +9,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleView2 : BaseView {
+interface PostRecommendedItemView : BaseView {
     fun onItemClick(fatherPosition: Int, position: Int) {}
 
     fun onCollect(fatherPosition: Int, position: Int) {}

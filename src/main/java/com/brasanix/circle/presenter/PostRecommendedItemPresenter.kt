@@ -2,14 +2,14 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleHomeRepository
-import com.brasanix.circle.view.CircleView2
+import com.brasanix.circle.view.PostRecommendedItemView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
  * 获取用户推荐动态
  */
-class CircleListPresenter5 : BasePresenter<CircleHomeRepository, CircleView2>() {
+class PostRecommendedItemPresenter : BasePresenter<CircleHomeRepository, PostRecommendedItemView>() {
 
     /**
      * Loads one page of the recommended feed for the user id stored in AppPrefs, ten items per
