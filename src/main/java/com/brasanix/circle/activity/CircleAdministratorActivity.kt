@@ -12,12 +12,12 @@ import com.brasanix.circle.adapter.CircleAdministratorAdapter
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.model.CircleMemberListRepository
-import com.brasanix.circle.presenter.CircleMemberPresenter2
+import com.brasanix.circle.presenter.CircleAdministratorPresenter
 import com.brasanix.circle.view.CircleAdministratorView
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_circle_administrator.*
 
-class CircleAdministratorActivity : CircleBaseActivity<CircleMemberListRepository, CircleAdministratorView, CircleMemberPresenter2>(), CircleAdministratorView {
+class CircleAdministratorActivity : CircleBaseActivity<CircleMemberListRepository, CircleAdministratorView, CircleAdministratorPresenter>(), CircleAdministratorView {
     companion object {
         val requestCode = 1001
         val selectValueTypeKey = "select_value_type"

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class MemberActionObserver(private val owner: CircleMemberPresenter2, private val position: Int): ErrorHandlingObserver<JsonObject>() {
+class MemberActionObserver(private val owner: CircleAdministratorPresenter, private val position: Int): ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.onDeleteFailed()

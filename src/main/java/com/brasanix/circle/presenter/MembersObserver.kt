@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.CircleMembersBean
 
-class MembersObserver(private val owner: CircleMemberPresenter2): ErrorHandlingObserver<CircleMembersBean>() {
+class MembersObserver(private val owner: CircleAdministratorPresenter): ErrorHandlingObserver<CircleMembersBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.onError3(t!!)

@@ -7,7 +7,7 @@ import com.brasanix.circle.view.CircleAdministratorView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CircleMemberPresenter2 : BasePresenter<CircleMemberListRepository, CircleAdministratorView>() {
+class CircleAdministratorPresenter : BasePresenter<CircleMemberListRepository, CircleAdministratorView>() {
     fun loadMembers(communityId: String, page: Int, memberRole: String = "admin", userName: String = "") {
         val size: Int = 20
         val map = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID")
