@@ -25,7 +25,7 @@ class CircleMemberPresenter : BasePresenter<CircleMemberRepository, CircleMember
             map.put("memberRole", memberRole)
         if (!TextUtils.isEmpty(userName))
             map.put("userName", userName)
-        toSubscribe(mModel?.getCircleMembers(map), CircleMembersObserver2(this))
+        toSubscribe(mModel?.getCircleMembers(map), SearchMembersObserver(this))
     }
 
     /**

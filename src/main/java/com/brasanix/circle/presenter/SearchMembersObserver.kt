@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CircleMembersBean
  * Forwards the member page, which may be null, and passes the throwable itself to
  * showMembersError.
  */
-class CircleMembersObserver2(private val owner: CircleMemberPresenter) : ErrorHandlingObserver<CircleMembersBean>() {
+class SearchMembersObserver(private val owner: CircleMemberPresenter) : ErrorHandlingObserver<CircleMembersBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.showMembersError(t)
