@@ -15,7 +15,7 @@ import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.model.CommendListRepository
 import com.brasanix.circle.presenter.InterestPresenter
-import com.brasanix.circle.view.CircleListView3
+import com.brasanix.circle.view.AllCircleMainView
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Also listens for refresh and load-more callbacks on swipeRefreshView; each reloads through
  * mPresenter.
  */
-class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, CircleListView3, InterestPresenter>(), CircleListView3, OnRefreshLoadMoreListener {
+class AllCircleMainFragment : CircleBaseFragment<CommendListRepository, AllCircleMainView, InterestPresenter>(), AllCircleMainView, OnRefreshLoadMoreListener {
 
     /**
      * Count of pages already shown. 0 means the next result replaces the list, and any other value

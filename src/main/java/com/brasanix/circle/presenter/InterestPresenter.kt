@@ -3,15 +3,15 @@ package com.brasanix.circle.presenter
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CommendListRepository
-import com.brasanix.circle.view.CircleListView3
+import com.brasanix.circle.view.AllCircleMainView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
  * Builds the follow-recommendation list requests; every request is handed to the model, and
- * results reach CircleListView3 through shared observers.
+ * results reach AllCircleMainView through shared observers.
  */
-class InterestPresenter : BasePresenter<CommendListRepository, CircleListView3>() {
+class InterestPresenter : BasePresenter<CommendListRepository, AllCircleMainView>() {
 
 
     /**
@@ -25,7 +25,7 @@ class InterestPresenter : BasePresenter<CommendListRepository, CircleListView3>(
         if (!TextUtils.isEmpty(interestId)) {
             map.put("interest_id", interestId)
         }
-        toSubscribe(mModel?.getCommendList(map), CommentObserver2(this))
+        toSubscribe(mModel?.getCommendList(map), InterestCommendObserver(this))
     }
 
     /**

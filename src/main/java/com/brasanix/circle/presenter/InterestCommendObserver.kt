@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CommendListBean
 /**
  * Results go to presenter.peekView(). When that is null, the ?. call drops the result silently.
  */
-class CommentObserver2(private val presenter: InterestPresenter) :
+class InterestCommendObserver(private val presenter: InterestPresenter) :
         ErrorHandlingObserver<CommendListBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)

@@ -7,7 +7,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleListView3 : BaseView {
+interface AllCircleMainView : BaseView {
     fun onRequestError(t: Throwable?) {}
 
     fun onDataLoaded(t: CommendListBean?) {}
