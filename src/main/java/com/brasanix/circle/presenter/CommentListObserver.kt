@@ -4,7 +4,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.CommentBean
 
 /**
- * Same pattern as CommentObserver3, but routed to showList and onListError. t may be null.
+ * Same pattern as CommentPageObserver, but routed to showList and onListError. t may be null.
  */
 class CommentListObserver(owner: ContentCommentPresenter) : ErrorHandlingObserver<CommentBean>() {
     private val owner: ContentCommentPresenter = owner

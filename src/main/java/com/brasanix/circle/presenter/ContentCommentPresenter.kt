@@ -51,7 +51,7 @@ class ContentCommentPresenter : BasePresenter<CommentRepository, CommentView>() 
         if (!TextUtils.isEmpty(isEmp)) {
             params.put("isEmp", isEmp)
         }
-        toSubscribe(mModel?.getCommentDetail(params), CommentObserver3(this))
+        toSubscribe(mModel?.getCommentDetail(params), CommentPageObserver(this))
     }
 
     fun loadMore(page: Int, contentId: String, isEmp: String = "") {

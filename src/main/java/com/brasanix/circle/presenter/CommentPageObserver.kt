@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CommentBean
 /**
  * Sends a comment list to showComments, or the error to onCommentsError. t may be null.
  */
-class CommentObserver3(owner: ContentCommentPresenter) : ErrorHandlingObserver<CommentBean>() {
+class CommentPageObserver(owner: ContentCommentPresenter) : ErrorHandlingObserver<CommentBean>() {
     private val owner: ContentCommentPresenter = owner
 
     override fun onError(e: Throwable?) {
