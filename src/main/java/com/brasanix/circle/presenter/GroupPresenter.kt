@@ -11,7 +11,7 @@ class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
     fun queryGroupDetail(id: String) {
         // Group requests identify the current user by the stored userID.
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getCommunityInfo(params), CommunityInfoSubscriber2(this))
+        toSubscribe(mModel?.getCommunityInfo(params), GroupDetailSubscriber(this))
     }
 
 

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.CommunityInfoBean
 
-class CommunityInfoSubscriber2(private val presenter: GroupPresenter) : ErrorHandlingObserver<CommunityInfoBean>() {
+class GroupDetailSubscriber(private val presenter: GroupPresenter) : ErrorHandlingObserver<CommunityInfoBean>() {
 
 
     /**
