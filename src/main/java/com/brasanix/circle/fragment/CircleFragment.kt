@@ -38,7 +38,7 @@ import com.brasanix.circle.bean.JoinCommunityNewDynamicInfoBean
 import com.brasanix.circle.bean.RecommendCommunitysBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CommunityRepository
-import com.brasanix.circle.presenter.FollowPresenter2
+import com.brasanix.circle.presenter.CircleFragmentPresenter
 import com.brasanix.circle.view.CircleFragmentView
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.customviews.dialog.TDialog
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView,FollowPresenter2>(), CircleFragmentView, OnRefreshLoadMoreListener{
+class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView,CircleFragmentPresenter>(), CircleFragmentView, OnRefreshLoadMoreListener{
 
     private var delegateAdapter: DelegateAdapter? = null
     private var topAdapter: CircleFrgTopAdapter? = null

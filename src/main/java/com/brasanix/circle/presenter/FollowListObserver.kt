@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * Position is handed unchanged to showFollowList with the body, which may be null.
  */
-class FollowListObserver(private val owner: FollowPresenter2, private val position: Int) : ErrorHandlingObserver<JsonObject>() {
+class FollowListObserver(private val owner: CircleFragmentPresenter, private val position: Int) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.showFollowListError()

@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.IntegralBean
  * Success and failure both carry the position, so the view knows which row the follow change
  * belongs to.
  */
-class FollowStateObserver(private val owner: FollowPresenter2, private val position: Int) : ErrorHandlingObserver<IntegralBean>() {
+class FollowStateObserver(private val owner: CircleFragmentPresenter, private val position: Int) : ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.showFollowStateError(t, position)

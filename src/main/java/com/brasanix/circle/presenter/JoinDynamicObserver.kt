@@ -4,11 +4,11 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.JoinCommunityNewDynamicInfoBean
 
 /**
- * Forwards join-dynamic results to FollowPresenter2's view. Both results and errors are dropped
+ * Forwards join-dynamic results to CircleFragmentPresenter's view. Both results and errors are dropped
  * while getMView() returns null.
  */
 class JoinDynamicObserver(
-        private val owner: FollowPresenter2
+        private val owner: CircleFragmentPresenter
 ) : ErrorHandlingObserver<JoinCommunityNewDynamicInfoBean>() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)

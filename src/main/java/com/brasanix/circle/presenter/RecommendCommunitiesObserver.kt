@@ -4,11 +4,11 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.RecommendCommunitysBean
 
 /**
- * Forwards recommended communities to FollowPresenter2's view. Results and errors are dropped
+ * Forwards recommended communities to CircleFragmentPresenter's view. Results and errors are dropped
  * while getMView() returns null.
  */
 class RecommendCommunitiesObserver(
-        private val owner: FollowPresenter2
+        private val owner: CircleFragmentPresenter
 ) : ErrorHandlingObserver<RecommendCommunitysBean>() {
 
     override fun onError(throwable: Throwable) {

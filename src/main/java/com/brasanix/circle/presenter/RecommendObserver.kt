@@ -4,11 +4,11 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Delivers recommended notes to FollowPresenter2's view. Results and errors are dropped while
+ * Delivers recommended notes to CircleFragmentPresenter's view. Results and errors are dropped while
  * getMView() returns null.
  */
 class RecommendObserver(
-        private val owner: FollowPresenter2
+        private val owner: CircleFragmentPresenter
 ) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)

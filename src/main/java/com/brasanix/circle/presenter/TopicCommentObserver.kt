@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CommendListBean
 /**
  * On error the view is only notified. The throwable is not passed on.
  */
-class TopicCommentObserver(private val presenter: FollowPresenter2) :
+class TopicCommentObserver(private val presenter: CircleFragmentPresenter) :
         ErrorHandlingObserver<CommendListBean>() {
     override fun onNext(t: CommendListBean?) {
         presenter.mView?.showCommendList(t)

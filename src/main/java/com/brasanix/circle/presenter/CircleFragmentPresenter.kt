@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CommunityRepository
 import com.brasanix.circle.view.CircleFragmentView
 
-class FollowPresenter2 : BasePresenter<CommunityRepository, CircleFragmentView>() {
+class CircleFragmentPresenter : BasePresenter<CommunityRepository, CircleFragmentView>() {
     /**
      * Page defaults to 1, with five items per page and "focus" fixed at 0; no user id is sent.
      */
@@ -40,7 +40,7 @@ class FollowPresenter2 : BasePresenter<CommunityRepository, CircleFragmentView>(
     fun loadSummary() {
         // The stored user id is the only parameter sent.
         val map = com.brasanix.tools.params.MapBuilder.buildMap("appUserid", com.brasanix.tools.prefs.AppPrefs.getString("userID"))
-        toSubscribe(mModel?.getCreateCommunityAuthority(map), CreateAuthorityObserver2(this))
+        toSubscribe(mModel?.getCreateCommunityAuthority(map), CircleCreateAuthorityObserver(this))
     }
 
     fun loadFansCount() {
@@ -62,10 +62,10 @@ class FollowPresenter2 : BasePresenter<CommunityRepository, CircleFragmentView>(
      */
     fun likeNote(appUserid: String, position: Int, id: String) {
         // Takes the same parameters as NotePresenter3.likeNote, but the result goes through
-        // LikeObserver3 with the row position.
+        // CircleFragmentLikeObserver with the row position.
         val map = com.brasanix.tools.params.MapBuilder.buildMap("appUserid", appUserid,
                 "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.getIntegral(map), LikeObserver3(this, position))
+        toSubscribe(mModel?.getIntegral(map), CircleFragmentLikeObserver(this, position))
     }
 
     fun loadUserDetail(id: String) {

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
-class LikeObserver3(private val owner: FollowPresenter2, private val position: Int) : ErrorHandlingObserver<IntegralBean>() {
+class CircleFragmentLikeObserver(private val owner: CircleFragmentPresenter, private val position: Int) : ErrorHandlingObserver<IntegralBean>() {
 
     override fun onError(t: kotlin.Throwable?) {
         super.onError(t)

@@ -4,11 +4,11 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.CreateCommunityAuthorityBean
 
 /**
- * Forwards authority results to FollowPresenter2's view. Results and errors are dropped while
+ * Forwards authority results to CircleFragmentPresenter's view. Results and errors are dropped while
  * getMView() returns null.
  */
-class CreateAuthorityObserver2(
-        private val owner: FollowPresenter2
+class CircleCreateAuthorityObserver(
+        private val owner: CircleFragmentPresenter
 ) : ErrorHandlingObserver<CreateCommunityAuthorityBean>() {
 
     override fun onError(throwable: Throwable) {
