@@ -10,11 +10,11 @@ import com.brasanix.circle.bean.TabSelectBean
 import com.brasanix.circle.bean.ZmhSelectCategoryData
 import com.brasanix.circle.fragment.NoviceItemFragment
 import com.brasanix.circle.model.CategoryModel
-import com.brasanix.circle.presenter.FlagPresenter2
+import com.brasanix.circle.presenter.NoviceMustPresenter
 import com.brasanix.circle.view.CategoryView
 import kotlinx.android.synthetic.main.activity_novice_must.*
 
-class NoviceMustActivity : CircleBaseActivity<CategoryModel, CategoryView, FlagPresenter2>(), CategoryView {
+class NoviceMustActivity : CircleBaseActivity<CategoryModel, CategoryView, NoviceMustPresenter>(), CategoryView {
     override fun showCategories(result: ZmhSelectCategoryData) {
         showSuccess()
         val list = arrayListOf<String>()

@@ -3,8 +3,8 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.ZmhSelectCategoryData
 
-class CategorySelectObserver(owner: FlagPresenter2) : ErrorHandlingObserver<ZmhSelectCategoryData>() {
-    private val owner: FlagPresenter2 = owner
+class CategorySelectObserver(owner: NoviceMustPresenter) : ErrorHandlingObserver<ZmhSelectCategoryData>() {
+    private val owner: NoviceMustPresenter = owner
     override fun onError(e: Throwable?) {
         super.onError(e)
         // A null error becomes the string "null". A null item throws at t!!.

@@ -7,7 +7,7 @@ import com.brasanix.circle.view.CategoryView
 /**
  * @description 话题类别
  */
-class FlagPresenter2 : BasePresenter<CategoryModel, CategoryView>() {
+class NoviceMustPresenter : BasePresenter<CategoryModel, CategoryView>() {
 
     /**
      * modelFlag is passed to the model unchanged. CategorySelectObserver delivers the result to
