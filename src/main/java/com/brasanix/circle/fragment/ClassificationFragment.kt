@@ -18,8 +18,8 @@ import com.brasanix.circle.adapter.PostRecommendedItemAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.RecommendRepository
-import com.brasanix.circle.presenter.NoteListPresenter2
-import com.brasanix.circle.view.NoteView2
+import com.brasanix.circle.presenter.ClassificationPresenter
+import com.brasanix.circle.view.ClassificationView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.tools.util.ToastUtils
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ClassificationFragment : CircleBaseFragment<RecommendRepository, NoteView2, NoteListPresenter2>(), NoteView2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+class ClassificationFragment : CircleBaseFragment<RecommendRepository, ClassificationView, ClassificationPresenter>(), ClassificationView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     var pageIndex6 = 0
 

@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * No position is kept here, so the view receives only the raw response.
  */
-class RecommendedActionObserver(private val owner: NoteListPresenter2): ErrorHandlingObserver<JsonObject>() {
+class RecommendedActionObserver(private val owner: ClassificationPresenter): ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.showActionError()

@@ -7,7 +7,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface NoteView2 : BaseView {
+interface ClassificationView : BaseView {
     fun onLoadStart() {}
 
     fun onIntegralUpdated(position: Int, t: IntegralBean?) {}

@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.RecommendRepository
-import com.brasanix.circle.view.NoteView2
+import com.brasanix.circle.view.ClassificationView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NoteListPresenter2 : BasePresenter<RecommendRepository, NoteView2>() {
+class ClassificationPresenter : BasePresenter<RecommendRepository, ClassificationView>() {
 
     fun loadCategory(page: Int,categoryId: String) {
         // Notes are paged 10 at a time for the stored user id.
@@ -23,7 +23,7 @@ class NoteListPresenter2 : BasePresenter<RecommendRepository, NoteView2>() {
     fun likeItem(appUserid: String, position: Int, id: String) {
         val maps = MapBuilder.buildMap("appUserid", appUserid
                 , "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.getIntegral(maps), IntegralActionObserver2(this, position))
+        toSubscribe(mModel?.getIntegral(maps), ClassificationLikeObserver(this, position))
 
     }
 

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
-class IntegralActionObserver2(private val owner: NoteListPresenter2, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
+class ClassificationLikeObserver(private val owner: ClassificationPresenter, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.showIntegralError()
