@@ -53,7 +53,7 @@ import com.brasanix.circle.dismantling.QuestionAnswerHeadView
 import com.brasanix.circle.fragment.CommentsListFragment
 import com.brasanix.circle.model.CommentDetailRepository
 import com.brasanix.circle.presenter.CommentPresenter
-import com.brasanix.circle.view.CommentView2
+import com.brasanix.circle.view.CommentsListView
 import com.brasanix.customviews.CircleImageView
 import com.brasanix.customviews.KeyboardLayout
 import com.brasanix.customviews.dialog.TDialog
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode
  * QuestionAnswerHeadView. Any other value adds no header.
  */
 @Route(path = "/circle/comment/list")
-class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, CommentView2, CommentPresenter>(), CommentView2 {
+class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, CommentsListView, CommentPresenter>(), CommentsListView {
     var detailBean: CommentsListDetailBean? = null
     /**
      * Stays null until a detail loads. Then it is 0 for an article, 1 for a post and 2 for an

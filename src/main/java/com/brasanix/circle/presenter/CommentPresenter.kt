@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.bean.ReleaseSubmitTopicBean
 import com.brasanix.circle.model.CommentDetailRepository
-import com.brasanix.circle.view.CommentView2
+import com.brasanix.circle.view.CommentsListView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
@@ -12,7 +12,7 @@ import com.brasanix.tools.prefs.AppPrefs
  * Each call builds a request map and subscribes an observer. Most observers report back through
  * accessView.
  */
-class CommentPresenter : BasePresenter<CommentDetailRepository, CommentView2>() {
+class CommentPresenter : BasePresenter<CommentDetailRepository, CommentsListView>() {
 
     // lets this presenter's observers reach the view
     fun accessView() = mView
@@ -85,7 +85,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentView2>() 
                 "followerUserid", AppPrefs.getString("userID"),
                 "isCancel", isCancel
         )
-        toSubscribe(mModel?.saveFollowStatus(params), IntegralObserver2(this))
+        toSubscribe(mModel?.saveFollowStatus(params), FollowUserObserver(this))
     }
 
     fun fetchNote(noteId: String) {

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.IntegralBean
 /**
  * Reports the IntegralBean result or the failure to CommentPresenter's view.
  */
-class IntegralObserver2(private val presenter: CommentPresenter) : ErrorHandlingObserver<IntegralBean>() {
+class FollowUserObserver(private val presenter: CommentPresenter) : ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         presenter.mView?.onFollowFailed()

@@ -9,7 +9,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CommentView2 : BaseView {
+interface CommentsListView : BaseView {
     fun onLoadDetailError(t: Throwable?) {}
 
     fun onDetailLoaded(t: CommentsListDetailBean?) {}
