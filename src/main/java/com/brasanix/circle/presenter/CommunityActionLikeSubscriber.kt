@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
-class IntegralSubscriber2(private val outer: CommunityActionPresenter,private val position:Int):ErrorHandlingObserver<IntegralBean>(){
+class CommunityActionLikeSubscriber(private val outer: CommunityActionPresenter,private val position:Int):ErrorHandlingObserver<IntegralBean>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
         outer.mView?.showIntegralError()
