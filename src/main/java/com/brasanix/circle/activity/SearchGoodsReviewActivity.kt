@@ -17,7 +17,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleInfoRepository
 import com.brasanix.circle.other.notifyUpdate
-import com.brasanix.circle.presenter.InterestPresenter2
+import com.brasanix.circle.presenter.SearchGoodsReviewPresenter
 import com.brasanix.circle.view.RecommendedDetailView
 import com.brasanix.tools.util.ScreenUtils2
 import com.brasanix.tools.util.ToastUtils
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  * Searches the goods reviews of the channels passed under "list" (an IntArray) by keyword, a page
  * of ten at a time; a later page is appended.
  */
-class SearchGoodsReviewActivity : CircleBaseActivity<CircleInfoRepository, RecommendedDetailView, InterestPresenter2>(),
+class SearchGoodsReviewActivity : CircleBaseActivity<CircleInfoRepository, RecommendedDetailView, SearchGoodsReviewPresenter>(),
         RecommendedDetailView, OnLoadMoreListener {
 
     var keyword = ""

@@ -3,10 +3,10 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
-class InterestLikeObserver(private val owner: InterestPresenter2, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
+class InterestLikeObserver(private val owner: SearchGoodsReviewPresenter, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        InterestPresenter2.viewOf(owner)?.showLikeError()
+        SearchGoodsReviewPresenter.viewOf(owner)?.showLikeError()
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class InterestLikeObserver(private val owner: InterestPresenter2, private val po
         // Base handling of the value runs first; then the view gets the result with the position
         // given at construction.
         super.onNext(t)
-        InterestPresenter2.viewOf(owner)?.showLikeResult(position, t)
+        SearchGoodsReviewPresenter.viewOf(owner)?.showLikeResult(position, t)
     }
 }

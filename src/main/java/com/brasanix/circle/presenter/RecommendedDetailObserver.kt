@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.RecommendedBean
 
-class RecommendedDetailObserver(val presenter: InterestPresenter2): ErrorHandlingObserver<RecommendedBean>(){
+class RecommendedDetailObserver(val presenter: SearchGoodsReviewPresenter): ErrorHandlingObserver<RecommendedBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.showRecommendedError(t)

@@ -6,13 +6,13 @@ import com.brasanix.circle.view.RecommendedDetailView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class InterestPresenter2: BasePresenter<CircleInfoRepository, RecommendedDetailView>() {
+class SearchGoodsReviewPresenter: BasePresenter<CircleInfoRepository, RecommendedDetailView>() {
     companion object {
         /**
          * Exposes mView to the observers in this package; it may be null, so every caller uses a
          * safe call.
          */
-        fun viewOf(presenter: InterestPresenter2) = presenter.mView
+        fun viewOf(presenter: SearchGoodsReviewPresenter) = presenter.mView
     }
     fun loadInterestDetail(id: String) {
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
