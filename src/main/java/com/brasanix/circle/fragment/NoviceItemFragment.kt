@@ -14,7 +14,7 @@ import com.brasanix.circle.adapter.NoviceItemAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.NoteEntityData
 import com.brasanix.circle.model.NoteRepository
-import com.brasanix.circle.presenter.InterestPresenter3
+import com.brasanix.circle.presenter.NoviceItemPresenter
 import com.brasanix.circle.view.InterestView
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.ShareUtils
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Paged note list with pull-to-refresh and load-more. It reloads from page 1 when a login event
  * arrives.
  */
-class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, InterestPresenter3>(), OnRefreshLoadMoreListener, InterestView {
+class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, NoviceItemPresenter>(), OnRefreshLoadMoreListener, InterestView {
 
     override fun prepareData() {
         swipe_refresh.autoRefresh()

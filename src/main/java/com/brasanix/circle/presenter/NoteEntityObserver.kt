@@ -3,8 +3,8 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.NoteEntityData
 
-class NoteEntityObserver(owner: InterestPresenter3) : ErrorHandlingObserver<NoteEntityData>() {
-    private val owner: InterestPresenter3 = owner
+class NoteEntityObserver(owner: NoviceItemPresenter) : ErrorHandlingObserver<NoteEntityData>() {
+    private val owner: NoviceItemPresenter = owner
 
     override fun onError(e: Throwable?) {
         super.onError(e)

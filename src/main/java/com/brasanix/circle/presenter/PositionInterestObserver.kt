@@ -3,8 +3,8 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
-class PositionInterestObserver(owner: InterestPresenter3, position: Int) : ErrorHandlingObserver<IntegralBean>() {
-    private val owner: InterestPresenter3 = owner
+class PositionInterestObserver(owner: NoviceItemPresenter, position: Int) : ErrorHandlingObserver<IntegralBean>() {
+    private val owner: NoviceItemPresenter = owner
     private val position: Int = position
 
     override fun onError(e: Throwable?) {

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.InterestView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class InterestPresenter3 : BasePresenter<NoteRepository, InterestView>() {
+class NoviceItemPresenter : BasePresenter<NoteRepository, InterestView>() {
     /**
      * page and limit are strings here and go straight to fetchNoteEntities instead of into a map.
      */
