@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.presenter.GoodsReviewItemPresenter
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
@@ -26,7 +26,7 @@ internal class GoodsReviewCopyCallback(val bean: Ref.ObjectRef<RecommendedBean.R
     }
 
     override fun onStart() {
-        val presenter: NotePresenter2? = owner.fragment.mPresenter
+        val presenter: GoodsReviewItemPresenter? = owner.fragment.mPresenter
         if (presenter != null) {
             presenter.loadNote(bean.element.id.toString())
         }

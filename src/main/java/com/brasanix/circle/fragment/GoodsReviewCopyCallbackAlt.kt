@@ -2,7 +2,7 @@ package com.brasanix.circle.fragment
 
 import android.content.Context
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.presenter.GoodsReviewItemPresenter
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ internal class GoodsReviewCopyCallbackAlt(val bean: Ref.ObjectRef<RecommendedBea
     }
 
     override fun onStart() {
-        val presenter: NotePresenter2? = owner.fragment.mPresenter
+        val presenter: GoodsReviewItemPresenter? = owner.fragment.mPresenter
         if (presenter != null) {
             presenter.loadNote(bean.element.id.toString())
         }

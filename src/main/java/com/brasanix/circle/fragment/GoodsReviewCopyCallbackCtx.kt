@@ -1,7 +1,7 @@
 package com.brasanix.circle.fragment
 
 import com.brasanix.circle.bean.RecommendedBean
-import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.presenter.GoodsReviewItemPresenter
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ internal class GoodsReviewCopyCallbackCtx(val holder: ShareMenuListener,
     }
 
     override fun onStart() {
-        val presenter: NotePresenter2? = holder.fragment.mPresenter
+        val presenter: GoodsReviewItemPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
             // Confirm reloads the note for the shared item. Without a presenter it does nothing.
             presenter.loadNote(bean.element.id.toString())

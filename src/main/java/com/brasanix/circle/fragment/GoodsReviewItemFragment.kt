@@ -11,7 +11,7 @@ import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.IntegralRecommendRepository
 import com.brasanix.circle.other.notifyUpdate
-import com.brasanix.circle.presenter.NotePresenter2
+import com.brasanix.circle.presenter.GoodsReviewItemPresenter
 import com.brasanix.circle.view.NoteView
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.tools.util.DensityUtils
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
  * One channel of the goods reviews: the reviews of the module in emptyMessage, sorted by pageIndex and
  * filtered by the channel in contentTag (the screen sets all three), in two columns, ten a page.
  */
-class GoodsReviewItemFragment : CircleBaseFragment<IntegralRecommendRepository, NoteView, NotePresenter2>(), NoteView, OnRefreshLoadMoreListener {
+class GoodsReviewItemFragment : CircleBaseFragment<IntegralRecommendRepository, NoteView, GoodsReviewItemPresenter>(), NoteView, OnRefreshLoadMoreListener {
 
     companion object {
         fun newInstance(isRefresh: Boolean = false, isLoadMore: Boolean = false): GoodsReviewItemFragment {

@@ -10,7 +10,7 @@ import com.brasanix.circle.view.NoteView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NotePresenter2 : BasePresenter<IntegralRecommendRepository, NoteView>() {
+class GoodsReviewItemPresenter : BasePresenter<IntegralRecommendRepository, NoteView>() {
 
     /**
      * 贴子点赞
