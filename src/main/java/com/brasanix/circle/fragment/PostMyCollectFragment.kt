@@ -18,7 +18,7 @@ import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleTopicRepository
-import com.brasanix.circle.presenter.NotePresenter3
+import com.brasanix.circle.presenter.PostMyCollectPresenter
 import com.brasanix.circle.view.CollectView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
@@ -27,7 +27,7 @@ import com.brasanix.customviews.DownRecyclerView
 /**
  * 帖子收藏
  */
-class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectView, NotePresenter3>(), OnRefreshLoadMoreListener, CollectView {
+class PostMyCollectFragment : CircleBaseFragment<CircleTopicRepository, CollectView, PostMyCollectPresenter>(), OnRefreshLoadMoreListener, CollectView {
 
     /**
      * Both flags default to false, so pull-to-refresh and load-more stay off unless the caller

@@ -61,7 +61,7 @@ class CircleFragmentPresenter : BasePresenter<CommunityRepository, CircleFragmen
      * 点赞
      */
     fun likeNote(appUserid: String, position: Int, id: String) {
-        // Takes the same parameters as NotePresenter3.likeNote, but the result goes through
+        // Takes the same parameters as PostMyCollectPresenter.likeNote, but the result goes through
         // CircleFragmentLikeObserver with the row position.
         val map = com.brasanix.tools.params.MapBuilder.buildMap("appUserid", appUserid,
                 "id", id, "likeSrc", "ANDROID")

@@ -4,11 +4,11 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.RecommendedBean
 
 /**
- * Delivers recommended notes to NotePresenter3's view. Results and errors are dropped while
+ * Delivers recommended notes to PostMyCollectPresenter's view. Results and errors are dropped while
  * getMView() returns null.
  */
 class CommunityRecommendObserver(
-        private val owner: NotePresenter3
+        private val owner: PostMyCollectPresenter
 ) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)

@@ -4,11 +4,11 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
 /**
- * Like-result observer for NotePresenter3. The position identifies the liked row, and the error
+ * Like-result observer for PostMyCollectPresenter. The position identifies the liked row, and the error
  * callback receives neither the throwable nor the position.
  */
 class IntegralTopicObserver(
-        private val owner: NotePresenter3,
+        private val owner: PostMyCollectPresenter,
         private val position: Int
 ) : ErrorHandlingObserver<IntegralBean>() {
     override fun onError(throwable: Throwable) {

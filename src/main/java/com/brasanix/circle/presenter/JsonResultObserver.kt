@@ -7,7 +7,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
  * Hands the raw Gson result to the view together with the position it was requested for.
  */
 class JsonResultObserver(
-        private val owner: NotePresenter3,
+        private val owner: PostMyCollectPresenter,
         private val position: Int
 ) : ErrorHandlingObserver<JsonObject>() {
     override fun onError(throwable: Throwable) {

@@ -8,7 +8,7 @@ import com.brasanix.circle.view.CollectView
  * Each request reads the current user from AppPrefs "userID" unless the caller passes one; a null
  * model passes null to toSubscribe.
  */
-class NotePresenter3 : BasePresenter<CircleTopicRepository, CollectView>() {
+class PostMyCollectPresenter : BasePresenter<CircleTopicRepository, CollectView>() {
     /**
      * "likeSrc" is always "ANDROID"; position goes to the observer with the response.
      */
