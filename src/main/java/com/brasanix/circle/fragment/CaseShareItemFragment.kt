@@ -28,7 +28,7 @@ import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleDetailRepository
-import com.brasanix.circle.presenter.NotePresenter4
+import com.brasanix.circle.presenter.CaseShareItemPresenter
 import com.brasanix.circle.view.NoteView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteView, NotePresenter4>(), NoteView, OnRefreshLoadMoreListener {
+class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteView, CaseShareItemPresenter>(), NoteView, OnRefreshLoadMoreListener {
 
     var adapter: PostRecommendedItemAdapter? = null
         private set

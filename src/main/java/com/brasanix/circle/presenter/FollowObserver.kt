@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.IntegralBean
  * fatherPosition and position together locate a nested item, so both success and failure report
  * back to that same cell.
  */
-class FollowObserver(val presenter: NotePresenter4, val fatherPosition: Int, val position: Int) : ErrorHandlingObserver<IntegralBean>() {
+class FollowObserver(val presenter: CaseShareItemPresenter, val fatherPosition: Int, val position: Int) : ErrorHandlingObserver<IntegralBean>() {
 
 
     override fun onError(t: Throwable) {

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
-class LikeNoteObserver(val presenter: NotePresenter4,val position:Int) : ErrorHandlingObserver<IntegralBean>() {
+class LikeNoteObserver(val presenter: CaseShareItemPresenter,val position:Int) : ErrorHandlingObserver<IntegralBean>() {
 
     /**
      * The base onNext runs before the view gets the result. The position identifies the liked

@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * The position ties the fetched note info back to the list item that requested it.
  */
-class NoteInfoObserver(val presenter: NotePresenter4, val position: Int) : ErrorHandlingObserver<JsonObject>() {
+class NoteInfoObserver(val presenter: CaseShareItemPresenter, val position: Int) : ErrorHandlingObserver<JsonObject>() {
 
 
     override fun onNext(t: JsonObject) {

@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.RecommendedBean
 
-class RecommendedObserver2(private val owner: NotePresenter4) : ErrorHandlingObserver<RecommendedBean>() {
+class RecommendedObserver2(private val owner: CaseShareItemPresenter) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         owner.mView?.onLoadError(t)

@@ -7,7 +7,7 @@ import com.brasanix.circle.view.NoteView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NotePresenter4 : BasePresenter<CircleDetailRepository, NoteView>() {
+class CaseShareItemPresenter : BasePresenter<CircleDetailRepository, NoteView>() {
 
     fun likeNote(appUserid: String, position: Int, id: String) {
         // The liking user is taken as an argument. likeSrc marks the request as coming from
