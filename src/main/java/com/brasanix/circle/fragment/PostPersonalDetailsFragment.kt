@@ -15,7 +15,7 @@ import com.brasanix.circle.adapter.RecommendedAdapter
 import com.brasanix.circle.bean.IntegralBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CirclePostRepository
-import com.brasanix.circle.presenter.NotePresenter5
+import com.brasanix.circle.presenter.PostPersonalDetailsPresenter
 import com.brasanix.circle.view.RecommendedView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_recommended.*
  * Description:个人笔记第二级界面
  * 没有头部管理类的个人和他人界面
  */
-class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, RecommendedView, NotePresenter5>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, RecommendedView {
+class PostPersonalDetailsFragment : CircleBaseFragment<CirclePostRepository, RecommendedView, PostPersonalDetailsPresenter>(), com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, RecommendedView {
 
     companion object {
 

@@ -6,10 +6,10 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * position is not used here except to hand back to showComments unchanged, alongside the response.
  */
-class NoteCommentObserver(private val owner: NotePresenter5, private val position: Int): ErrorHandlingObserver<JsonObject>() {
+class NoteCommentObserver(private val owner: PostPersonalDetailsPresenter, private val position: Int): ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        NotePresenter5.viewOf(owner)?.showCommentsError()
+        PostPersonalDetailsPresenter.viewOf(owner)?.showCommentsError()
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class NoteCommentObserver(private val owner: NotePresenter5, private val positio
     }
 
     override fun onNext(t: JsonObject?) {
-        NotePresenter5.viewOf(owner)?.onCollectSuccess(t, position)
+        PostPersonalDetailsPresenter.viewOf(owner)?.onCollectSuccess(t, position)
     }
 }

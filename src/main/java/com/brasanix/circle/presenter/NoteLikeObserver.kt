@@ -3,10 +3,10 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.IntegralBean
 
-class NoteLikeObserver(private val presenter: NotePresenter5, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
+class NoteLikeObserver(private val presenter: PostPersonalDetailsPresenter, private val position: Int): ErrorHandlingObserver<IntegralBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
-        NotePresenter5.viewOf(presenter)?.showLikeError()
+        PostPersonalDetailsPresenter.viewOf(presenter)?.showLikeError()
     }
 
     override fun onComplete() {
@@ -17,6 +17,6 @@ class NoteLikeObserver(private val presenter: NotePresenter5, private val positi
         // super.onNext runs before the view update, and position is echoed back exactly as
         // likeNote received it.
         super.onNext(t)
-        NotePresenter5.viewOf(presenter)?.onIntegralLoaded(position, t)
+        PostPersonalDetailsPresenter.viewOf(presenter)?.onIntegralLoaded(position, t)
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.RecommendedBean
 /**
  * Delivers recommended results to the view. Base error handling runs before showError.
  */
-class RecommendedObserver3(val presenter: NotePresenter5) : ErrorHandlingObserver<RecommendedBean>() {
+class RecommendedObserver3(val presenter: PostPersonalDetailsPresenter) : ErrorHandlingObserver<RecommendedBean>() {
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onRequestError(t)

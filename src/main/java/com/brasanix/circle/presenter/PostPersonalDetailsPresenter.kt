@@ -6,9 +6,9 @@ import com.brasanix.circle.view.RecommendedView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class NotePresenter5: BasePresenter<CirclePostRepository, RecommendedView>() {
+class PostPersonalDetailsPresenter: BasePresenter<CirclePostRepository, RecommendedView>() {
     companion object {
-        fun viewOf(presenter: NotePresenter5) = presenter.mView
+        fun viewOf(presenter: PostPersonalDetailsPresenter) = presenter.mView
     }
 
     fun loadDynamics(page: Int, dynamicUserId: String) {
