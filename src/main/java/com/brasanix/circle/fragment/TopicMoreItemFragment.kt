@@ -10,11 +10,11 @@ import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.middleUI.CircleListBaseFragment
 import com.brasanix.circle.middleUI.list.ListBaseAdapter
 import com.brasanix.circle.model.TopicPageRequest
-import com.brasanix.circle.presenter.TopicListPresenter2
+import com.brasanix.circle.presenter.TopicMoreItemPresenter
 import com.brasanix.circle.view.StatusView
 import kotlinx.android.synthetic.main.fragment_circle_search.*
 
-class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusView, TopicListPresenter2, TopicBean>(), StatusView {
+class TopicMoreItemFragment : CircleListBaseFragment<TopicPageRequest, StatusView, TopicMoreItemPresenter, TopicBean>(), StatusView {
 
     companion object {
         fun newInstance(mode: Int, selected: Boolean, isCreateTop: Boolean): TopicMoreItemFragment {

@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * Errors get base handling only. The view gets no error callback.
  */
-class StatusObserver(private val presenter: TopicListPresenter2) : ErrorHandlingObserver<JsonObject?>() {
+class StatusObserver(private val presenter: TopicMoreItemPresenter) : ErrorHandlingObserver<JsonObject?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
     }

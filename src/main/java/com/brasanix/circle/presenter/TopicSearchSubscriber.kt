@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.TopicSearchBean
 
-class TopicSearchSubscriber(private val owner: TopicListPresenter2, private val page: Int) : ErrorHandlingObserver<TopicSearchBean>() {
+class TopicSearchSubscriber(private val owner: TopicMoreItemPresenter, private val page: Int) : ErrorHandlingObserver<TopicSearchBean>() {
     override fun onComplete() {
         super.onComplete()
     }

@@ -7,7 +7,7 @@ import com.brasanix.circle.view.StatusView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicListPresenter2 : ListPresenter<TopicPageRequest, StatusView, TopicBean>() {
+class TopicMoreItemPresenter : ListPresenter<TopicPageRequest, StatusView, TopicBean>() {
 
     /**
      * 0 adds categoryId, 2 adds topicName with flag=true and uses topic search. Any other value
