@@ -13,12 +13,12 @@ import com.brasanix.circle.adapter.TopicPicListAdapter
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.TopicListBean
 import com.brasanix.circle.model.TopicQueryRequest
-import com.brasanix.circle.presenter.TopicListPresenter3
+import com.brasanix.circle.presenter.TopicPicListPresenter
 import com.brasanix.circle.view.TopicPicView
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_topic_pic_list.*
 
-class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView, TopicListPresenter3>(), OnRefreshLoadMoreListener, TopicPicView {
+class TopicPicListFragment : CircleBaseFragment<TopicQueryRequest, TopicPicView, TopicPicListPresenter>(), OnRefreshLoadMoreListener, TopicPicView {
 
 
     companion object {

@@ -4,10 +4,10 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.TopicListBean
 
 /**
- * Delivers TopicListPresenter3's topic page, or its error, to the view. Both are skipped when the
+ * Delivers TopicPicListPresenter's topic page, or its error, to the view. Both are skipped when the
  * view is null.
  */
-class TopicListSubscriber(private val outer:TopicListPresenter3):ErrorHandlingObserver<TopicListBean>() {
+class TopicListSubscriber(private val outer:TopicPicListPresenter):ErrorHandlingObserver<TopicListBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         outer.accessView()?.showTopicListError(t)

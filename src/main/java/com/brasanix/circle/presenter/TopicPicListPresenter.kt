@@ -6,7 +6,7 @@ import com.brasanix.circle.view.TopicPicView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicListPresenter3 : BasePresenter<TopicQueryRequest, TopicPicView>() {
+class TopicPicListPresenter : BasePresenter<TopicQueryRequest, TopicPicView>() {
     // Lets the subscribers reach the attached view
     fun accessView() = mView
 
