@@ -24,7 +24,7 @@ import com.brasanix.circle.bean.SelectTopicBean
 import com.brasanix.circle.bean.TopicHomeBean
 import com.brasanix.circle.model.FollowRepository
 import com.brasanix.circle.other.UploadHelper
-import com.brasanix.circle.presenter.TopicPresenter2
+import com.brasanix.circle.presenter.CreateAndUpdateTopicPresenter
 import com.brasanix.circle.view.CircleRequestView
 import com.brasanix.config.AppConfig
 import com.brasanix.customviews.dialog.TDialog
@@ -37,7 +37,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 class CreateAndUpdateTopicActivity :
-    CircleBaseActivity<FollowRepository, CircleRequestView, TopicPresenter2>(), CircleRequestView {
+    CircleBaseActivity<FollowRepository, CircleRequestView, CreateAndUpdateTopicPresenter>(), CircleRequestView {
     var mainImgPath=""
     var coverImgHeight=""
     var coverImgWidth=""
@@ -320,7 +320,7 @@ class CreateAndUpdateTopicActivity :
     }
 
     fun submitCreate() {
-        val presenter: TopicPresenter2? = mPresenter
+        val presenter: CreateAndUpdateTopicPresenter? = mPresenter
         presenter?.let {
             val circleId=intent.getStringExtra("circle_id")
             val name=editName.text.toString().trim()
@@ -330,7 +330,7 @@ class CreateAndUpdateTopicActivity :
     }
 
     fun submitUpdate() {
-        val presenter: TopicPresenter2? = mPresenter
+        val presenter: CreateAndUpdateTopicPresenter? = mPresenter
         presenter?.let {
             val circleId=intent.getStringExtra("circle_id")
             val name=editName.text.toString().trim()

@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * Success shows the pending state with the response. Failure only hides the loading indicator.
  */
-class DeleteResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<JsonObject>() {
+class DeleteResultSubscriber(private val owner: CreateAndUpdateTopicPresenter) : ErrorHandlingObserver<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }

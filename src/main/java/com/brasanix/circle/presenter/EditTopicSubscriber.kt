@@ -4,9 +4,9 @@ import com.google.gson.JsonObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
 /**
- * Passes the outcome of TopicPresenter2.updateTopic to its view. A null view skips the callback.
+ * Passes the outcome of CreateAndUpdateTopicPresenter.updateTopic to its view. A null view skips the callback.
  */
-internal class EditTopicSubscriber(private val outer: TopicPresenter2)
+internal class EditTopicSubscriber(private val outer: CreateAndUpdateTopicPresenter)
     : ErrorHandlingObserver<JsonObject>() {
     override fun onError(t: Throwable?) {
         super.onError(t)

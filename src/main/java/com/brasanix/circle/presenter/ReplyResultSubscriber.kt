@@ -6,7 +6,7 @@ import com.brasanix.circle.api.ErrorHandlingObserver
 /**
  * Success hands the response to the view. Any failure is shown as the empty state.
  */
-class ReplyResultSubscriber(private val owner: TopicPresenter2) : ErrorHandlingObserver<JsonObject>() {
+class ReplyResultSubscriber(private val owner: CreateAndUpdateTopicPresenter) : ErrorHandlingObserver<JsonObject>() {
     override fun onComplete() {
         super.onComplete()
     }

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.CircleRequestView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicPresenter2 : BasePresenter<FollowRepository, CircleRequestView>() {
+class CreateAndUpdateTopicPresenter : BasePresenter<FollowRepository, CircleRequestView>() {
     // Lets the subscribers reach the attached view
     fun accessView() = mView
 
