@@ -40,7 +40,7 @@ import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.bean.TopicReleaseBean
 import com.brasanix.circle.model.CommunityIntegralRepository
 import com.brasanix.circle.other.UploadHelper
-import com.brasanix.circle.presenter.TopicPresenter3
+import com.brasanix.circle.presenter.PostReleasePresenter
 import com.brasanix.circle.view.TopicView
 import com.brasanix.customviews.TagModels
 import com.brasanix.customviews.dialog.PointDialog
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
  * 发布帖子
  */
 @Route(path = "/circle/post/release")
-class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, TopicView, TopicPresenter3>(), TopicView {
+class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, TopicView, PostReleasePresenter>(), TopicView {
     override fun getTrackName(context: Context): String {
         return context.getString(R.string.CreatePostPage)
     }

@@ -9,7 +9,7 @@ import com.brasanix.circle.bean.SavePostEvent
 import com.brasanix.circle.bean.SensitiveBean
 import org.greenrobot.eventbus.EventBus
 
-class SavePostSubscriber(private val outer:TopicPresenter3,private val savePost: SavePostBean):ErrorHandlingObserver<IntegralBean>(){
+class SavePostSubscriber(private val outer:PostReleasePresenter,private val savePost: SavePostBean):ErrorHandlingObserver<IntegralBean>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
         LogUtils.verboseWithTag("dev",t?.message+"  "+t?.localizedMessage)

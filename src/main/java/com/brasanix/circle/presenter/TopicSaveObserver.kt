@@ -3,9 +3,9 @@ package com.brasanix.circle.presenter
 import com.alibaba.fastjson.JSONObject
 import com.brasanix.circle.api.ErrorHandlingObserver
 
-class TopicSaveObserver(owner: TopicPresenter3) : ErrorHandlingObserver<JSONObject>() {
+class TopicSaveObserver(owner: PostReleasePresenter) : ErrorHandlingObserver<JSONObject>() {
 
-    private val mPresenter: TopicPresenter3
+    private val mPresenter: PostReleasePresenter
 
     init {
         mPresenter = owner

@@ -9,7 +9,7 @@ import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 import java.util.HashMap
 
-class TopicPresenter3 : BasePresenter<CommunityIntegralRepository, TopicView>() {
+class PostReleasePresenter : BasePresenter<CommunityIntegralRepository, TopicView>() {
 
     /**
      * The caller's map is sent as given; no user id is added here.
