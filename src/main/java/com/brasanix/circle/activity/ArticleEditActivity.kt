@@ -45,7 +45,7 @@ import com.brasanix.circle.bean.PostSearchCircleBean
 import com.brasanix.circle.bean.ShopGoodsData
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.circle.model.ArticleRepository
-import com.brasanix.circle.presenter.TopicPresenter4
+import com.brasanix.circle.presenter.ArticleEditPresenter
 import com.brasanix.circle.view.ArticleEditView
 import com.brasanix.circle.other.UploadHelper
 import com.brasanix.customviews.dialog.TDialog
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 文章编辑
  */
-class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditView, TopicPresenter4>()
+class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditView, ArticleEditPresenter>()
 {
 
     private val delayMillis = 10000L

@@ -12,7 +12,7 @@ import com.brasanix.tools.prefs.AppPrefs
 /**
  * description: 话题相关操作
  */
-class TopicPresenter4 : BasePresenter<ArticleRepository, ArticleEditView>() {
+class ArticleEditPresenter : BasePresenter<ArticleRepository, ArticleEditView>() {
 
 
     /**
