@@ -13,7 +13,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.SelectTopicBean
 import com.brasanix.circle.fragment.TopicListFragment
 import com.brasanix.circle.model.SelectTopicRepository
-import com.brasanix.circle.presenter.TopicPresenter5
+import com.brasanix.circle.presenter.TopicSelectPresenter
 import com.brasanix.circle.view.SelectTopicPresenter
 import java.util.LinkedList
 
@@ -21,7 +21,7 @@ import java.util.LinkedList
  * 选择话题页面
  */
 class SelectTopicActivity : CircleBaseActivity<SelectTopicRepository, SelectTopicPresenter,
-        TopicPresenter5>(), SelectTopicPresenter {
+        TopicSelectPresenter>(), SelectTopicPresenter {
 
     override fun getLayoutUI() = R.layout.activity_select_topic
 

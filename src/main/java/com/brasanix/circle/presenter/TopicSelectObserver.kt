@@ -3,8 +3,8 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.SelectTopicBean
 
-class TopicSelectObserver(owner: TopicPresenter5) : ErrorHandlingObserver<SelectTopicBean>() {
-    private val owner: TopicPresenter5=owner
+class TopicSelectObserver(owner: TopicSelectPresenter) : ErrorHandlingObserver<SelectTopicBean>() {
+    private val owner: TopicSelectPresenter=owner
     override fun onError(e: Throwable?) {
         super.onError(e)
         owner.mView?.showError(e)

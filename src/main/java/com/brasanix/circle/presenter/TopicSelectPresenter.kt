@@ -5,7 +5,7 @@ import com.brasanix.circle.model.SelectTopicRepository
 import com.brasanix.circle.view.SelectTopicPresenter
 import com.brasanix.tools.params.MapBuilder
 
-class TopicPresenter5 : BasePresenter<SelectTopicRepository, SelectTopicPresenter>() {
+class TopicSelectPresenter : BasePresenter<SelectTopicRepository, SelectTopicPresenter>() {
 
     fun loadTopics(circleId: String) {
         // flag is sent as the string "false" with a communityId. FlagPresenter sends "true" and no
