@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleQueryRequest
-import com.brasanix.circle.view.CircleListView6
+import com.brasanix.circle.view.CircleListTwoView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicCategoryPresenter : BasePresenter<CircleQueryRequest, CircleListView6>() {
+class TopicCategoryPresenter : BasePresenter<CircleQueryRequest, CircleListTwoView>() {
 
     // lets this presenter's observers reach the view
     fun accessView() = mView

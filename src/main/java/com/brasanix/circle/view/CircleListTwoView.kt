@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleListView6 : BaseView {
+interface CircleListTwoView : BaseView {
     fun onSuccess(bean: CircleListBean?) {}
 
     fun onLoadError(throwable: Throwable?) {}
