@@ -17,12 +17,12 @@ import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
 import com.brasanix.circle.model.CircleMemberRequest
 import com.brasanix.circle.presenter.CommunityPostPresenter
-import com.brasanix.circle.view.CircleMembersView2
+import com.brasanix.circle.view.CircleMemberListView
 import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/circle/newmember")
-class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMembersView2, CommunityPostPresenter>(), OnRefreshLoadMoreListener, CircleMembersView2 {
+class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemberListView, CommunityPostPresenter>(), OnRefreshLoadMoreListener, CircleMemberListView {
     private var circleId = ""
     private var pageIndex = 0
     private var newMembers: ArrayList<CircleNewMemberBean.ResultBean>? = null

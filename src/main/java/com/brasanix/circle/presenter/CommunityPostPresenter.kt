@@ -2,11 +2,11 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleMemberRequest
-import com.brasanix.circle.view.CircleMembersView2
+import com.brasanix.circle.view.CircleMemberListView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CommunityPostPresenter : BasePresenter<CircleMemberRequest, CircleMembersView2>() {
+class CommunityPostPresenter : BasePresenter<CircleMemberRequest, CircleMemberListView>() {
     fun loadCommunityPosts(communityId: String, page: Int) {
         // Page size is fixed at 20. The user id is read from AppPrefs on every call rather than
         // held by the presenter.

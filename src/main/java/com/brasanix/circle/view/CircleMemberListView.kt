@@ -7,7 +7,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleMembersView2 : BaseView {
+interface CircleMemberListView : BaseView {
     fun onMembersLoaded(t: CircleMembersBean?) {}
 
     fun onNewMembersLoaded(t: CircleNewMemberBean?) {}
