@@ -20,7 +20,7 @@ import com.brasanix.circle.bean.PostSearchCircleBean
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.circle.model.CircleSearchRepository
 import com.brasanix.circle.presenter.PostPresenter
-import com.brasanix.circle.view.CircleView3
+import com.brasanix.circle.view.PostSearchCircleView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.tools.util.ToastUtils
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 /*
  * Describe:搜索动态 或 局部搜索动态 Fragment
  */
-class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,CircleView3,PostPresenter>(), OnRefreshLoadMoreListener,CircleView3 {
+class PostSearchCircleFragment : CircleBaseFragment<CircleSearchRepository,PostSearchCircleView,PostPresenter>(), OnRefreshLoadMoreListener,PostSearchCircleView {
 
     companion object {
         fun newInstance(isRefresh:Boolean = false, isLoadMore:Boolean = false,netType:String = "",circleId:String = ""): PostSearchCircleFragment {

@@ -3,14 +3,14 @@ package com.brasanix.circle.presenter
 import android.text.TextUtils
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.CircleSearchRepository
-import com.brasanix.circle.view.CircleView3
+import com.brasanix.circle.view.PostSearchCircleView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 /**
  * Post actions. Each request uses its own observer, which reaches the view through peekView.
  */
-class PostPresenter : BasePresenter<CircleSearchRepository, CircleView3>() {
+class PostPresenter : BasePresenter<CircleSearchRepository, PostSearchCircleView>() {
     /**
      * 点赞
      */

@@ -8,7 +8,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleView3 : BaseView {
+interface PostSearchCircleView : BaseView {
     fun onHideLoading() {}
 
     fun onCollectSuccess(result: JsonObject?, position: Int) {}
