@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brasanix.shop.R;
@@ -45,9 +45,9 @@ public class CreateOrderAdapter extends BaseQuickAdapter<CreateOrderData.ResultB
             TextView tv_standard = (TextView) view.findViewById(R.id.tv_goods_standard);
             TextView tv_coupon = (TextView) view.findViewById(R.id.tv_isConpons);
 
-            f_2 request = Glide.with(mContext).load(packListBean.getImgUrl());
-            request.a_9(R.color.color_line_navbar);
-            request.b_5(R.color.color_line_navbar);
+            RequestBuilder request = Glide.with(mContext).load(packListBean.getImgUrl());
+            request.placeholder(R.color.color_line_navbar);
+            request.error(R.color.color_line_navbar);
             request.into(iv);
             tv_order_goods_num.setText("x" + packListBean.getNum());
             tv_order_goods_price.setText("¥" + packListBean.getSellingPrice());

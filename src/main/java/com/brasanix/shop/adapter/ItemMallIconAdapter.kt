@@ -36,8 +36,8 @@ class ItemMallIconAdapter: RecyclerView.Adapter<ItemMallIconAdapter.ViewHolder>(
         Glide.clear(holder.image)
         Glide.with(context)
                 .load(ImageUrlUtils.getResizedImageUrl(iconList!![position].iconImgUrl, ImageUrlUtils.getScreenWidth(context) / 2, DensityUtils.dip2px(context, 90f)))
-                .e().a_9(R.color.color_line_navbar)
-                .b_5(R.color.color_line_navbar)
+                .centerCrop().placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar)
                 .into(holder.image)
         holder.text.text = iconList!![position].name
         // An empty textColor keeps the layout colour. Any other value must parse with

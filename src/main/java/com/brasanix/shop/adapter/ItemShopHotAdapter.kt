@@ -58,9 +58,9 @@ class ItemShopHotAdapter: RecyclerView.Adapter<ItemShopHotAdapter.ViewHolder>() 
         Glide.clear(holder.image)
         Glide.with(activity)
                 .load(ImageUrlUtils.getResizedImageUrl(iconList!![position].iconImgUrl, ImageUrlUtils.getScreenWidth(activity) / 2, DensityUtils.dip2px(activity, 90f)))
-                .e()
-                .a_9(R.color.color_line_navbar)
-                .b_5(R.color.color_line_navbar)
+                .centerCrop()
+                .placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar)
                 .into(holder.image)
         holder.text.text = iconList!![position].name
         // Same rule as setTextColor2: empty keeps the layout colour, otherwise the string must be

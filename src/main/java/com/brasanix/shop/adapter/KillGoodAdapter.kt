@@ -34,8 +34,8 @@ class KillGoodAdapter: BaseQuickAdapter<SeckillGoodsData.ResultBean, BaseViewHol
         // Each row loads its picture from pic_url.
         Glide.with(mContext)
                 .load(item.pic_url)
-                .a_9(R.color.color_line_navbar)
-                .b_5(R.color.color_line_navbar)
+                .placeholder(R.color.color_line_navbar)
+                .error(R.color.color_line_navbar)
                 .into(goodImage)
     }
 }

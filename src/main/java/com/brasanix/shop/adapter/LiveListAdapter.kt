@@ -1,11 +1,12 @@
 package com.brasanix.shop.adapter
 
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.f_2
-import com.bumptech.glide.n
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brasanix.shop.R
@@ -21,19 +22,19 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         helper.goodIcon1.visibility = View.INVISIBLE
         helper.goodIcon2.visibility = View.INVISIBLE
 
-        val headRequest: f_2 = n.b(mContext)
-                .a(ImageUrlUtils.getThumbnailUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
-        headRequest.a_9(R.color.color_line_navbar)
-        headRequest.b_5(R.color.color_line_navbar)
-        headRequest.e()
-        headRequest.c_5()
-        headRequest.a(helper.liveHeadIcon)
-        val coverRequest: f_2 = n.b(mContext)
-                .a(ImageUrlUtils.getThumbnailUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
-        coverRequest.a_9(R.color.color_line_navbar)
-        coverRequest.b_5(R.color.color_line_navbar)
-        coverRequest.e()
-        coverRequest.a(helper.liveCoverIcon)
+        val headRequest: RequestBuilder<Drawable> = Glide.with(mContext)
+                .load(ImageUrlUtils.getThumbnailUrl(item.compereHeadImgUrl, DensityUtils.dp2px(mContext, 100f), DensityUtils.dp2px(mContext, 100f)))
+        headRequest.placeholder(R.color.color_line_navbar)
+        headRequest.error(R.color.color_line_navbar)
+        headRequest.centerCrop()
+        headRequest.dontAnimate()
+        headRequest.into(helper.liveHeadIcon)
+        val coverRequest: RequestBuilder<Drawable> = Glide.with(mContext)
+                .load(ImageUrlUtils.getThumbnailUrl(item.coverImgUrl, DensityUtils.dp2px(mContext, 600f), DensityUtils.dp2px(mContext, 600f)))
+        coverRequest.placeholder(R.color.color_line_navbar)
+        coverRequest.error(R.color.color_line_navbar)
+        coverRequest.centerCrop()
+        coverRequest.into(helper.liveCoverIcon)
 
         helper.liveNameText.setText(item.compereName)
 
@@ -44,12 +45,12 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         // branch and hides the room name.
         if ("2" == item.liveshowStatus) {
             str = item.liveGoodsNum + "件商品正在直播中"
-            n.b(mContext).a(R.drawable.ic_live_effect).i().a(helper.liveTagIcon)
+            Glide.with(mContext).load(R.drawable.ic_live_effect).asGif().into(helper.liveTagIcon)
             helper.liveTagText.setBackgroundResource(R.drawable.live_list_bg)
             helper.liveTagText.text = "直播中"
             helper.roomNameText.visibility = View.VISIBLE
         } else {
-            n.b(mContext).a(R.drawable.ic_live_replay).a(helper.liveTagIcon)
+            Glide.with(mContext).load(R.drawable.ic_live_replay).into(helper.liveTagIcon)
             helper.liveTagText.setBackgroundResource(R.drawable.live_list_back_bg)
             helper.liveTagText.text = "回放"
             str = item.liveGoodsNum+"件商品在售"
@@ -80,20 +81,20 @@ class LiveListAdapter : BaseQuickAdapter<LiveListData.ResultBean, LiveListAdapte
         for (index in 0 until size) {
             if (index == 0) {
                 helper.goodIcon1.visibility = View.VISIBLE
-                val goodRequest: f_2 = n.b(mContext)
-                        .a(ImageUrlUtils.getThumbnailUrl((item.anchorGoodsImgs[0] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
-                goodRequest.a_9(R.color.color_line_navbar)
-                goodRequest.b_5(R.color.color_line_navbar)
-                goodRequest.e()
-                goodRequest.a(helper.goodIcon1)
+                val goodRequest: RequestBuilder<Drawable> = Glide.with(mContext)
+                        .load(ImageUrlUtils.getThumbnailUrl((item.anchorGoodsImgs[0] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
+                goodRequest.placeholder(R.color.color_line_navbar)
+                goodRequest.error(R.color.color_line_navbar)
+                goodRequest.centerCrop()
+                goodRequest.into(helper.goodIcon1)
             } else if (index == 1) {
                 helper.goodIcon2.visibility = View.VISIBLE
-                val goodRequest: f_2 = n.b(mContext)
-                        .a(ImageUrlUtils.getThumbnailUrl((item.anchorGoodsImgs[1] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
-                goodRequest.a_9(R.color.color_line_navbar)
-                goodRequest.b_5(R.color.color_line_navbar)
-                goodRequest.e()
-                goodRequest.a(helper.goodIcon2)
+                val goodRequest: RequestBuilder<Drawable> = Glide.with(mContext)
+                        .load(ImageUrlUtils.getThumbnailUrl((item.anchorGoodsImgs[1] as String), DensityUtils.dp2px(mContext, 105f), DensityUtils.dp2px(mContext, 105f)))
+                goodRequest.placeholder(R.color.color_line_navbar)
+                goodRequest.error(R.color.color_line_navbar)
+                goodRequest.centerCrop()
+                goodRequest.into(helper.goodIcon2)
             }
         }
     }

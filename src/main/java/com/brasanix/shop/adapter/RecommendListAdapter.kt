@@ -1,10 +1,11 @@
 package com.brasanix.shop.adapter
 
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.f_2
-import com.bumptech.glide.n
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.IntentHelper
@@ -28,11 +29,11 @@ class RecommendListAdapter : BaseQuickAdapter<LiveSellData.ResultBean, BaseViewH
         } else {
             item.pictUrl
         }
-        val goodRequest: f_2 = n.b(mContext)
-                .a(IntentHelper.formatImageUrl(pictUrl))
-        goodRequest.a_9(R.color.color_line_navbar)
-        goodRequest.b_5(R.color.color_line_navbar)
-        goodRequest.a(ivGood)
+        val goodRequest: RequestBuilder<Drawable> = Glide.with(mContext)
+                .load(IntentHelper.formatImageUrl(pictUrl))
+        goodRequest.placeholder(R.color.color_line_navbar)
+        goodRequest.error(R.color.color_line_navbar)
+        goodRequest.into(ivGood)
 
         // Rows with isRecording set show neither price nor coupon. Otherwise the price is always
         // shown.

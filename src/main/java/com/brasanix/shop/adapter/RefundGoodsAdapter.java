@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.brasanix.shop.R;
 import com.brasanix.shop.bean.RefundGoodsData;
 
@@ -35,9 +35,9 @@ private List<RefundGoodsData.result> goods = new ArrayList<>();
        RefundGoodsData.result result = goods.get(position);
         // The count is shown with an "x" prefix, for example a count of 3 shows "x3".
         holder.numView.setText("x"+result.getNum());
-        f_2 request = Glide.with(context).load(result.getImgProduct());
-        request.a_9(R.color.color_line_navbar);
-        request.b_5(R.color.color_line_navbar);
+        RequestBuilder request = Glide.with(context).load(result.getImgProduct());
+        request.placeholder(R.color.color_line_navbar);
+        request.error(R.color.color_line_navbar);
         request.into(holder.imageView);
         holder.nameView.setText(result.getGoodsName());
         // The spec line comes from the product remark field.

@@ -25,8 +25,8 @@ class SelectionItemAdapter: BaseQuickAdapter<ZallalinTbkGood, BaseViewHolder>(R.
         // imgUrl is preferred. pictUrl is used only when imgUrl is empty or null.
         var pictUrl = if(!TextUtils.isEmpty(item.imgUrl)) item.imgUrl else item.pictUrl
         Glide.with(mContext).load(IntentHelper.formatImageUrl(pictUrl))
-            .a_9(R.color.color_line_navbar)
-            .b_5(R.color.color_line_navbar)
+            .placeholder(R.color.color_line_navbar)
+            .error(R.color.color_line_navbar)
             .into(ivGood)
         //优惠券金额
         if(!TextUtils.isEmpty(item.couponAmount)&&item.couponAmount.toFloat()>0){

@@ -79,9 +79,9 @@ class ShopActivityAdapter(
                 0 -> {
                     Glide.with(context)
                         .load(dataList[i]?.imgUrl)
-                        .e()
-                        .a_9(R.color.color_line_navbar)
-                        .b_5(R.color.color_line_navbar)
+                        .centerCrop()
+                        .placeholder(R.color.color_line_navbar)
+                        .error(R.color.color_line_navbar)
                         .into(ivIcon)
                     ivIcon.setOnClickListener {
                         // All three icons pass the same adapter position. The clicked entry is
@@ -92,9 +92,9 @@ class ShopActivityAdapter(
                 1 -> {
                     Glide.with(context)
                         .load(dataList[i]?.imgUrl)
-                        .e()
-                        .a_9(R.color.color_line_navbar)
-                        .b_5(R.color.color_line_navbar)
+                        .centerCrop()
+                        .placeholder(R.color.color_line_navbar)
+                        .error(R.color.color_line_navbar)
                         .into(ivIcon1)
                     val item = dataList[i]
                     ivIcon1.setOnClickListener {
@@ -104,9 +104,9 @@ class ShopActivityAdapter(
                 2 -> {
                     Glide.with(context)
                         .load(dataList[i]?.imgUrl)
-                        .e()
-                        .a_9(R.color.color_line_navbar)
-                        .b_5(R.color.color_line_navbar)
+                        .centerCrop()
+                        .placeholder(R.color.color_line_navbar)
+                        .error(R.color.color_line_navbar)
                         .into(ivIcon2)
                     val item = dataList[i]
                     ivIcon2.setOnClickListener {

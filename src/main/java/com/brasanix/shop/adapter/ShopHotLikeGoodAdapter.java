@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.shop.R;
@@ -68,9 +68,9 @@ public class ShopHotLikeGoodAdapter extends BaseDelegateAdapter {
         final ShopGoodsData.result good = goods.get(position);
         String url = ImageUrlUtils.getThumbnailUrl(good.getImgUrl(), DensityUtils.dpToPx
                 (context, 175), DensityUtils.dpToPx(context, 175));
-        f_2 request = Glide.with(context).load(url);
-        request.a_9(R.color.color_line_navbar);
-        request.b_5(R.color.color_line_navbar);
+        RequestBuilder request = Glide.with(context).load(url);
+        request.placeholder(R.color.color_line_navbar);
+        request.error(R.color.color_line_navbar);
         request.into(iv_goods);
         // A flag of 0 shows the hot tag; any other value hides it.
         tv_hot.setVisibility(good.getIsHot() == 0 ? View.VISIBLE : View.GONE);

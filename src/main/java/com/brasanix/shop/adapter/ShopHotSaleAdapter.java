@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fensato.www.base.BaseDelegateAdapter;
 import com.brasanix.shop.R;
@@ -62,12 +62,12 @@ public class ShopHotSaleAdapter extends BaseDelegateAdapter {
         tv_unit.setText(item.getIsKill()==0?"秒¥":"¥");
         view_kill_layout.setVisibility(item.getIsKill()==0?View.VISIBLE:View.GONE);
         //加载图片
-        f_2 request = Glide.with(context)
+        RequestBuilder request = Glide.with(context)
                 .load(ImageUrlUtils.getThumbnailUrl(item.getShowImg(),
                         ImageUrlUtils.getScreenWidth(context), DensityUtils.dpToPx(context, 250)));
-        request.e();
-        request.a_9(R.color.color_line_navbar);
-        request.b_5(R.color.color_line_navbar);
+        request.centerCrop();
+        request.placeholder(R.color.color_line_navbar);
+        request.error(R.color.color_line_navbar);
         request.into(iv_goods);
        // 商品名称
         tv_name.setText(item.getGoodsName());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.m;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -52,19 +52,19 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
         if (!TextUtils.isEmpty(categories.get(position).getIconImgUrl())&&categories.get(
                 position).getIconImgUrl().endsWith(".gif")) {
             m<String> builder = Glide.with(context)
-                    .load(categories.get(position).getIconImgUrl()).i();
+                    .load(categories.get(position).getIconImgUrl()).asGif();
             // Unlike the home category grid, GIFs here cache the transformed result, not the
             // source. The suffix check is case-sensitive.
             builder.diskCacheStrategy(DiskCacheStrategy.RESULT);
             builder.into(iv_type);
 
         } else {
-            f_2 request = Glide.with(context).load(ImageUrlUtils.getThumbnailUrl(categories.get(
+            RequestBuilder request = Glide.with(context).load(ImageUrlUtils.getThumbnailUrl(categories.get(
                     position).getIconImgUrl(),
                     ImageUrlUtils.getScreenWidth(context) / 2, DensityUtils.dpToPx(context, 90)));
-            request.e();
-            request.a_9(R.color.color_line_navbar);
-            request.b_5(R.color.color_line_navbar);
+            request.centerCrop();
+            request.placeholder(R.color.color_line_navbar);
+            request.error(R.color.color_line_navbar);
             request.into(iv_type);
         }
         tv_type.setText(categories.get(position).getName());

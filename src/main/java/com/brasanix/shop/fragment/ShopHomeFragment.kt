@@ -185,9 +185,9 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
         if (!TextUtils.isEmpty(configBean.value)) {
             when (configBean.position) {
                 "topBgroud" -> {
-                    val request = Glide.with(activity!!).load(configBean.value).h()
-                    request.a_11(true)
-                    request.a(BitmapViewTarget(search_tab_layout))
+                    val request = Glide.with(activity!!).load(configBean.value).asBitmap()
+                    request.skipMemoryCache(true)
+                    request.into(BitmapViewTarget(search_tab_layout))
                 }
                 "topTab" -> {
                     tabs.setTextUnselectColor(Color.parseColor(configBean.value))

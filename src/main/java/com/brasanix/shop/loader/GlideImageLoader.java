@@ -3,7 +3,7 @@ package com.brasanix.shop.loader;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.customviews.RoundImageView;
 import com.brasanix.shop.R;
@@ -24,14 +24,14 @@ public class GlideImageLoader extends ImageLoader {
         // = 990 wide and (int)(990 / 2.574627) = 384 high.
         int bannerHeight= (int) (bannerWidth/2.574627f);
         // String.valueOf turns a null path into the text "null".
-        f_2 requestBuilder = com.bumptech.glide.n.b(context).a(ImageUrlUtils.getSizedImageUrl(String.valueOf(path),bannerWidth,bannerHeight));
-        requestBuilder.a_11(DiskCacheStrategy.SOURCE);
-        requestBuilder.e();
-        requestBuilder.c_5();
-        requestBuilder.a_11(DiskCacheStrategy.RESULT);
-        requestBuilder.b_5(R.drawable.banner_loading);
-        requestBuilder.a_9(R.drawable.banner_loading);
-        requestBuilder.a(imageView);
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load(ImageUrlUtils.getSizedImageUrl(String.valueOf(path),bannerWidth,bannerHeight));
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        requestBuilder.centerCrop();
+        requestBuilder.dontAnimate();
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESULT);
+        requestBuilder.error(R.drawable.banner_loading);
+        requestBuilder.placeholder(R.drawable.banner_loading);
+        requestBuilder.into(imageView);
 
     }
 
