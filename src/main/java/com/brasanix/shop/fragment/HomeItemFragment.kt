@@ -12,8 +12,8 @@ import com.fensato.www.base.BaseDelegateAdapter
 import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.utils.BrasanixHeader
 import com.miteria.common.baseUI.BaseMVPFragment
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.shop.R
 import com.brasanix.shop.adapter.ShopBannerAdapter
 import com.brasanix.shop.adapter.ShopHomeTypeAdapter
@@ -32,7 +32,7 @@ import java.util.LinkedList
  * Shows one category as stacked vlayout sections: a banner, then a category grid if the bean has
  * categories, then the paged goods grid.
  */
-class HomeItemFragment : BaseMVPFragment<HomeItemModel, HomeItemView, HomeItemPresenter>(), HomeItemView, e_2 {
+class HomeItemFragment : BaseMVPFragment<HomeItemModel, HomeItemView, HomeItemPresenter>(), HomeItemView, OnRefreshLoadMoreListener {
     private var position: Int = 0
     private var hotGoodsAdapter: ShopHotLikeGoodAdapter? = null
     private var bannerAdapter: ShopBannerAdapter? = null
@@ -47,19 +47,19 @@ class HomeItemFragment : BaseMVPFragment<HomeItemModel, HomeItemView, HomeItemPr
     private val bannerList = ArrayList<BannerClickBean.ResultBean>()
     private val goodsList = ArrayList<ShopGoodsData.result>()
     /**
-     * pageNum starts at 1; b resets it to 1 and a adds one before loading, so the first a call
-     * asks for page 2.
+     * pageNum starts at 1; onRefresh resets it to 1 and onLoadMore adds one before loading, so the
+     * first onLoadMore call asks for page 2.
      */
     private var pageNum = 1
 
     private fun setupRefresh() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         var header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50F)
-        swipe_refresh.a(1.5F)
-        swipe_refresh.a(HomeItemFragment@ this)
-        swipe_refresh.b(true)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50F)
+        swipe_refresh.setHeaderMaxDragRate(1.5F)
+        swipe_refresh.setOnRefreshLoadMoreListener(HomeItemFragment@ this)
+        swipe_refresh.setEnableAutoLoadMore(true)
         context?.resources?.getColor(R.color.color_fafafa)?.let {
             swipe_refresh.setBackgroundColor(it)
         }
@@ -114,22 +114,22 @@ class HomeItemFragment : BaseMVPFragment<HomeItemModel, HomeItemView, HomeItemPr
         if (result.result != null && result.result!!.size > 0) {
             if (type == 1){
                 goodsList.clear()
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
                 goodsList.addAll(result.result)
                 hotGoodsAdapter?.notifyDataSetChanged()
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
                 goodsList.addAll(result.result)
                 hotGoodsAdapter?.notifyDataSetChanged()
             }
-            swipe_refresh.c(true)
+            swipe_refresh.setEnableLoadMore(true)
         } else {
             if (type == 1){
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
             }
-            swipe_refresh.c(false)
+            swipe_refresh.setEnableLoadMore(false)
         }
     }
 
@@ -166,13 +166,13 @@ class HomeItemFragment : BaseMVPFragment<HomeItemModel, HomeItemView, HomeItemPr
     }
 
     override fun showError(error: String) {
-        swipe_refresh.c(false)
-        swipe_refresh.d()
-        swipe_refresh.c()
+        swipe_refresh.setEnableLoadMore(false)
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
     }
 
     override fun prepareData() {
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun showBanners(bean: BannerClickBean?) {
@@ -196,14 +196,14 @@ class HomeItemFragment : BaseMVPFragment<HomeItemModel, HomeItemView, HomeItemPr
         }
     }
 
-    override fun b(refreshLayout: i) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
         // typeCode must have been given in the arguments, or the !! throws.
         mPresenter?.loadGoods(pageNum, typeCode!!)
         mPresenter?.loadBanners(categoryBean?.categoryId)
     }
 
-    override fun a(refreshLayout: i) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNum += 1
         mPresenter?.loadGoods(pageNum, typeCode!!)
     }
