@@ -132,16 +132,16 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
             // Skin flag 1 pads search_tab_layout at the top and uses the other bar setup; any
             // other flag gives the white setup tied to rootView.
             if (1 == skinConfig.flag) {
-                search_tab_layout.setPadding(0, ImmersionBar.b(activity!!), 0, 0)
-                ImmersionBar.a(this)
-                    .l()
-                    .g();
+                search_tab_layout.setPadding(0, ImmersionBar.getStatusBarHeight(activity!!), 0, 0)
+                ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .init();
 
             } else {
-                ImmersionBar.a(this).a(R.color.white)
+                ImmersionBar.with(this).statusBarColor(R.color.white)
                     .b(rootView)
-                    .d(true)
-                    .g();
+                    .fitsSystemWindows(true)
+                    .init();
             }
         }
     }
