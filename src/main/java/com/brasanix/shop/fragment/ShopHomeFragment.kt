@@ -212,7 +212,7 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
         // Paired with the EventBus call in onDestroy, not onDestroyView, so skin events still run
         // while the view is torn down. The stored skin is applied right after, without waiting for
         // an event.
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().register(this)
         loadSkinConfig()
     }
 
@@ -222,6 +222,6 @@ class ShopHomeFragment : BaseMVPFragment<ShopHomeContract, ShopHomeView, ShopHom
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().unregister(this)
     }
 }
