@@ -3,7 +3,7 @@ package net.lanrolia.diooto.listener;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 
-import me.panpf.sketch.g_2;
+import me.panpf.sketch.SketchView;
 
 /**
  * 功能描述：用于实现图片加载成功的回调
@@ -25,7 +25,7 @@ public class LoadSuccessAdapter extends me.panpf.sketch.b.a_2 {
     }
 
     @Override
-    public void a(@NonNull g_2 sketchView, @NonNull Drawable newDrawable) {
+    public void display(@NonNull SketchView sketchView, @NonNull Drawable newDrawable) {
         // A null drawable never reaches the listener.
         if (newDrawable == null) return;
         if (listener != null) listener.onSuccess(newDrawable);
