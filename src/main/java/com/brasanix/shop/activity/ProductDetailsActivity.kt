@@ -14,7 +14,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import b.d.a.f
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
@@ -770,7 +769,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
     private fun updateBuyButtons(data: ProductStorage) {
         if ("1" == zeroFlag) {
             shop_web.loadUrl(webUrl)
-            f.b(webUrl.substringBefore("?"))
+            com.orhanobut.logger.Logger.e(webUrl.substringBefore("?"))
             tv_buy_tag.visibility = View.GONE
             sale_good_layout.visibility = View.VISIBLE
             buy_good_layout.visibility = View.GONE
@@ -791,7 +790,7 @@ class ProductDetailsActivity : ZmtMvpActivity<ProductDetailModel, ProductDetailV
                     webUrl = "$webUrl&isKill=1"
                     shop_web.loadUrl(webUrl)
                 }
-                f.b(webUrl.substringBefore("?"))
+                com.orhanobut.logger.Logger.e(webUrl.substringBefore("?"))
                 tv_buy_tag.visibility = View.GONE
                 sale_good_layout.visibility = View.VISIBLE
                 buy_good_layout.visibility = View.GONE

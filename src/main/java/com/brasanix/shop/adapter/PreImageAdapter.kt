@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.v4.view.PagerAdapter
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.brasanix.customviews.previewlibrary.photoview2.PhotoView
 import com.brasanix.shop.R
 import com.brasanix.shop.bean.ShareImage
@@ -35,9 +35,9 @@ class PreImageAdapter : PagerAdapter() {
         val photoView = view.findViewById<PhotoView>(R.id.photoView)
         // Position 0 reads bitmap, and every other position reads imageUrl.
         if(position==0){
-            n.b(context).a(images?.get(position)?.bitmap).a(photoView)
+            Glide.with(context).load(images?.get(position)?.bitmap).into(photoView)
         }else{
-            n.b(context).a(images?.get(position)?.imageUrl).a(photoView)
+            Glide.with(context).load(images?.get(position)?.imageUrl).into(photoView)
         }
         currentView = view
         return view

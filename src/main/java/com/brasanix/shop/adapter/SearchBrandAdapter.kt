@@ -3,7 +3,7 @@ package com.brasanix.shop.adapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.utils.IntentHelper
@@ -42,8 +42,8 @@ class SearchBrandAdapter : BaseQuickAdapter<ZallalinTbkGood, BaseViewHolder>(R.l
             // A userType of "1" selects iv_sm_tm; every other value, including null, selects
             // iv__sm_tb.
             IntentHelper.setTextWithIcon(tvGoodName, item.title, if (item.userType == "1") R.drawable.iv_sm_tm else R.drawable.iv__sm_tb)
-            n.b(mContext).a(IntentHelper.formatImageUrl(item.pictUrl))
-                    .a(ivGoods)
+            Glide.with(mContext).load(IntentHelper.formatImageUrl(item.pictUrl))
+                    .into(ivGoods)
 
 
         } else {
@@ -54,9 +54,9 @@ class SearchBrandAdapter : BaseQuickAdapter<ZallalinTbkGood, BaseViewHolder>(R.l
             IntentHelper.setPrice(tvprice, item.minPrice, 12)
 
 
-            n.b(mContext)
-                    .a(IntentHelper.formatImageUrl(item.imgUrl))
-                    .a(ivGoods)
+            Glide.with(mContext)
+                    .load(IntentHelper.formatImageUrl(item.imgUrl))
+                    .into(ivGoods)
         }
 
     }

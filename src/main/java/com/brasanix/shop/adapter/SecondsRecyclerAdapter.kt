@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.alibaba.android.vlayout.LayoutHelper
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.brasanix.shop.R
@@ -72,9 +72,9 @@ class SecondsRecyclerAdapter(
         val killOverTv = holder.getView<TextView>(R.id.item_kill_over_hint)
         //设置一些可变的属性
 
-        n.b(mContext)
-                .a(resultBean.seckill_virtual_goods_img)
-                .a(img)
+        Glide.with(mContext)
+                .load(resultBean.seckill_virtual_goods_img)
+                .into(img)
         killTitle?.text = resultBean.seckill_virtual_goods_name
         killPrice?.text = resultBean.goods_price
         killFalsePrice?.text = "¥" + resultBean.goods_original_price

@@ -57,7 +57,7 @@ public class ShopHomeTypeAdapter extends BaseDelegateAdapter {
         if (!TextUtils.isEmpty(categories.get(position).getIconImgUrl())&&categories.get(
                 position).getIconImgUrl().endsWith(".gif")) {
             m<String> builder = Glide.with(context)
-                    .load(categories.get(position).getIconImgUrl()).i();
+                    .load(categories.get(position).getIconImgUrl()).asGif();
             // The suffix check is case-sensitive, so ".GIF" takes the plain path. GIFs cache the
             // source data on disk.
             builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
