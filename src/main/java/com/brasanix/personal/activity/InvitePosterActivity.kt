@@ -71,7 +71,7 @@ class InvitePosterActivity : ZmtMvpActivity<BannerRepository, InvitePosterView, 
         viewPager.layoutParams = layoutParams
 
         tv_share.setOnClickListener(InvitePosterShareClickListener(this))
-        tv_copy.setOnClickListener(InvitePosterShareClickListener2(this))
+        tv_copy.setOnClickListener(InvitePosterCopyClickListener(this))
     }
 
     /**
