@@ -43,7 +43,7 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, MemberCenterV
         titleBar.setBackgroundColor(resources.getColor(R.color.color_2a2a27))
         titleBar.setDividerColor(resources.getColor(R.color.transparent))
         titleBar.setLeftImageResource(R.drawable.back_member)
-        // updateTitleBarStyle swaps this for MemberCenterBackListener2 whenever it applies the
+        // updateTitleBarStyle swaps this for MemberCenterDarkBackListener whenever it applies the
         // dark style.
         titleBar.setLeftClickListener(MemberCenterBackListener(this))
 
@@ -159,7 +159,7 @@ class MemberCenterActivity : ZmtMvpActivity<OrderStatusRepository, MemberCenterV
             titleBar.setBackgroundColor(resources.getColor(R.color.color_2a2a27))
             titleBar.setDividerColor(resources.getColor(R.color.transparent))
             titleBar.setLeftImageResource(R.drawable.back_member)
-            titleBar.setLeftClickListener(MemberCenterBackListener2(this))
+            titleBar.setLeftClickListener(MemberCenterDarkBackListener(this))
             // clearActions runs only in the light branch; this check keeps repeated title
             // callbacks from adding a second info action.
             if (titleBar.actionCount==0){
