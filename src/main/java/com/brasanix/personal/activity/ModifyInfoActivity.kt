@@ -48,7 +48,7 @@ class ModifyInfoActivity : ZmtMvpActivity<BaseModel<*>, ModifyInfoView, BasePres
             }
             et_modify_sign.addTextChangedListener(InfoLengthWatcher(this))
             tvBtnOk.setOnClickListener(ModifyInfoSubmitListener(this))
-            ivBack.setOnClickListener(ModifyInfoCloseListener2(this))
+            ivBack.setOnClickListener(ModifyInfoSignCloseListener(this))
         }else{
             tvTitle.text="性别"
             tvBtnOk.visibility=View.GONE
