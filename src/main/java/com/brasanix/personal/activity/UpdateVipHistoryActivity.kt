@@ -12,7 +12,7 @@ import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.brasanix.personal.R
-import com.brasanix.personal.adapter.VipUpdateHistroyAdapter1
+import com.brasanix.personal.adapter.VipUpdateHistroyListAdapter
 import com.brasanix.personal.entry.GoodsOrderInfoData
 import com.brasanix.personal.entry.VipCenterGiftData
 import com.brasanix.personal.entry.VipUpdateHistoryData
@@ -35,7 +35,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryVi
      * Refilled in place rather than replaced, then the adapter is notified.
      */
     private val historyList = ArrayList<VipUpdateHistoryData.ResultBean>()
-    private var adapter : VipUpdateHistroyAdapter1? = null
+    private var adapter : VipUpdateHistroyListAdapter? = null
     override fun getTitleBarView(): TitleBar {
         return findViewById(R.id.update_vip_titleBar)
     }
@@ -67,7 +67,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryVi
 
     private fun initRecyclerView(){
         val layoutManager = LinearLayoutManager(this)
-        adapter = VipUpdateHistroyAdapter1(this,historyList)
+        adapter = VipUpdateHistroyListAdapter(this,historyList)
         findViewById<RecyclerView>(R.id.update_vip_recycler).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.update_vip_recycler).adapter = adapter
     }

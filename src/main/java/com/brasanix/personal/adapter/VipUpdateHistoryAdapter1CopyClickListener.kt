@@ -8,7 +8,7 @@ import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
 
 class VipUpdateHistoryAdapter1CopyClickListener(
-    private val adapter: VipUpdateHistroyAdapter1,
+    private val adapter: VipUpdateHistroyListAdapter,
     private val textRef: Ref.ObjectRef<String?>
 ) : View.OnClickListener {
     override fun onClick(it: View) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import java.util.Date
 
 class VipUpdateHistoryAdapter1CountDownTimer(
-    private val adapter: VipUpdateHistroyAdapter1,
+    private val adapter: VipUpdateHistroyListAdapter,
     private val viewRef: Ref.ObjectRef<TextView?>,
     private val resultRef: Ref.ObjectRef<VipUpdateHistoryData.ResultBean?>,
     private val position: Int,

@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.VipUpdateHistoryData
 import kotlin.jvm.internal.Ref
 
 class VipUpdateHistoryAdapter1PayClickListener(
-    private val adapter: VipUpdateHistroyAdapter1,
+    private val adapter: VipUpdateHistroyListAdapter,
     private val resultRef: Ref.ObjectRef<VipUpdateHistoryData.ResultBean?>,
     private val orderIdRef: Ref.ObjectRef<String?>
 ) : View.OnClickListener {

@@ -23,7 +23,7 @@ import java.util.TimeZone
  * Binds upgrade history rows and keeps countdown timers keyed per row. Call clearTimers to
  * stop them.
  */
-class VipUpdateHistroyAdapter1 : RecyclerView.Adapter<VipUpdateHistroyAdapter1.ViewHolder>{
+class VipUpdateHistroyListAdapter : RecyclerView.Adapter<VipUpdateHistroyListAdapter.ViewHolder>{
     private lateinit var context: Context
     private lateinit var datas:ArrayList<VipUpdateHistoryData.ResultBean>
 
