@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream
 class InviteDialog(mContext: Context) : Dialog(mContext, R.style.ActionSheetDialogStyle) {
 
     private var context: Context? = mContext
-    private val shareListener = ShareResultListener2(mContext)
+    private val shareListener = InviteShareResultListener(mContext)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

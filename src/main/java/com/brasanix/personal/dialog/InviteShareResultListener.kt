@@ -7,7 +7,7 @@ import com.brasanix.tools.util.ToastUtils
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class ShareResultListener2 internal constructor(private val context: Context) : UMShareListener {
+class InviteShareResultListener internal constructor(private val context: Context) : UMShareListener {
 
     override fun onStart(platform: SHARE_MEDIA) {
 
