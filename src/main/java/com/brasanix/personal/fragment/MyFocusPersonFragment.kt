@@ -19,7 +19,7 @@ import com.brasanix.personal.R
 import com.brasanix.personal.adapter.MyCareAdapter
 import com.brasanix.personal.entry.MyCareData
 import com.brasanix.personal.model.MyCareRepository
-import com.brasanix.personal.mvp.view.CareView2
+import com.brasanix.personal.mvp.view.FollowView
 import com.brasanix.personal.presenter.FollowPresenter
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ToastUtils
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, CareView2, FollowPresenter>(), OnRefreshLoadMoreListener, View.OnClickListener, CareView2 {
+class MyFocusPersonFragment : BaseMVPFragment<MyCareRepository, FollowView, FollowPresenter>(), OnRefreshLoadMoreListener, View.OnClickListener, FollowView {
 
 
     override fun getLayoutUI(): Int {

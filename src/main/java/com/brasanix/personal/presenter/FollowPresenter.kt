@@ -5,11 +5,11 @@ import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.MyCareData
 import com.brasanix.personal.model.MyCareRepository
-import com.brasanix.personal.mvp.view.CareView2
+import com.brasanix.personal.mvp.view.FollowView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class FollowPresenter : BasePresenter<MyCareRepository, CareView2>() {
+class FollowPresenter : BasePresenter<MyCareRepository, FollowView>() {
     fun setFollowStatus(starUserid :String, isCancel :Int){
         // followerUserid is read from the "userID" pref when the map is built. isCancel is sent as
         // an Int, unconverted.

@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * View contract of the followed users: a page of them and a cancelled follow.
  */
-interface CareView2 : BaseView {
+interface FollowView : BaseView {
     fun showCareList(result: MyCareData) {}
 
     fun onCareChanged(isCancel: Int) {}
