@@ -12,10 +12,10 @@ import com.brasanix.personal.fragment.MyCareLiveFragment
 import com.brasanix.personal.fragment.MyFocusPersonFragment
 import com.brasanix.personal.model.CareRepository
 import com.brasanix.personal.mvp.view.CareView
-import com.brasanix.personal.presenter.FollowPresenter2
+import com.brasanix.personal.presenter.MyFansPresenter
 
 @Route(path = "/my/care")
-class MyCareActivity : ZmtMvpActivity<CareRepository, CareView, FollowPresenter2>() {
+class MyCareActivity : ZmtMvpActivity<CareRepository, CareView, MyFansPresenter>() {
     override fun getLayoutUI(): Int {
        return R.layout.activity_care_layout
     }

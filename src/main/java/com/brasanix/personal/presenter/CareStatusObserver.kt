@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
-class CareStatusObserver(private val presenter: FollowPresenter2,private val position: Int):BaseSubscriber<JsonObject> (){
+class CareStatusObserver(private val presenter: MyFansPresenter,private val position: Int):BaseSubscriber<JsonObject> (){
     override fun onError(t: Throwable?) {
         super.onError(t)
         presenter.mView?.onError(t?.message!!)

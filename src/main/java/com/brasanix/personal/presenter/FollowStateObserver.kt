@@ -6,7 +6,7 @@ import com.miteria.common.rx.BaseSubscriber
 /**
  * Only the failure path reaches the view. A successful follow-state load shows nothing.
  */
-class FollowStateObserver(private val presenter: FollowPresenter2) : BaseSubscriber<JsonObject>() {
+class FollowStateObserver(private val presenter: MyFansPresenter) : BaseSubscriber<JsonObject>() {
     override fun onNext(t: JsonObject?) {
         // the result is not used
     }

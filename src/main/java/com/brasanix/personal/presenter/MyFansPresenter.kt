@@ -6,7 +6,7 @@ import com.brasanix.personal.mvp.view.CareView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class FollowPresenter2 : BasePresenter<CareRepository, CareView>() {
+class MyFansPresenter : BasePresenter<CareRepository, CareView>() {
 
     fun loadFollows(appUserid: String, page: Int, limit: Int) {
         toSubscribe(mModel?.loadMyCare(appUserid, page, limit), CareListObserver(this))
