@@ -21,7 +21,7 @@ import com.brasanix.personal.R
 import com.brasanix.personal.adapter.NewFansAdapter
 import com.brasanix.personal.entry.NewsFansData
 import com.brasanix.personal.model.NewsFansModel
-import com.brasanix.personal.presenter.MessagePresenter2
+import com.brasanix.personal.presenter.NewsFansPresenter
 import com.brasanix.personal.mvp.view.FansView
 import com.brasanix.tools.util.ToastUtils
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 粉丝
  */
-class FansFragment : BaseMVPFragment<NewsFansModel, FansView, MessagePresenter2>(), FansView, OnLoadMoreListener, View.OnClickListener {
+class FansFragment : BaseMVPFragment<NewsFansModel, FansView, NewsFansPresenter>(), FansView, OnLoadMoreListener, View.OnClickListener {
 
     private var fansAdapter: NewFansAdapter? = null
     private var page: Int = 1

@@ -6,7 +6,7 @@ import com.miteria.common.rx.BaseSubscriber
 /**
  * The isCancel value captured here is handed back to the view once the save succeeds.
  */
-class FollowCancelObserver(private val presenter: MessagePresenter2, private val isCancel: Int) : BaseSubscriber<JsonObject>() {
+class FollowCancelObserver(private val presenter: NewsFansPresenter, private val isCancel: Int) : BaseSubscriber<JsonObject>() {
     override fun onNext(t: JsonObject?) {
         presenter.mView?.onFollowChanged(isCancel)
     }

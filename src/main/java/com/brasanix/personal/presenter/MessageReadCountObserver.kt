@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.ReadCountData
 
-class MessageReadCountObserver(private val presenter: MessagePresenter2) : BaseSubscriber<ReadCountData>() {
+class MessageReadCountObserver(private val presenter: NewsFansPresenter) : BaseSubscriber<ReadCountData>() {
     override fun onNext(t: ReadCountData?) {
         // A null payload is skipped, and the view is told nothing.
         t?.run {

@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.NewsFansData
 /**
  * Holds the presenter rather than the view, so mView is read when each event arrives.
  */
-class NewsFansObserver (private val presenter: MessagePresenter2):BaseSubscriber<NewsFansData> (){
+class NewsFansObserver (private val presenter: NewsFansPresenter):BaseSubscriber<NewsFansData> (){
     override fun onNext(t: NewsFansData?) {
         super.onNext(t)
         presenter.mView?.showFansData(t!!)

@@ -6,7 +6,7 @@ import com.brasanix.personal.mvp.view.FansView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class MessagePresenter2 : BasePresenter<NewsFansModel, FansView>() {
+class NewsFansPresenter : BasePresenter<NewsFansModel, FansView>() {
 
     fun loadMessages(page: Int, limit: Int) {
         toSubscribe(mModel?.loadFans(page, limit), NewsFansObserver(this))
