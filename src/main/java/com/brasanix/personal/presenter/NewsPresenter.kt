@@ -14,7 +14,7 @@ class NewsPresenter : BasePresenter<NewsNoticeModel, NewsView>() {
      * Counts use their own observer, so notices and counts update independently.
      */
     fun loadReadCount(msgType: String) {
-        toSubscribe(mModel?.getReadCount(msgType), NewsReadCountObserver2(this))
+        toSubscribe(mModel?.getReadCount(msgType), NoticeReadCountObserver(this))
     }
 
 }

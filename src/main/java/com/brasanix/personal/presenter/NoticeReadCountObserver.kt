@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.ReadCountData
 
-class NewsReadCountObserver2(private val presenter: NewsPresenter) : BaseSubscriber<ReadCountData>() {
+class NoticeReadCountObserver(private val presenter: NewsPresenter) : BaseSubscriber<ReadCountData>() {
     override fun onNext(t: ReadCountData?) {
         // Null payloads are skipped. Failures get only the base class handling.
         t?.run {
