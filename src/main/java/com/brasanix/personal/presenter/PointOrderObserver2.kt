@@ -4,7 +4,7 @@ import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.PointOrderInfoData
 
 /**
- * This is bound to OrderPresenter, not OrderPresenter2.
+ * This is bound to OrderPresenter, not PhoneCheckPresenter.
  */
 class PointOrderObserver2(private val presenter: OrderPresenter) : BaseSubscriber<PointOrderInfoData>() {
     override fun onNext(t: PointOrderInfoData?) {

@@ -4,7 +4,7 @@ import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.model.OrderModel
 import com.brasanix.personal.mvp.view.OrderView
 
-class OrderPresenter2 : BasePresenter<OrderModel, OrderView>() {
+class PhoneCheckPresenter : BasePresenter<OrderModel, OrderView>() {
 
     fun loadOrders(params: Map<String, Any>) {
         toSubscribe(mModel?.loadOrders(params), OrderObserver(this))
