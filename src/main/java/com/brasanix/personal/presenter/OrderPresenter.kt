@@ -18,6 +18,6 @@ class OrderPresenter : BasePresenter<ChangeInfoModel, AddressView>() {
     }
 
     fun loadOrder(orderId: String) {
-        toSubscribe(mModel?.loadOrder(orderId), PointOrderObserver2(this))
+        toSubscribe(mModel?.loadOrder(orderId), PointOrderInfoObserver(this))
     }
 }

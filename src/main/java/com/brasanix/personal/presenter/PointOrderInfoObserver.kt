@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.PointOrderInfoData
 /**
  * This is bound to OrderPresenter, not PhoneCheckPresenter.
  */
-class PointOrderObserver2(private val presenter: OrderPresenter) : BaseSubscriber<PointOrderInfoData>() {
+class PointOrderInfoObserver(private val presenter: OrderPresenter) : BaseSubscriber<PointOrderInfoData>() {
     override fun onNext(t: PointOrderInfoData?) {
         super.onNext(t)
         // Base class handling runs before the view gets the point order info.
