@@ -92,7 +92,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
                 ?.setSecondaryCallback(EditorVideoActionListener(this))
                 ?.setTertiaryCallback(NoOpImageActionListener)
                 ?.setQuaternaryCallback(NoOpEditorActionListener)
-                ?.setActionListener(NoOpEditorActionListener2)
+                ?.setActionListener(NoOpCircleActionListener)
                 ?.setListener(NoOpEditorCallbackListener)
                 ?.setEditorListener(NoOpEditorEventListener)
                 ?.setSaveListener(NoOpEditorChangeListener)

@@ -7,7 +7,7 @@ import com.melreza.editor.element.CircleItem
  * Stateless object that ignores every circle action, so one shared instance can serve every
  * editor.
  */
-object NoOpEditorActionListener2 : CircleActionListener {
+object NoOpCircleActionListener : CircleActionListener {
 
     override fun onAction(action: Int, item: CircleItem) {
     }
