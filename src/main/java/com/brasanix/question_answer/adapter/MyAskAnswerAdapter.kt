@@ -203,7 +203,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
         return items?.size ?: 0
     }
 
-    private val picItemListener: CirclePicView.CirclePicItemListener = AskAnswerClickListener2(this)
+    private val picItemListener: CirclePicView.CirclePicItemListener = MyAskAnswerPicClickListener(this)
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val menuHolder: ActionViewHolder = ActionViewHolder(view.findViewById(R.id.ask_answer_menu))

@@ -5,7 +5,7 @@ import com.brasanix.customviews.CirclePicView
 import com.brasanix.question_answer.R
 import com.brasanix.question_answer.other.PostTagLauncher
 
-internal class AskAnswerClickListener2(private val adapter: MyAskAnswerAdapter) : CirclePicView.CirclePicItemListener {
+internal class MyAskAnswerPicClickListener(private val adapter: MyAskAnswerAdapter) : CirclePicView.CirclePicItemListener {
     override fun onCirclePicItemClick(view: CirclePicView, v: ImageView, position: Int, bean: CirclePicView.CirclePicBean) {
         // The R.id.tag_one tag on the CirclePicView must hold a String; any other value makes this
         // cast throw.
