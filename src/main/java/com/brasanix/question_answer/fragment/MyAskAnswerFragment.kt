@@ -66,7 +66,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPr
      */
     private var page = 0
     var integralTotal = 0
-    val menuClickListener = AskAnswerShareListener2(this)
+    val menuClickListener = MyAskAnswerShareListener(this)
 
     override fun getLayoutUI(): Int = R.layout.fragment_my_ask_answer
 

@@ -14,7 +14,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 我的问答 分享监听器
  */
-class AskAnswerShareListener2(val owner: MyAskAnswerFragment) :
+class MyAskAnswerShareListener(val owner: MyAskAnswerFragment) :
         OnMenuClickListener {
 
     /**
