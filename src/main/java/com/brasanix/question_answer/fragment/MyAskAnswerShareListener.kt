@@ -30,7 +30,7 @@ class MyAskAnswerShareListener(val owner: MyAskAnswerFragment) :
             R.drawable.share_wx_p -> {
                 owner.context?.also {
                     val shareBean = owner.buildShareBean(data, SHARE_MEDIA.WEIXIN)
-                    share8(it, shareBean, AnswerShareCallback2(this, data))
+                    share8(it, shareBean, MyAskAnswerWeixinShareCallback(this, data))
                 }
             }
             R.drawable.share_hi_p -> {

@@ -8,7 +8,7 @@ import com.zallalin.share.util.ShareHelper
  * The share is recorded as soon as it starts. Failure is ignored. Success refreshes points and
  * reloads the answer detail for the bean shared.
  */
-class AnswerShareCallback2(private val outer: MyAskAnswerShareListener, private val bean: ListItemUnifiedBean) : OnShareStatusListener {
+class MyAskAnswerWeixinShareCallback(private val outer: MyAskAnswerShareListener, private val bean: ListItemUnifiedBean) : OnShareStatusListener {
     override fun onFailure(tag: Int) {
 
     }
