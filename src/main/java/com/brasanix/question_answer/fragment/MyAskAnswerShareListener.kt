@@ -50,7 +50,7 @@ class MyAskAnswerShareListener(val owner: MyAskAnswerFragment) :
             R.drawable.share_circle_friends_p -> {
                 owner.context?.also {
                     val shareBean = owner.buildShareBean(data, SHARE_MEDIA.WEIXIN_CIRCLE)
-                    share8(it, shareBean, AskShareCallback2(this, data))
+                    share8(it, shareBean, MyAskAnswerCircleShareCallback(this, data))
                 }
             }
             R.drawable.share_copy_p -> {

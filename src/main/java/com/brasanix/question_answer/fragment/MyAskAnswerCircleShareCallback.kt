@@ -8,7 +8,7 @@ import com.zallalin.share.util.ShareHelper
  * The share is recorded on start and failure is ignored. Success refreshes points and calls
  * loadAnswerDetail with the id of the bean shared.
  */
-class AskShareCallback2(private val outer: MyAskAnswerShareListener, private val bean: ListItemUnifiedBean) : OnShareStatusListener {
+class MyAskAnswerCircleShareCallback(private val outer: MyAskAnswerShareListener, private val bean: ListItemUnifiedBean) : OnShareStatusListener {
     override fun onFailure(tag: Int) {
 
     }
