@@ -21,7 +21,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 import com.brasanix.question_answer.model.UserRequest
 import com.brasanix.question_answer.presenter.AnswerPresenter
-import com.brasanix.question_answer.mvp.view.AskAnswerView3
+import com.brasanix.question_answer.mvp.view.MyAskAnswerView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ScreenUtils2
@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 我的回答
  */
-class MyAskAnswerFragment : QABaseFragment<UserRequest, AskAnswerView3, AnswerPresenter>(),
-        AskAnswerView3, OnRefreshLoadMoreListener {
+class MyAskAnswerFragment : QABaseFragment<UserRequest, MyAskAnswerView, AnswerPresenter>(),
+        MyAskAnswerView, OnRefreshLoadMoreListener {
 
     companion object {
 

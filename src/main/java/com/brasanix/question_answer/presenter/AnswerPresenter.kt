@@ -1,15 +1,15 @@
 package com.brasanix.question_answer.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.question_answer.mvp.view.AskAnswerView3
+import com.brasanix.question_answer.mvp.view.MyAskAnswerView
 import com.brasanix.question_answer.model.UserRequest
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class AnswerPresenter : BasePresenter<UserRequest, AskAnswerView3>() {
+class AnswerPresenter : BasePresenter<UserRequest, MyAskAnswerView>() {
 
     // Gives the subscriber classes access to the attached view.
-    fun viewOf(): AskAnswerView3? = mView
+    fun viewOf(): MyAskAnswerView? = mView
 
     fun loadAnswerList(page: Int = 1, limit: Int = 10) {
         val params = MapBuilder.buildMap("page", page, "limit", limit) as HashMap<String, Any>

@@ -8,7 +8,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * 我的问答：分页、删除回答、点赞、收藏与分享积分
  */
-interface AskAnswerView3 : BaseView {
+interface MyAskAnswerView : BaseView {
     fun onListLoaded(data: ListItemUnifiedBeans?)
     fun onLoadError(error: Throwable)
     fun onDeleteSuccess(content: String, position: Int)
