@@ -24,7 +24,7 @@ import com.brasanix.question_answer.bean.AnswerAddBean
 import com.brasanix.question_answer.bean.SensitiveBean
 import com.brasanix.question_answer.mvp.view.AnswerView
 import com.brasanix.question_answer.model.AnswerRequest
-import com.brasanix.question_answer.presenter.AnswerPresenter2
+import com.brasanix.question_answer.presenter.AnswerQuestionsPresenter
 import com.brasanix.question_answer.other.uploadSinglePicture
 import com.brasanix.question_answer.other.uploadVideoFrame
 import com.brasanix.tools.util.DensityUtils
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
  * Opened by this route; initData needs a non-empty "ask_title" extra.
  */
 @Route(path = "/qa/ask/question")
-class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, AnswerPresenter2>(), AnswerView {
+class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, AnswerQuestionsPresenter>(), AnswerView {
 
     var isUpdate = false
     var editor: RichEditer? = null

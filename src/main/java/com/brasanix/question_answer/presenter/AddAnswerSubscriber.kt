@@ -9,7 +9,7 @@ import com.brasanix.question_answer.mvp.view.AnswerView
 /**
  * 回答添加结果回调
  */
-class AddAnswerSubscriber internal constructor(private val presenter: AnswerPresenter2) : ResponseCallback<AnswerAddBean>() {
+class AddAnswerSubscriber internal constructor(private val presenter: AnswerQuestionsPresenter) : ResponseCallback<AnswerAddBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         // The error message is read as a SensitiveBean JSON body. Any throw here, including one
@@ -31,5 +31,5 @@ class AddAnswerSubscriber internal constructor(private val presenter: AnswerPres
     }
 
     private val view: AnswerView?
-        get() = AnswerPresenter2.getmView(presenter)
+        get() = AnswerQuestionsPresenter.getmView(presenter)
 }

@@ -8,7 +8,7 @@ import com.brasanix.question_answer.mvp.view.AnswerView
 /**
  * 回答编辑提交结果回调
  */
-class EditAnswerSubscriber internal constructor(private val presenter: AnswerPresenter2) : ResponseCallback<String>() {
+class EditAnswerSubscriber internal constructor(private val presenter: AnswerQuestionsPresenter) : ResponseCallback<String>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         // Same parsing as for adding an answer: a message that is not SensitiveBean JSON, or a
@@ -30,5 +30,5 @@ class EditAnswerSubscriber internal constructor(private val presenter: AnswerPre
     }
 
     private val view: AnswerView?
-        get() = AnswerPresenter2.getmView(presenter)
+        get() = AnswerQuestionsPresenter.getmView(presenter)
 }

@@ -9,7 +9,7 @@ import com.brasanix.tools.params.MapBuilder
 /**
  * 回答添加与编辑处理
  */
-class AnswerPresenter2 : BasePresenter<AnswerRequest, AnswerView>() {
+class AnswerQuestionsPresenter : BasePresenter<AnswerRequest, AnswerView>() {
     fun addAnswer(parentId: String, htmlContent: String, content: String, media: ArrayList<*>?) {
         // The content field carries the HTML; the plain text goes under articleExtractContent.
         val params = MapBuilder.buildMap("parentId", parentId, "content", htmlContent) as HashMap<String, Any?>
@@ -34,7 +34,7 @@ class AnswerPresenter2 : BasePresenter<AnswerRequest, AnswerView>() {
 
     companion object {
         @JvmStatic
-        fun getmView(presenter: AnswerPresenter2): AnswerView? {
+        fun getmView(presenter: AnswerQuestionsPresenter): AnswerView? {
             return presenter.mView
         }
     }
