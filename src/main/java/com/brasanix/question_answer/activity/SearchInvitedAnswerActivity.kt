@@ -14,7 +14,7 @@ import com.brasanix.question_answer.base.QABaseActivity
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.InviteListBean
 import com.brasanix.question_answer.model.InviteShareRequest
-import com.brasanix.question_answer.presenter.InvitePresenter2
+import com.brasanix.question_answer.presenter.InviteSearchPresenter
 import com.brasanix.question_answer.mvp.view.InviteView
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_search_invited_answer.*
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * Paging rule: `page` counts result pages already shown (0 means none), so the next load asks for
  * `page + 1`.
  */
-class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteView, InvitePresenter2>(), OnRefreshLoadMoreListener, InviteView {
+class SearchInvitedAnswerActivity : QABaseActivity<InviteShareRequest, InviteView, InviteSearchPresenter>(), OnRefreshLoadMoreListener, InviteView {
 
     var keyword: String? = null
 

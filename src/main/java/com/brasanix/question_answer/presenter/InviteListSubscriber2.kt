@@ -7,7 +7,7 @@ import com.brasanix.question_answer.mvp.view.InviteView
 /**
  * 邀请列表回调
  */
-class InviteListSubscriber2 internal constructor(internal val presenter: InvitePresenter2) : ResponseCallback<InviteListBean>() {
+class InviteListSubscriber2 internal constructor(internal val presenter: InviteSearchPresenter) : ResponseCallback<InviteListBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         // The view receives the raw throwable, which may be null; a view detached by then receives
@@ -24,5 +24,5 @@ class InviteListSubscriber2 internal constructor(internal val presenter: InviteP
     }
 
     private val view: InviteView?
-        get() = InvitePresenter2.getmView(presenter)
+        get() = InviteSearchPresenter.getmView(presenter)
 }

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.mvp.view.InviteView
 /**
  * 邀请用户回调
  */
-class InviteSubscriber internal constructor(private val presenter: InvitePresenter2, private val position:
+class InviteSubscriber internal constructor(private val presenter: InviteSearchPresenter, private val position:
 Int) : ResponseCallback<String>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
@@ -24,5 +24,5 @@ Int) : ResponseCallback<String>() {
     }
 
     private val view: InviteView?
-        get() = InvitePresenter2.getmView(presenter)
+        get() = InviteSearchPresenter.getmView(presenter)
 }

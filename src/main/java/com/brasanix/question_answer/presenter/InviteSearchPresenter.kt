@@ -9,7 +9,7 @@ import com.brasanix.tools.prefs.AppPrefs
 /**
  * 邀请业务处理
  */
-class InvitePresenter2 : BasePresenter<InviteShareRequest, InviteView>() {
+class InviteSearchPresenter : BasePresenter<InviteShareRequest, InviteView>() {
     /**
      * page and limit default to 1 and 10. Because nickName follows page, callers can only skip
      * page by passing named arguments.
@@ -31,7 +31,7 @@ class InvitePresenter2 : BasePresenter<InviteShareRequest, InviteView>() {
 
     companion object {
         @JvmStatic
-        fun getmView(presenter: InvitePresenter2): InviteView? {
+        fun getmView(presenter: InviteSearchPresenter): InviteView? {
             return presenter.mView
         }
     }
