@@ -17,7 +17,7 @@ class InviteSearchPresenter : BasePresenter<InviteShareRequest, InviteView>() {
     fun loadInviteList(page: Int=1, nickName:String, questionId:String , limit: Int=10) {
         val params = MapBuilder.buildMap("page", page, "limit", limit,
                 "nickName", nickName, "questionId", questionId) as HashMap<String, Any?>
-        toSubscribe(mModel?.getShareList(params), InviteListSubscriber2(this))
+        toSubscribe(mModel?.getShareList(params), InviteSearchSubscriber(this))
     }
 
     fun sendInvite(beInvite:String, businessId:String, position:Int) {

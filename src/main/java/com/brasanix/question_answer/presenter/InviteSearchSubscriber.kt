@@ -7,7 +7,7 @@ import com.brasanix.question_answer.mvp.view.InviteView
 /**
  * 邀请列表回调
  */
-class InviteListSubscriber2 internal constructor(internal val presenter: InviteSearchPresenter) : ResponseCallback<InviteListBean>() {
+class InviteSearchSubscriber internal constructor(internal val presenter: InviteSearchPresenter) : ResponseCallback<InviteListBean>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         // The view receives the raw throwable, which may be null; a view detached by then receives
