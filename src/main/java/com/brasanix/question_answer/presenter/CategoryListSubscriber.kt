@@ -4,7 +4,7 @@ import com.brasanix.question_answer.api.ResponseCallback
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 
 /**
- * Passes a category note page on to the view; unlike NoteListSubscriber2, it calls super.onNext
+ * Passes a category note page on to the view; unlike NoteDetailListSubscriber, it calls super.onNext
  * first.
  */
 class CategoryListSubscriber(private val presenter: CategoryNotePresenter) :

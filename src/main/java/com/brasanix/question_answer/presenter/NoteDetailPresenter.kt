@@ -17,7 +17,7 @@ class NoteDetailPresenter : BasePresenter<TaskRequest, NoteDetailView>() {
     fun loadNotes(noteId: String, page: Int = 1, limit: Int = 10) {
         val map = MapBuilder.buildMap("noteId", noteId,
                 "page", page, "limit", limit) as HashMap<String, Any>
-        toSubscribe(mModel?.getTaskList(map), NoteListSubscriber2(this))
+        toSubscribe(mModel?.getTaskList(map), NoteDetailListSubscriber(this))
     }
 
     fun collectNote(noteId: String, position: Int) {

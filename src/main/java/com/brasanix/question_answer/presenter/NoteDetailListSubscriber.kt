@@ -6,7 +6,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 /**
  * Passes a note list page or its error on to the view; both are dropped when no view is attached.
  */
-class NoteListSubscriber2(private val presenter: NoteDetailPresenter) :
+class NoteDetailListSubscriber(private val presenter: NoteDetailPresenter) :
         ResponseCallback<ListItemUnifiedBeans>() {
 
     override fun onError(t: Throwable?) {
