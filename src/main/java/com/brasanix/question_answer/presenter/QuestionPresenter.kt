@@ -19,11 +19,11 @@ class QuestionPresenter : BasePresenter<StatisticRequest, QuestionView>() {
     }
 
     /**
-     * The flag is sent unchanged as "modelFlag", and the results go to SortSubscriber2.
+     * The flag is sent unchanged as "modelFlag", and the results go to QuestionSortSubscriber.
      */
     fun loadByModelFlag(modelFlag: String) {
         val map = HashMap<String, Any>()
         map.put("modelFlag", modelFlag)
-        toSubscribe(mModel?.getSortList(map), SortSubscriber2(this))
+        toSubscribe(mModel?.getSortList(map), QuestionSortSubscriber(this))
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.api.ResponseCallback
 /**
  * 问题分类列表加载结果回调
  */
-class SortSubscriber2 internal constructor(private val presenter: QuestionPresenter) : ResponseCallback<SortBean>() {
+class QuestionSortSubscriber internal constructor(private val presenter: QuestionPresenter) : ResponseCallback<SortBean>() {
     override fun onError(t: Throwable?) {
         // Failure reaches no view callback; only the base handling runs.
         super.onError(t)
