@@ -26,7 +26,7 @@ class MyAndFoundActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresen
      * 配置页面视图
      */
     override fun initView() {
-        findViewById<ImageView>(R.id.back).setOnClickListener(BackClickListener2(this))
+        findViewById<ImageView>(R.id.back).setOnClickListener(MyAndFoundBackClickListener(this))
         findViewById<ControlViewPager>(R.id.viewPage).adapter=createAdapter()
         // The adapter must be set before setViewPager, so the tab layout finds the pages and
         // titles.

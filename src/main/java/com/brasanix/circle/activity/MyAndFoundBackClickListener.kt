@@ -3,7 +3,7 @@ package com.brasanix.circle.activity
 import android.view.View
 import com.brasanix.tools.ClickHelper
 
-class BackClickListener2(val activity: MyAndFoundActivity) : ClickHelper.SafeClickListener() {
+class MyAndFoundBackClickListener(val activity: MyAndFoundActivity) : ClickHelper.SafeClickListener() {
     /**
      * Closes the screen after the base SafeClickListener onClick has run.
      */
