@@ -65,7 +65,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
         setClick()
     }
 
-    private var clickListener = CreateCircleClickListener2(this)
+    private var clickListener = CreateCircleFormClickListener(this)
 
     private val themeRequestCode = 1
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.fensato.www.listener.LoginCallback
 import com.brasanix.circle.R
 
-class CircleLoginCallback2(private val listener: CreateCircleClickListener2): LoginCallback {
+class CreateCircleLoginCallback(private val listener: CreateCircleFormClickListener): LoginCallback {
     override fun loginSuccess() {
         listener.activity.uploadImagesThenSubmit()
     }

@@ -8,7 +8,7 @@ import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.SafeClickListener
 
-class CreateCircleClickListener2(val activity: CreateCircleActivity): SafeClickListener() {
+class CreateCircleFormClickListener(val activity: CreateCircleActivity): SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         when (id) {
@@ -21,10 +21,10 @@ class CreateCircleClickListener2(val activity: CreateCircleActivity): SafeClickL
                 activity.requestPermission(1002, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             }
             R.id.releaseCircle -> {
-                // The button stays disabled through the login check, and CircleLoginCallback2
+                // The button stays disabled through the login check, and CreateCircleLoginCallback
                 // re-enables it only on login error.
                 activity.findViewById<TextView>(R.id.releaseCircle)?.isClickable = false
-                ModelLinsenterHelper.getInstener().isLogin(CircleLoginCallback2(this))
+                ModelLinsenterHelper.getInstener().isLogin(CreateCircleLoginCallback(this))
             }
             R.id.circleClassificationLl -> {
                 val builder = activity.createIntentBuilder(SelectCircleClassificationActivity::class.java)
