@@ -50,7 +50,7 @@ class ShareOptionListener(
                     activity,
                     bean.element!!,
                     SHARE_MEDIA.WEIXIN_CIRCLE,
-                    CircleManageCallback2(
+                    CircleManageWxCircleShareCallback(
                         this@ShareOptionListener,
                         bean
                     )

@@ -6,7 +6,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CircleManageCallback2(val activity: ShareOptionListener, val info: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
+class CircleManageWxCircleShareCallback(val activity: ShareOptionListener, val info: Ref.ObjectRef<CommunityInfoBean.ResultBean?>) : RequestCallback {
     override fun onSuccess() {
         val _activity = activity.context as AppCompatActivity?
         _activity?.let {
