@@ -26,7 +26,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<BaseModel<*>, BaseView, Ba
 
     companion object
 
-    private val clickListener = CircleSearchClickListener2(this)
+    private val clickListener = CircleInsideSearchClickListener(this)
     var currentPage: Int = 0
 
     override fun getLayoutUI(): Int {
@@ -87,7 +87,7 @@ class CircleInsideSearchActivity : CircleBaseActivity<BaseModel<*>, BaseView, Ba
 
         })
         this.tabs.setViewPager(this.viewpager)
-        this.tabs.setOnTabSelectListener(CircleSearchTabListener2(this))
+        this.tabs.setOnTabSelectListener(CircleInsideSearchTabListener(this))
     }
 
     private fun createFragments(): java.util.ArrayList<BaseMVPFragment<*, *, *>> {

@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.brasanix.circle.R
 import com.brasanix.tools.ClickHelper.SafeClickListener
 
-class CircleSearchClickListener2(private val activity: CircleInsideSearchActivity) : SafeClickListener() {
+class CircleInsideSearchClickListener(private val activity: CircleInsideSearchActivity) : SafeClickListener() {
 
     override fun onClick(v: View?) {
         super.onClick(v)

@@ -5,7 +5,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 
-class CircleSearchTabListener2(private val activity: CircleInsideSearchActivity) : OnTabSelectListener {
+class CircleInsideSearchTabListener(private val activity: CircleInsideSearchActivity) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         when (position) {
             // Tabs 0 and 1 each log a click named by a string resource; other positions are not
