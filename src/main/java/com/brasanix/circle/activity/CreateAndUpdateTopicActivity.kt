@@ -127,7 +127,7 @@ class CreateAndUpdateTopicActivity :
         tDialog.element = null
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_general_full_prompt, null)
         view.findViewById<TextView>(R.id.content).text = content
-        view.findViewById<View>(R.id.cancel).setOnClickListener(DialogDismissClickListener2(tDialog))
+        view.findViewById<View>(R.id.cancel).setOnClickListener(CreateTopicCancelClickListener(tDialog))
         view.findViewById<View>(R.id.confirm).setOnClickListener(CreateTopicConfirmClickListener(this, tDialog))
         val builder = TDialog.Builder(supportFragmentManager)
         builder.setView(view)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * The ref is read at click time, so a dialog assigned after construction still gets dismissed. A
  * null dialog is skipped.
  */
-class DialogDismissClickListener2(private val dialogRef:Ref.ObjectRef<TDialog?>): SafeClickListener() {
+class CreateTopicCancelClickListener(private val dialogRef:Ref.ObjectRef<TDialog?>): SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         dialogRef.element?.dismiss()
