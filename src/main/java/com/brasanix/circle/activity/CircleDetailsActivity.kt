@@ -867,7 +867,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
             status_content.text = content
             statusClick.text = "关闭"
         }
-        statusClick.setOnClickListener(DismissDialogClickListener2(tDialog))
+        statusClick.setOnClickListener(CircleDetailsJoinResultClickListener(tDialog))
 
         tDialog.element = TDialog.Builder(supportFragmentManager)
                 .setView(rootView)

@@ -5,7 +5,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.ClickHelper.SafeClickListener
 import kotlin.jvm.internal.Ref
 
-class DismissDialogClickListener2(private val dialogRef: Ref.ObjectRef<TDialog?>) : SafeClickListener() {
+class CircleDetailsJoinResultClickListener(private val dialogRef: Ref.ObjectRef<TDialog?>) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // The ref is read at click time, so nothing happens if no dialog is stored yet.
