@@ -292,7 +292,7 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
         builder.setDim(context as Activity, 1f)
         builder.setGravity(Gravity.BOTTOM)
         builder.setClickIds(R.id.cancel)
-        builder.setDismissListener(DismissDialogClickListener3)
+        builder.setDismissListener(CircleManageMenuCancelListener)
         builder.setAdapter(object : TBaseAdapter<String>(R.layout.dialog_bottom_model_view_item, names) {
             override fun convert(holder: BindViewHolder, position: Int, item: String) {
                 holder.setText(R.id.text, item)

@@ -8,7 +8,7 @@ import com.brasanix.customviews.dialog.listener.DialogViewClickListener
 /**
  * Stateless, so one shared instance serves every dialog; a null dialog is ignored.
  */
-object DismissDialogClickListener3 : DialogViewClickListener {
+object CircleManageMenuCancelListener : DialogViewClickListener {
     override fun onViewClick(viewHolder: BindViewHolder?, v: View?, dialog: TDialog?) {
         if (dialog != null) {
             dialog.dismiss()
