@@ -36,7 +36,7 @@ internal class PostReleasePicListener(val activity: PostReleaseActivity) : Topic
         builder.run {
             setMessage("确认删除该图片吗?")
             setPositiveButton("确定", PicDeleteConfirmListener(this@PostReleasePicListener, position))
-            setNegativeButton("取消", DismissDialogListener2)
+            setNegativeButton("取消", PicDeleteCancelListener)
             create().show()
         }
     }

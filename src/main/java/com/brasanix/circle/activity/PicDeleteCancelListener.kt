@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Holds no state, so one instance serves every dialog.
  */
-internal object DismissDialogListener2 : DialogInterface.OnClickListener {
+internal object PicDeleteCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }
