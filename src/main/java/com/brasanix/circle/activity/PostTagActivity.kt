@@ -141,7 +141,7 @@ class PostTagActivity : CircleBaseActivity<CircleFeedRepository, GoodsContentVie
         good?.apply {
             StartSnapHelper().attachToRecyclerView(good_list)
             val mAdapter = PostTagAdapter(good)
-            mAdapter.setClickListener(PostTagClickListener2(this@PostTagActivity, good))
+            mAdapter.setClickListener(PostTagGoodsClickListener(this@PostTagActivity, good))
             good_list.layoutManager = LinearLayoutManager(this@PostTagActivity, LinearLayoutManager.HORIZONTAL, false)
             good_list.adapter = mAdapter
         }

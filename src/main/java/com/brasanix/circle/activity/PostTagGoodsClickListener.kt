@@ -7,7 +7,7 @@ import com.fensato.www.utils.startTmProduct
 import com.brasanix.circle.bean.LinkGoods
 import com.brasanix.tools.ClickHelper
 
-class PostTagClickListener2(
+class PostTagGoodsClickListener(
     private val tagActivity: PostTagActivity,
     private val goodsList: List<LinkGoods>
 ) : ClickHelper.SafeClickListener() {
