@@ -38,7 +38,7 @@ class SearchCaseShareActivity : CircleBaseActivity<SearchCaseShareRepository, Op
     var lastPosition = 0
     private var page = 0
     private val clickListener=SearchCaseShareClickListener(this)
-    val helper= SearchCaseShareItemListener2(this)
+    val helper= SearchCaseShareDialogListener(this)
     private var isFirstLoad = true
     override fun getLayoutUI(): Int =R.layout.activity_search_case_share
 

@@ -6,7 +6,7 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class SearchCaseShareCallback(val recommendedRef:RecommendedBean.ResultBean,
-                                     val owner:SearchCaseShareItemListener2,
+                                     val owner:SearchCaseShareDialogListener,
                                      val refBean:RecommendedBean.ResultBean) : RequestCallback {
     override fun onFailure(tag: Int) {
     }

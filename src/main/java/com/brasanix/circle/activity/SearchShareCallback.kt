@@ -6,7 +6,7 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 class SearchShareCallback(
-    private val owner: SearchCaseShareItemListener2,
+    private val owner: SearchCaseShareDialogListener,
     private val recommendedRef: RecommendedBean.ResultBean
 ): RequestCallback {
     /**

@@ -11,7 +11,7 @@ import com.brasanix.circle.share.ShareUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class SearchCaseShareItemListener2(val activity: SearchCaseShareActivity) : ItemActionListener {
+class SearchCaseShareDialogListener(val activity: SearchCaseShareActivity) : ItemActionListener {
     override fun onItemAction(index: Int, drawable: Int) {
         // The item at index is cast to RecommendedBean.ResultBean, so a null adapter, a null item
         // list or another item type throws here.
