@@ -37,7 +37,7 @@ class SearchCaseShareDialogListener(val activity: SearchCaseShareActivity) : Ite
             }
             R.id.weibo_share -> {
                 var recommendBean = ShareUtils.toRecommendedBean(bean)
-                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.SINA, SearchCaseShareCallback2(this,recommendBean));
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.SINA, SearchCaseShareWeiboCallback(this,recommendBean));
             }
             R.id.copy_share -> {
                 // Questions and answers link by id only; every other type also carries the stored

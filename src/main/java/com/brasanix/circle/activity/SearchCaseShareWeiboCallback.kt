@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class SearchCaseShareCallback2(private val outer: SearchCaseShareDialogListener, private val bean: RecommendedBean.ResultBean) : RequestCallback {
+class SearchCaseShareWeiboCallback(private val outer: SearchCaseShareDialogListener, private val bean: RecommendedBean.ResultBean) : RequestCallback {
 
     override fun onSuccess() {
         // Refreshes the item at lastPosition, then resets the position to 0.
