@@ -208,7 +208,7 @@ class CommentsListActivity : CircleBaseActivity<CommentDetailRepository, Comment
         // for editLl is set above.
         findViewById<KeyboardLayout>(R.id.editLl).isClickable = false
         findViewById<AppBarLayout>(R.id.app_bar_layout)?.addOnOffsetChangedListener(CommentsListAppBarListener(this))
-        findViewById<EditText>(R.id.commentsEdit).setOnEditorActionListener(SearchEditorActionListener4())
+        findViewById<EditText>(R.id.commentsEdit).setOnEditorActionListener(CommentsEditorActionListener())
         commentsFragment?.itemClickListener = CommentsListReplyListener(this)
         commentsFragment?.stateListener = CommentsListStatusListener(this)
         findViewById<KeyboardLayout>(R.id.editLl).setOnkbdStateListener(CommentsKeyboardListener(this))

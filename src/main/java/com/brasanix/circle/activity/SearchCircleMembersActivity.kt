@@ -73,7 +73,7 @@ class SearchCircleMembersActivity :
     }
 
     private fun setClick() {
-        searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
+        searchEdit.setOnEditorActionListener(SearchCircleMembersEditorActionListener(this))
     }
 
     fun hideKeyboard(v: View) {

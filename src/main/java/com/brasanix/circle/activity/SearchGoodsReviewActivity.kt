@@ -52,7 +52,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<CircleInfoRepository, Recom
         clearText.setOnClickListener(clickListener)
         tvCancel.setOnClickListener(clickListener)
         etKeyword.addTextChangedListener(SearchKeywordWatcher(this))
-        etKeyword.setOnEditorActionListener(SearchEditorActionListener3(this))
+        etKeyword.setOnEditorActionListener(SearchGoodsReviewEditorActionListener(this))
         val layoutManager = VirtualLayoutManager(this)
         val delegateAdapter = DelegateAdapter(layoutManager, false)
         adapter = GoodsReviewItemAdapter(this, ScreenUtils2.getScreenWidth(this) / 2).apply {

@@ -7,7 +7,7 @@ import android.widget.TextView
 /**
  * Consumes only the send action.
  */
-class SearchEditorActionListener4 : TextView.OnEditorActionListener {
+class CommentsEditorActionListener : TextView.OnEditorActionListener {
     /**
      * Returns true for IME_ACTION_SEND. Any other action returns false and gets default handling.
      */

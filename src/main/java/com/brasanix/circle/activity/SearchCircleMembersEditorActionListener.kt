@@ -12,7 +12,7 @@ import com.brasanix.tools.util.ToastUtils
 /**
  * 圈子成员搜索框的软键盘搜索事件
  */
-class SearchEditorActionListener2(private val activity: SearchCircleMembersActivity) : TextView.OnEditorActionListener {
+class SearchCircleMembersEditorActionListener(private val activity: SearchCircleMembersActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (actionId) {
             EditorInfo.IME_ACTION_SEARCH -> {

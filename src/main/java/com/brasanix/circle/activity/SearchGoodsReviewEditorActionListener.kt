@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.brasanix.circle.R
 
-class SearchEditorActionListener3(private val activity: SearchGoodsReviewActivity) : TextView.OnEditorActionListener {
+class SearchGoodsReviewEditorActionListener(private val activity: SearchGoodsReviewActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val editText = activity.findViewById<EditText>(R.id.etKeyword)
