@@ -97,7 +97,7 @@ class SearchCircleActivity : CircleBaseActivity<SelectCircleRepository, SelectCi
         findViewById<ImageView>(R.id.back)?.setOnClickListener(toolbarClickListener)
         findViewById<TextView>(R.id.right)?.setOnClickListener(toolbarClickListener)
         findViewById<ImageView>(R.id.clearText)?.setOnClickListener(toolbarClickListener)
-        findViewById<EditText>(R.id.edit)?.addTextChangedListener(SearchTextWatcher2(this))
+        findViewById<EditText>(R.id.edit)?.addTextChangedListener(SearchCircleTextWatcher(this))
         findViewById<EditText>(R.id.edit)?.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 

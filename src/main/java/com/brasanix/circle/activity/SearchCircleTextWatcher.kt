@@ -13,7 +13,7 @@ import com.brasanix.circle.R
 /**
  *监听搜索内容
  */
-class SearchTextWatcher2(private val mActivity:SearchCircleActivity):TextWatcher{
+class SearchCircleTextWatcher(private val mActivity:SearchCircleActivity):TextWatcher{
     override fun afterTextChanged(s: Editable?) {
         // The clear button is visible only while the search box has text.
         mActivity.findViewById<ImageView>(R.id.clearText)
