@@ -37,7 +37,7 @@ class TopicMoreActivity: CircleBaseActivity<TopicTypeRequest, TopicMoreView, Top
         EventBus.getDefault().register(this)
         mPresenter?.loadList()
     }
-    private var clickListener = TopicMoreClickListener2(this)
+    private var clickListener = TopicMoreTitleClickListener(this)
     override fun initView() {
         setClick()
     }

@@ -5,7 +5,7 @@ import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.tools.ClickHelper
 
-class TopicMoreClickListener2(private val topicMoreActivity: TopicMoreActivity) : ClickHelper.SafeClickListener() {
+class TopicMoreTitleClickListener(private val topicMoreActivity: TopicMoreActivity) : ClickHelper.SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         // Switches on v.id directly, so a null view matches no branch.
