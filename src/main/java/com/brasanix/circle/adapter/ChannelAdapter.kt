@@ -44,7 +44,7 @@ class ChannelAdapter protected constructor() : BaseMultiItemQuickAdapter<Channel
                     view.tag = "0"
                     view.setBackgroundDrawable(mContext.resources.getDrawable(R.drawable.bg_ff412e_lin1_r50))
                     view.setTextColor(mContext.resources.getColor(R.color.color_ff412e))
-                    view.setOnLongClickListener(ChannelLongClickListener2(this, holder))
+                    view.setOnLongClickListener(SelectedChannelLongClickListener(this, holder))
                 }
                 view.setOnClickListener(ChannelClickListener(this, holder))}
         }
