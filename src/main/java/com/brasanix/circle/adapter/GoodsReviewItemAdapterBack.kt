@@ -58,7 +58,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
     private var smallImageSize: Int = 0
     private var largeImageSize: Int = 0
 
-    private var itemClickListener2 = GoodsReviewClickListener2(this)
+    private var itemClickListener2 = ReviewCardClickListener(this)
 
     private var picClickListener = ReviewPicClickListener(this)
 

@@ -15,7 +15,7 @@ import com.brasanix.tools.SafeClickListener
  * Shared click handler for the rows of GoodsReviewItemAdapterBack. The row position comes from the
  * view's tag_one, which must hold an Int.
  */
-class GoodsReviewClickListener2(private val adapter: GoodsReviewItemAdapterBack) : SafeClickListener() {
+class ReviewCardClickListener(private val adapter: GoodsReviewItemAdapterBack) : SafeClickListener() {
     override fun onClick(view: View?) {
         super.onClick(view)
         val position = view?.getTag(R.id.tag_one) as Int
