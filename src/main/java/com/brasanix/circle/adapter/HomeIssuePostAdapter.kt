@@ -41,7 +41,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
      */
     private val articleWidthOrHeight = arrayListOf(0, 0)
 
-    private val topicClickListener = TopicClickListener2(this)
+    private val topicClickListener = HomePostTopicClickListener(this)
     private val clickListener = HomePostClickListener(this)
     private val circlePicListener = HomePostPicClickListener(this)
     private val circleVideoListener = HomePostVideoClickListener(this)

@@ -7,7 +7,7 @@ import com.fensato.www.utils.createIntentBuilder
 /**
  * A topic tapped in the post just published opens that topic's home.
  */
-class TopicClickListener2(private val adapter: HomeIssuePostAdapter) : TopicTextView.TopicClickListener {
+class HomePostTopicClickListener(private val adapter: HomeIssuePostAdapter) : TopicTextView.TopicClickListener {
     override fun onTopicClick(topicName: String?) {
         adapter.context?.createIntentBuilder(TopicHomeActivity::class.java)
             ?.putIntentExtra(TopicHomeActivity.topicNameKey, topicName!!)
