@@ -47,7 +47,7 @@ class TopicSquareRecommendAdapter(private val beans: ArrayList<TopicBean>? = Arr
         bannerView.setMarginBottom(bannerView.dp2px(108f))
 
         if (bannerView.adapter == null) {
-            bannerView.adapter = TopicSquareRecommendItemAdapter2(context!!, selected)
+            bannerView.adapter = TopicSquareRecommendBannerAdapter(context!!, selected)
         }
 
         // Null or empty beans hide the banner with GONE rather than showing an empty pager.
@@ -55,9 +55,9 @@ class TopicSquareRecommendAdapter(private val beans: ArrayList<TopicBean>? = Arr
             bannerView.visibility = View.VISIBLE
             // Each bind with data installs a fresh item adapter, so pages from an earlier bind
             // never carry over.
-            bannerView.adapter = TopicSquareRecommendItemAdapter2(context!!, selected)
+            bannerView.adapter = TopicSquareRecommendBannerAdapter(context!!, selected)
 
-            (bannerView.adapter as TopicSquareRecommendItemAdapter2).setTopics(beans)
+            (bannerView.adapter as TopicSquareRecommendBannerAdapter).setTopics(beans)
 
             // Refresh after setTopics so the pager uses the new count; the indicator then gets one
             // dot per topic.

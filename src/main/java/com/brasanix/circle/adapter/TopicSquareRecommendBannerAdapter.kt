@@ -14,15 +14,15 @@ import com.brasanix.customviews.bannerview.BannerPager
 /**
  * Banner page adapter for recommended topics, keeping its own list of them.
  */
-class TopicSquareRecommendItemAdapter2(private val context: Context, private val selected: Boolean)
-    : BannerPager.BannerAdapter<TopicSquareRecommendItemAdapter2.ViewHolder>() {
+class TopicSquareRecommendBannerAdapter(private val context: Context, private val selected: Boolean)
+    : BannerPager.BannerAdapter<TopicSquareRecommendBannerAdapter.ViewHolder>() {
 
     /**
      * Filled only through setTopics, so later changes to the caller's list are not seen until it
      * is called again.
      */
     private val topics = mutableListOf<TopicBean>()
-    private val clickListener = TopicSquareItemClickListener2(this)
+    private val clickListener = TopicSquareRecommendBannerClickListener(this)
 
     fun isSelected(): Boolean {
         return selected

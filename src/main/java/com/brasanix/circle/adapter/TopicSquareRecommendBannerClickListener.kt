@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.TopicBean
 import com.brasanix.tools.SafeClickListener
 import org.greenrobot.eventbus.EventBus
 
-class TopicSquareItemClickListener2(val adapter: TopicSquareRecommendItemAdapter2):SafeClickListener(){
+class TopicSquareRecommendBannerClickListener(val adapter: TopicSquareRecommendBannerAdapter):SafeClickListener(){
     override fun onClick(v: View?) {
         super.onClick(v)
         // In selection mode, the view tag is posted on EventBus instead of opening a topic.
