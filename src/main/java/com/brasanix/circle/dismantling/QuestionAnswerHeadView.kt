@@ -94,7 +94,7 @@ class QuestionAnswerHeadView {
         }
         moreView?.text = "还有" + count + "个优质回答"
         webViewParent?.addView(webView)
-        webView?.postDelayed(LoadContentTask2(this,bean), 10)
+        webView?.postDelayed(LoadAnswerContentTask(this,bean), 10)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.brasanix.circle.dismantling
 
 import com.brasanix.circle.bean.AnswerInfoBean
 
-class LoadContentTask2(val headView: QuestionAnswerHeadView, val answer: AnswerInfoBean.ResultBean?):Runnable {
+class LoadAnswerContentTask(val headView: QuestionAnswerHeadView, val answer: AnswerInfoBean.ResultBean?):Runnable {
 
     override fun run() {
         val s:String? = answer?.content?.replace("\\","\\\\")?.replace("\"","\\\"")?.replace("\n","\\n")?.replace("\r","\\r")
