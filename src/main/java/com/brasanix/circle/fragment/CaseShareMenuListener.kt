@@ -58,7 +58,7 @@ class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionLis
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
                     share.element = ShareUtils.toRecommendedBean(bean.element)
-                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN_CIRCLE, CaseShareItemCallback2(share, this, bean))
+                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN_CIRCLE, CaseShareItemWxCircleCallback(share, this, bean))
                 }
             }
             R.id.qq_share -> {//QQ

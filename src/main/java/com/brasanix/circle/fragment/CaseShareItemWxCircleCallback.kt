@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CaseShareItemCallback2(
+class CaseShareItemWxCircleCallback(
     private val beanRef: Ref.ObjectRef<*>,
     private val outerFragment: CaseShareMenuListener,
     private val shareRef: Ref.ObjectRef<*>
