@@ -76,7 +76,7 @@ class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionLis
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
             fragment.context?.let { ShareUtils.shareRecommended(it,shareBean.element,SHARE_MEDIA.SINA,
-                    DynamicCopyCallbackCtxAlt2(this,shareBean)) }
+                    MyDynamicSinaCallback(this,shareBean)) }
         }else if(drawableId == R.id.copy_share){
             // Question and answer links carry only the id. Any other type also carries the stored
             // userID as userReferrer.

@@ -6,7 +6,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-internal class DynamicCopyCallbackCtxAlt2(val holder: ShareItemClickListener,
+internal class MyDynamicSinaCallback(val holder: ShareItemClickListener,
                                           val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
     RequestCallback {
     override fun onFailure(tag: Int) {}
