@@ -60,7 +60,7 @@ class GoodsReviewItemFragment : CircleBaseFragment<IntegralRecommendRepository, 
         val itemWidth = (ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)) / 2
         adapter = GoodsReviewItemAdapter(context!!, itemWidth).apply {
             itemListener = GoodsReviewItemListener(this@GoodsReviewItemFragment)
-            setDataObserver(GoodsReviewItemListener2(this@GoodsReviewItemFragment, Ref.ObjectRef()))
+            setDataObserver(GoodsReviewDataObserver(this@GoodsReviewItemFragment, Ref.ObjectRef()))
         }
         recyclerView.adapter = adapter
 

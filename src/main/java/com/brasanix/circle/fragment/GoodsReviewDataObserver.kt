@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Review data observer holding the fragment and a shared item reference. It overrides nothing
  * here.
  */
-internal class GoodsReviewItemListener2(
+internal class GoodsReviewDataObserver(
     fragment: GoodsReviewItemFragment,
     private val bean: Ref.ObjectRef<RecommendedBean.ResultBean?>
 ) :
