@@ -7,7 +7,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.ClickHelper
 import kotlin.jvm.internal.Ref
 
-class QuitGroupClickListener2(private val fragment: CircleListFragment,private val groupId:String,private val position: Int,private val dialogRef:Ref.ObjectRef<TDialog>):ClickHelper.SafeClickListener(){
+class QuitGroupConfirmClickListener(private val fragment: CircleListFragment,private val groupId:String,private val position: Int,private val dialogRef:Ref.ObjectRef<TDialog>):ClickHelper.SafeClickListener(){
     override fun onClick(view: View) {
         super.onClick(view)
         // The click is tracked before the leave request is sent.
