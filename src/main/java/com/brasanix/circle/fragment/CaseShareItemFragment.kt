@@ -140,7 +140,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 }
             }
         })
-        icoSlidingTop.setOnClickListener(ScrollToTopClickListener3(this, Ref.ObjectRef<View>().apply { element = calculateHeightView }))
+        icoSlidingTop.setOnClickListener(CaseShareItemScrollToTopClickListener(this, Ref.ObjectRef<View>().apply { element = calculateHeightView }))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

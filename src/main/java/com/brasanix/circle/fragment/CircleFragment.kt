@@ -190,7 +190,7 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
         })
 
         // The click listener gets the same offset view, so both sides read one running offset.
-        icoSlidingTop.setOnClickListener(ScrollToTopClickListener4(this, Ref.ObjectRef<View?>().apply { element = calculateHeightView }))
+        icoSlidingTop.setOnClickListener(CircleFragmentScrollToTopClickListener(this, Ref.ObjectRef<View?>().apply { element = calculateHeightView }))
     }
 
 

@@ -298,7 +298,7 @@ class RecommendedFragment : CircleBaseFragment<HomeRecommendedRepository, Circle
                 }
             }
         })
-        icoSlidingTop.setOnClickListener(ScrollToTopClickListener2(this,Ref.ObjectRef<View?>().apply { element = calculateHeightView }))
+        icoSlidingTop.setOnClickListener(RecommendedScrollToTopClickListener(this,Ref.ObjectRef<View?>().apply { element = calculateHeightView }))
     }
 
     private fun initRefreshLayout() {

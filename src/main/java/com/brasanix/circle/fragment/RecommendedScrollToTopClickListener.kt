@@ -7,7 +7,7 @@ import com.brasanix.customviews.DownRecyclerView
 import com.brasanix.tools.SafeClickListener
 import kotlin.jvm.internal.Ref
 
-class ScrollToTopClickListener2(fragment: RecommendedFragment, val bean: Ref.ObjectRef<View?>) :
+class RecommendedScrollToTopClickListener(fragment: RecommendedFragment, val bean: Ref.ObjectRef<View?>) :
     SafeClickListener() {
 
     val fragment: RecommendedFragment = fragment

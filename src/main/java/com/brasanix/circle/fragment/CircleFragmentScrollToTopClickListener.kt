@@ -7,7 +7,7 @@ import com.brasanix.circle.R
 import com.brasanix.tools.SafeClickListener
 import kotlin.jvm.internal.Ref
 
-class ScrollToTopClickListener4(private val circleFragment: CircleFragment, private val topView: Ref.ObjectRef<View?>) : SafeClickListener(){
+class CircleFragmentScrollToTopClickListener(private val circleFragment: CircleFragment, private val topView: Ref.ObjectRef<View?>) : SafeClickListener(){
     override fun onClick(v: View?) {
         super.onClick(v)
         // Resets the header view and the list together, then hides the scroll-to-top button. The

@@ -7,7 +7,7 @@ import com.brasanix.circle.R
 import com.brasanix.tools.SafeClickListener
 import kotlin.jvm.internal.Ref
 
-class ScrollToTopClickListener3(val fragment: CaseShareItemFragment,val viewRef:Ref.ObjectRef<View>) : SafeClickListener(){
+class CaseShareItemScrollToTopClickListener(val fragment: CaseShareItemFragment,val viewRef:Ref.ObjectRef<View>) : SafeClickListener(){
     override fun onClick(v: View?) {
         super.onClick(v)
         // Scrolls the outer view and the list back to the top, then hides the scroll-to-top icon.
