@@ -58,7 +58,7 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
     private var smallImageSize: Int = 0
     private var largeImageSize: Int = 0
 
-    private var itemClickListener2 = ReviewCardClickListener(this)
+    private var cardClickListener = ReviewCardClickListener(this)
 
     private var picClickListener = ReviewPicClickListener(this)
 
@@ -97,9 +97,9 @@ class GoodsReviewItemAdapterBack constructor(context: Context) : BaseDelegateAda
     }
 
     fun bindClickListeners(viewHolder: ViewHolder) {
-        viewHolder.headImage.setOnClickListener(itemClickListener2)
-        viewHolder.praiseView.setOnClickListener(itemClickListener2)
-        viewHolder.itemView.setOnClickListener(itemClickListener2)
+        viewHolder.headImage.setOnClickListener(cardClickListener)
+        viewHolder.praiseView.setOnClickListener(cardClickListener)
+        viewHolder.itemView.setOnClickListener(cardClickListener)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
