@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.MapBuilder;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.StringListener;
 import com.brasanix.zimeihui.entity.collage.CollageInfoData;
@@ -222,7 +222,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
     /*上传分享链接*/
     private void uploadShareUrl(String url) {
         Map<String, Object> params = MapBuilder.buildMap("url", url);
-        ShopApi2.getInstance().getCollageOrderJson(params, null, new PicShareQrCallback(this,url));
+        ShopApiClient.getInstance().getCollageOrderJson(params, null, new PicShareQrCallback(this,url));
     }
 
     private void setupWindow() {
@@ -372,7 +372,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
         params.put("shareType",type);
         params .put("grouponType",participateBean.getActivityType());
         params .put("pageType","pageGrouponOrderShareImage");
-        ShopApi2.getInstance().getSettingsJson(params,null,new PicShareJsonCallback(this));
+        ShopApiClient.getInstance().getSettingsJson(params,null,new PicShareJsonCallback(this));
     }
 
 }

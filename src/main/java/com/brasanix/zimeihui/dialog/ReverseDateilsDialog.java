@@ -25,7 +25,7 @@ import com.fensato.www.utils.poster.BitmapUtil;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.StringListener;
 import com.brasanix.zimeihui.helper.ImageLoader2;
@@ -184,7 +184,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
 
     private void requestQrCode(String url) {
         Map<String, Object> params = MapBuilder.buildMap("url", url);
-        ShopApi2.getInstance().getCollageOrderJson(params, null, new ReverseDetailQrCallback(this, url));
+        ShopApiClient.getInstance().getCollageOrderJson(params, null, new ReverseDetailQrCallback(this, url));
     }
 
     /**
@@ -360,6 +360,6 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         if (!TextUtils.isEmpty(voteActivityCode)) {
             params.put("voteActivityCode", voteActivityCode);
         }
-        ShopApi2.getInstance().getCollageJson(params, null, new ReverseDetailCallback(this));
+        ShopApiClient.getInstance().getCollageJson(params, null, new ReverseDetailCallback(this));
     }
 }

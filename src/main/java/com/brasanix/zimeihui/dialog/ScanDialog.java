@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.fensato.www.utils.poster.BitmapUtil;
 import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.MapBuilder;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.callback.DismissListener;
 import com.tencent.qcloud.tim.uikit.R;
@@ -78,7 +78,7 @@ public class ScanDialog extends BaseDialog implements View.OnClickListener {
 
     private void requestQrCode(String url) {
         Map<String, Object> params = MapBuilder.buildMap("url", url);
-        ShopApi2.getInstance().getCollageOrderJson(params, null, new ScanQrCallback(this, url));
+        ShopApiClient.getInstance().getCollageOrderJson(params, null, new ScanQrCallback(this, url));
     }
 
     final void showQrCode(String data) {

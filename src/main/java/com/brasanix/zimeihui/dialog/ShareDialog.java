@@ -24,7 +24,7 @@ import com.brasanix.customviews.BaseDialog;
 import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.tools.util.ToastUtils;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.ClickListener;
 import com.brasanix.zimeihui.dialog.callback.DismissListener;
@@ -813,7 +813,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         paramsMap.put("grouponType", grouponType);
         paramsMap.put("pageType", pageType);
         // The reply goes to ShareJsonCallback; the response is not used here.
-        ShopApi2.getInstance().getSettingsJson(paramsMap, null, new ShareJsonCallback(ShareDialog.this));
+        ShopApiClient.getInstance().getSettingsJson(paramsMap, null, new ShareJsonCallback(ShareDialog.this));
     }
 
     //投票活动分享上报
@@ -826,7 +826,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         if (!TextUtils.isEmpty(voteActivityCode)) {
             params.put("voteActivityCode", voteActivityCode);
         }
-        ShopApi2.getInstance().getCollageJson(params, null, new ShareEmptyCallback(ShareDialog.this));
+        ShopApiClient.getInstance().getCollageJson(params, null, new ShareEmptyCallback(ShareDialog.this));
     }
 
     //生成分享图
@@ -838,13 +838,13 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
          codeUrl=formatShareUrl(codeUrl);
         }
         Map<String, Object> paramsCode = MapBuilder.buildMap("url", codeUrl);
-        ShopApi2.getInstance().getCollageOrderJson(paramsCode, null, new ShareUrlCallback(ShareDialog.this, params));
+        ShopApiClient.getInstance().getCollageOrderJson(paramsCode, null, new ShareUrlCallback(ShareDialog.this, params));
     }
 
     //上报分享次数
     private void reportShareCount(String id) {
         // Each call counts exactly one share.
         Map<String, Object> params = MapBuilder.buildMap("Id", id, "shareCount", 1);
-        ShopApi2.getInstance().getCollageRecordJson(params, null, new ShareResultCallback(ShareDialog.this));
+        ShopApiClient.getInstance().getCollageRecordJson(params, null, new ShareResultCallback(ShareDialog.this));
     }
 }

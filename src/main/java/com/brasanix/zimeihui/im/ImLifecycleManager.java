@@ -14,7 +14,7 @@ import com.brasanix.tools.params.MapBuilder;
 import com.brasanix.tools.prefs.AppPrefs;
 
 import com.brasanix.tools.util.DeviceUtil;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.tencent.imsdk.TIMBackgroundParam;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
@@ -128,7 +128,7 @@ public class ImLifecycleManager implements Application.ActivityLifecycleCallback
         params.put("clientVersion", DeviceUtil.getVersionName(ToolsConfig.context));
         params.put("mobile",AppPrefs.getString("user_tel"));
         params.put("type","1");
-        ShopApi2.getInstance().reportBuryData(params,new BuryDataCallback(this));
+        ShopApiClient.getInstance().reportBuryData(params,new BuryDataCallback(this));
     }
     /**
      * Campaign report, type "2". It sends the url and ownUid stored by BuryDataCallback.

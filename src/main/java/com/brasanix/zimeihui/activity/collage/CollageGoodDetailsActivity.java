@@ -36,7 +36,7 @@ import com.brasanix.tools.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.zimeihui.R;
 import com.brasanix.zimeihui.activity.GeneralWebActivity;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.CollageOngoingDialog;
 import com.brasanix.zimeihui.dialog.ShareDialog;
@@ -360,7 +360,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> params = new HashMap<>();
         params.put("virtualgoodsID", virtualGoodsId);
         params.put("activityId", activityId);
-        ShopApi2.getInstance().getOngoingCollageDialog(params, this, new OngoingGroupCallback(this));
+        ShopApiClient.getInstance().getOngoingCollageDialog(params, this, new OngoingGroupCallback(this));
     }
 
     // 拼团信息
@@ -368,7 +368,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> params = new HashMap<>();
         params.put("virtualgoodsID", virtualGoodsId);
         params.put("activityId", activityId);
-        ShopApi2.getInstance().getCollageGoods(params, this, new GoodsPdCallback(this));
+        ShopApiClient.getInstance().getCollageGoods(params, this, new GoodsPdCallback(this));
     }
 
     /**
@@ -399,7 +399,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
      * 提交单个商品的购买信息
      */
     void requestAddress(String goodsInfo) {
-        ShopApi2.getInstance().getAddressList(this, new AddressCallback(this, goodsInfo));
+        ShopApiClient.getInstance().getAddressList(this, new AddressCallback(this, goodsInfo));
     }
 
     /**
@@ -413,7 +413,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         if (!TextUtils.isEmpty(addressId)) {
             mapParam.put("addressId", addressId);
         }
-        ShopApi2.getInstance().createOrder(mapParam, this, new CreateOrderCallback(this, goodsInfo));
+        ShopApiClient.getInstance().createOrder(mapParam, this, new CreateOrderCallback(this, goodsInfo));
     }
 
     @Override
@@ -474,7 +474,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", activityId);
         params.put("userid", AppPrefs.getString("userID"));
-        ShopApi2.getInstance().getCollageCheckUser(params, this, new CheckUserCallback(this));
+        ShopApiClient.getInstance().getCollageCheckUser(params, this, new CheckUserCallback(this));
     }
 
     //产品服务

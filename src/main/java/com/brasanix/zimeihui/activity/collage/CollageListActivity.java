@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brasanix.zimeihui.adapter.collage.CollageListAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.ShareDialog;
 import com.brasanix.zimeihui.views.SpacesItemDecoration;
@@ -190,7 +190,7 @@ public class CollageListActivity extends JGActivityBase implements OnRefreshLoad
         hashMap.put("GroupType", type);
         hashMap.put("pageNo", page);
         hashMap.put("pageSize", 10);
-        ShopApi2.getInstance().getCollageList(hashMap, null,new GroupListCallback(this,page));
+        ShopApiClient.getInstance().getCollageList(hashMap, null,new GroupListCallback(this,page));
     }
 
 
@@ -202,7 +202,7 @@ public class CollageListActivity extends JGActivityBase implements OnRefreshLoad
     void loadVirtualCode(int position) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("VirtualCode", produceList.get(position).getVirtualGoodsCode());
-        ShopApi2.getInstance().getCollageDetailJson(hashMap, this, new VirtualCodeCallback(this, position));
+        ShopApiClient.getInstance().getCollageDetailJson(hashMap, this, new VirtualCodeCallback(this, position));
     }
 
 

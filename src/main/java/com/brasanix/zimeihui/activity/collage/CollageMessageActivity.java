@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brasanix.zimeihui.adapter.collage.CollageMessageAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.collage.CollageMessageData;
 
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class CollageMessageActivity extends JGActivityBase implements OnRefreshL
         HashMap<String,Object> hashMap=new HashMap<>();
         hashMap.put("pageNo",pageNo);
         hashMap.put("pageSize",10);
-        ShopApi2.getInstance().getCollageMessages(hashMap,null,new MessageListCallback(this,pageNo));
+        ShopApiClient.getInstance().getCollageMessages(hashMap,null,new MessageListCallback(this,pageNo));
     }
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {

@@ -32,7 +32,7 @@ import com.brasanix.tools.util.ToastUtils;
 import com.brasanix.zimeihui.R;
 import com.brasanix.zimeihui.adapter.collage.CollageParticipateAdapter;
 import com.brasanix.zimeihui.adapter.collage.CollageRecommendedAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.dialog.ShareDialog;
 import com.brasanix.zimeihui.entity.collage.CollageInfoData;
@@ -481,7 +481,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         } else {
             params.put("groupId", groupId);
         }
-        ShopApi2.getInstance().getCollageInfo(params, this, new CollageInfoCallback(CollagePaySuccessActivity.this));
+        ShopApiClient.getInstance().getCollageInfo(params, this, new CollageInfoCallback(CollagePaySuccessActivity.this));
     }
 
     //加载拼团数据
@@ -491,14 +491,14 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
         // Must match the 20 that HotGroupListCallback uses to decide whether another page may
         // follow.
         params.put("pageSize", 20);
-        ShopApi2.getInstance().getHotGroupList(params, null, new HotGroupListCallback(CollagePaySuccessActivity.this, pagePo));
+        ShopApiClient.getInstance().getHotGroupList(params, null, new HotGroupListCallback(CollagePaySuccessActivity.this, pagePo));
     }
 
     //查询拼团订单结果
     private void loadGrouponOrder(String grouponOrderId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("grouponOrderId", grouponOrderId);
-        ShopApi2.getInstance().getUserJson(params, null, new CouponResultCallback(CollagePaySuccessActivity.this));
+        ShopApiClient.getInstance().getUserJson(params, null, new CouponResultCallback(CollagePaySuccessActivity.this));
     }
 
     /**
@@ -564,7 +564,7 @@ public class CollagePaySuccessActivity extends JGActivityBase implements com.scw
 
     //拼团完成，根据订单查询进入的参团页面
     private void loadOrderInfo() {
-        ShopApi2.getInstance().getOrderPayInfo(orderId, this, new PayCompleteCallback(CollagePaySuccessActivity.this));
+        ShopApiClient.getInstance().getOrderPayInfo(orderId, this, new PayCompleteCallback(CollagePaySuccessActivity.this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.android.live.R;
 import com.androidkun.xtablayout.XTabLayout;
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.zimeihui.adapter.collage.MyCollageViewPagerAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 /**
  * 我的拼团
@@ -68,14 +68,14 @@ public class MyCollageActivity extends JGActivityBase {
     }
 
     private void loadUnreadCount(){
-        ShopApi2.getInstance().getBannerJson(null, new UnreadCountCallback(this));
+        ShopApiClient.getInstance().getBannerJson(null, new UnreadCountCallback(this));
     }
 
     /**
      * 设置所有消息已读
      */
     final void markMessagesRead(){
-        ShopApi2.getInstance().getNoticeJson(null, new EmptyCallback2(this));
+        ShopApiClient.getInstance().getNoticeJson(null, new EmptyCallback2(this));
     }
 
     protected void initView() {

@@ -38,7 +38,7 @@ import com.brasanix.zimeihui.adapter.shop.SelectImageAdapter;
 import com.brasanix.zimeihui.adapter.shop.ShowImageAdapter;
 import com.brasanix.zimeihui.entity.shop.RefundParam;
 import com.brasanix.zimeihui.helper.CommonUtils;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.views.MyEditText;
 import com.zallalin.mitao.network.net.dialog.CustomProgressDialog;
 import com.zallalin.shop.adapter.RefundGoodsAdapter;
@@ -326,22 +326,22 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
     }
 
     private void loadOrderDetails() {
-        ShopApi2.getInstance().getRefundMoneyPhone(orderId, this, new RefundOrderCallback(this));
+        ShopApiClient.getInstance().getRefundMoneyPhone(orderId, this, new RefundOrderCallback(this));
     }
 
     private void loadRefundTypes() {
         loadingRefundType = true;
-        ShopApi2.getInstance().getRefundParam("refund_type", this, new RefundTypeCallback(this));
+        ShopApiClient.getInstance().getRefundParam("refund_type", this, new RefundTypeCallback(this));
     }
 
     private void loadRefundReasons() {
         loadingRefundReason = true;
 
-        ShopApi2.getInstance().getRefundParam("refund_reason", this, new RefundReasonCallback(this));
+        ShopApiClient.getInstance().getRefundParam("refund_reason", this, new RefundReasonCallback(this));
     }
 
     private void loadRefundInfo() {
-        ShopApi2.getInstance().getRefundGoods(orderId, this, new RefundInfoCallback(this));
+        ShopApiClient.getInstance().getRefundGoods(orderId, this, new RefundInfoCallback(this));
     }
 
     final void uploadImages(List<String> paths) {
@@ -366,7 +366,7 @@ public class ApplyRefundActivity extends JGActivityBase implements View.OnClickL
         map.put("refAmount", refundAmount);
         map.put("refundType", refundType);
         map.put("mobile", mobile);
-        ShopApi2.getInstance().requestJson(map, this, new ApplyRefundCallback(this));
+        ShopApiClient.getInstance().requestJson(map, this, new ApplyRefundCallback(this));
     }
 
     void openCamera() {

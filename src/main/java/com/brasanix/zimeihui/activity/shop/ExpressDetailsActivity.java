@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.fensato.www.base.JGActivityBase;
 import com.brasanix.zimeihui.adapter.shop.ExpressDetailsAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.shop.LogisticsData;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class ExpressDetailsActivity extends JGActivityBase {
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("packId", packId);
-        ShopApi2.getInstance().getLogistics(map, null, new LogisticsCallback(this));
+        ShopApiClient.getInstance().getLogistics(map, null, new LogisticsCallback(this));
     }
 
     private void showOrderInfo(LogisticsData.ResultBean.OrderInfoBean order_info) {

@@ -35,7 +35,7 @@ import com.brasanix.zimeihui.R;
 import com.brasanix.zimeihui.activity.collage.CollagePaySuccessActivity;
 import com.brasanix.zimeihui.adapter.shop.FreeGiftAdapter;
 import com.brasanix.zimeihui.adapter.shop.OrderGoodsAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.center.OrderListData;
 import com.brasanix.zimeihui.entity.collage.CollageStatusData;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -318,7 +318,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
     }
 
     private void checkWalletPay() {
-        ShopApi2.getInstance().getReturnData(this, new OrderStatusCallback(this));
+        ShopApiClient.getInstance().getReturnData(this, new OrderStatusCallback(this));
     }
 
     /**
@@ -359,11 +359,11 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
      * 刷新订单详情
      */
     void refreshOrder(Activity activity) {
-        ShopApi2.getInstance().getOrderList(orderId, activity, new OrderListCallback(this));
+        ShopApiClient.getInstance().getOrderList(orderId, activity, new OrderListCallback(this));
     }
 
     private void loadOrderInfo() {
-        ShopApi2.getInstance().getCollageStatus(orderId, this, new CollageStatusCallback(this));
+        ShopApiClient.getInstance().getCollageStatus(orderId, this, new CollageStatusCallback(this));
     }
 
     void showCollageStatus(CollageStatusData result) {
@@ -803,7 +803,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("payChannel", payChannel);
-        ShopApi2.getInstance().confirmReceipt(params, this, new OrderSuccessCallback(this, payChannel));
+        ShopApiClient.getInstance().confirmReceipt(params, this, new OrderSuccessCallback(this, payChannel));
     }
 
     /**
@@ -814,7 +814,7 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         // the balance, so the popup and click tracking below run only on the other path.
         if (AppPrefs.isMarked("IS_OPEN_WALLET") && !"9".equals(orderType)) {
             //如果已经开通钱包则请求钱包余额
-            ShopApi2.getInstance().getMyWallet(this, new WalletCallback(this));
+            ShopApiClient.getInstance().getMyWallet(this, new WalletCallback(this));
             return;
         } else {
             // Resetting to 0 keeps a balance from an earlier request out of this popup.
@@ -829,17 +829,17 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         Map<String, Object> params = new HashMap<>();
         params.put("userid", AppPrefs.getString("userID"));
         params.put("orderid", orderId);
-        ShopApi2.getInstance().checkCollage(params, this, new CollageCheckCallback(this));
+        ShopApiClient.getInstance().checkCollage(params, this, new CollageCheckCallback(this));
     }
 
     public void confirmReceipt(String order) {
         Tracker.trackClick(getString(com.android.live.R.string.OrderDetailsPage_confirm_receipt));
-        ShopApi2.getInstance().confirmOrder(order, this, new RefreshOrderCallback(this));
+        ShopApiClient.getInstance().confirmOrder(order, this, new RefreshOrderCallback(this));
     }
 
     public void deleteOrder() {
         Tracker.trackClick(getString(com.android.live.R.string.OrderDetailsPage_delete_order));
-        ShopApi2.getInstance().getOrderJson(orderId, this, new FinishOrderCallback(this));
+        ShopApiClient.getInstance().getOrderJson(orderId, this, new FinishOrderCallback(this));
     }
 
     public void cancelOrder() {
@@ -850,11 +850,11 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
         } else {
             Tracker.trackClick(getString(com.android.live.R.string.OrderDetailsPage_request_refund));
         }
-        ShopApi2.getInstance().cancelOrder(orderId, this, new CancelOrderCallback(this));
+        ShopApiClient.getInstance().cancelOrder(orderId, this, new CancelOrderCallback(this));
     }
 
     public void applyRefund() {
-        ShopApi2.getInstance().checkOrder(orderId, this, new CheckOrderCallback(this));
+        ShopApiClient.getInstance().checkOrder(orderId, this, new CheckOrderCallback(this));
     }
 
     class OrderCountDownTimer extends CountDownTimer {

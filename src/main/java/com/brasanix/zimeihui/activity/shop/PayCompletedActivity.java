@@ -13,7 +13,7 @@ import com.brasanix.camrea.R;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.adapter.shop.NewShopGoodsAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.zallalin.shop.bean.ShopGoodsData;
 
@@ -81,11 +81,11 @@ public class PayCompletedActivity extends JGActivityBase {
 
 
     private void loadOrderInfo() {
-        ShopApi2.getInstance().getOrderPayInfo(orderId, this, new OrderPayCallback(this));
+        ShopApiClient.getInstance().getOrderPayInfo(orderId, this, new OrderPayCallback(this));
     }
 
     private void loadRecommendGoods() {
-        ShopApi2.getInstance().getShopGoods(null, new RecommendGoodsCallback(this));
+        ShopApiClient.getInstance().getShopGoods(null, new RecommendGoodsCallback(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.activity.shop;
 
 import com.brasanix.customviews.PasswordEditText;
 import com.brasanix.tools.PasswordEncryptor;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ class PaymentPasswordListener implements PasswordEditText.PasswordListener {
         activity.placeholder = value;
         Map<String, Object> param = new HashMap<>();
         param.put("paymentPassword", PasswordEncryptor.encrypt(activity.placeholder));
-        ShopApi2.getInstance().queryReturnData(param, activity, new OrderReloadCallback(this));
+        ShopApiClient.getInstance().queryReturnData(param, activity, new OrderReloadCallback(this));
         activity.hideInputMethodManager();
         activity.payCheckDialog.dismiss();
     }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.zallalin.shop.adapter.ShopHotLikeGoodAdapter;
 import com.zallalin.shop.bean.ShopGoodsData;
 import com.zallalin.shop.fragment.ShopHotFragment;
@@ -129,7 +129,7 @@ public class QueryGoodsByTypeActivity extends JGActivityBase implements OnRefres
         params.put("page", page);
         // The page size is fixed at 20.
         params.put("limit", 20);
-        ShopApi2.getInstance().searchShopGoods(params, null, new GoodsListCallback(this));
+        ShopApiClient.getInstance().searchShopGoods(params, null, new GoodsListCallback(this));
     }
 
     @Override

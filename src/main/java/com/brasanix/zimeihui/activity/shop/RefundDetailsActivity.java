@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.log.Logger;
 import com.brasanix.zimeihui.adapter.shop.RefundProductAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.shop.RefundData;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -123,7 +123,7 @@ public class RefundDetailsActivity extends JGActivityBase implements View.OnClic
     }
 
     public void loadRefundDetail() {
-        ShopApi2.getInstance().getRefundData(orderId, this, new RefundDetailsCallback(this));
+        ShopApiClient.getInstance().getRefundData(orderId, this, new RefundDetailsCallback(this));
     }
 
     /**
@@ -237,7 +237,7 @@ public class RefundDetailsActivity extends JGActivityBase implements View.OnClic
     @Override
     public void onConfirm() {
         Tracker.trackClick(getString(R.string.RefundPage_cancel));
-        ShopApi2.getInstance().getReturnStatus(orderId, refundOrderId, this, new CancelRefundCallback(this));
+        ShopApiClient.getInstance().getReturnStatus(orderId, refundOrderId, this, new CancelRefundCallback(this));
     }
 
 

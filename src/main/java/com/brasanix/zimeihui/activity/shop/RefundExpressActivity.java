@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.android.live.R;
 import com.brasanix.tools.util.ToastUtils;
 import com.brasanix.zimeihui.api.CallbackBase;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.center.ReturnTrueData;
 import com.brasanix.zimeihui.entity.shop.RefundParam;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -50,7 +50,7 @@ public class RefundExpressActivity extends JGActivityBase implements View.OnClic
         noteEdit = findViewById(R.id.express_note_edit);
         companyText.setOnClickListener(this);
         findViewById(R.id.submit_button).setOnClickListener(this);
-        ShopApi2.getInstance().getRefundSettings(this, new CallbackBase<RefundParam>() {
+        ShopApiClient.getInstance().getRefundSettings(this, new CallbackBase<RefundParam>() {
             @Override
             public void onSuccess(RefundParam result) {
                 companies.clear();
@@ -102,7 +102,7 @@ public class RefundExpressActivity extends JGActivityBase implements View.OnClic
         params.put("shippingName", shippingName);
         params.put("shippingNo", numberEdit.getText().toString().trim());
         params.put("shippingDesc", noteEdit.getText().toString());
-        ShopApi2.getInstance().submitReturn(params, this, new CallbackBase<ReturnTrueData>() {
+        ShopApiClient.getInstance().submitReturn(params, this, new CallbackBase<ReturnTrueData>() {
             @Override
             public void onSuccess(ReturnTrueData result) {
                 EventBus.getDefault().post(new EventMessage(7));

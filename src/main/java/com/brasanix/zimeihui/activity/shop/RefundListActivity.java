@@ -8,7 +8,7 @@ import android.view.View;
 import com.android.live.R;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
 import com.brasanix.zimeihui.api.CallbackBase;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.fensato.www.base.JGActivityBase;
 import com.fensato.www.listener.ItemClickListener;
@@ -47,7 +47,7 @@ public class RefundListActivity extends JGActivityBase implements ItemClickListe
         params.put("orderStatus", "5");
         params.put("page", 1);
         params.put("limit", 20);
-        ShopApi2.getInstance().getFxOrderList(params, null, new CallbackBase<FxOrderListData>() {
+        ShopApiClient.getInstance().getFxOrderList(params, null, new CallbackBase<FxOrderListData>() {
             @Override
             public void onSuccess(FxOrderListData result) {
                 orders.clear();

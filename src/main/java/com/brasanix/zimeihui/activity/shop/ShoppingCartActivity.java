@@ -19,7 +19,7 @@ import com.brasanix.zimeihui.adapter.shop.CartGoodsAdapter;
 import com.brasanix.zimeihui.adapter.shop.InvalidGoodAdapter;
 import com.brasanix.zimeihui.adapter.shop.NewShopGoodsAdapter;
 import com.brasanix.zimeihui.api.CallbackBase;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.shop.CartData;
 import com.brasanix.zimeihui.entity.shop.CartListData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -95,11 +95,11 @@ public class ShoppingCartActivity extends JGActivityBase implements BaseQuickAda
     }
 
     void loadCart() {
-        ShopApi2.getInstance().getCartList(this, new CartListCallback(this));
+        ShopApiClient.getInstance().getCartList(this, new CartListCallback(this));
     }
 
     void loadRecommendGoods() {
-        ShopApi2.getInstance().getShopGoods(null, new GoodsListCallback2(this));
+        ShopApiClient.getInstance().getShopGoods(null, new GoodsListCallback2(this));
     }
 
     /** The select-all box is checked when every goods on sale is. */
@@ -120,7 +120,7 @@ public class ShoppingCartActivity extends JGActivityBase implements BaseQuickAda
         if (id == R.id.cart_check) {
             params.put("id", item.getId());
             params.put("isCheck", item.getIsCheck() == 1 ? 0 : 1);
-            ShopApi2.getInstance().selectCartItems(params, this, new CartChangeCallback());
+            ShopApiClient.getInstance().selectCartItems(params, this, new CartChangeCallback());
         } else if (id == R.id.cart_minus || id == R.id.cart_plus) {
             int num = item.getNum() + (id == R.id.cart_plus ? 1 : -1);
             if (num < 1) {
@@ -128,11 +128,11 @@ public class ShoppingCartActivity extends JGActivityBase implements BaseQuickAda
             }
             params.put("id", item.getId());
             params.put("num", num);
-            ShopApi2.getInstance().modifyCart(params, this, new CartChangeCallback());
+            ShopApiClient.getInstance().modifyCart(params, this, new CartChangeCallback());
         } else if (id == R.id.cart_delete) {
             AppPrefs.setMarked("is_guide_delete", false);
             params.put("ids", item.getId());
-            ShopApi2.getInstance().queryCart(params, this, new CartChangeCallback());
+            ShopApiClient.getInstance().queryCart(params, this, new CartChangeCallback());
         }
     }
 
@@ -142,7 +142,7 @@ public class ShoppingCartActivity extends JGActivityBase implements BaseQuickAda
             Map<String, Object> params = new HashMap<>();
             params.put("id", "all");
             params.put("isCheck", Boolean.TRUE.equals(v.getTag()) ? 0 : 1);
-            ShopApi2.getInstance().selectCartItems(params, this, new CartChangeCallback());
+            ShopApiClient.getInstance().selectCartItems(params, this, new CartChangeCallback());
         } else if (v.getId() == R.id.checkout_button) {
             List<OrderBean> goods = new ArrayList<>();
             for (CartListData.ResultBean.CartResultBean item : cartList) {
@@ -158,7 +158,7 @@ public class ShoppingCartActivity extends JGActivityBase implements BaseQuickAda
                 ToastUtils.showToast("请选择要结算的商品");
                 return;
             }
-            ShopApi2.getInstance().getAddressList(this, new AddressCallback(this, JSON.toJSONString(goods)));
+            ShopApiClient.getInstance().getAddressList(this, new AddressCallback(this, JSON.toJSONString(goods)));
         }
     }
 
@@ -168,7 +168,7 @@ public class ShoppingCartActivity extends JGActivityBase implements BaseQuickAda
         params.put("goodsInfo", goodsInfo);
         params.put("addressId", addressId);
         params.put("orderType", "1");
-        ShopApi2.getInstance().createOrder(params, this, new CallbackBase<CreateOrderData>() {
+        ShopApiClient.getInstance().createOrder(params, this, new CallbackBase<CreateOrderData>() {
             @Override
             public void onSuccess(CreateOrderData result) {
                 launchActivityWithExtras(CreateOrderActivity.class, false, true, "orderInfo", JSON.toJSONString(result),

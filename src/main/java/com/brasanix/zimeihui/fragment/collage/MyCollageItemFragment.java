@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerIgnore;
 import com.brasanix.zimeihui.adapter.collage.MyCollageItemAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.collage.MyCollageData;
 import com.brasanix.zimeihui.fragment.BaseLazyFragment;
 
@@ -139,7 +139,7 @@ public class MyCollageItemFragment extends BaseLazyFragment implements OnRefresh
         params.put("pageSize", 20);
         // The callback reads pageNo when the response arrives, so a refresh or load-more in
         // between changes how that response is merged.
-        ShopApi2.getInstance().getMyCollage(params, null, new MyCollageDataCallback(this));
+        ShopApiClient.getInstance().getMyCollage(params, null, new MyCollageDataCallback(this));
 
     }
 

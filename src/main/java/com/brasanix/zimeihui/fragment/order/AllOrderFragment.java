@@ -31,7 +31,7 @@ import com.brasanix.zimeihui.activity.collage.CollagePaySuccessActivity;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.activity.shop.PayCompletedActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -141,7 +141,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     params.put("page",page);
     // Page size is fixed at 20, and these keys are page and limit, not pageNo and pageSize.
     params.put("limit",20);
-    ShopApi2.getInstance().getFxOrderList(params, null,
+    ShopApiClient.getInstance().getFxOrderList(params, null,
             new OrderListCallback(this));
   }
 
@@ -193,7 +193,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     Map<String,Object> params = new HashMap<>();
     params.put("userid", AppPrefs.getString("userID"));
     params.put("orderid",orders.get(selectedPosition).getOrderId());
-    ShopApi2.getInstance().checkCollage(params, getActivity(), new CollageCheckCallback(this));
+    ShopApiClient.getInstance().checkCollage(params, getActivity(), new CollageCheckCallback(this));
   }
 
   public void startPayment(){
@@ -202,7 +202,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     // Otherwise the balance counts as 0 and the pay-mode popup opens at once.
     if (AppPrefs.getBoolean("IS_OPEN_WALLET") && !"9".equals(orderType)){
       //查看钱包是否有钱
-      ShopApi2.getInstance().getMyWallet(getActivity(), new WalletCallback(this));
+      ShopApiClient.getInstance().getMyWallet(getActivity(), new WalletCallback(this));
     }
     else {
       // With a balance of 0, any positive amount, for example 58.0 > 0.0, sends a wallet choice in
@@ -223,12 +223,12 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
     Map<String,Object> params = new HashMap<>();
     params.put("orderId", orders.get(orderIndex).getOrderId());
     params.put("payChannel",payChannel);
-    ShopApi2.getInstance().confirmReceipt(params, getActivity(),
+    ShopApiClient.getInstance().confirmReceipt(params, getActivity(),
             new AllOrderPayCloseCallback(this, payChannel));
   }
 
   public void confirmReceipt(String orderId){
-    ShopApi2.getInstance().confirmOrder(orderId, getActivity(),
+    ShopApiClient.getInstance().confirmOrder(orderId, getActivity(),
             new AllOrderConfirmReceiptCallback(this));
   }
 
@@ -239,7 +239,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
   }
 
   public void cancelOrder(String orderId){
-    ShopApi2.getInstance().cancelOrder(orderId, getActivity(),
+    ShopApiClient.getInstance().cancelOrder(orderId, getActivity(),
             new AllOrderCancelCallback(this));
   }
 
@@ -292,7 +292,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
   private double orderAmount;
   private void payByWallet(){
     //钱包付款
-    ShopApi2.getInstance().getReturnData(getActivity(), new AllOrderPaymentStatusCallback(this));
+    ShopApiClient.getInstance().getReturnData(getActivity(), new AllOrderPaymentStatusCallback(this));
   }
 
 

@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.fragment.order;
 
 import com.brasanix.customviews.PasswordEditText;
 import com.brasanix.tools.PasswordEncryptor;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ class AllOrderPasswordInputListener implements PasswordEditText.PasswordListener
             Map<String, Object> hashMap = new HashMap<>();
             // Only the encrypted form is sent; the plain text stays in emptyHint.
             hashMap.put("paymentPassword", PasswordEncryptor.encrypt(this.fragment.emptyHint));
-            ShopApi2.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new AllOrderPasswordResultCallback(this));
+            ShopApiClient.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new AllOrderPasswordResultCallback(this));
             this.fragment.checkDialog.dismiss();
         }
     }

@@ -24,7 +24,7 @@ import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.tools.log.Logger;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -105,7 +105,7 @@ public class DiliverFragment extends BaseFragment implements
         params.put("orderStatus","3");
         params.put("page",page);
         params.put("limit",20);
-        ShopApi2.getInstance().getFxOrderList(params, null,
+        ShopApiClient.getInstance().getFxOrderList(params, null,
                 new DiliverOrderListCallback(this));
     }
 
@@ -126,7 +126,7 @@ public class DiliverFragment extends BaseFragment implements
     }
 
     public void confirmReceipt(String orderId){
-        ShopApi2.getInstance().confirmOrder(orderId, getActivity(),
+        ShopApiClient.getInstance().confirmOrder(orderId, getActivity(),
                 new DiliverConfirmReceiptCallback(this));
     }
 

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 import com.brasanix.customviews.DividerItemDecorationSelf;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -128,7 +128,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
         jsonMap.put("page", page);
         jsonMap.put("limit", 20);
 
-        ShopApi2.getInstance().getFxOrderList(jsonMap, null, new PaidOrderListCallback(this));
+        ShopApiClient.getInstance().getFxOrderList(jsonMap, null, new PaidOrderListCallback(this));
     }
 
 

@@ -25,7 +25,7 @@ import com.brasanix.tools.log.Logger;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -131,7 +131,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
         jsonMap.put("page", page);
         jsonMap.put("limit", 20);
 
-        ShopApi2.getInstance().getFxOrderList(jsonMap, null, new PaidOrderListLoadCallback(this));
+        ShopApiClient.getInstance().getFxOrderList(jsonMap, null, new PaidOrderListLoadCallback(this));
     }
 
 
@@ -156,7 +156,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
      * PaidConfirmReceiptCallback.
      */
     public void confirmReceipt(String orderId) {
-        ShopApi2.getInstance().confirmOrder(orderId, getActivity(), new PaidConfirmReceiptCallback(this));
+        ShopApiClient.getInstance().confirmOrder(orderId, getActivity(), new PaidConfirmReceiptCallback(this));
     }
 
 

@@ -31,7 +31,7 @@ import com.brasanix.zimeihui.activity.collage.CollagePaySuccessActivity;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
 import com.brasanix.zimeihui.activity.shop.PayCompletedActivity;
 import com.brasanix.zimeihui.adapter.center.OrderListAdapter;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.zimeihui.helper.CommonUtils;
@@ -174,7 +174,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         jsonMap.put("orderStatus", "1");
         jsonMap.put("page", page);
         jsonMap.put("limit", 20);
-        ShopApi2.getInstance().getFxOrderList(jsonMap, null, new PayingOrderListCallback(this));
+        ShopApiClient.getInstance().getFxOrderList(jsonMap, null, new PayingOrderListCallback(this));
     }
 
 
@@ -215,7 +215,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("userid", AppPrefs.getString("userID"));
         paramsMap.put("orderid", orders.get(selectedPosition).getOrderId());
-        ShopApi2.getInstance().checkCollage(paramsMap, getActivity(), new PayingNewManCheckCallback(this));
+        ShopApiClient.getInstance().checkCollage(paramsMap, getActivity(), new PayingNewManCheckCallback(this));
     }
 
     // 开始支付
@@ -226,7 +226,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         // The wallet balance is fetched only when the wallet flag is set and the order type is not
         // "9". Otherwise the popup opens at once with a balance of 0 and a last argument of false.
         if (AppPrefs.isMarked("IS_OPEN_WALLET") && !"9".equals(orderType)) {
-            ShopApi2.getInstance().getMyWallet(getActivity(), new PayingWalletCallback(this));
+            ShopApiClient.getInstance().getMyWallet(getActivity(), new PayingWalletCallback(this));
         } else {
             walletBalance = 0;
             popWindow = CommonUtils.showPayModePopup(getRootView().findViewById(R.id.layout_root),
@@ -284,7 +284,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
 
     // 钱包支付
     private void payByWallet() {
-        ShopApi2.getInstance().getReturnData(getActivity(), new PayingPaymentStatusCallback(this));
+        ShopApiClient.getInstance().getReturnData(getActivity(), new PayingPaymentStatusCallback(this));
     }
 
 
@@ -295,7 +295,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("orderId", orders.get(index).getOrderId());
         jsonMap.put("payChannel", payChannel);
-        ShopApi2.getInstance().confirmReceipt(jsonMap, getActivity(), new PayingCloseCallback(this, payChannel));
+        ShopApiClient.getInstance().confirmReceipt(jsonMap, getActivity(), new PayingCloseCallback(this, payChannel));
     }
 
 
@@ -309,7 +309,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
 
     // 取消订单
     public void cancelOrder(String orderId) {
-        ShopApi2.getInstance().cancelOrder(orderId, getActivity(), new PayingCancelCallback(this));
+        ShopApiClient.getInstance().cancelOrder(orderId, getActivity(), new PayingCancelCallback(this));
     }
 
 

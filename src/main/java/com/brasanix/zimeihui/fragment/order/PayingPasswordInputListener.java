@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.fragment.order;
 
 import com.brasanix.customviews.PasswordEditText;
 import com.brasanix.tools.PasswordEncryptor;
-import com.brasanix.zimeihui.api.ShopApi2;
+import com.brasanix.zimeihui.api.ShopApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ class PayingPasswordInputListener implements PasswordEditText.PasswordListener {
             Map<String, Object> hashMap = new HashMap<>();
             // The plain text is kept in emptyHint; only its encrypted form is sent.
             hashMap.put("paymentPassword", PasswordEncryptor.encrypt(this.fragment.emptyHint));
-            ShopApi2.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new PayingPasswordResultCallback(this));
+            ShopApiClient.getInstance().queryReturnData(hashMap, this.fragment.getActivity(), new PayingPasswordResultCallback(this));
             this.fragment.checkDialog.dismiss();
         }
     }

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * The one Retrofit of the API classes (LoginApi, ShopApi2, ...): requests go to
+ * The one Retrofit of the API classes (LoginApi, ShopApiClient, ...): requests go to
  * ServerUrls.serverUrl unless their "base_type" header names another host, carry the saved
  * cookies and the common parameters, and their replies are unwrapped to the data part.
  */

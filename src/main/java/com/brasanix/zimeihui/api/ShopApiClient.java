@@ -39,14 +39,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 商城Api2
+ * 商城ApiClient
  */
-public class ShopApi2 extends RxUtils {
+public class ShopApiClient extends RxUtils {
     /**
      * Created once by getInstance and kept for the life of the process; the constructor is
      * private, so getInstance is the only way to obtain it.
      */
-    private static volatile ShopApi2 instance;
+    private static volatile ShopApiClient instance;
     /**
      * Retrofit proxy for ShopApi shared by every method here. It is assigned only inside
      * getInstance, right before instance, so any method reached through the returned instance finds
@@ -54,16 +54,16 @@ public class ShopApi2 extends RxUtils {
      */
     private static ShopApi service;
 
-    private ShopApi2() {
+    private ShopApiClient() {
     }
 
     /**
      * Builds the singleton lazily with a check, a lock, then a second check, so two threads that
      * both pass the first check still create only one object and one service.
      */
-    public static ShopApi2 getInstance() {
+    public static ShopApiClient getInstance() {
         if (instance == null) {
-            // The lock is the RetrofitClient class object, not ShopApi2, so this block contends
+            // The lock is the RetrofitClient class object, not ShopApiClient, so this block contends
             // with any other code that synchronizes on RetrofitClient.class; changing the lock
             // object changes which callers it waits on.
             synchronized (RetrofitClient.class) {
@@ -71,7 +71,7 @@ public class ShopApi2 extends RxUtils {
                     // Runs only once, together with the instance creation; later getInstance calls
                     // reuse this proxy and never call createService again.
                     service = RetrofitClient.getInstance().createService(ShopApi.class);
-                    instance = new ShopApi2();
+                    instance = new ShopApiClient();
                 }
             }
         }
