@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.brasanix.customviews.bean.ListTagBean;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ImageUrlUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class CirclePicView extends ViewGroup {
 
     private void initViews() {
         itemSpacing = DensityUtils.dip2px(getContext(), 5);
-        int width = ScreenUtils2.getScreenWidth(getContext());
+        int width = ScreenUtils.getScreenWidth(getContext());
         columnWidth = width / 3;
         // On a 1080 px screen, 1080 / 375 * 230 = 662.4, truncated to 662. This is the width of
         // the single-picture cell.
@@ -236,7 +236,7 @@ public class CirclePicView extends ViewGroup {
             int w = bean.getWidth();
             int h = bean.getHeight();
             String url = bean.getUrl();
-            image.getOptions().setDecodeGifImage(false).setShaper(new RoundRectImageShaper(ScreenUtils2.dip2px(getContext(),5)));
+            image.getOptions().setDecodeGifImage(false).setShaper(new RoundRectImageShaper(ScreenUtils.dip2px(getContext(),5)));
             // A ".gif" anywhere in the lower-cased URL takes priority. A picture counts as long
             // only when height > 2 * width, so 400x801 qualifies but 400x800 does not. With the
             // default 0x0 size, no badge is shown.
@@ -313,7 +313,7 @@ public class CirclePicView extends ViewGroup {
             int w = bean.getWidth();
             int h = bean.getHeight();
             String url = bean.getUrl();
-            image.getOptions().setDecodeGifImage(false).setShaper(new RoundRectImageShaper(ScreenUtils2.dip2px(getContext(),5)));
+            image.getOptions().setDecodeGifImage(false).setShaper(new RoundRectImageShaper(ScreenUtils.dip2px(getContext(),5)));
             if (!TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif")) {
                 tvBg.setText("动图");
                 tvBg.setVisibility(VISIBLE);

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ImageUrlUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 /**
  * A single cover with an overlay and a centred play icon. The height comes from bindVideo, not
@@ -61,7 +61,7 @@ public class CircleVideoView extends ViewGroup {
 
     private void initView() {
         spacing = DensityUtils.dip2px(getContext(), 5);
-        screenWidth = ScreenUtils2.getScreenWidth(getContext());
+        screenWidth = ScreenUtils.getScreenWidth(getContext());
         // This 30 dp is subtracted from the screen width to size landscape covers.
         offsetHeight = DensityUtils.dip2px(getContext(), 30f);
         itemWidth = screenWidth / 3;

@@ -17,7 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 /**
  * Tag label drawn as a pulsing dot, a short connector line and a rounded text box. When forward is
@@ -36,30 +36,30 @@ public class TagView extends View {
     public String forward = "right";
     private String tagText;
     int width = 0;
-    int height = ScreenUtils2.dpToPx(getContext(),24);
+    int height = ScreenUtils.dpToPx(getContext(),24);
     boolean laidOut = false;
-    int textSize = ScreenUtils2.spToPx(getContext(),11);
+    int textSize = ScreenUtils.spToPx(getContext(),11);
     int textColor = Color.WHITE;
-    int textPadding = ScreenUtils2.dpToPx(getContext(),10);
+    int textPadding = ScreenUtils.dpToPx(getContext(),10);
     int fillColor = Color.parseColor("#c8999999");
     int strokeColor = Color.WHITE;
-    int strokeWidth = ScreenUtils2.dpToPx(getContext(),1);
+    int strokeWidth = ScreenUtils.dpToPx(getContext(),1);
     /**
      * Computed once, when the field is initialised. At density 2 this is (48 - 2) / 2 = 23 px.
      * Later changes to height or strokeWidth do not update it.
      */
     int cornerRadius = (height - strokeWidth) / 2;
     int dotInnerColor = Color.WHITE;
-    int dotRadius = ScreenUtils2.dpToPx(getContext(),3);
+    int dotRadius = ScreenUtils.dpToPx(getContext(),3);
     int dotHaloColor = Color.parseColor("#4D000000");
-    int dotHaloRadius = ScreenUtils2.dpToPx(getContext(),7.5f);
-    int dotInset = ScreenUtils2.dpToPx(getContext(),11);
+    int dotHaloRadius = ScreenUtils.dpToPx(getContext(),7.5f);
+    int dotInset = ScreenUtils.dpToPx(getContext(),11);
     /**
      * The animator value runs from animStart to dotInset and back, one way every 600 ms.
      */
-    int animStart = ScreenUtils2.dpToPx(getContext(),7.5f);
+    int animStart = ScreenUtils.dpToPx(getContext(),7.5f);
     int lineColor = Color.WHITE;
-    int lineLength = ScreenUtils2.dpToPx(getContext(),10);
+    int lineLength = ScreenUtils.dpToPx(getContext(),10);
 
     Paint paint = new Paint();
     RectF bgRect = new RectF();
@@ -258,7 +258,7 @@ public class TagView extends View {
         paint.setTextSize(textSize);
         // Text width plus a fixed 46 dp. layoutAt uses the same formula for its estimate. setText
         // must run before measuring.
-        width = ScreenUtils2.dpToPx(getContext(),46) + (int) paint.measureText(tagText);
+        width = ScreenUtils.dpToPx(getContext(),46) + (int) paint.measureText(tagText);
         setMeasuredDimension(width, height);
     }
 
@@ -269,7 +269,7 @@ public class TagView extends View {
     public void layoutAt(int x, int y, boolean detect) {
         if (width == 0) {
             paint.setTextSize(textSize);
-            width = ScreenUtils2.dpToPx(getContext(),46) + (int) paint.measureText(tagText);
+            width = ScreenUtils.dpToPx(getContext(),46) + (int) paint.measureText(tagText);
         }
         posX = x;
         posY = y;

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.brasanix.customviews.bean.VerticalTabFragmentsBean;
 import com.brasanix.tools.SafeClickListener;
 import com.brasanix.tools.util.DensityUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -370,7 +370,7 @@ public class VerticalTabFragmentsView extends LinearLayout {
             nameView = (TextView) view.findViewById(R.id.name);
             nameView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             // A 15dp left padding is applied over whatever the item layout sets.
-            nameView.setPadding(ScreenUtils2.dpToPx(VerticalTabFragmentsView.this.getContext(), 15.0F), 0, 0, 0);
+            nameView.setPadding(ScreenUtils.dpToPx(VerticalTabFragmentsView.this.getContext(), 15.0F), 0, 0, 0);
             lineView = view.findViewById(R.id.line);
         }
     }

@@ -15,7 +15,7 @@ import com.fensato.www.eventbus.PointMessage
 import com.miteria.common.utils.LogUtils
 import com.miteria.common.utils.showToast
 import com.melreza.editor.RichEditer
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.album.utils.SelectPicUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseActivity
@@ -53,7 +53,7 @@ class ArticlePreviewActivity : CircleBaseActivity<ArticleIntegralRepository, Sav
     var loadingDialog: TDialog? = null
     private var htmlContent: String = ""
     private var topName: String = ""
-    private var textSizePx = ScreenUtils2.dp2px(15f)
+    private var textSizePx = ScreenUtils.dp2px(15f)
     private var clickListener = ArticlePreviewClickListener(this)
     var coverImage: String = ""
     override fun initView() {

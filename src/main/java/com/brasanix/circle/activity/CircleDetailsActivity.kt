@@ -46,7 +46,7 @@ import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -381,7 +381,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
                 .setView(rootView)
                 .setCancelable(true)
                 .setHeight(DensityUtils.dp2px(this, 150F))
-                .setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43F) * 2)
+                .setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43F) * 2)
                 .create().show()
     }
 
@@ -415,7 +415,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
                 .load(ImageUrlUtils.formatUrl(bean?.mainImgUrl, wh, wh))
                 .into(circle_src)
 
-        val w = ScreenUtils2.getScreenWidth(this)
+        val w = ScreenUtils.getScreenWidth(this)
         val h = DensityUtils.dp2px(this, 150F)
         Glide.with(this)
                 .load(ImageUrlUtils.formatUrl(bean?.coverImgUrl, w, h))
@@ -804,7 +804,7 @@ class CircleDetailsActivity : CircleBaseActivity<CommunityRequest, CircleDetailV
         }else if(slidingStatus == 2){
             // Back-to-top appears only after scrolling at least one full screen height from the
             // top.
-            if(distanceTop >= ScreenUtils2.getScreenHeight(this)){
+            if(distanceTop >= ScreenUtils.getScreenHeight(this)){
                 if( icoSlidingTop.visibility != View.VISIBLE ){
                     icoSlidingTop.visibility = View.VISIBLE
                     icoSlidingTop.setImageResource(

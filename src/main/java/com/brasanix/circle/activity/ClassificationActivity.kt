@@ -17,7 +17,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.MenuItemBean
 import com.brasanix.circle.fragment.ClassificationFragment
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePresenter<BaseModel<*>, BaseView>>() {
 
@@ -65,7 +65,7 @@ class ClassificationActivity : CircleBaseActivity<BaseModel<*>, BaseView, BasePr
         if (fragments != null && fragments.size > 0) {
             mFragments = fragments.filterIsInstance<CircleBaseFragment<*, *, *>>().takeIf { it.isNotEmpty() }
         }
-        val screenWidth = ScreenUtils2.getScreenWidth(this)
+        val screenWidth = ScreenUtils.getScreenWidth(this)
         // For example, a 1080 px screen with 15 dp equal to 45 px gives 1080 / 8 - 45 = 90 px on
         // each side.
         val margin = screenWidth.toFloat() / 8 - DensityUtils.dp2px(this, 15f)

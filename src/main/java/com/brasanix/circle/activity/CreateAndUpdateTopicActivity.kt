@@ -30,7 +30,7 @@ import com.brasanix.config.AppConfig
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_create_and_update_topic.*
 import java.io.File
@@ -86,7 +86,7 @@ class CreateAndUpdateTopicActivity :
             val t = JSON.parseObject(topicData, TopicHomeBean.ResultBean::class.java)
             coverImgPath= t.coverImgUrl
             // The cover is requested at screen width × 200dp, the height of its frame.
-            Glide.with(this).load(ImageUrlUtils.getResizedUrl(coverImgPath, ScreenUtils2.getScreenWidth(this), DensityUtils.dp2px(this, 200f))).into(coverImg)
+            Glide.with(this).load(ImageUrlUtils.getResizedUrl(coverImgPath, ScreenUtils.getScreenWidth(this), DensityUtils.dp2px(this, 200f))).into(coverImg)
             mask.visibility=View.VISIBLE
             back.setImageResource(R.drawable.back_white_p)
             selectPlaceholderCoverLl.visibility=View.GONE
@@ -135,7 +135,7 @@ class CreateAndUpdateTopicActivity :
         builder.setHeight(DensityUtils.dp2px(context, 170f))
         // Screen width minus a 43dp margin on each side, e.g. 1080px at density 3 gives 1080 − 129
         // × 2 = 822px.
-        builder.setWidth(ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
+        builder.setWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
         tDialog.element=builder.build().show()
     }
 
@@ -382,7 +382,7 @@ class CreateAndUpdateTopicActivity :
     }
     private fun refreshImageViews(){
         if (!TextUtils.isEmpty(coverImgPath)) {
-            Glide.with(this).load(ImageUrlUtils.getResizedUrl(coverImgPath, ScreenUtils2.getScreenWidth(this), DensityUtils.dp2px(this, 200f))).into(coverImg)
+            Glide.with(this).load(ImageUrlUtils.getResizedUrl(coverImgPath, ScreenUtils.getScreenWidth(this), DensityUtils.dp2px(this, 200f))).into(coverImg)
             mask.visibility = View.VISIBLE
             back.setImageResource(R.drawable.back_white_p)
             selectPlaceholderCoverLl.visibility = View.GONE

@@ -34,7 +34,7 @@ import com.brasanix.customviews.dialog.PointDialog
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -86,7 +86,7 @@ class CreateCircleActivity : CircleBaseActivity<CreateCircleRepository,
             // description are non-null. The !! here and below throw otherwise.
             coverImgUrl = communityInfo?.coverImgUrl!!
             mainImgUrl = communityInfo?.mainImgUrl!!
-            val screenWidth = ScreenUtils2.getScreenWidth(this)
+            val screenWidth = ScreenUtils.getScreenWidth(this)
             // The cover is requested at screen width by 150dp. For example, at density 3 that is
             // 450px high.
             val screenHeight = DensityUtils.dip2px(this, 150f)

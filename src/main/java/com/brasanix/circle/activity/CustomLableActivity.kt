@@ -16,7 +16,7 @@ import com.brasanix.circle.model.LabelModel
 import com.brasanix.circle.presenter.LabelPresenter
 import com.brasanix.circle.view.LabelView
 import com.brasanix.tools.ClickHelper
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlinx.android.synthetic.main.activity_custom_lable.*
@@ -126,8 +126,8 @@ class CustomLableActivity : CircleBaseActivity<LabelModel, LabelView, LabelPrese
      */
     private fun showRecommendedLables(context: Context, resultBeans: kotlin.collections.List<LableBean.ResultBean>) {
 
-        val marginBottom = ScreenUtils2.dp2px(context, 10f)
-        val marginRight = ScreenUtils2.dp2px(context, 15f)
+        val marginBottom = ScreenUtils.dp2px(context, 10f)
+        val marginRight = ScreenUtils.dp2px(context, 15f)
 
         val flowLayout = findViewById<TagFlowLayout>(R.id.recommendedFlowLayout)
 
@@ -148,8 +148,8 @@ class CustomLableActivity : CircleBaseActivity<LabelModel, LabelView, LabelPrese
      */
     private fun showCustomLables(context: Context, beans: kotlin.collections.List<LableBean.ResultBean>) {
 
-        val marginBottom = ScreenUtils2.dp2px(context, 10f)
-        val marginRight = ScreenUtils2.dp2px(context, 15f)
+        val marginBottom = ScreenUtils.dp2px(context, 10f)
+        val marginRight = ScreenUtils.dp2px(context, 15f)
 
         val flowLayout = findViewById<TagFlowLayout>(R.id.customFlowLayout)
 

@@ -28,7 +28,7 @@ import com.brasanix.circle.presenter.FollowPresenter
 import com.brasanix.circle.view.PersonalDetailsView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.imgUrl
 import kotlinx.android.synthetic.main.activity_personal_details.*
 import org.greenrobot.eventbus.EventBus
@@ -177,7 +177,7 @@ class PersonalDetailsActivity : CircleBaseActivity<PersonalDetailsRepository, Pe
         if (supportFragmentManager.fragments != null && supportFragmentManager.fragments.size > 0) {
             mFragments = supportFragmentManager.fragments.filterIsInstance<CircleBaseFragment<*, *, *>>().takeIf { it.isNotEmpty() }
         }
-        val screenWidth = ScreenUtils2.getScreenWidth(this).toFloat()
+        val screenWidth = ScreenUtils.getScreenWidth(this).toFloat()
         tabs.setTabPxWidth((screenWidth / 2).toInt())
         val adapter = CircleViewPageAdapter(supportFragmentManager)
         if (null == mFragments) {

@@ -48,7 +48,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_topic_release.*
 import org.greenrobot.eventbus.EventBus
@@ -270,8 +270,8 @@ class PostReleaseActivity : CircleBaseActivity<CommunityIntegralRepository, Topi
      * 标签展示
      */
     private fun setupLabelFlow(context: Context, beans: List<CustomSelectLableBean>?) {
-        val hSpace = ScreenUtils2.dp2px(context, 10f)
-        val vSpace = ScreenUtils2.dp2px(context, 15f)
+        val hSpace = ScreenUtils.dp2px(context, 10f)
+        val vSpace = ScreenUtils.dp2px(context, 15f)
 
         val adapter = CustomLabelFlowAdapter(this, context, vSpace, hSpace, beans!!, beans!!)
         selectLableFlowLayout.setAdapter(adapter)

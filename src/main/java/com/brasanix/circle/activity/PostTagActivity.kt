@@ -33,7 +33,7 @@ import com.brasanix.customviews.CirclePicView
 import com.brasanix.customviews.bean.ListTagBean
 import com.brasanix.customviews.bean.TagBean
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_post_tag.*
 import net.lanrolia.diooto.Diooto
 import kotlin.jvm.internal.Ref
@@ -234,7 +234,7 @@ class PostTagActivity : CircleBaseActivity<CircleFeedRepository, GoodsContentVie
                 } else {
                     // With several pictures each thumbnail is a square a third of the screen wide,
                     // e.g. 1080 px wide gives 360 by 360.
-                    val dip2pxWidth = ScreenUtils2.getScreenWidth(circlePicView.context) / 3
+                    val dip2pxWidth = ScreenUtils.getScreenWidth(circlePicView.context) / 3
                     for (i in urlList.indices) {
                         // Empty urls are skipped. Both lists are filled together, so index i in
                         // longImageUrl and noImageUrl refers to the same picture.

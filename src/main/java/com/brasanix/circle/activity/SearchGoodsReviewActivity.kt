@@ -19,7 +19,7 @@ import com.brasanix.circle.model.CircleInfoRepository
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.presenter.SearchGoodsReviewPresenter
 import com.brasanix.circle.view.RecommendedDetailView
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_search_case_share.*
 import kotlin.jvm.internal.Ref
@@ -55,7 +55,7 @@ class SearchGoodsReviewActivity : CircleBaseActivity<CircleInfoRepository, Recom
         etKeyword.setOnEditorActionListener(SearchGoodsReviewEditorActionListener(this))
         val layoutManager = VirtualLayoutManager(this)
         val delegateAdapter = DelegateAdapter(layoutManager, false)
-        adapter = GoodsReviewItemAdapter(this, ScreenUtils2.getScreenWidth(this) / 2).apply {
+        adapter = GoodsReviewItemAdapter(this, ScreenUtils.getScreenWidth(this) / 2).apply {
             itemListener = GoodsReviewActionListener(this@SearchGoodsReviewActivity)
             setDataObserver(SearchGoodsReviewCallback(this@SearchGoodsReviewActivity, Ref.ObjectRef<Boolean>().apply { element = true }))
         }

@@ -11,7 +11,7 @@ import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 import com.brasanix.circle.model.InterestCommunityRepository
 import com.brasanix.circle.presenter.InterestInfoPresenter
 import com.brasanix.circle.view.CircleClassificationPresenter
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
@@ -44,8 +44,8 @@ class SelectCircleClassificationActivity : CircleBaseActivity<InterestCommunityR
      * Spacing is converted from dp to pixels: 10dp between tags in a row, 15dp between rows.
      */
     private fun setupTags(context: Context, beans: List<QueryInterestInfoToCommunityBean.ResultBean>) {
-        val horizontalSpace = ScreenUtils2.dp2px(context, 10f)
-        val verticalSpace = ScreenUtils2.dp2px(context, 15f)
+        val horizontalSpace = ScreenUtils.dp2px(context, 10f)
+        val verticalSpace = ScreenUtils.dp2px(context, 15f)
         val selectLableFlowLayout = findViewById<TagFlowLayout>(R.id.selectLableFlowLayout)
         selectLableFlowLayout.adapter = InterestTagAdapter(this, context, verticalSpace, horizontalSpace, beans, beans)
     }

@@ -32,7 +32,7 @@ import com.brasanix.customviews.dialog.base.TBaseAdapter
 import com.brasanix.customviews.dialog.list.TListDialog
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_topic_home.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -277,7 +277,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
         // its topicName.
         setupViewPager()
         //显示标题
-        Glide.with(this).load(ImageUrlUtils.getResizeUrl(topic?.coverImgUrl, ScreenUtils2.getScreenWidth(this), DensityUtils.dip2px(this, 200f))).into(src)
+        Glide.with(this).load(ImageUrlUtils.getResizeUrl(topic?.coverImgUrl, ScreenUtils.getScreenWidth(this), DensityUtils.dip2px(this, 200f))).into(src)
         titleText.text = "#${topic?.topicName}#"
         titleTopText.text = "#${topic?.topicName}#"
         topicJoinCount.text = "${topic?.joinNum}人参与"

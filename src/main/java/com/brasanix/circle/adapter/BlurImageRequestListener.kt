@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.customviews.blurry.EasyBlur
 import kotlin.jvm.internal.Ref
@@ -34,7 +34,7 @@ class BlurImageRequestListener(private val leftImageRef: Ref.ObjectRef<ImageView
         val canvasRight = Canvas(bitmapR)
         canvasRight.translate(0.0f, 0.0f)
         // Example: 1080 px screen, 30 dp = 90 px at density 3, scale 990.
-        val scale = ScreenUtils2.getScreenWidth(coverImageRef.element.context) - ScreenUtils2.dpToPx(30f)
+        val scale = ScreenUtils.getScreenWidth(coverImageRef.element.context) - ScreenUtils.dpToPx(30f)
         // With a 100 px right view the offset is -890, so image columns 890 to 990 fill it.
         canvasRight.drawBitmap(resource as Bitmap, (-scale + rightImageRef.element.width).toFloat(), 0f, null)
         val rightRes = EasyBlur.create(coverImageRef.element.context)

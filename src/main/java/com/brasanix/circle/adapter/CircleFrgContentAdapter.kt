@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.bumptech.glide.Glide
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.customviews.CirclePicView
@@ -100,7 +100,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
                     // Width is the screen width minus 30dp, and height is width / 2.3. For
                     // example, a 1080px screen at density 3 gives 1080 - 90 = 990px wide and 990 /
                     // 2.3 = 430px high.
-                    articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context!!) - DensityUtils.dip2px(context!!, 30f);
+                    articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(context!!) - DensityUtils.dip2px(context!!, 30f);
                     articleWidthOrHeight[1] = (articleWidthOrHeight[0]!! / thisRatio).toInt();
                 }
                 setClickListeners(viewHolder)
@@ -199,7 +199,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
                         // Normally already filled when the article holder was created, so this
                         // runs only while the width is still 0.
                         var thisRatio = 2.3f
-                        articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context!!) - DensityUtils.dip2px(context!!, 30f);
+                        articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(context!!) - DensityUtils.dip2px(context!!, 30f);
                         articleWidthOrHeight[1] = (articleWidthOrHeight[0]!! / thisRatio).toInt();
                     }
                     var layoutParams = articleViewHolder.articleContainer.layoutParams

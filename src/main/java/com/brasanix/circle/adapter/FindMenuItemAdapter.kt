@@ -13,7 +13,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.PostMenuItemBean
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 class FindMenuItemAdapter(val beans: List<PostMenuItemBean.ResultBean.IconListBean> = arrayListOf()) : CircleBaseAdapter<FindMenuItemAdapter.ViewHolder>() {
 
@@ -45,7 +45,7 @@ class FindMenuItemAdapter(val beans: List<PostMenuItemBean.ResultBean.IconListBe
         // E.g. on a 1080px screen, 30dp is 90px at density 3, so (1080 - 90) * 0.2 = 198px per
         // item and five items fill the width.
         layoutParams.width = ((ImageUrlUtils.getScreenWidth(context)
-                - ScreenUtils2.dp2px(context,30f)) * 0.2).toInt()
+                - ScreenUtils.dp2px(context,30f)) * 0.2).toInt()
 
 
     }

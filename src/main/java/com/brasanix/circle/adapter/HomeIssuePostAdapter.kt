@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.bumptech.glide.Glide
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.SavePostBean
 import com.brasanix.customviews.CirclePicView
@@ -60,7 +60,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
         // gives a height of 456.
         if (articleWidthOrHeight[0] == 0) {
             val sc = 2.3f
-            articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)
+            articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)
             articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()
         }
 
@@ -77,8 +77,8 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
         val request = Glide.with(context!!)
                 .load(ImageUrlUtils.getImageUrl(
                         AppPrefs.getString("user_headimage"),
-                        ScreenUtils2.dp2px(40f),
-                        ScreenUtils2.dp2px(40f))
+                        ScreenUtils.dp2px(40f),
+                        ScreenUtils.dp2px(40f))
                 )
         request.placeholder(R.drawable.icon_default_head)
         request.into(holder.avatarView)
@@ -95,8 +95,8 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
             if (beans.communityName.isNotEmpty()) {
                 holder.fromLayout.visibility = View.VISIBLE
                 val params = holder.fromLayout.layoutParams as RelativeLayout.LayoutParams
-                params.setMargins(ScreenUtils2.dp2px(15f), ScreenUtils2.dp2px(10f),
-                        ScreenUtils2.dp2px(15f), ScreenUtils2.dp2px(10f))
+                params.setMargins(ScreenUtils.dp2px(15f), ScreenUtils.dp2px(10f),
+                        ScreenUtils.dp2px(15f), ScreenUtils.dp2px(10f))
                 holder.fromLayout.layoutParams = params
                 holder.framText.text = beans.communityName
             }

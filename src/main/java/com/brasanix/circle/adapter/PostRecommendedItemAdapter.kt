@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.miteria.common.utils.LogUtils
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.CommendListBean
 import com.brasanix.circle.bean.RecommendedBean
@@ -176,7 +176,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             // 2.3. For example, a 1080px screen at density 3 gives 1080 - 90 = 990 wide and 990 /
             // 2.3 = 430 high.
             if (articleWidthOrHeight[0] == 0) {
-                articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context2) - DensityUtils.dp2px(context2, 30f)
+                articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(context2) - DensityUtils.dp2px(context2, 30f)
                 articleWidthOrHeight[1] = (articleWidthOrHeight[0] / 2.3f).toInt()
             }
             if (clickFromLayout) {
@@ -338,7 +338,7 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
             // This guard is the same one used at holder creation. Whichever runs first fills the
             // size; afterwards width is non-zero and the block is skipped.
             if (articleWidthOrHeight[0] == 0) {
-                articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context2) - DensityUtils.dp2px(context2, 30f)
+                articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(context2) - DensityUtils.dp2px(context2, 30f)
                 articleWidthOrHeight[1] = (articleWidthOrHeight[0] / 2.3f).toInt()
             }
             val lp = _holder!!.articleContentLayout.layoutParams
@@ -541,8 +541,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
         // Community notes use a 50dp square head with 5-radius corners and a 17sp name. User rows
         // use a 37dp round head and a 14sp name.
         if (item.isCommunityNote == "1") {
-            _holder!!.headImage.layoutParams.width = ScreenUtils2.dp2px(50f)
-            _holder!!.headImage.layoutParams.height = ScreenUtils2.dp2px(50f)
+            _holder!!.headImage.layoutParams.width = ScreenUtils.dp2px(50f)
+            _holder!!.headImage.layoutParams.height = ScreenUtils.dp2px(50f)
             _holder!!.headImage.setCornerRadii(5f, 5f, 5f, 5f)
             _holder!!.nameText.textSize = 17f
             Glide.with(context2!!)
@@ -581,8 +581,8 @@ class PostRecommendedItemAdapter(context: Context) : BaseDelegateAdapter(context
                     .load(ImageUrlUtils.getResizedUrl(item.appUserHeadImg, headSize, headSize))
                     .placeholder(R.drawable.icon_default_head)
                     .into(_holder!!.headImage)
-            _holder!!.headImage.layoutParams.width = ScreenUtils2.dp2px(37f)
-            _holder!!.headImage.layoutParams.height = ScreenUtils2.dp2px(37f)
+            _holder!!.headImage.layoutParams.width = ScreenUtils.dp2px(37f)
+            _holder!!.headImage.layoutParams.height = ScreenUtils.dp2px(37f)
             _holder!!.headImage.setCornerRadii(50f, 50f, 50f, 50f)
             _holder!!.nameText.textSize = 14f
             _holder!!.nameText.text = item.appUserName

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.miteria.common.utils.LogUtils
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.PostSearchCircleBean
@@ -67,7 +67,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
             // the width is 990 and the height is 990 / 2.3 = 430.43, truncated to 430.
             if (articleWidthOrHeight[0] == 0) { //缓存宽高
                 val sc = 2.3f
-                articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)
+                articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)
                 articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()  //比例
             }
             //添加点击事件
@@ -180,7 +180,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
                 // binding finds it still zero.
                 if (articleWidthOrHeight[0] == 0) { //缓存宽高
                     val sc = 2.3f
-                    articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)
+                    articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)
                     articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()  //比例
                 }
                 val lp = articleLayout.layoutParams

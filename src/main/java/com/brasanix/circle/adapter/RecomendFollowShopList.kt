@@ -12,7 +12,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.bean.FollowShopBean
 import com.brasanix.customviews.utils.TagImageSpan
 import com.brasanix.tools.util.ImageUrlUtils
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 
 class RecomendFollowShopList : BaseQuickAdapter<FollowShopBean.ResultBean, BaseViewHolder>(R.layout.adapter_recommend_follow_shop) {
 
@@ -32,7 +32,7 @@ class RecomendFollowShopList : BaseQuickAdapter<FollowShopBean.ResultBean, BaseV
                 val imageView = it.getView<ImageView>(R.id.ivContent)
                 // Width and height are both 60dp in pixels, so the URL asks for a square image at
                 // the displayed size.
-                Glide.with(mContext).load(ImageUrlUtils.getImageUrl(bean.imgUrl, ScreenUtils2.dp2px(60f), ScreenUtils2.dp2px(60f))).into(imageView)
+                Glide.with(mContext).load(ImageUrlUtils.getImageUrl(bean.imgUrl, ScreenUtils.dp2px(60f), ScreenUtils.dp2px(60f))).into(imageView)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.circle.R
 
 /**
@@ -29,9 +29,9 @@ class RecommendFollowUserAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.la
                 it.getView<View>(R.id.right)
                 // The first item gets a 15dp leading spacer and all others 17.5dp.
                 if (helper.layoutPosition == 0){
-                    left.layoutParams.width = ScreenUtils2.dp2px(15f)
+                    left.layoutParams.width = ScreenUtils.dp2px(15f)
                 }else{
-                    left.layoutParams.width = ScreenUtils2.dp2px(17.5f)
+                    left.layoutParams.width = ScreenUtils.dp2px(17.5f)
                 }
                 // setGone shows the right spacer only at the last adapter position.
                 it.setGone(R.id.right,helper.layoutPosition==itemCount-1)

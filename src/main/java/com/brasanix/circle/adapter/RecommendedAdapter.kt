@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.miteria.common.utils.LogUtils
-import com.melreza.editor.undo.ScreenUtils2
+import com.melreza.editor.undo.ScreenUtils
 import com.brasanix.circle.R
 import com.brasanix.circle.bean.RecommendedBean
 import com.brasanix.customviews.CirclePicView
@@ -96,7 +96,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 // truncated).
                 if (articleWidthOrHeight[0] == 0) {
                     val sc = 2.3f
-                    articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
+                    articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
                     articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()
                 }
                 setClickListeners(it)
@@ -173,8 +173,8 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
             // corner radius and visibility set in one branch is set again in the other: the head
             // is 50dp with 5f corners here and 37dp with 50f corners below.
             if (resultBean.isCommunityNote == "1") {
-                viewHolder.head.layoutParams.width = ScreenUtils2.dpToPx(50f)
-                viewHolder.head.layoutParams.height = ScreenUtils2.dpToPx(50f)
+                viewHolder.head.layoutParams.width = ScreenUtils.dpToPx(50f)
+                viewHolder.head.layoutParams.height = ScreenUtils.dpToPx(50f)
                 viewHolder.head.setCornerRadii(5f, 5f, 5f, 5f)
                 Glide.with(adapterContext!!).load(ImageUrlUtils.thumbnailUrl(resultBean.communityImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
                 viewHolder.name.textSize = 17f
@@ -198,8 +198,8 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 }
                 viewHolder.tvUserCount.text = typeStr
                 viewHolder.isOfficial.visibility = View.VISIBLE
-                viewHolder.head.layoutParams.width = ScreenUtils2.dpToPx(37f)
-                viewHolder.head.layoutParams.height = ScreenUtils2.dpToPx(37f)
+                viewHolder.head.layoutParams.width = ScreenUtils.dpToPx(37f)
+                viewHolder.head.layoutParams.height = ScreenUtils.dpToPx(37f)
                 Glide.with(adapterContext!!).load(ImageUrlUtils.thumbnailUrl(resultBean.appUserHeadImg, avatarSize, avatarSize)).placeholder(R.drawable.icon_default_head).into(viewHolder.head)
                 viewHolder.head.setCornerRadii(50f, 50f, 50f, 50f)
                 viewHolder.name.textSize = 14f
@@ -298,7 +298,7 @@ class RecommendedAdapter : BaseDelegateAdapter(null, SingleLayoutHelper(), 0, 0,
                 // pair.
                 if (articleWidthOrHeight[0] == 0) {
                     val sc = 2.3f
-                    articleWidthOrHeight[0] = ScreenUtils2.getScreenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
+                    articleWidthOrHeight[0] = ScreenUtils.getScreenWidth(adapterContext) - DensityUtils.dpToPx(adapterContext, 30f)
                     articleWidthOrHeight[1] = (articleWidthOrHeight[0] / sc).toInt()
                 }
                 val layoutParams = articleHolder.rlArticleContent.layoutParams

@@ -11,7 +11,7 @@ import com.brasanix.circle.R
 import com.brasanix.circle.base.CircleBaseAdapter
 import com.brasanix.circle.bean.TopicReleaseBean
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import me.panpf.sketch.SketchImageView
 import me.panpf.sketch.shaper.RoundRectImageShaper
 import me.panpf.sketch.request.ShapeSize
@@ -52,7 +52,7 @@ class TopicReleaseAdapter(val beans: ArrayList<TopicReleaseBean>): CircleBaseAda
         holder.imageLayout?.layoutParams?.height = itemHeight
         holder.addView?.setOnClickListener(clickListener)
         holder.image?.setOnClickListener(clickListener)
-        holder.image?.options?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils2.dipToPx(context, 5f).toFloat()))
+        holder.image?.options?.setDecodeGifImage(false)?.setShaper(RoundRectImageShaper(ScreenUtils.dipToPx(context, 5f).toFloat()))
         holder.removeView?.setOnClickListener(clickListener)
         // Every holder ever created is kept in this list.
         holders.add(holder)

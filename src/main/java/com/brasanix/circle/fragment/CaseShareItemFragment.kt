@@ -33,7 +33,7 @@ import com.brasanix.circle.view.NoteView
 import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.config.RecommendConfig
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.fragment_item_case_share.*
 import org.greenrobot.eventbus.EventBus
@@ -136,7 +136,7 @@ class CaseShareItemFragment : CircleBaseFragment<CircleDetailRepository, NoteVie
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Checked only when scrolling stops. For example, on a 1920 px screen, a total
                     // offset of 2000 shows the button and 1500 hides it.
-                    icoSlidingTop.visibility = if (calculateHeightView.scrollY > ScreenUtils2.getScreenHeight(context)) View.VISIBLE else View.GONE
+                    icoSlidingTop.visibility = if (calculateHeightView.scrollY > ScreenUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
                 }
             }
         })

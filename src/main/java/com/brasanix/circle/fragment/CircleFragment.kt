@@ -43,7 +43,7 @@ import com.brasanix.circle.view.CircleFragmentView
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import java.util.LinkedList
 import kotlinx.android.synthetic.main.fragment_circle.*
@@ -180,10 +180,10 @@ class CircleFragment : CircleBaseFragment<CommunityRepository,CircleFragmentView
                 super.onScrollStateChanged(recyclerView!!, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滑动
                     //滑动的距离大于该高度时显示 icoSlidingTop
-                    LogUtils.verboseWithTag("DaLongScrollY", "${calculateHeightView.scrollY}     ${ScreenUtils2.getStatusBarHeight(context)}")
+                    LogUtils.verboseWithTag("DaLongScrollY", "${calculateHeightView.scrollY}     ${ScreenUtils.getStatusBarHeight(context)}")
                     // The back-to-top icon is rechecked only when scrolling stops. It shows once
                     // the offset exceeds the status bar height.
-                    icoSlidingTop.visibility = if (calculateHeightView.scrollY > ScreenUtils2.getStatusBarHeight(context)) View.VISIBLE else View.GONE
+                    icoSlidingTop.visibility = if (calculateHeightView.scrollY > ScreenUtils.getStatusBarHeight(context)) View.VISIBLE else View.GONE
                 }
 
             }

@@ -16,7 +16,7 @@ import com.brasanix.circle.view.CirclePageListView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CirclePageListView, CircleListPresenter, CircleListBean.ResultBean>(), CirclePageListView {
     fun onLoadComplete() {
@@ -85,7 +85,7 @@ class CircleListFragment : CircleListBaseFragment<CircleFeedRequest, CirclePageL
         builder.setHeight(DensityUtils.dp2px(context, 170f))
         // Screen width minus a 43dp margin on each side. For example, a 1080px screen at density 3
         // gives 1080 - 129 * 2 = 822px.
-        builder.setWidth(ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
+        builder.setWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
         tDialog = builder.create().show()
     }
 

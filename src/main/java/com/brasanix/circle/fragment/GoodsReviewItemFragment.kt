@@ -15,7 +15,7 @@ import com.brasanix.circle.presenter.GoodsReviewItemPresenter
 import com.brasanix.circle.view.NoteView
 import com.brasanix.mitao.network.net.exception.ServerResponseException
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.fensato.www.base.model_circle.CircleBaseFragment
 import com.fensato.www.utils.BrasanixHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -57,7 +57,7 @@ class GoodsReviewItemFragment : CircleBaseFragment<IntegralRecommendRepository, 
         smartRefreshLayout.setEnableRefresh(arguments?.getBoolean("is_refresh") ?: false)
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        val itemWidth = (ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)) / 2
+        val itemWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 30f)) / 2
         adapter = GoodsReviewItemAdapter(context!!, itemWidth).apply {
             itemListener = GoodsReviewItemListener(this@GoodsReviewItemFragment)
             setDataObserver(GoodsReviewDataObserver(this@GoodsReviewItemFragment, Ref.ObjectRef()))
@@ -73,7 +73,7 @@ class GoodsReviewItemFragment : CircleBaseFragment<IntegralRecommendRepository, 
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ivSlidingTop.visibility = if (scrolled.scrollY > ScreenUtils2.getScreenHeight(context)) View.VISIBLE else View.GONE
+                    ivSlidingTop.visibility = if (scrolled.scrollY > ScreenUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
                 }
             }
         })

@@ -25,7 +25,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import kotlinx.android.synthetic.main.fragment_recommended.*
 import kotlin.jvm.internal.Ref
 
@@ -223,7 +223,7 @@ class PostMyDynamicFragment : CircleBaseFragment<MyDynamicRepository, CommunityL
         builder.setHeight(DensityUtils.dp2px(context, 170f))
         // Screen width minus a 43dp margin on each side. For example, a 1080px screen at density 3
         // gives 1080 - 129 * 2 = 822px.
-        builder.setWidth(ScreenUtils2.getScreenWidth(context)
+        builder.setWidth(ScreenUtils.getScreenWidth(context)
                 - DensityUtils.dp2px(context, 43f) * 2)
         tDialog.element = builder.create().show()
 

@@ -31,7 +31,7 @@ import com.brasanix.tools.prefs.StringPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.DeviceUtil
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import kotlinx.android.synthetic.main.fragment_post_recommended.*
@@ -55,7 +55,7 @@ class PostRecommendedFragment: CircleBaseFragment<CircleBannerRepository, Circle
         // Scroll distance assigned to one extra menu column: a fifth of the screen width minus
         // 30dp. On a 1080 px screen at density 3 this is 216 - 90 = 126 px. It must be set before
         // showPostMenu, which uses it through updateIndicatorState.
-        scrollOffsetPx = (ImageUrlUtils.getScreenWidth(activity!!) * 0.2f).toInt() - ScreenUtils2.dip2px(activity!!, 30f)
+        scrollOffsetPx = (ImageUrlUtils.getScreenWidth(activity!!) * 0.2f).toInt() - ScreenUtils.dip2px(activity!!, 30f)
         setupRefresh()
         setupBanner()
         setupHotList()

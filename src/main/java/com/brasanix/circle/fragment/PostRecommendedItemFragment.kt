@@ -33,7 +33,7 @@ import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.config.RecommendConfig
 import com.brasanix.tools.prefs.StringPrefs
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlinx.android.synthetic.main.fragment_find_post_recommended.*
 import org.greenrobot.eventbus.EventBus
@@ -146,10 +146,10 @@ class PostRecommendedItemFragment : CircleBaseFragment<CircleHomeRepository, Pos
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    LogUtils.d("DaLongScrollY", "${view.scrollY}     ${ScreenUtils2.getStatusBarHeight(context)}")
+                    LogUtils.d("DaLongScrollY", "${view.scrollY}     ${ScreenUtils.getStatusBarHeight(context)}")
                     // The button shows once the offset is larger than the status bar height, and
                     // is checked only when scrolling stops.
-                    icoSlidingTop.visibility = if (view.scrollY > ScreenUtils2.getStatusBarHeight(context)) View.VISIBLE else View.GONE
+                    icoSlidingTop.visibility = if (view.scrollY > ScreenUtils.getStatusBarHeight(context)) View.VISIBLE else View.GONE
                 }
             }
         })

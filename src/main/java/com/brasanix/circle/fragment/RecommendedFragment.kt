@@ -42,7 +42,7 @@ import com.brasanix.circle.other.containsPostId
 import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.prefs.StringPrefs
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 
 import kotlinx.android.synthetic.main.fragment_recommended.*
@@ -291,10 +291,10 @@ class RecommendedFragment : CircleBaseFragment<HomeRecommendedRepository, Circle
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    LogUtils.verboseWithTag("DaLongScrollY", "${calculateHeightView.scrollY}     ${ScreenUtils2.getScreenHeight(context)}")
+                    LogUtils.verboseWithTag("DaLongScrollY", "${calculateHeightView.scrollY}     ${ScreenUtils.getScreenHeight(context)}")
                     // Checked only when scrolling stops: with a 1920 px screen and 2000 px
                     // scrolled the button shows, at 1900 px it hides.
-                    icoSlidingTop.visibility = if (calculateHeightView.scrollY > ScreenUtils2.getScreenHeight(context)) View.VISIBLE else View.GONE
+                    icoSlidingTop.visibility = if (calculateHeightView.scrollY > ScreenUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
                 }
             }
         })

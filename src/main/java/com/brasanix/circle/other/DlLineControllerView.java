@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 import com.brasanix.circle.R;
 
 /**
@@ -110,7 +110,7 @@ public class DlLineControllerView extends LinearLayout {
         // content and allow copying.
         if(canNav){
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
-            params.width = ScreenUtils2.dp2px(contentView.getContext(),120f);
+            params.width = ScreenUtils.dp2px(contentView.getContext(),120f);
             params.height = LayoutParams.WRAP_CONTENT;
             contentView.setLayoutParams(params);
             contentView.setTextIsSelectable(false);

@@ -32,7 +32,7 @@ class GlideImageLoader : ImageLoader() {
         // 15dp on each side: 1080px at density 3 gives 1080 - 90 = 990.
         if (dip2px134 == 0) {
             dip2px134 = com.brasanix.tools.util.DensityUtils.dip2px(context, 134f)
-            dip2pxWidth = com.brasanix.tools.util.ScreenUtils2.screenWidth(context) - com.brasanix.tools.util.DensityUtils.dip2px(context, 15f) * 2//距离边框
+            dip2pxWidth = com.brasanix.tools.util.ScreenUtils.screenWidth(context) - com.brasanix.tools.util.DensityUtils.dip2px(context, 15f) * 2//距离边框
         }
         return view
     }

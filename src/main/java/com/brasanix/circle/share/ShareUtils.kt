@@ -23,7 +23,7 @@ import com.brasanix.circle.bean.ShareBean
 import com.brasanix.circle.bean.TopicBean
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.screen.ScreenAdapter
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
@@ -157,7 +157,7 @@ object ShareUtils {
         v.findViewById<TextView>(R.id.content).text = bean.communityDesc
         v.findViewById<TextView>(R.id.count).text = bean.communityMemberNowNum.toString() + "人已加入"
         // The scale is set against a 375-wide design before scaleView resizes the poster layout.
-        ScreenAdapter.initScale(context as Activity, false, 375, ScreenUtils2.scaleToPx(context, 375))
+        ScreenAdapter.initScale(context as Activity, false, 375, ScreenUtils.scaleToPx(context, 375))
         ScreenAdapter.scaleView(rl)
         //绘制二维码
         val codeIV = v.findViewById<ImageView>(R.id.code)

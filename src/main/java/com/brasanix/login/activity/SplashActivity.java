@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.BarHide;
 import com.brasanix.aliyun.UploadLogService;
@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         // The mark is read before it is set, so only the first launch sees it unset.
         firstIn = !AppPrefs.isMarked("IS_FIRST_IN");
         AppPrefs.setMarked("IS_FIRST_IN", true);
-        statusBarHeight = ScreenUtils2.getStatusBarHeight(this);
+        statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         setContentView(R.layout.activity_once_spl);
         onPrepare();
         initData();

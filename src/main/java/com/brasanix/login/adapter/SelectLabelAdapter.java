@@ -15,7 +15,7 @@ import com.brasanix.login.R;
 import com.brasanix.login.bean.SelectLabelBean;
 import com.brasanix.tools.SafeClickListener;
 import com.brasanix.tools.util.ImageUrlUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public class SelectLabelAdapter extends BaseDelegateAdapter {
 
     // 三列布局：屏幕宽度减去两侧边距和两个间距后的单项宽度
     private int calculateItemSize() {
-        int width = ScreenUtils2.getScreenWidth(context);
-        int magine = ScreenUtils2.dp2px(context, 28.0F);
-        int grap = ScreenUtils2.dp2px(context, 40.0F);
+        int width = ScreenUtils.getScreenWidth(context);
+        int magine = ScreenUtils.dp2px(context, 28.0F);
+        int grap = ScreenUtils.dp2px(context, 40.0F);
         int allLength = width - magine * 2 - grap * 2;
         return allLength / 3;
     }

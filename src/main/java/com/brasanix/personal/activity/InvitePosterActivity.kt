@@ -14,7 +14,7 @@ import com.brasanix.personal.presenter.BannerPresenter
 import com.brasanix.personal.mvp.view.InvitePosterView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.zallalin.mitao.network.net.http.ToastUtils
 import kotlinx.android.synthetic.main.activity_invite_poster.*
 import java.net.URLEncoder
@@ -61,12 +61,12 @@ class InvitePosterActivity : ZmtMvpActivity<BannerRepository, InvitePosterView, 
         viewPager.setOffscreenPageLimit(3)
 
         val layoutParams = viewPager.layoutParams
-        layoutParams.width = ScreenUtils2.getScreenWidth(baseContext)
+        layoutParams.width = ScreenUtils.getScreenWidth(baseContext)
         // Height is (screen width - 2 × 29dp) × 1.5081967. For example, a 1080px screen at density
         // 3 gives (1080 - 174) × 1.5081967 ≈ 1366px.
         val radio = 1.5081967f
-        ScreenUtils2.getScreenWidth(baseContext)
-        layoutParams.height = ((ScreenUtils2.getScreenWidth(baseContext)
+        ScreenUtils.getScreenWidth(baseContext)
+        layoutParams.height = ((ScreenUtils.getScreenWidth(baseContext)
                 - DensityUtils.dp2px(29, baseContext) * 2) * radio).toInt()
         viewPager.layoutParams = layoutParams
 

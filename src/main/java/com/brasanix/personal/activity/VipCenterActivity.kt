@@ -39,7 +39,7 @@ import com.brasanix.personal.mvp.view.VipCenterView
 import com.brasanix.personal.utils.CardTransformer
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import com.brasanix.tools.utils.WebPageLauncher
 import com.youth.banner.Banner
@@ -242,7 +242,7 @@ class VipCenterActivity : ZmtMvpActivity<VipCenterRepository, VipCenterView, Vip
         userInfo.nowVipLevelSort = result.nowVipLevelSort
 
         // cardHeight is half of allWidth, a 2:1 card. A width of 690 px gives 345 px.
-        val allWidth = ScreenUtils2.getScreenWidth(this@VipCenterActivity) - ScreenUtils2.dpToPx(15f + 15f)
+        val allWidth = ScreenUtils.getScreenWidth(this@VipCenterActivity) - ScreenUtils.dpToPx(15f + 15f)
         val cardHeight: Int = allWidth / 2
         findViewById<RoundImageView>(R.id.item_vip_center_vip_card).layoutParams.height = cardHeight
         Glide.with(this).load(result.nowVipLevelCardImg).into(findViewById<RoundImageView>(R.id.item_vip_center_vip_card))

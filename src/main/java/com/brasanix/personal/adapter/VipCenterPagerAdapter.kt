@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.VipCenterData
 
@@ -29,7 +29,7 @@ class VipCenterPagerAdapter(context: Context, viewPager: ViewPager, list: ArrayL
         // position must lie within vipList.
         val data = vipList[position]
         //卡片高度取可用宽度的一半
-        val width = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(30f))
+        val width = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(30f))
         // Height is half of width, so a width of 690 gives 345. If roomView or its layout params
         // are null, the ?. chain skips this step.
         roomView?.layoutParams?.height = width / 2

@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fensato.www.base.BaseDelegateAdapter
 import com.bumptech.glide.Glide
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.customviews.RoundImageView
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.VipUserInfo
@@ -30,7 +30,7 @@ class VipHeaderAdapter(context: Context, linstener: View.OnClickListener?, userI
         val userNameText = holder.getView<TextView>(R.id.item_vip_center_user_name)
         val constraintLayout = holder.getView<ConstraintLayout>(R.id.item_vip_center_vip_bg)
         //卡片高度取可用宽度的一半
-        val width = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(30f))
+        val width = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(30f))
         // Half of width, so a width of 690 gives a card height of 345. This step runs even when
         // userInfo is null.
         bgCardImg.layoutParams.height = width / 2

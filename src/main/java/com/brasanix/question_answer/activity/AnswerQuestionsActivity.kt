@@ -28,7 +28,7 @@ import com.brasanix.question_answer.presenter.AnswerQuestionsPresenter
 import com.brasanix.question_answer.other.uploadSinglePicture
 import com.brasanix.question_answer.other.uploadVideoFrame
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +53,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
      * Nullable so onDestroy can drop it after clearing its queue.
      */
     var mHandler: Handler? = ReleaseMessageHandler(this)
-    private val textSizePx = com.melreza.editor.undo.ScreenUtils2.dp2px(15F)
+    private val textSizePx = com.melreza.editor.undo.ScreenUtils.dp2px(15F)
     private var savedHtml = ""
 
     override fun getLayoutUI(): Int {
@@ -354,7 +354,7 @@ class AnswerQuestionsActivity : QABaseActivity<AnswerRequest, AnswerView, Answer
         builder.setCancelableOutside(true)
         builder.setHeight(DensityUtils.dp2px(this, 170f))
         // Keeps a 43dp margin on each side. At density 3 on 1080px: 1080 − 2×129 = 822px.
-        builder.setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
+        builder.setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
         tDialog.element = builder.create().show()
     }
 

@@ -38,7 +38,7 @@ import com.brasanix.question_answer.presenter.ArticlePresenter
 import com.brasanix.question_answer.mvp.view.ArticleView
 import com.brasanix.question_answer.other.uploadPictureList
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -519,7 +519,7 @@ class PostQuestionsActivity : QABaseActivity<QuestionRequest, ArticleView, Artic
         val builder = TDialog.Builder(supportFragmentManager)
                 .setView(view)
                 .setCancelable(true)
-                .setWidth(ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
+                .setWidth(ScreenUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 43f) * 2)
                 .setHeight(DensityUtils.dp2px(this, 170f))
         dialog.element = builder.build().show()
     }

@@ -19,7 +19,7 @@ import com.brasanix.question_answer.holder.AnswerViewHolder
 import com.brasanix.question_answer.holder.AskViewHolder
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 /**
  * Binds question rows. A row shows either its best answer or the bare question, depending on
@@ -74,7 +74,7 @@ class AskAnswerAdapter: QABaseAdapter<AskAnswerAdapter.ViewHolder>() {
         imageHeight = DensityUtils.dp2px(ctx, 65f)
         smallMargin = DensityUtils.dp2px(ctx, 8f)
         largeMargin = DensityUtils.dp2px(ctx, 13f)
-        val screenWidth = ScreenUtils2.getScreenWidth(ctx)
+        val screenWidth = ScreenUtils.getScreenWidth(ctx)
         // With screen 1080, padding 45 and image width 300, textWidth is 990 and shortTextWidth is
         // 990 - 300 - 45 = 645.
         textWidth = screenWidth - padding * 2

@@ -14,7 +14,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.holder.AskViewHolder
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
     var items: ArrayList<ListItemUnifiedBean>? = null
@@ -35,7 +35,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
         imageWidth = DensityUtils.dp2px(context, 100f)
         imageHeight = DensityUtils.dp2px(context, 65f)
         // Screen width minus the 15dp margins on both sides
-        textWidth = ScreenUtils2.screenWidth(context) - DensityUtils.dp2px(context, 15f) * 2
+        textWidth = ScreenUtils.screenWidth(context) - DensityUtils.dp2px(context, 15f) * 2
         // Room left for the text when an image is shown beside it
         textWidthWithImage = textWidth - imageWidth - DensityUtils.dp2px(context, 15f)
     }

@@ -16,7 +16,7 @@ import com.brasanix.tools.ClickHelper
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 /**
  * Lists the user's own questions and answers. Each row shows either the answer layout or the
@@ -50,7 +50,7 @@ class MyAskAnswerAdapter : QABaseAdapter<MyAskAnswerAdapter.ViewHolder>() {
         spacing = DensityUtils.dip2px(context, 20f)
         imageWidth = DensityUtils.dip2px(context,100f)
         imageHeight = DensityUtils.dip2px(context,65f)
-        val screenWidth = ScreenUtils2.screenWidth(context)
+        val screenWidth = ScreenUtils.screenWidth(context)
         fullTextWidth = screenWidth - margin * 2
         shortTextWidth = fullTextWidth - imageWidth - margin
         userId = AppPrefs.getString("userID")

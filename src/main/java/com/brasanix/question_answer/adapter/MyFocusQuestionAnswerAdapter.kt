@@ -14,7 +14,7 @@ import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.holder.AskViewHolder
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 /**
  * Lists followed questions. Every row uses the question layout, plus a header showing the author
@@ -47,7 +47,7 @@ class MyFocusQuestionAnswerAdapter : QABaseAdapter<MyFocusQuestionAnswerAdapter.
         imageHeight = DensityUtils.dip2px(context,65f)
         spacing = DensityUtils.dip2px(context, 20f)
         margin = DensityUtils.dip2px(context, 15f)
-        val screenWidth = ScreenUtils2.screenWidth(context)
+        val screenWidth = ScreenUtils.screenWidth(context)
         fullTextWidth = screenWidth - margin * 2
         shortTextWidth = fullTextWidth - imageWidth - margin
     }

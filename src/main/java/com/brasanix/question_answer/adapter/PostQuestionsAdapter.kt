@@ -13,7 +13,7 @@ import com.brasanix.question_answer.R
 import com.brasanix.question_answer.base.QABaseAdapter
 import com.brasanix.question_answer.bean.PostQuestionsBean
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 
 import me.panpf.sketch.SketchImageView
 
@@ -70,7 +70,7 @@ class PostQuestionsAdapter: QABaseAdapter<PostQuestionsAdapter.ViewHolder>(){
                 // tag_one on the views it listens to.
                 itemHolder.addButton?.setOnClickListener(itemClickListener)
                 itemHolder.image?.setOnClickListener(itemClickListener)
-                itemHolder.image?.options?.setDecodeGifImage(false)?.setShaper(me.panpf.sketch.shaper.RoundRectImageShaper(ScreenUtils2.dp2px(context, 5f).toFloat()))
+                itemHolder.image?.options?.setDecodeGifImage(false)?.setShaper(me.panpf.sketch.shaper.RoundRectImageShaper(ScreenUtils.dp2px(context, 5f).toFloat()))
                 itemHolder.image?.options?.setShapeSize(me.panpf.sketch.request.ShapeSize(itemWidth, itemWidth, ImageView.ScaleType.CENTER_CROP))
                 itemHolder.removeButton?.setOnClickListener(itemClickListener)
                 itemHolder

@@ -24,7 +24,7 @@ import com.brasanix.question_answer.presenter.AnswerPresenter
 import com.brasanix.question_answer.mvp.view.MyAskAnswerView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ToastUtils
 import com.zallalin.share.bean.ShareBean
 import com.zallalin.share.util.ShareHelper
@@ -284,7 +284,7 @@ class MyAskAnswerFragment : QABaseFragment<UserRequest, MyAskAnswerView, AnswerP
                 .setView(view)
                 .setCancelable(true)
                 .setHeight(DensityUtils.dp2px(context, 170f))
-                .setWidth(ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
+                .setWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 43f) * 2)
                 .create()
                 .show()
     }

@@ -7,7 +7,7 @@ import com.brasanix.customviews.RoundImageView
 import com.brasanix.question_answer.R
 import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.youth.banner.loader.ImageLoader
 
 /**
@@ -25,7 +25,7 @@ class GlideImageLoader : ImageLoader() {
             dip2px134 = DensityUtils.dip2px(context, 134f)
             // Width is the screen minus 15dp per side, e.g. 1080px at density 3 gives 1080 - 45*2
             // = 990px.
-            dip2pxWidth = ScreenUtils2.getScreenWidth(context) - DensityUtils.dip2px(context, 15f)*2
+            dip2pxWidth = ScreenUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 15f)*2
         }
         return imageView
     }

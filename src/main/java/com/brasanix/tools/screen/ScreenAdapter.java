@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 /**
  * Scales views laid out for a design size to the real screen.
@@ -48,12 +48,12 @@ public class ScreenAdapter {
 			return;
 		}
 
-		DisplayMetrics dm = ScreenUtils2.getDisplayMetrics(act);
+		DisplayMetrics dm = ScreenUtils.getDisplayMetrics(act);
 		int width = dm.widthPixels;
 		int height = dm.heightPixels;
 
 		if (doUseStatusBar) {
-			int statusH = ScreenUtils2.getStatusBarHeight(act);
+			int statusH = ScreenUtils.getStatusBarHeight(act);
 			height -= statusH;
 		}
 

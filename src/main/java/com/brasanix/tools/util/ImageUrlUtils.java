@@ -193,7 +193,7 @@ public class ImageUrlUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        return ScreenUtils2.getScreenWidth(context);
+        return ScreenUtils.getScreenWidth(context);
     }
 
     public static void setViewSize(View view, int width, int height) {

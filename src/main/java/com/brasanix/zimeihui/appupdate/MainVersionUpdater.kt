@@ -15,7 +15,7 @@ import com.brasanix.customviews.RoundImageView
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.personal.entry.VersionUpdateData
 import com.brasanix.tools.screen.ScreenAdapter
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ActivityNavigator
 import com.brasanix.tools.util.DeviceUtil
@@ -171,7 +171,7 @@ class MainVersionUpdater(
         val views = LayoutInflater.from(ac).inflate(R.layout.pop_banner, null)
         val mOnToolClickListener = BannerPopClickListener(ac, tDialog, result)
         // Scaling is set up against a 750 width before scaleView is applied to the inflated views.
-        ScreenAdapter.initScale(ac, false, 750, ScreenUtils2.getScaledSize(ac, 750))
+        ScreenAdapter.initScale(ac, false, 750, ScreenUtils.getScaledSize(ac, 750))
         val bgView = views.findViewById<RoundImageView>(com.brasanix.circle.R.id.roundImageView)
         ScreenAdapter.scaleView(views)
         // The root and the image share one listener, which tells them apart by clicked id.

@@ -30,7 +30,7 @@ import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.StringListener;
 import com.brasanix.zimeihui.helper.ImageLoader2;
 import com.brasanix.zimeihui.screen.ScreenAdapter;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 import com.android.live.comment.ui.OnShareStatusListener;
 import com.tencent.qcloud.tim.uikit.R;
 import com.umeng.socialize.ShareAction;
@@ -108,7 +108,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
         View view = LayoutInflater.from(context).inflate(R.layout.prompt_reverse_dateils, null);
         // Scales the inflated view from a 750-unit-wide design before it is adapted. The context
         // must be an Activity.
-        ScreenAdapter.setDesignSize((Activity) context, false, 750, ScreenUtils2.getScaledSize((Activity) context, 750));
+        ScreenAdapter.setDesignSize((Activity) context, false, 750, ScreenUtils.getScaledSize((Activity) context, 750));
         ScreenAdapter.adaptView(view);
         bindViews(view);
         setContentView(view);

@@ -1,6 +1,6 @@
 package com.brasanix.zimeihui.screen;
 
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 import android.app.Activity;
 import android.support.annotation.IdRes;
 import android.util.DisplayMetrics;
@@ -33,7 +33,7 @@ public class ScreenAdapter {
             return;
         }
 
-        DisplayMetrics dm = ScreenUtils2.getDisplayMetrics(activity);
+        DisplayMetrics dm = ScreenUtils.getDisplayMetrics(activity);
         int  height = 0;
         int  width= 0;
             width = dm.widthPixels;
@@ -41,7 +41,7 @@ public class ScreenAdapter {
             if (withoutStatusBar) {
                 // The status bar height is taken off the usable height, so heightScale is measured
                 // against the content area only.
-                height -= ScreenUtils2.getStatusBarHeight(activity);
+                height -= ScreenUtils.getStatusBarHeight(activity);
             }
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 import com.tencent.qcloud.tim.uikit.R;
 
 /**
@@ -102,7 +102,7 @@ public class DLNotTabVeiw extends LinearLayout {
             msgBadge.setText(num > 99 ? "99+" : num + "");
 
             if (num > 99) {
-                msgBadge.setPadding(ScreenUtils2.dpToPx(getContext(), 2f), 0, ScreenUtils2.dpToPx(getContext(), 2f), 0);
+                msgBadge.setPadding(ScreenUtils.dpToPx(getContext(), 2f), 0, ScreenUtils.dpToPx(getContext(), 2f), 0);
             } else {
                 msgBadge.setPadding(0, 0, 0 , 0);
             }

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import com.fensato.www.R;
 import com.fensato.www.custom.NavigationBar;
 import com.fensato.www.utils.config.AppInfo;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerHelper;
 import com.sensorsdata.analytics.android.sdk.lifecycle.ITrackerIgnore;
@@ -132,7 +132,7 @@ public abstract class JGActivityBase extends AppCompatActivity implements BaseAc
     public void adjustTitleBarHeight() {
         View title = findViewById(R.id.title_bar);
         ViewGroup.LayoutParams params = title.getLayoutParams();
-        params.height = ScreenUtils2.getStatusBarHeight(this);
+        params.height = ScreenUtils.getStatusBarHeight(this);
     }
 
     public void setTitleBackground(@DrawableRes int resId) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.melreza.editor.R;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ImageUrlUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 /**
  * 图片
@@ -112,7 +112,7 @@ public class ImageItem extends BaseItem implements View.OnClickListener {
         if (TextUtils.isEmpty(path)) return;
         showStatus(true, true, "图片加载中...");
 
-        int width = ScreenUtils2.getScreenWidth(context) - DensityUtils.dp2px(context, 30f);
+        int width = ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 30f);
 
         if (path.toLowerCase().contains(".gif")) {
             path = ImageUrlUtils.getImageUrl(path, width, 0, true, false);

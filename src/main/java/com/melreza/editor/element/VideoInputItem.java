@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.melreza.editor.R;
 import com.brasanix.tools.util.DensityUtils;
 import com.brasanix.tools.util.ImageUrlUtils;
-import com.brasanix.tools.util.ScreenUtils2;
+import com.brasanix.tools.util.ScreenUtils;
 
 /**
  * Card for a video inside the editor, showing a poster and serializing to an HTML video block.
@@ -89,7 +89,7 @@ public class VideoInputItem extends BaseItem implements View.OnClickListener {
     public void showImage(Bitmap thumbnail,String path) {
         if(thumbnail==null){
             setStatus(true, true, "加载中...");
-            final int maxWidth = ScreenUtils2.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
+            final int maxWidth = ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
             RequestBuilder<Drawable> request = Glide.with(context).load(ImageUrlUtils.getScaledUrl(path, maxWidth, 0, true, false));
             request.dontAnimate();
             request.listener(new ImageLoadListener2(this));

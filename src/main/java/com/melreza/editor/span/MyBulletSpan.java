@@ -9,7 +9,7 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.BulletSpan;
 
-import com.melreza.editor.undo.ScreenUtils2;
+import com.melreza.editor.undo.ScreenUtils;
 
 /**
  * Bullet span that draws a "•" glyph in a fixed 21dp margin, using its own colour instead of the
@@ -17,8 +17,8 @@ import com.melreza.editor.undo.ScreenUtils2;
  */
 public class MyBulletSpan extends BulletSpan {
     private static final int defaultColor = Color.parseColor("#999999");
-    private static final int defaultGap = ScreenUtils2.dp2px(2.0F);
-    private static final int defaultOffset = ScreenUtils2.dp2px(5.0F);
+    private static final int defaultGap = ScreenUtils.dp2px(2.0F);
+    private static final int defaultOffset = ScreenUtils.dp2px(5.0F);
 
     private static Path bulletPath = null;
 
@@ -29,7 +29,7 @@ public class MyBulletSpan extends BulletSpan {
 
     @Override
     public int getLeadingMargin(boolean first) {
-        return ScreenUtils2.dp2px(21.0F);
+        return ScreenUtils.dp2px(21.0F);
     }
 
 
@@ -48,7 +48,7 @@ public class MyBulletSpan extends BulletSpan {
 
             p.setStyle(Paint.Style.FILL);
 
-            c.drawText("•", x + dir + ScreenUtils2.dp2px(5.0F), baseline, p);
+            c.drawText("•", x + dir + ScreenUtils.dp2px(5.0F), baseline, p);
 
 
             p.setColor(oldcolor);

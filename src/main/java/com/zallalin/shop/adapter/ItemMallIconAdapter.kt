@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.fensato.www.listener.ItemClickListener
 import com.brasanix.tools.util.DensityUtils
-import com.brasanix.tools.util.ScreenUtils2
+import com.brasanix.tools.util.ScreenUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.ShopHomeIconBean
@@ -35,7 +35,7 @@ class ItemMallIconAdapter : RecyclerView.Adapter<ItemMallIconAdapter.ViewHolder>
         val params = view.layoutParams
         // This is one fifth of the screen width less 30dp, so five icons fit in a row. For
         // example, a 1080px screen at 3x density gives (1080 - 90) * 0.2 = 198px.
-        params.width = ((ImageUrlUtils.getScreenWidth(context!!) - ScreenUtils2.dp2px(context, 30f)) * 0.2).toInt() //计算得出一张图片的宽度
+        params.width = ((ImageUrlUtils.getScreenWidth(context!!) - ScreenUtils.dp2px(context, 30f)) * 0.2).toInt() //计算得出一张图片的宽度
         return ViewHolder(view)
     }
 

@@ -15,7 +15,7 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.ShopHomeIconBean
-import com.zallalin.shop.display.ScreenUtils2
+import com.zallalin.shop.display.ScreenUtils
 
 class ItemShopHotAdapter : RecyclerView.Adapter<ItemShopHotAdapter.ViewHolder>() {
     private var activity: Activity? = null
@@ -46,7 +46,7 @@ class ItemShopHotAdapter : RecyclerView.Adapter<ItemShopHotAdapter.ViewHolder>()
         val params = view.layoutParams
         // This is one fifth of the full screen width, with no margin taken off. For example,
         // 1080px gives 216px per icon.
-        params.width = (ScreenUtils2.getScreenWidth(activity!!) * 0.2).toInt() //计算得出一张图片的宽度
+        params.width = (ScreenUtils.getScreenWidth(activity!!) * 0.2).toInt() //计算得出一张图片的宽度
         return ViewHolder(view)
     }
 

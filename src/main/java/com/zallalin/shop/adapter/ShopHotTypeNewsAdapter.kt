@@ -10,7 +10,7 @@ import com.fensato.www.base.BaseDelegateAdapter
 import com.brasanix.customviews.PagerIndicatorView
 import com.zallalin.shop.R
 import com.zallalin.shop.bean.ShopHomeIconBean
-import com.zallalin.shop.display.ScreenUtils2
+import com.zallalin.shop.display.ScreenUtils
 
 /**
  * A single row holding a horizontal grid of category icons with a pager indicator.
@@ -26,7 +26,7 @@ class ShopHotTypeNewsAdapter(
     /**
      * 20% of screen width. For example, 1080 px gives 216.
      */
-    private val iconSpacing = (ScreenUtils2.getScreenWidth(activity) * 0.2f).toInt()
+    private val iconSpacing = (ScreenUtils.getScreenWidth(activity) * 0.2f).toInt()
     private val itemAdapter = ItemShopHotAdapter()
     private var itemCount2 = goodsCategory.size
     var scrollRatio = 0f

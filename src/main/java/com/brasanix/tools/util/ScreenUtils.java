@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
  * Screen sizes in pixels, and the dp and sp conversions of DensityUtils for the screens that
  * take them from here.
  */
-public class ScreenUtils2 {
+public class ScreenUtils {
 
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();

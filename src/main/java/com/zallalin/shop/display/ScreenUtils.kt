@@ -3,7 +3,7 @@ package com.zallalin.shop.display
 import android.app.Activity
 import android.util.DisplayMetrics
 
-class ScreenUtils2 {
+class ScreenUtils {
 
     companion object {
 

@@ -7,7 +7,7 @@ import android.content.res.Resources;
  * Screen sizes for the editor's views: the screen's width, and dp in pixels at the screen's
  * density.
  */
-public class ScreenUtils2 {
+public class ScreenUtils {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
