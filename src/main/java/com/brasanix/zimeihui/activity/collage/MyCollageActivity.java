@@ -75,7 +75,7 @@ public class MyCollageActivity extends JGActivityBase {
      * 设置所有消息已读
      */
     final void markMessagesRead(){
-        ShopApiClient.getInstance().getNoticeJson(null, new EmptyCallback2(this));
+        ShopApiClient.getInstance().getNoticeJson(null, new NoticeJsonCallback(this));
     }
 
     protected void initView() {

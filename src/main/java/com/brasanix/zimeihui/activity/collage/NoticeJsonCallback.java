@@ -3,10 +3,10 @@ package com.brasanix.zimeihui.activity.collage;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanix.zimeihui.api.CallbackBase;
 
-class EmptyCallback2 extends CallbackBase<JSONObject> {
+class NoticeJsonCallback extends CallbackBase<JSONObject> {
     final MyCollageActivity activity;
 
-    EmptyCallback2(MyCollageActivity activity) {
+    NoticeJsonCallback(MyCollageActivity activity) {
         this.activity = activity;
     }
 
