@@ -96,7 +96,7 @@ public class CollageListActivity extends JGActivityBase implements OnRefreshLoad
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.ic_pro_details_share);
             getNavigationBar().addRightView(imageView);
-            imageView.setOnClickListener(new ShareClickListener2(this));
+            imageView.setOnClickListener(new CollageListShareClickListener(this));
             // Layout params are read only after addActionView, because a view has none until it
             // has a parent. The cast assumes that parent is a LinearLayout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();

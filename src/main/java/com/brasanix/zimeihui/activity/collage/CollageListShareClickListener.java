@@ -9,10 +9,10 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
 /**
  * 分享拼团列表；QQ 分享先要存储权限
  */
-class ShareClickListener2 implements View.OnClickListener {
+class CollageListShareClickListener implements View.OnClickListener {
     final CollageListActivity activity;
 
-    ShareClickListener2(CollageListActivity activity) {
+    CollageListShareClickListener(CollageListActivity activity) {
         this.activity = activity;
     }
 
