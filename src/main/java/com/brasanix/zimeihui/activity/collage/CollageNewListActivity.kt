@@ -188,7 +188,7 @@ class CollageNewListActivity :
 
     private fun buildShareAction(@DrawableRes drawableId: Int, action: Int): TitleBar.TitleBarAction {
         val actionBuilder = TitleBar.TitleBarActionBuilder(drawableId)
-        actionBuilder.setOnActionClickListener(ShareClickListener3(this))
+        actionBuilder.setOnActionClickListener(NewListShareClickListener(this))
         return actionBuilder
     }
 

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.tools.SafeClickListener
 import com.brasanix.zimeihui.dialog.ShareDialog
 
-class ShareClickListener3(val activity: CollageNewListActivity) : SafeClickListener() {
+class NewListShareClickListener(val activity: CollageNewListActivity) : SafeClickListener() {
     override fun onClick(v: View?) {
         super.onClick(v)
         Tracker.trackClick(activity.getString(R.string.MallActivityPage_share))
@@ -18,7 +18,7 @@ class ShareClickListener3(val activity: CollageNewListActivity) : SafeClickListe
         }
         activity.shareDialog?.setShareBean(activity.createShareBean(CollageNewListActivity.currentType))
                 ?.setShareType(1)
-                ?.setOnIsPermissionsListener(StoragePermissionCallback(this@ShareClickListener3))
+                ?.setOnIsPermissionsListener(StoragePermissionCallback(this@NewListShareClickListener))
         activity.shareDialog?.show()
     }
 }
