@@ -99,7 +99,7 @@ public class ShoppingCartActivity extends JGActivityBase implements BaseQuickAda
     }
 
     void loadRecommendGoods() {
-        ShopApiClient.getInstance().getShopGoods(null, new GoodsListCallback2(this));
+        ShopApiClient.getInstance().getShopGoods(null, new CartRecommendGoodsCallback(this));
     }
 
     /** The select-all box is checked when every goods on sale is. */

@@ -5,10 +5,10 @@ import android.view.View;
 import com.brasanix.zimeihui.api.CallbackBase;
 import com.zallalin.shop.bean.ShopGoodsData;
 
-class GoodsListCallback2 extends CallbackBase<ShopGoodsData> {
+class CartRecommendGoodsCallback extends CallbackBase<ShopGoodsData> {
     final ShoppingCartActivity activity;
 
-    GoodsListCallback2(ShoppingCartActivity activity) {
+    CartRecommendGoodsCallback(ShoppingCartActivity activity) {
         super();
         this.activity = activity;
     }
