@@ -388,7 +388,7 @@ public class AllOrderFragment extends BaseFragment implements OnConfirmListener,
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    CallPhonePermissionHelper2.handlePermissionResult(this, requestCode, grantResults);
+    AllOrderCallPhonePermissionHelper.handlePermissionResult(this, requestCode, grantResults);
   }
 
 

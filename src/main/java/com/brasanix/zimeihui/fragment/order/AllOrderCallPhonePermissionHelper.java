@@ -2,7 +2,7 @@ package com.brasanix.zimeihui.fragment.order;
 
 import permissions.dispatcher.PermissionUtils;
 
-final class CallPhonePermissionHelper2 {
+final class AllOrderCallPhonePermissionHelper {
     private static final String[] CALL_PHONE_PERMISSIONS = {"android.permission.CALL_PHONE"};
 
     static void handlePermissionResult(AllOrderFragment vendor, int requestCode, int[] grantResults) {
