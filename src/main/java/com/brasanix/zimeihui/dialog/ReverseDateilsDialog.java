@@ -28,7 +28,7 @@ import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.api.ShopApiClient;
 import com.brasanix.zimeihui.dialog.callback.BitmapListener;
 import com.brasanix.zimeihui.dialog.callback.StringListener;
-import com.brasanix.zimeihui.helper.ImageLoader2;
+import com.brasanix.zimeihui.helper.ImageLoader;
 import com.brasanix.zimeihui.screen.ScreenAdapter;
 import com.brasanix.tools.util.ScreenUtils;
 import com.android.live.comment.ui.OnShareStatusListener;
@@ -146,7 +146,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
             priceDistinct = valueMap.get("priceDistinct");
             themeImgUrl = valueMap.get("themeImgUrl");
         }
-        ImageLoader2.load(context, voteUserHeadImgUrl, com.brasanix.camrea.R.drawable.icon_default_head, head);
+        ImageLoader.load(context, voteUserHeadImgUrl, com.brasanix.camrea.R.drawable.icon_default_head, head);
         name.setText(voteUserNickName);
         Glide.with(context).load(voteItemImgUrl).into((ImageView) view.findViewById(R.id.prodImg));
         Glide.with(context).load(themeImgUrl).into((ImageView) view.findViewById(com.android.live.R.id.pic));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-public class ImageLoader2 {
+public class ImageLoader {
 
     public static void load(Context context, String url, @DrawableRes int defaultImage, ImageView imageView) {
         // The same defaultImage is the placeholder and the error image. The request runs into a
