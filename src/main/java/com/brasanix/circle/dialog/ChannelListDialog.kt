@@ -5,7 +5,7 @@ import android.content.Context
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import com.fensato.www.database.ChannelDbService
-import com.fensato.www.database.bean.ChannelBean2
+import com.fensato.www.database.bean.ChannelBean
 import com.brasanix.circle.R
 import com.brasanix.customviews.dialog.base.BindViewHolder
 import com.brasanix.customviews.dialog.base.TBaseAdapter
@@ -36,8 +36,8 @@ class ChannelListDialog(context: Context?, listener: OnChannelSelectListener?) {
         dialogBuilder.setAnimationStyle(R.style.animate_dialog)
         dialogBuilder.setClickViewIds(intArrayOf(R.id.cancel))
         dialogBuilder.setOnViewClickListener(DismissViewClickListener)
-        dialogBuilder.setAdapter(object : TBaseAdapter<ChannelBean2>(R.layout.dialog_bottom_model_view_item, list) {
-            override fun onBind(holder: BindViewHolder, position: Int, item: ChannelBean2) {
+        dialogBuilder.setAdapter(object : TBaseAdapter<ChannelBean>(R.layout.dialog_bottom_model_view_item, list) {
+            override fun onBind(holder: BindViewHolder, position: Int, item: ChannelBean) {
                 holder.setText(R.id.text, item.title)
             }
         })
@@ -46,6 +46,6 @@ class ChannelListDialog(context: Context?, listener: OnChannelSelectListener?) {
     }
 
     interface OnChannelSelectListener {
-        fun onChannelSelected(item: ChannelBean2)
+        fun onChannelSelected(item: ChannelBean)
     }
 }

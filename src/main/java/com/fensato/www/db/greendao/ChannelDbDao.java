@@ -3,7 +3,7 @@ package com.fensato.www.db.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.fensato.www.database.bean.ChannelBean2;
+import com.fensato.www.database.bean.ChannelBean;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -12,9 +12,9 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * The channels' table (CHANNEL_BEAN2), one row a ChannelBean2.
+ * The channels' table (CHANNEL_BEAN2), one row a ChannelBean.
  */
-public class ChannelDbDao extends AbstractDao<ChannelBean2, Long> {
+public class ChannelDbDao extends AbstractDao<ChannelBean, Long> {
 
     public static final String TABLENAME = "CHANNEL_BEAN2";
 
@@ -43,7 +43,7 @@ public class ChannelDbDao extends AbstractDao<ChannelBean2, Long> {
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, ChannelBean2 entity) {
+    protected final void bindValues(DatabaseStatement stmt, ChannelBean entity) {
         stmt.clearBindings();
         if (entity.getId() != null) {
             stmt.bindLong(1, entity.getId());
@@ -63,7 +63,7 @@ public class ChannelDbDao extends AbstractDao<ChannelBean2, Long> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, ChannelBean2 entity) {
+    protected final void bindValues(SQLiteStatement stmt, ChannelBean entity) {
         bindValues(new org.greenrobot.greendao.database.StandardDatabaseStatement(stmt), entity);
     }
 
@@ -73,13 +73,13 @@ public class ChannelDbDao extends AbstractDao<ChannelBean2, Long> {
     }
 
     @Override
-    public ChannelBean2 readEntity(Cursor cursor, int offset) {
-        return new ChannelBean2(readKey(cursor, offset), cursor.getString(offset + 1), cursor.getString(offset + 2),
+    public ChannelBean readEntity(Cursor cursor, int offset) {
+        return new ChannelBean(readKey(cursor, offset), cursor.getString(offset + 1), cursor.getString(offset + 2),
                 cursor.getInt(offset + 3), cursor.getShort(offset + 4) != 0, cursor.getInt(offset + 5), cursor.getString(offset + 6));
     }
 
     @Override
-    public void readEntity(Cursor cursor, ChannelBean2 entity, int offset) {
+    public void readEntity(Cursor cursor, ChannelBean entity, int offset) {
         entity.setId(readKey(cursor, offset));
         entity.setChannelId(cursor.getString(offset + 1));
         entity.setTitle(cursor.getString(offset + 2));
@@ -90,18 +90,18 @@ public class ChannelDbDao extends AbstractDao<ChannelBean2, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(ChannelBean2 entity, long rowId) {
+    protected final Long updateKeyAfterInsert(ChannelBean entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long getKey(ChannelBean2 entity) {
+    public Long getKey(ChannelBean entity) {
         return entity != null ? entity.getId() : null;
     }
 
     @Override
-    public boolean hasKey(ChannelBean2 entity) {
+    public boolean hasKey(ChannelBean entity) {
         return entity.getId() != null;
     }
 

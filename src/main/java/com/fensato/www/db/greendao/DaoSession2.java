@@ -1,7 +1,7 @@
 package com.fensato.www.db.greendao;
 
 import com.fensato.www.database.bean.ArticleBean;
-import com.fensato.www.database.bean.ChannelBean2;
+import com.fensato.www.database.bean.ChannelBean;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -28,7 +28,7 @@ public class DaoSession2 extends AbstractDaoSession {
         articleBeanDbDao = new ArticleBeanDbDao(articleConfig, this);
         channelDbDao = new ChannelDbDao(channelConfig, this);
         registerDao(ArticleBean.class, articleBeanDbDao);
-        registerDao(ChannelBean2.class, channelDbDao);
+        registerDao(ChannelBean.class, channelDbDao);
     }
 
     public ArticleBeanDbDao getArticleBeanDbDao() {

@@ -3,7 +3,7 @@ package com.fensato.www.database.bean;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ChannelBean2 implements MultiItemEntity {
+public class ChannelBean implements MultiItemEntity {
 
     private Long id;
     private String channelId;
@@ -20,7 +20,7 @@ public class ChannelBean2 implements MultiItemEntity {
      */
     private boolean selected = true;
 
-    public ChannelBean2(Long id, String channelId, String title, int type, boolean isSelect, int sort, String imgUrl) {
+    public ChannelBean(Long id, String channelId, String title, int type, boolean isSelect, int sort, String imgUrl) {
         this.id = id;
         this.channelId = channelId;
         this.title = title;
@@ -29,7 +29,7 @@ public class ChannelBean2 implements MultiItemEntity {
         this.sort = sort;
         this.imgUrl = imgUrl;
     }
-    public ChannelBean2() {
+    public ChannelBean() {
     }
 
     public String getTitle() {
