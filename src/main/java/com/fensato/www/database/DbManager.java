@@ -4,11 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fensato.www.base.BaseApplication;
-import com.fensato.www.db.greendao.DaoMaster2;
-import com.fensato.www.db.greendao.DaoSession2;
+import com.fensato.www.db.greendao.DaoMaster;
+import com.fensato.www.db.greendao.DaoSession;
 
 public class DbManager {
-    private DaoSession2 daoSession;
+    private DaoSession daoSession;
 
     /**
      * The holder class is initialised on first getInstance() call, and the JVM makes that
@@ -28,16 +28,16 @@ public class DbManager {
      * 初始化数据
      */
     public void initDatabase(Context context,String nameDb) {
-        DaoMaster2.DevOpenHelper helper = new DaoMaster2.DevOpenHelper(context, nameDb, null);
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, nameDb, null);
         SQLiteDatabase db = helper.getWritableDatabase();
-        DaoMaster2 daoMaster = new DaoMaster2(db);
+        DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
     }
 
     /**
      * 获取数据库操作对象
      */
-    public DaoSession2 getDaoSession(){
+    public DaoSession getDaoSession(){
         if (null == daoSession) {
             initDatabase(BaseApplication.getAppContext(),"ZMT.db");
         }

@@ -28,7 +28,7 @@ public class ArticleBeanDbDao extends AbstractDao<ArticleBean, Long> {
         public static final Property CategoryId = new Property(5, String.class, "categoryId", false, "CATEGORY_ID");
     }
 
-    public ArticleBeanDbDao(DaoConfig config, DaoSession2 daoSession) {
+    public ArticleBeanDbDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -28,7 +28,7 @@ public class ChannelDbDao extends AbstractDao<ChannelBean, Long> {
         public static final Property ImgUrl = new Property(6, String.class, "imgUrl", false, "IMG_URL");
     }
 
-    public ChannelDbDao(DaoConfig config, DaoSession2 daoSession) {
+    public ChannelDbDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

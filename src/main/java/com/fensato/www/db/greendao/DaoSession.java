@@ -14,12 +14,12 @@ import java.util.Map;
 /**
  * The app's database session: the DAOs of its two tables.
  */
-public class DaoSession2 extends AbstractDaoSession {
+public class DaoSession extends AbstractDaoSession {
 
     private final ArticleBeanDbDao articleBeanDbDao;
     private final ChannelDbDao channelDbDao;
 
-    public DaoSession2(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         DaoConfig articleConfig = daoConfigMap.get(ArticleBeanDbDao.class).clone();
         articleConfig.initIdentityScope(type);
