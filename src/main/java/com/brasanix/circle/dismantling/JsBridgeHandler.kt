@@ -4,7 +4,7 @@ import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.jsbridge.BridgeHandler
-import com.fensato.www.jsbridge.Callback2
+import com.fensato.www.jsbridge.BridgeCallback
 import com.fensato.www.utils.createIntentBuilder
 import com.fensato.www.utils.startTmProduct
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
@@ -20,7 +20,7 @@ import com.brasanix.tools.log.Logger
  */
 internal class JsBridgeHandler(private val headView: ArticleHeadView) : BridgeHandler {
 
-    override fun handle(data: String?, callback: Callback2?) {
+    override fun handle(data: String?, callback: BridgeCallback?) {
         Logger.info("lk", "handler = submitFromWeb, data from web = $data")
         val jsonObject = JSON.parseObject(data)
         val jumpObject = jsonObject.getJSONObject("param")

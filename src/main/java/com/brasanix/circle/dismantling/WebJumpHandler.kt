@@ -4,7 +4,7 @@ import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.fensato.www.jsbridge.BridgeHandler
-import com.fensato.www.jsbridge.Callback2
+import com.fensato.www.jsbridge.BridgeCallback
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CommentsListActivity
@@ -13,7 +13,7 @@ import com.brasanix.tools.log.Logger
 
 class WebJumpHandler(val  headView: QuestionAnswerHeadView) : BridgeHandler {
 
-    override fun handle(data: String?, callback: Callback2?) {
+    override fun handle(data: String?, callback: BridgeCallback?) {
         Logger.info("lk","handler = submitFromWeb, data from web = $data");
         val jsonObject = JSON.parseObject(data);
         var jumpObject = jsonObject.getJSONObject("param");

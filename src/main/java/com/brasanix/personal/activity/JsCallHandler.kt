@@ -2,7 +2,7 @@ package com.brasanix.personal.activity
 
 import com.alibaba.fastjson.JSON
 import com.fensato.www.jsbridge.BridgeHandler
-import com.fensato.www.jsbridge.Callback2
+import com.fensato.www.jsbridge.BridgeCallback
 import com.brasanix.tools.log.Logger
 
 /**
@@ -14,7 +14,7 @@ class JsCallHandler(private val shopActivity: ChangeShopActivity) : BridgeHandle
      * Drops calls while submitting is true. The flag is set only after queryPointOrders is
      * dispatched.
      */
-    override fun handle(data: String, function: Callback2) {
+    override fun handle(data: String, function: BridgeCallback) {
         // 连续点击过滤
         if (shopActivity.submitting) return
         Logger.info("lk", "handler = submitFromWeb, data from web = $data")

@@ -2,12 +2,12 @@ package com.brasanix.personal.activity
 
 import com.alibaba.fastjson.JSON
 import com.fensato.www.jsbridge.BridgeHandler
-import com.fensato.www.jsbridge.Callback2
+import com.fensato.www.jsbridge.BridgeCallback
 import com.fensato.www.utils.ViewUtils
 import com.brasanix.tools.log.Logger
 
 class MemberCenterJsHandler(internal val activity: MemberCenterActivity) : BridgeHandler {
-    override fun handle(data: String, function: Callback2) {
+    override fun handle(data: String, function: BridgeCallback) {
         Logger.info("lk", "handler = submitFromWeb, data from web = $data")
         val jsonObject = JSON.parseObject(data);
         // A message without "fun", or with an unmatched value, does nothing.

@@ -4,5 +4,5 @@ package com.fensato.www.jsbridge;
  * Answers the page's calls registered under one handler name.
  */
 public interface BridgeHandler {
-    void handle(String data, Callback2 function);
+    void handle(String data, BridgeCallback function);
 }

@@ -36,7 +36,7 @@ public class BridgeWebView extends WebView {
             + "window.NativeBridge.send(JSON.stringify([{responseId:m.callbackId,responseData:r}]));});}};"
             + "document.dispatchEvent(new Event('WebViewJavascriptBridgeReady'));})();";
 
-    final Map<String, Callback2> responseCallbacks = new HashMap<>();
+    final Map<String, BridgeCallback> responseCallbacks = new HashMap<>();
     final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     BridgeHandler defaultHandler = new DefaultHandler();
     private final MessageDispatcher dispatcher = new MessageDispatcher(this);
@@ -70,7 +70,7 @@ public class BridgeWebView extends WebView {
     }
 
     /** Calls the page's handler of that name; its answer comes to the callback. */
-    public void callHandler(String handlerName, String data, Callback2 callback) {
+    public void callHandler(String handlerName, String data, BridgeCallback callback) {
         BridgeMessage m = new BridgeMessage();
         m.setHandlerName(handlerName);
         m.setData(data);

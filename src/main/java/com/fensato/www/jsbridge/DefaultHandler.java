@@ -5,7 +5,7 @@ public class DefaultHandler implements BridgeHandler {
 	String name = "DefaultHandler";
 
 	@Override
-	public void handle(String data, Callback2 function) {
+	public void handle(String data, BridgeCallback function) {
 		if (function != null) {
 			function.onData("DefaultHandler response data");
 		}

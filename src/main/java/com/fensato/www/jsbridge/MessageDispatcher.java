@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * <p> Handle the data from web </p> Dispatches each message to its callback or handler
  */
-class MessageDispatcher implements Callback2 {
+class MessageDispatcher implements BridgeCallback {
     final BridgeWebView webView;
 
     MessageDispatcher(BridgeWebView o) {
@@ -36,7 +36,7 @@ class MessageDispatcher implements Callback2 {
             // response of the web to a message sent from native
             if (!TextUtils.isEmpty(responseId)) {
                 // retrieve callback
-                Callback2 function = webView.responseCallbacks.get(responseId);
+                BridgeCallback function = webView.responseCallbacks.get(responseId);
                 String responseData = m.getResponseData();
                 if (function != null) {
                     function.onData(responseData);
@@ -44,7 +44,7 @@ class MessageDispatcher implements Callback2 {
                 webView.responseCallbacks.remove(responseId);
                 continue;
             }
-            Callback2 responseFunction = null;
+            BridgeCallback responseFunction = null;
             // if had callbackId
             final String callbackId = m.getCallbackId();
             if (!TextUtils.isEmpty(callbackId)) {

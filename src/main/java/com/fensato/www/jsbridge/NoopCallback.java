@@ -3,7 +3,7 @@ package com.fensato.www.jsbridge;
 /**
  * Used when the message from the web page carries no callbackId, so no response is sent back.
  */
-class NoopCallback implements Callback2 {
+class NoopCallback implements BridgeCallback {
     final MessageDispatcher outer;
 
     NoopCallback(MessageDispatcher o) {

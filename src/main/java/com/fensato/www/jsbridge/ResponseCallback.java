@@ -3,7 +3,7 @@ package com.fensato.www.jsbridge;
 /**
  * Sends the response data back to the web page under the callbackId of the request.
  */
-class ResponseCallback implements Callback2 {
+class ResponseCallback implements BridgeCallback {
 	// passed by {@link MessageDispatcher}
 	final MessageDispatcher outer;
 	// Used to be the same as the callbackId of the request.

@@ -1,7 +1,7 @@
 package com.zallalin.shop.activity
 
 import com.alibaba.fastjson.JSON
-import com.fensato.www.jsbridge.Callback2
+import com.fensato.www.jsbridge.BridgeCallback
 import com.fensato.www.jsbridge.BridgeHandler
 import com.fensato.www.utils.ViewUtils
 import com.brasanix.tools.log.Logger
@@ -12,7 +12,7 @@ class H5JsBridgeHandler(private val activity: H5CommonActivity) : BridgeHandler 
      * Web messages are JSON with a "fun" name and an optional "param"; unknown names and a missing
      * "param" are ignored.
      */
-    override fun handle(data: String, function: Callback2) {
+    override fun handle(data: String, function: BridgeCallback) {
         Logger.info("lk", "handler = submitFromWeb, data from web = $data")
         val jsBridgeEntity = JSON.parseObject(data)
         if (jsBridgeEntity.containsKey("fun")) {

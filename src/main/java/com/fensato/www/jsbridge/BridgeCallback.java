@@ -3,6 +3,6 @@ package com.fensato.www.jsbridge;
 /**
  * Receives data passed across the bridge: a page's message, or the answer to one.
  */
-public interface Callback2 {
+public interface BridgeCallback {
     void onData(String data);
 }
