@@ -22,7 +22,7 @@ import com.melreza.editor.element.ActionWeightListener;
 import com.melreza.editor.element.BaseItem;
 import com.melreza.editor.element.CircleActionListener;
 import com.melreza.editor.element.CircleItem;
-import com.melreza.editor.element.CircleWeightListener2;
+import com.melreza.editor.element.TopicActionListener;
 import com.melreza.editor.element.EssayItem;
 import com.melreza.editor.element.GoodsActionListener;
 import com.melreza.editor.element.GoodsActionListener2;
@@ -65,7 +65,7 @@ public class RichEditer extends LinearLayout {
     ActionWeightListener essayListener;
     PostActionListener postListener;
     CircleActionListener circleListener;
-    CircleWeightListener2 topicListener;
+    TopicActionListener topicListener;
     GoodsActionListener goodsListener;
     GoodsActionListener2 goodsInputListener;
 
@@ -605,7 +605,7 @@ public class RichEditer extends LinearLayout {
         return this;
     }
 
-    public RichEditer setEditorListener(CircleWeightListener2 listener) {
+    public RichEditer setEditorListener(TopicActionListener listener) {
         topicListener = listener;
         return this;
     }

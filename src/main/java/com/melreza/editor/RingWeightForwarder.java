@@ -1,9 +1,9 @@
 package com.melreza.editor;
 
-import com.melreza.editor.element.CircleWeightListener2;
+import com.melreza.editor.element.TopicActionListener;
 import com.melreza.editor.element.TopicInputItem;
 
-class RingWeightForwarder implements CircleWeightListener2
+class RingWeightForwarder implements TopicActionListener
 {
 
 

@@ -1,10 +1,10 @@
 package com.brasanix.circle.activity
 
 import com.fensato.www.utils.createIntentBuilder
-import com.melreza.editor.element.CircleWeightListener2
+import com.melreza.editor.element.TopicActionListener
 import com.melreza.editor.element.TopicInputItem
 
-internal class ArticleTopicListener(private val activity: ArticlePreviewActivity) : CircleWeightListener2 {
+internal class ArticleTopicListener(private val activity: ArticlePreviewActivity) : TopicActionListener {
 
     /**
      * Only action 1 is handled, opening the topic home page by topic name; every other action is

@@ -23,7 +23,7 @@ import com.brasanix.tools.util.ImageUrlUtils;
  */
 public class TopicInputItem extends BaseItem implements View.OnClickListener {
     private TopicEditBean topicBean;
-    private CircleWeightListener2 actionListener;
+    private TopicActionListener actionListener;
 
     private ImageView srcImage,skipIcon;
     private TextView titleText;
@@ -62,7 +62,7 @@ public class TopicInputItem extends BaseItem implements View.OnClickListener {
         }
     }
 
-    public void setActionListener(CircleWeightListener2 l) {
+    public void setActionListener(TopicActionListener l) {
         this.actionListener = l;
     }
 
