@@ -1,9 +1,9 @@
 package com.melreza.editor;
 
-import com.melreza.editor.element.GoodsActionListener2;
+import com.melreza.editor.element.GoodsInputActionListener;
 import com.melreza.editor.element.GoodsInputItem;
 
-class PageWeightForwarder implements GoodsActionListener2
+class PageWeightForwarder implements GoodsInputActionListener
 {
 
     final RichEditer editor;

@@ -25,7 +25,7 @@ import com.melreza.editor.element.CircleItem;
 import com.melreza.editor.element.TopicActionListener;
 import com.melreza.editor.element.EssayItem;
 import com.melreza.editor.element.GoodsActionListener;
-import com.melreza.editor.element.GoodsActionListener2;
+import com.melreza.editor.element.GoodsInputActionListener;
 import com.melreza.editor.element.GoodsInputItem;
 import com.melreza.editor.element.GoodsItem;
 import com.melreza.editor.element.ImageActionListener;
@@ -67,7 +67,7 @@ public class RichEditer extends LinearLayout {
     CircleActionListener circleListener;
     TopicActionListener topicListener;
     GoodsActionListener goodsListener;
-    GoodsActionListener2 goodsInputListener;
+    GoodsInputActionListener goodsInputListener;
 
     private final EditKeyListener keyListener = new EditKeyListener(this);
     private final EditFocusListener focusListener = new EditFocusListener(this);
@@ -615,7 +615,7 @@ public class RichEditer extends LinearLayout {
         return this;
     }
 
-    public RichEditer setSaveListener(GoodsActionListener2 listener) {
+    public RichEditer setSaveListener(GoodsInputActionListener listener) {
         goodsInputListener = listener;
         return this;
     }

@@ -1,10 +1,10 @@
 package com.brasanix.circle.activity
 
 import com.fensato.www.utils.startTmProduct
-import com.melreza.editor.element.GoodsActionListener2
+import com.melreza.editor.element.GoodsInputActionListener
 import com.melreza.editor.element.GoodsInputItem
 
-class TbGoodsClickListener(private val activity: ArticlePreviewActivity): GoodsActionListener2 {
+class TbGoodsClickListener(private val activity: ArticlePreviewActivity): GoodsInputActionListener {
     override fun onAction(action: Int, goodsWeight: GoodsInputItem) {
         if (1 == action) {
             val bean = goodsWeight.goodsBean

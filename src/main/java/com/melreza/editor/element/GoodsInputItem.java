@@ -30,7 +30,7 @@ import com.brasanix.tools.util.ImageUrlUtils;
  */
 public class GoodsInputItem extends BaseItem implements View.OnClickListener {
     private TbGoodsBean goodsBean;
-    private GoodsActionListener2 actionListener;
+    private GoodsInputActionListener actionListener;
 
     private ImageView srcImage,skipIcon;
     private TextView titleText;
@@ -130,7 +130,7 @@ public class GoodsInputItem extends BaseItem implements View.OnClickListener {
         tvPrice.setText(sp);
     }
 
-    public void setActionListener(GoodsActionListener2 l) {
+    public void setActionListener(GoodsInputActionListener l) {
         this.actionListener = l;
     }
 
