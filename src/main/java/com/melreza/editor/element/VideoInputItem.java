@@ -83,7 +83,7 @@ public class VideoInputItem extends BaseItem implements View.OnClickListener {
 
     /**
      * With no thumbnail, the poster is loaded from the path at the screen width minus 30dp,
-     * showing a loading overlay that ImageLoadListener2 later clears or turns into a failure
+     * showing a loading overlay that VideoPosterLoadListener later clears or turns into a failure
      * message.
      */
     public void showImage(Bitmap thumbnail,String path) {
@@ -92,7 +92,7 @@ public class VideoInputItem extends BaseItem implements View.OnClickListener {
             final int maxWidth = ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 30.0F);
             RequestBuilder<Drawable> request = Glide.with(context).load(ImageUrlUtils.getScaledUrl(path, maxWidth, 0, true, false));
             request.dontAnimate();
-            request.listener(new ImageLoadListener2(this));
+            request.listener(new VideoPosterLoadListener(this));
             request.into(videoImage);
         }else{
             // A supplied bitmap is shown directly, so no overlay is needed.

@@ -11,10 +11,10 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Reports the Glide load outcome of a video poster to its VideoInputItem status overlay.
  */
-class ImageLoadListener2 implements RequestListener<Drawable> {
+class VideoPosterLoadListener implements RequestListener<Drawable> {
     final VideoInputItem owner;
 
-    ImageLoadListener2(VideoInputItem owner) {
+    VideoPosterLoadListener(VideoInputItem owner) {
         this.owner = owner;
     }
 
