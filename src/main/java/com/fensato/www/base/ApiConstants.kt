@@ -1,7 +1,7 @@
 package com.fensato.www.base
 
 import android.content.Context
-import com.miteria.common.http.ApiConstants2
+import com.miteria.common.http.BaseApiConstants
 import com.zallalin.mitao.network.net.AppConfig
 import com.zallalin.mitao.network.net.interceptor.BaseUrlInterceptor
 import com.zallalin.mitao.network.net.interceptor.CommonParamsInterceptor
@@ -11,7 +11,7 @@ import com.zallalin.mitao.network.net.interceptor.NetworkTrackInterceptor
 import com.zallalin.mitao.network.net.interceptor.ResponseLogInterceptor
 import okhttp3.Interceptor
 
-class ApiConstants(private val context: Context) : ApiConstants2() {
+class ApiConstants(private val context: Context) : BaseApiConstants() {
 
 
     /**

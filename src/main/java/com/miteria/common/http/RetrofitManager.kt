@@ -112,11 +112,11 @@ class RetrofitManager private constructor(host: String?, interceptors: List<Inte
         /**
          * 初始化BaseApi
          */
-        fun init(baseApiConstants: ApiConstants2) {
+        fun init(baseApiConstants: BaseApiConstants) {
             this.baseApiConstants = baseApiConstants
         }
 
-        var baseApiConstants: ApiConstants2? = null
+        var baseApiConstants: BaseApiConstants? = null
 
         private val instances = HashMap<Int, RetrofitManager>()
 

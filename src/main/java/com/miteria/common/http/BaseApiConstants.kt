@@ -6,7 +6,7 @@ import okhttp3.Interceptor
  * What RetrofitManager builds its clients from: the base address of each host type and the
  * interceptors every request passes.
  */
-abstract class ApiConstants2 {
+abstract class BaseApiConstants {
 
     abstract fun getBaseUrl(hostType: Int): String
 
