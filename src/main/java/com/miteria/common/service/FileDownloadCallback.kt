@@ -1,6 +1,6 @@
 package com.miteria.common.service
 
-import com.miteria.common.progress.ProgressResponseBody2
+import com.miteria.common.progress.ProgressResponseBody
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -28,7 +28,7 @@ internal class FileDownloadCallback(service: DownloadService,
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        val progressResponseBody = ProgressResponseBody2(response.body(), DownloadProgressListener(this),
+        val progressResponseBody = ProgressResponseBody(response.body(), DownloadProgressListener(this),
                 totalLength, downloadedLength)
         val source = progressResponseBody.source()
         // 断点续传：追加到已下载部分之后

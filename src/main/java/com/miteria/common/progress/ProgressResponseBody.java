@@ -9,14 +9,14 @@ import okio.Okio;
 /**
  * Progress uses the totalBytes and starting bytesRead passed in, not contentLength().
  */
-public class ProgressResponseBody2 extends ResponseBody {
+public class ProgressResponseBody extends ResponseBody {
     private final ResponseBody responseBody;
     private final ProgressListener listener;
     private BufferedSource bufferedSource;
     private  long totalBytes;
     private long bytesRead;
 
-    public ProgressResponseBody2(ResponseBody responseBody, ProgressListener listener,long totalBytes,long bytesRead){
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener listener,long totalBytes,long bytesRead){
             this.responseBody = responseBody;
             this.listener = listener;
             this.totalBytes = totalBytes;
