@@ -34,7 +34,7 @@ import com.zallalin.shop.bean.ShopGoodsData
 import com.zallalin.shop.bean.ShopHomeIconBean
 import com.zallalin.shop.repository.SeckillGoodsRepository
 import com.zallalin.shop.presenter.BannerPresenter
-import com.zallalin.shop.mvp.view.BannerView2
+import com.zallalin.shop.mvp.view.ShopHotView
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.listener.OnBannerListener
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.LinkedList
 
 //商城信息流页面
-class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, BannerView2, BannerPresenter>(), BannerView2, OnRefreshLoadMoreListener {
+class ShopHotFragment : BaseMVPFragment<SeckillGoodsRepository, ShopHotView, BannerPresenter>(), ShopHotView, OnRefreshLoadMoreListener {
 
     companion object {
         var spacingOffset = 32

@@ -5,11 +5,11 @@ import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.util.DeviceUtil
 import com.brasanix.tools.ToolsConfig
 import com.zallalin.shop.repository.SeckillGoodsRepository
-import com.zallalin.shop.mvp.view.BannerView2
+import com.zallalin.shop.mvp.view.ShopHotView
 
-class BannerPresenter : BasePresenter<SeckillGoodsRepository, BannerView2>() {
+class BannerPresenter : BasePresenter<SeckillGoodsRepository, ShopHotView>() {
     // Exposes the protected view to this presenter's subscribers
-    val attachedView: BannerView2?
+    val attachedView: ShopHotView?
         get() = mView
 
     fun loadPage(page: Int) {

@@ -7,7 +7,7 @@ import com.zallalin.shop.bean.SeckillInBean
 import com.zallalin.shop.bean.ShopGoodsData
 
 /** 商城热卖页 */
-interface BannerView2 : BaseView {
+interface ShopHotView : BaseView {
     fun showOperateSubscribe(result: OperateSubscribeBean?)
     fun showBanners(result: BannerClickBean?)
     fun showHotGoods(result: ShopGoodsData)
