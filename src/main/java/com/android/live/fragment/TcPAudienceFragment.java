@@ -57,7 +57,7 @@ import com.android.live.login.TCUserMgr;
 import com.android.live.mvp.model.LiveShowModel;
 import com.android.live.mvp.presenter.LiveShowPresenter;
 import com.android.live.mvp.viewI.LiveShowViewI;
-import com.android.live.palyer.StandardVideoController2;
+import com.android.live.palyer.StandardVideoController;
 import com.android.live.palyer.controller.TikTokController;
 import com.android.live.palyer.player.IjkVideoView;
 import com.android.live.play.LiveActivity;
@@ -188,7 +188,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
     private int mLiveId;
     private String mPusherId;
     private long mHeartCount;
-    private StandardVideoController2 playBackController;
+    private StandardVideoController playBackController;
     private boolean isJinyan = false;
     private boolean isCreateYu = false;
     private boolean isFollow = false;
@@ -612,7 +612,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
                 if (!mLiveBean.getAppUserid().equals(AppPrefs.getString("userID"))) {
                     getMPresenter().entryLive(mLiveId + "", false);
                 }
-                playBackController = new StandardVideoController2(getActivity());
+                playBackController = new StandardVideoController(getActivity());
                 playBackController.settvText(anchor_tv_broadcasting_time);
                 playBackController.setLive2();
                 RequestBuilder requestBuilder = Glide.with(getActivity()).load(mLiveBean.getCoverImgUrl());

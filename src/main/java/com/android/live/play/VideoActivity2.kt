@@ -17,7 +17,7 @@ import com.android.live.adapter.SellGoodsAdapter
 import com.android.live.bean.SellGoodsBean
 import com.android.live.comment.utils.TCUtils
 import com.android.live.http.BaseApiService
-import com.android.live.palyer.StandardVideoController2
+import com.android.live.palyer.StandardVideoController
 import com.android.live.palyer.player.IjkVideoView
 import com.fensato.www.eventbus.RefreshFollowEvent
 import com.fensato.www.utils.ViewUtils
@@ -55,7 +55,7 @@ class VideoActivity2 : BaseActivity() {
     private var sellGoodsAdapter: SellGoodsAdapter? = null
     private var mSellGoodsPage: Int = 1
     var number: Int = 0
-    private var controller: StandardVideoController2? = null
+    private var controller: StandardVideoController? = null
 
     override fun getLayoutUI(): Int {
         return R.layout.activity_video
@@ -87,7 +87,7 @@ class VideoActivity2 : BaseActivity() {
         }
 
         //创建StandardVideoController
-        controller = StandardVideoController2(this)
+        controller = StandardVideoController(this)
         controller?.settvText(findViewById<TextView>(R.id.anchor_tv_broadcasting_time))
         controller?.setLive2()
         controller?.thumb?.let { ViewUtils.loadUrlWithPlaceholder(it, thumb, 0) }

@@ -16,14 +16,14 @@ import com.android.live.palyer.player.IjkVideoView;
  * The controls over a recorded video: the cover until it plays, a play button and, for a live
  * show's replay, its progress on a seek bar and as the time played in the screen's own label.
  */
-public class StandardVideoController2 extends BaseVideoController implements SeekBar.OnSeekBarChangeListener {
+public class StandardVideoController extends BaseVideoController implements SeekBar.OnSeekBarChangeListener {
 
     private ImageView thumb;
     private ImageView play;
     private SeekBar seekBar;
     private TextView tvText;
 
-    public StandardVideoController2(@NonNull Context context) {
+    public StandardVideoController(@NonNull Context context) {
         super(context);
     }
 
