@@ -557,7 +557,7 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
             public void onNext(StopLiveBean stopLiveBean) {
                 super.onNext(stopLiveBean);
                 loadingDialog.dismiss();
-                FinishDetailDialogFragment2 fragment = new FinishDetailDialogFragment2();
+                FinishStatisticsDialogFragment fragment = new FinishStatisticsDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("userName", AppPrefs.getString("user_nickname"));
                 bundle.putInt("liveId", mAddLiveBean.getId());

@@ -37,7 +37,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  * End-of-live summary dialog with statistics from the stopBean argument, a link to the detail
  * screen and an optional replay row.
  */
-public class FinishDetailDialogFragment2 extends DialogFragment {
+public class FinishStatisticsDialogFragment extends DialogFragment {
     int liveId = 0;
     boolean isClick;
 
