@@ -31,11 +31,11 @@ class TopicPicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>): Circl
 
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicPicListAdapter.ViewHolder {
         // Sizes are computed once, on the first create. Example at density 3.0: imageSize is 104dp
-        // = 312px. If ScreenUtils.dipToPx(context) returns 1080, imageWidth is 1080 - 90 = 990px.
+        // = 312px. If ScreenUtils.getScreenWidth(context) returns 1080, imageWidth is 1080 - 90 = 990px.
         if (context == null) {
             context = parent.context
             imageSize = DensityUtils.dipToPx(context, 104f)
-            imageWidth = ScreenUtils.dipToPx(context) - DensityUtils.dipToPx(context, 30f)
+            imageWidth = ScreenUtils.getScreenWidth(context) - DensityUtils.dipToPx(context, 30f)
         }
          val holder = ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_topic_pic_list, null))
         holder.itemView.setOnClickListener(clickListener)

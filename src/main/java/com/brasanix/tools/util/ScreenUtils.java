@@ -22,10 +22,6 @@ public class ScreenUtils {
         return getScreenWidth(context);
     }
 
-    public static int dipToPx(Context context) {
-        return getScreenWidth(context);
-    }
-
     public static int getScreenHeight(Context context) {
         return getDisplayMetrics(context).heightPixels;
     }
