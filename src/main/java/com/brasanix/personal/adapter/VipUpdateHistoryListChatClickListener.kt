@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Holds no state, so one shared instance serves every row.
  */
-object VipUpdateHistoryAdapter1ChatClickListener : View.OnClickListener {
+object VipUpdateHistoryListChatClickListener : View.OnClickListener {
 
     override fun onClick(it: View) {
         ARouter.getInstance().build("/app/chat").navigation()

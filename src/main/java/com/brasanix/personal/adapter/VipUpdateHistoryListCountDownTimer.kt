@@ -6,7 +6,7 @@ import com.brasanix.personal.entry.VipUpdateHistoryData
 import kotlin.jvm.internal.Ref
 import java.util.Date
 
-class VipUpdateHistoryAdapter1CountDownTimer(
+class VipUpdateHistoryListCountDownTimer(
     private val adapter: VipUpdateHistroyListAdapter,
     private val viewRef: Ref.ObjectRef<TextView?>,
     private val resultRef: Ref.ObjectRef<VipUpdateHistoryData.ResultBean?>,

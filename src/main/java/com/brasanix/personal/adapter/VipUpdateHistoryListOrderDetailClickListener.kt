@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brasanix.tools.prefs.AppPrefs
 import kotlin.jvm.internal.Ref
 
-class VipUpdateHistoryAdapter1OrderDetailClickListener (private val orderIdRef: Ref.ObjectRef<String?>) : View.OnClickListener {
+class VipUpdateHistoryListOrderDetailClickListener (private val orderIdRef: Ref.ObjectRef<String?>) : View.OnClickListener {
     override fun onClick(it: View) {
         // The order id travels through AppPrefs rather than as a route extra, so it is stored
         // before navigating.

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brasanix.personal.entry.VipUpdateHistoryData
 import kotlin.jvm.internal.Ref
 
-class VipUpdateHistoryAdapter1PayClickListener(
+class VipUpdateHistoryListPayClickListener(
     private val adapter: VipUpdateHistroyListAdapter,
     private val resultRef: Ref.ObjectRef<VipUpdateHistoryData.ResultBean?>,
     private val orderIdRef: Ref.ObjectRef<String?>

@@ -7,7 +7,7 @@ import android.view.View
 import com.brasanix.tools.util.ToastUtils
 import kotlin.jvm.internal.Ref
 
-class VipUpdateHistoryAdapter1CopyClickListener(
+class VipUpdateHistoryListCopyClickListener(
     private val adapter: VipUpdateHistroyListAdapter,
     private val textRef: Ref.ObjectRef<String?>
 ) : View.OnClickListener {
