@@ -1,5 +1,7 @@
 package com.brasanix.zimeihui.fragment.order;
 
+import android.view.View;
+
 import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.zimeihui.api.CallbackBase;
 
@@ -21,14 +23,14 @@ class PaidOrderListLoadCallback extends CallbackBase<FxOrderListData> {
             if (this.fragment.page == 1) {
                 this.fragment.orders.clear();
                 this.fragment.adapter.notifyDataSetChanged();
-                this.fragment.emptyImage.setVisibility(0);
-                this.fragment.emptyText.setVisibility(0);
+                this.fragment.emptyImage.setVisibility(View.VISIBLE);
+                this.fragment.emptyText.setVisibility(View.VISIBLE);
             } else {
                 this.fragment.refreshLayout.setEnableLoadMore(false);
             }
         } else {
-            this.fragment.emptyImage.setVisibility(8);
-            this.fragment.emptyText.setVisibility(8);
+            this.fragment.emptyImage.setVisibility(View.GONE);
+            this.fragment.emptyText.setVisibility(View.GONE);
             if (this.fragment.page == 1) {
                 this.fragment.orders.clear();
                 this.fragment.orders.addAll(fxOrderListData.getResult());
