@@ -386,10 +386,10 @@ public class OrderDetailsActivity extends JGActivityBase implements View.OnClick
                         statusIcon.setImageResource(R.drawable.collage_finish);
                     } else if (orderStatus == 20 || orderStatus == 21) {
                         statusDetailText.setText("正在准备发货");
-                        statusIcon.setImageResource(2131231005);
+                        statusIcon.setImageResource(R.drawable.collage_deliver);
                     } else if (orderStatus == 22) {
                         statusDetailText.setText("商品已发货");
-                        statusIcon.setImageResource(2131231005);
+                        statusIcon.setImageResource(R.drawable.collage_deliver);
                     }
                     // During a formed group, items can be used for any status other than 10 below
                     // 31, or for status 45.

@@ -2,6 +2,7 @@ package com.brasanix.zimeihui.fragment.collage;
 
 import android.view.View;
 
+import com.android.live.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.tools.prefs.AppPrefs;
@@ -25,7 +26,7 @@ class MyCollageItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case 2131298665:
+            case R.id.button:
                 // position indexes fragment.items, the adapter's backing list, so it matches the
                 // clicked row only while the two stay in sync.
                 AppPrefs.putString3("order_id", ((MyCollageData.ResultBean.OrderListBean.DataBean) fragment.items.get(position)).getSaleOrderId());
@@ -34,7 +35,7 @@ class MyCollageItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
                 ActivityLauncher.launchActivity(fragment.getActivity(), CollagePaySuccessActivity.class, false, true, "type", "2");
 
                 break;
-            case 2131298799:
+            case R.id.sale_tag:
                 AppPrefs.putString3("order_id", ((MyCollageData.ResultBean.OrderListBean.DataBean) fragment.items.get(position)).getSaleOrderId());
                 ActivityLauncher.launchActivity(fragment.getActivity(), OrderDetailsActivity.class, false, true);
                 break;

@@ -67,7 +67,7 @@ public class PaidFinishFragment extends BaseFragment implements ItemClickListene
 
     @Override
     public int getLayoutUI() {
-        return 2131428104;
+        return R.layout.fragment_order_list;
     }
 
 

@@ -69,7 +69,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
 
     @Override
     public int getLayoutUI() {
-        return 2131428104;
+        return R.layout.fragment_order_list;
     }
 
 
@@ -145,7 +145,7 @@ public class PaidFragment extends BaseFragment implements ItemClickListener, OnR
                 break;
             // Receipt is confirmed only after the dialog; the listener is given the row index, not
             // the order id.
-            case 2131297824:
+            case R.id.payButton:
                 CommonUtils.showConfirmDialog(getActivity(), "是否确认收货?", new PaidCancelOrderListener(this, index));
                 break;
         }

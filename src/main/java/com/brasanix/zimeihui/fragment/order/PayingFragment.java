@@ -77,7 +77,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
 
     @Override
     public int getLayoutUI() {
-        return 2131428104;
+        return R.layout.fragment_order_list;
     }
 
     /**
@@ -126,7 +126,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
         getRootView().findViewById(R.id.btn_right).setVisibility(View.GONE);
         refreshLayout = getRootView().findViewById(R.id.refreshLayout);
         recyclerView = getRootView().findViewById(R.id.recyclerView);
-        payContainer = getRootView().findViewById(2131297522);
+        payContainer = getRootView().findViewById(R.id.layout_g_knows_empty);
         emptyImage = getRootView().findViewById(R.id.image_view);
         emptyText = getRootView().findViewById(R.id.text_view);
         emptyText.setText("没有订单");
@@ -193,7 +193,7 @@ public class PayingFragment extends BaseFragment implements ItemClickListener,
                 selectedPosition = position;
                 CommonUtils.showConfirmDialog(getActivity(), "确认取消该订单吗?", this);
                 break;
-            case 2131297824:
+            case R.id.payButton:
                 selectedPosition = position;
                 // Type "5" orders go through collagePay first, and the pay flow continues from its
                 // callback.
