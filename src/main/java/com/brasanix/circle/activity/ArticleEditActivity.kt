@@ -304,7 +304,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 19901026 carries picked images, either as Media parcelables under "select_result" or as
-        // plain paths under "pathList". 19901027 carries a video path. -1 is Activity.RESULT_OK.
+        // plain paths under "pathList". 19901027 carries a video path.
         if (resultCode == 19901026) {
             when (requestCode) {
                 1001 -> if (hasExtraKey(data, "select_result")) {
@@ -353,7 +353,7 @@ class ArticleEditActivity : CircleBaseActivity<ArticleRepository, ArticleEditVie
                 }
                 updatePickImageIcon()
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 2001 -> {
                     val value = data?.getStringExtra("select_circle_value")

@@ -1,5 +1,6 @@
 package com.brasanix.circle.activity
 
+import android.app.Activity
 import android.content.DialogInterface
 import com.fensato.www.eventbus.PointMessage
 import org.greenrobot.eventbus.EventBus
@@ -7,8 +8,8 @@ import org.greenrobot.eventbus.EventBus
 class CreateCircleDismissListener(private val createActivity: CreateCircleActivity) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         EventBus.getDefault().post(PointMessage())
-        // -1 is Activity.RESULT_OK; it is set before finish() so the caller receives it.
-        createActivity.setResult(-1)
+        // The result is set before finish() so the caller receives it.
+        createActivity.setResult(Activity.RESULT_OK)
         createActivity.finish()
     }
 }

@@ -2,6 +2,7 @@ package com.brasanix.login.activity;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,11 +149,11 @@ public class PhoneLoginActivity extends JGActivityBase {
     }
 
     protected void initView() {
-        // Flag 8 is Paint's underline flag. setFlags replaces every other flag, so anti-aliasing
+        // setFlags replaces every other flag, so anti-aliasing
         // has to be switched on again after it.
-        privacyText.getPaint().setFlags(8);//下划线
+        privacyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
         privacyText.getPaint().setAntiAlias(true);// 抗锯齿
-        agreementText.getPaint().setFlags(8);//下划线
+        agreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
         agreementText.getPaint().setAntiAlias(true);// 抗锯齿
         phoneEdit.addTextChangedListener(new PhoneNumberWatcher(this));
         codeEdit.addTextChangedListener(new PhoneCodeWatcher(this));

@@ -114,8 +114,7 @@ public class WXAuthorizationListActivity extends JGActivityBase implements com.s
 
     private void setupRecycler(WXAuthorizationListAdapter wxAuthorizationListAdapter) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(wxAuthorizationListAdapter);
     }

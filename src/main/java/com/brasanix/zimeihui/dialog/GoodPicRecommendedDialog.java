@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -104,8 +105,7 @@ public class GoodPicRecommendedDialog extends BaseDialog implements View.OnClick
 
     private void setupWindow() {
         this.setCanceledOnTouchOutside(true);
-        // 17 is the value of Gravity.CENTER.
-        this.getWindow().setGravity(17);
+        this.getWindow().setGravity(Gravity.CENTER);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -227,7 +228,7 @@ public class PicShareDialog extends BaseDialog implements View.OnClickListener{
 
     private void setupWindow() {
         this.setCanceledOnTouchOutside(true);
-        this.getWindow().setGravity(17);
+        this.getWindow().setGravity(Gravity.CENTER);
     }
 
     @Override
