@@ -15,7 +15,7 @@ class ExpandableTextLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         ViewTreeObserver obs = textView.getViewTreeObserver();
         // Removes itself first so it runs once, using the API 16 method where available. The text
         // is then applied after the first layout.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             obs.removeOnGlobalLayoutListener(this);
         } else {
             obs.removeGlobalOnLayoutListener(this);

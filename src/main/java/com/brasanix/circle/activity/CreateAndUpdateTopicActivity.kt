@@ -231,7 +231,7 @@ class CreateAndUpdateTopicActivity :
 
     private fun startCropActivity(path: String, requestCode: Int) {
         val uri: Uri
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(File(path))
         } else {
             uri = FileProvider.getUriForFile(this, "com.brasanix.zimeihui.fileProvider", File(path))
@@ -244,7 +244,7 @@ class CreateAndUpdateTopicActivity :
             file.parentFile.mkdirs()
         }
         val intent = Intent("com.android.camera.action.CROP")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         val imageUri = Uri.fromFile(file)

@@ -256,7 +256,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
             e.printStackTrace()
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(outputImage)
         } else {
             imageUri = FileProvider.getUriForFile(this@PersonalInfoActivity, "com.brasanix.zimeihui.fileProvider", outputImage)
@@ -276,7 +276,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
             } else if (requestCode == requestAlbum) {
                 // Both branches read the same select_result extra; the first differs only in using
                 // a FileProvider Uri from API 24.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     handleImageOnKitKat(data!!)
                 } else {
                     handleImageBeforeKitKat(data!!)
@@ -348,7 +348,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
         // instead of RESULT_OK, so its result is handled here, outside the RESULT_OK branch; both
         // paths end in cropPhoto.
         if (requestCode == 200 && resultCode == 19901026) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 handleImageOnKitKat(data!!)
             } else {
                 handleImageBeforeKitKat(data!!)
@@ -368,7 +368,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
             parentFile.mkdirs()
         }
         val intent = Intent("com.android.camera.action.CROP")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The read grant lets the crop app open a FileProvider content Uri given as input.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
@@ -390,7 +390,7 @@ class PersonalInfoActivity : ZmtMvpActivity<UserCenterRepository, CenterView, Ac
         // Only the first selected Media is used; startAlbumPicker limits the picker to one item.
         selectedImagePath = data.getParcelableArrayListExtra<Media>("select_result")[0].path
         val imageUri: Uri
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(File(selectedImagePath))
         } else {
             imageUri = FileProvider.getUriForFile(this@PersonalInfoActivity,

@@ -171,7 +171,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
             e.printStackTrace();
         }
         Uri imageUri;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(cameraImageFile);
         } else {
             imageUri = FileProvider.getUriForFile(this, "com.brasanix.zimeihui.fileProvider", cameraImageFile);
@@ -197,7 +197,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         // not with RESULT_OK.
         if (requestCode == 200 && resultCode == 19901026) {
             // 判断手机系统版本号
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 handleImageOnKitKat(data);
             } else {
                 handleImageBeforeKitKat(data);

@@ -186,7 +186,7 @@ public class UpdateDownloader implements DownloadListener {
     //安装应用
     private void installApk(File f) {
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".fileProvider", f);
         } else {
             fileUri = Uri.fromFile(f);

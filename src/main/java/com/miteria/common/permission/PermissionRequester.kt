@@ -43,7 +43,7 @@ class PermissionRequester private constructor(private var activity: Activity?) {
          * Below API 23 permissions are granted at install, so request() reports success at once.
          */
         val isSupports: Boolean
-            get() = Build.VERSION.SDK_INT >= 23
+            get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
         /**
          * 找到被拒绝的权限
@@ -66,7 +66,7 @@ class PermissionRequester private constructor(private var activity: Activity?) {
      */
     private fun shouldShowRationale(vararg permissions: String): Boolean {
         // 6.0 以下，不需要展示解释dialog
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false
         }
         for (permission in permissions) {

@@ -249,13 +249,13 @@ class ProductDetailsActivity : ZmtMvpActivity<GoodsRepository, ProductDetailsVie
         isZero = intent.getStringExtra("isZero")
         zeroCode = intent.getStringExtra("zeroCode")
         // Hardware layers on API 23 and above, software layers on older devices.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             findViewById<WebView>(R.id.shop_web).setLayerType(View.LAYER_TYPE_HARDWARE, null)
         } else {
             findViewById<WebView>(R.id.shop_web).setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
         val settings = findViewById<WebView>(R.id.shop_web).settings
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         settings.builtInZoomControls = false

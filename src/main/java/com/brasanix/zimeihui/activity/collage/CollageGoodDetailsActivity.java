@@ -148,7 +148,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
         /**
          * 本地webView方式加载商品详情
          */
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -157,7 +157,7 @@ public class CollageGoodDetailsActivity extends JGActivityBase implements View.O
 
         // MIXED_CONTENT_ALWAYS_ALLOW lets http images load inside an https page. The setting only
         // exists from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {//5.0之后，可以混合模式，加载http图片
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0之后，可以混合模式，加载http图片
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
