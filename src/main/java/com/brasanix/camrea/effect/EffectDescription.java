@@ -55,8 +55,7 @@ public class EffectDescription {
     }
 
     public FilterDescription findFilterFromList(FilterDescription acFilter) {
-        FilterDescription uiFilter = this.effectDocument.getFilterMap().get(acFilter.getName());
-        return uiFilter;
+        return this.effectDocument.getFilterMap().get(acFilter.getName());
     }
 
     public void addFilter(FilterDescription filter) {

@@ -153,12 +153,11 @@ class CircleManageActivity : CircleBaseActivity<CircleManageRequest, CircleManag
             } else if (requestCode == 1201) {//配置内容可见性
                 val what = data?.getIntExtra("value", 0) ?: 0
                 managerInfo?.let {
-                    val temp = it
                     // An unchanged value sends no request and leaves the labels as they are.
-                    if (temp.contentAuthor != what) {
-                        temp.contentAuthor = what
-                        mPresenter?.updateContentAuthor(circleId, temp)
-                        applyManagerResult(temp)
+                    if (it.contentAuthor != what) {
+                        it.contentAuthor = what
+                        mPresenter?.updateContentAuthor(circleId, it)
+                        applyManagerResult(it)
                     }
                 }
             } else if (requestCode == 1002) {

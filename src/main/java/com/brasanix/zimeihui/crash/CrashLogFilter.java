@@ -24,7 +24,6 @@ class CrashLogFilter implements FilenameFilter {
         if(days >= 0) days *= -1;
         criteria = "crash-" + DateUtils.formatDayOffset(days);
         // Accepted when the name's date sorts at or before the criteria string.
-        boolean result = criteria.compareTo(date) >= 0 ? true : false;
-        return result;
+        return criteria.compareTo(date) >= 0;
     }
 }

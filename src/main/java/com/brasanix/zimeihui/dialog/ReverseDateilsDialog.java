@@ -266,8 +266,7 @@ public class ReverseDateilsDialog extends BaseDialog implements View.OnClickList
      * Returns true when the permission is denied, not when it is granted.
      */
     private boolean checkPermission(Context context, String permission) {
-        boolean result = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
-        return result;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     /**

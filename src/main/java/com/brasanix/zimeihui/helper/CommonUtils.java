@@ -199,8 +199,7 @@ public class CommonUtils {
         // "12345.679".
         NumberFormat format = NumberFormat.getInstance();
         format.setGroupingUsed(false);
-        String s = format.format(price);
-        return s;
+        return format.format(price);
     }
 
     /**

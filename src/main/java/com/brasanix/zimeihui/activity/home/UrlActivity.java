@@ -348,8 +348,7 @@ public class UrlActivity extends JGActivityBase {
         shareContent.setContent(des);
         shareContent.setMtitle(title);
         shareContent.setShare_media(comfrom);
-        String share_url = url;
-        shareContent.setSharUrl(share_url);
+        shareContent.setSharUrl(url);
         UMImage image1 = new UMImage(this, com.android.live.R.mipmap.ic_launcher);
         shareContent.setImage(image1);
 
