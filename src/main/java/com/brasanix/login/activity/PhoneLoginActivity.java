@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.live.linstener.ModelLinsenterHelper;
@@ -90,7 +91,7 @@ public class PhoneLoginActivity extends JGActivityBase {
         // The "token" extra is set when the page opens after an expired session, so the user is
         // told why they landed here.
         if (getIntent().getBooleanExtra("token", false)) {
-            com.zallalin.mitao.network.net.http.ToastUtils.show("token失效，请重新登录", 0);
+            com.zallalin.mitao.network.net.http.ToastUtils.show("token失效，请重新登录", Toast.LENGTH_SHORT);
         }
         // Stored user data, the tracking user id and the IM session are all cleared on entry,
         // whether or not a login then succeeds.

@@ -2,6 +2,7 @@ package com.brasanix.mitao.network.net;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.orhanobut.logger.Logger;
 
@@ -101,7 +102,7 @@ public void handleError(Throwable e) {
       hideLoading();
       //全局统一处理提示信息
       if(shouldShowError()) {
-        ToastUtils.show(e.getMessage(),0);
+        ToastUtils.show(e.getMessage(),Toast.LENGTH_SHORT);
       }
     } else if(e instanceof NoDataExceptionException){ // 服务端丢弃data字段或data为null,以onNext的形式返回结果
       // A reply without data is treated as success with a null model, so onSuccess must accept
@@ -154,21 +155,21 @@ public void handleError(Throwable e) {
     }
     switch (errorMsg) {
       case CONNECT_ERROR:
-        ToastUtils.show(R.string.connect_error,0);
+        ToastUtils.show(R.string.connect_error,Toast.LENGTH_SHORT);
         break;
       case CONNECT_TIMEOUT:
-        ToastUtils.show(R.string.connect_timeout,0);
+        ToastUtils.show(R.string.connect_timeout,Toast.LENGTH_SHORT);
         break;
       case BAD_NETWORK:
-        ToastUtils.show(R.string.bad_network,0);
+        ToastUtils.show(R.string.bad_network,Toast.LENGTH_SHORT);
         break;
       case PARSE_ERROR:
-        ToastUtils.show(R.string.parse_error,0);
+        ToastUtils.show(R.string.parse_error,Toast.LENGTH_SHORT);
         break;
       case UNKNOWN_ERROR:
       // SERVER_ERROR has no case of its own and shares the generic message.
       default:
-        ToastUtils.show(R.string.unknown_error,0);
+        ToastUtils.show(R.string.unknown_error,Toast.LENGTH_SHORT);
         break;
     }
   }
