@@ -417,7 +417,7 @@ public class BeautyButton extends View {
         recorded_time = formatTime((long) current_time);
         Logger.debug( "recorded_time------>" + recorded_time);
         // Sweep in degrees, e.g. 7500 ms left of 15000 gives 360 - 180 = 180.
-        progress = (float) (360 - 360 * (millisUntilFinished / (float) duration));
+        progress = 360 - 360 * (millisUntilFinished / (float) duration);
         state = STATE_RECORDER_ING;
         invalidate();
     }

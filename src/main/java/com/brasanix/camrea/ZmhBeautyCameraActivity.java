@@ -141,7 +141,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
                         if (currentPos == 0)
                             imageHandler.setFilter(new GPUImageFilter());
                         else {
-                            EffectRender effectRender = new EffectRender((EffectDescription) effectDocument.getEffectList().get(currentPos));
+                            EffectRender effectRender = new EffectRender(effectDocument.getEffectList().get(currentPos));
                             imageHandler.setFilter(effectRender.getFilterGroup());
                         }
                     } catch (ClassNotFoundException e) {
@@ -453,7 +453,7 @@ public class ZmhBeautyCameraActivity extends AppCompatActivity implements Camera
             filter = new GPUImageFilter();
         else {
             try {
-                EffectRender effectRender = new EffectRender((EffectDescription) effectDocument.getEffectList().get(pos));
+                EffectRender effectRender = new EffectRender(effectDocument.getEffectList().get(pos));
                 filter = effectRender.getFilterGroup();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

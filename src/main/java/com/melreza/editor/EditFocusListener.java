@@ -38,7 +38,7 @@ class EditFocusListener implements View.OnFocusChangeListener
 
             if (index != -1)
             {
-                BaseItem baseInputWeight = (BaseItem) editor.inputWeights.get(index);
+                BaseItem baseInputWeight = editor.inputWeights.get(index);
 
 
                 // Only text items keep their field visible after losing focus.

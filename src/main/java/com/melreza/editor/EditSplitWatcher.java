@@ -45,7 +45,7 @@ class EditSplitWatcher implements TextWatcher
             int index = editor.indexOfChild((View) editor.lastFocusEdit.getParent().getParent());
             if (index < editor.inputWeights.size() - 1)
             {
-                BaseItem nextWeight = (BaseItem) editor.inputWeights.get(index + 1);
+                BaseItem nextWeight = editor.inputWeights.get(index + 1);
 
 
                 if (nextWeight instanceof TextElement)
@@ -71,7 +71,7 @@ class EditSplitWatcher implements TextWatcher
                     TextElement todoWeight = editor.addTextWeight(index + 1, "");
                     if (editor.actionRecorder != null)
                     {
-                        editor.actionRecorder.recordAction(5, 1, todoWeight, (BaseItem) editor.inputWeights.get(index), 0, todoWeight, 0, index + 1);
+                        editor.actionRecorder.recordAction(5, 1, todoWeight, editor.inputWeights.get(index), 0, todoWeight, 0, index + 1);
                     }
 
                     todoWeight.getEditText().setText(text);
@@ -84,7 +84,7 @@ class EditSplitWatcher implements TextWatcher
                 TextElement todoWeight = editor.addTextWeight(index + 1, "");
                 if (editor.actionRecorder != null)
                 {
-                    editor.actionRecorder.recordAction(5, 1, todoWeight, (BaseItem) editor.inputWeights.get(index), 0, todoWeight, 0, index + 1);
+                    editor.actionRecorder.recordAction(5, 1, todoWeight, editor.inputWeights.get(index), 0, todoWeight, 0, index + 1);
                 }
 
                 todoWeight.getEditText().setText(text);

@@ -29,7 +29,7 @@ class EmptyEditListener implements EmptyEditCallback
         {
             // Recorded as 1 when the field is empty and 2 otherwise, with the cursor offset set to
             // the field's text length.
-            editor.actionRecorder.recordAction(TextUtils.isEmpty(editText.getText()) ? 1 : 2, 1, todoWeight, (BaseItem) editor.inputWeights.get(lastEditIndex), editText.getText().length(), todoWeight, 0, lastEditIndex + 1);
+            editor.actionRecorder.recordAction(TextUtils.isEmpty(editText.getText()) ? 1 : 2, 1, todoWeight, editor.inputWeights.get(lastEditIndex), editText.getText().length(), todoWeight, 0, lastEditIndex + 1);
         }
     }
 }

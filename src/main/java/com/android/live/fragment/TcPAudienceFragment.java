@@ -458,7 +458,7 @@ public class TcPAudienceFragment extends BaseMVPFragment<LiveShowModel, LiveShow
         sellGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SellGoodsBean.ResultBean bean = (SellGoodsBean.ResultBean) sellGoodsAdapter.getItem(position);
+                SellGoodsBean.ResultBean bean = sellGoodsAdapter.getItem(position);
                 if (mLiveBean != null) {
                     // User type 2 opens the in-app product page. Any other type opens the external
                     // product with its coupon data, using the coupon link when one is present and

@@ -746,7 +746,7 @@ public class TCVAudienceActivity extends AppCompatActivity implements IMLVBLiveR
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputTextMsgDialog.getWindow().getAttributes();
         // The input dialog spans the full display width.
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
         mInputTextMsgDialog.getWindow().setAttributes(lp);
         mInputTextMsgDialog.setCancelable(true);
         mInputTextMsgDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

@@ -498,7 +498,7 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
         sellGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SellGoodsBean.ResultBean bean = (SellGoodsBean.ResultBean) sellGoodsAdapter.getItem(position);
+                SellGoodsBean.ResultBean bean = sellGoodsAdapter.getItem(position);
                 // User type 2 opens the in-app mall product page. Any other type goes to the
                 // external product page, preferring the coupon link when it is non-empty.
                 if (bean.getUserType() == 2) {
@@ -741,7 +741,7 @@ public class TCPCameraAnchorActivity extends TCBaseAnchorActivity {
         liveMuteAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveMember.ResultBean.MemberListBean bean = (LiveMember.ResultBean.MemberListBean) liveMuteAdapter.getItem(position);
+                LiveMember.ResultBean.MemberListBean bean = liveMuteAdapter.getItem(position);
                 // Toggles the mute state. The list entry is flipped at once, before the group
                 // change is confirmed.
                 if (bean.getShutUpUntil() > 0) {

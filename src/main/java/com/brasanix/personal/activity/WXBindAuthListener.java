@@ -38,7 +38,7 @@ class WXBindAuthListener implements UMAuthListener {
             final int size = outer.activity.resultList.size();
             final String openId = map.get("openid");
             for (int idx = 0; idx < size; idx++) {
-                final WXAuthorizationListData.ResultBean checkBean = (WXAuthorizationListData.ResultBean) outer.activity.resultList.get(idx);
+                final WXAuthorizationListData.ResultBean checkBean = outer.activity.resultList.get(idx);
                 if (openId.equals(checkBean.getOpenId())) {
                     ToastUtils.showToast("此微信账号已绑定");
                     outer.activity.loadingDialog.cancel();

@@ -123,7 +123,7 @@ public class WeChatActivity extends JGActivityBase implements View.OnClickListen
         // The window attributes are read and rewritten after show(), so the bottom sheet stretches
         // to the full display width.
         WindowManager.LayoutParams lp = chooseDialog.getWindow().getAttributes();
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         chooseDialog.getWindow().setAttributes(lp);
     }
 

@@ -62,8 +62,8 @@ public class ScreenAdapter {
 
 		// Example: a 1080x1920 screen with a 750x1334 design gives widthScale 1.44 and heightScale
 		// about 1.439.
-		widthScale = (float) ((1.0f * screenWidth) / uiWidth);
-		heightScale = (float) ((1.0f * screenHeight) / uiHeight);
+		widthScale = (1.0f * screenWidth) / uiWidth;
+		heightScale = (1.0f * screenHeight) / uiHeight;
 
 		
 		// Text follows the diagonal ratio, so it grows with the screen as a whole rather than with

@@ -471,7 +471,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         } else if (shareType == 14) {
             // Type 14 reports the share count and passes an index to onShareCompleteListener, if
             // set: 0 WeChat friend, 1 Moments, 2 QQ, 3 Weibo, 4 QR code, 5 copy link.
-            reportShareCount((String) shareBean.getOther().get("id"));
+            reportShareCount(shareBean.getOther().get("id"));
             if (onShareCompleteListener != null) {
                 onShareCompleteListener.onIndex(0);
             }
@@ -517,7 +517,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             isOtherTitle = true;
             reportVoteShare("pengyouquan", "pageVoteActivitySourceList", "", "");
         } else if (shareType == 14) {
-            reportShareCount((String) shareBean.getOther().get("id"));
+            reportShareCount(shareBean.getOther().get("id"));
             if (onShareCompleteListener != null) {
                 onShareCompleteListener.onIndex(1);
             }
@@ -558,7 +558,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         } else if (shareType == 11) {
             reportVoteShare("qq", "pageVoteActivitySourceList", "", "");
         } else if (shareType == 14) {
-            reportShareCount((String) shareBean.getOther().get("id"));
+            reportShareCount(shareBean.getOther().get("id"));
             if (onShareCompleteListener != null) {
                 onShareCompleteListener.onIndex(2);
             }
@@ -597,7 +597,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         } else if (shareType == 11) {
             reportVoteShare("weibo", "pageVoteActivitySourceList", "", "");
         } else if (shareType == 14) {
-            reportShareCount((String) shareBean.getOther().get("id"));
+            reportShareCount(shareBean.getOther().get("id"));
             if (onShareCompleteListener != null) {
                 onShareCompleteListener.onIndex(3);
             }
@@ -642,8 +642,8 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             scanDialog.show();
             scanDialog.generateCode(shareBean.getShareUrl());
             reportVoteShare("dangmian", "pageVoteActivityItemDetail",
-                    (String) shareBean.getOther().get("voteItemCode"),
-                    (String) shareBean.getOther().get("voteActivityCode"));
+                    shareBean.getOther().get("voteItemCode"),
+                    shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 13) {//商品链接
             // The getOther() map is sent as is, so it must already hold "codeUrl" and the poster
             // fields.
@@ -652,7 +652,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             ScanDialog scanDialog = new ScanDialog(context).setShareListener(onShareListener);
             scanDialog.show();
             scanDialog.generateCode(shareBean.getShareUrl());
-            reportShareCount((String) shareBean.getOther().get("id"));
+            reportShareCount(shareBean.getOther().get("id"));
             if (onShareCompleteListener != null) {
                 onShareCompleteListener.onIndex(4);
             }
@@ -688,8 +688,8 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             reverseDetailsDialog.show();
             reverseDetailsDialog.generateCode(shareBean.getShareUrl());
             reportVoteShare("tupian", "pageVoteActivityItemDetail",
-                    (String) shareBean.getOther().get("voteItemCode"),
-                    (String) shareBean.getOther().get("voteActivityCode"));
+                    shareBean.getOther().get("voteItemCode"),
+                    shareBean.getOther().get("voteActivityCode"));
         } else if (shareType == 13) {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(shareBean.getShareUrl());
@@ -698,7 +698,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(shareBean.getShareUrl());
             ToastUtils.showToast(context.getString(com.android.live.R.string.copy_success));
-            reportShareCount((String) shareBean.getOther().get("id"));
+            reportShareCount(shareBean.getOther().get("id"));
             if (onShareCompleteListener != null) {
                 onShareCompleteListener.onIndex(5);
             }

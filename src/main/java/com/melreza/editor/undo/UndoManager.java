@@ -118,7 +118,7 @@ public class UndoManager {
 
                         editor.removeWeight(lastAction.baseWeight, false);
                         //获取用来接收光标的weight
-                        BaseItem baseInputWeight1 = (BaseItem) centerBaseInputWeights.get(position);
+                        BaseItem baseInputWeight1 = centerBaseInputWeights.get(position);
                         editor.removeWeight(baseInputWeight1, false);
                         lastAction.getWeights().clear();
                         lastAction.getWeights().add(baseInputWeight1);
@@ -140,7 +140,7 @@ public class UndoManager {
                         }
                         editor.removeWeight(lastAction.baseWeight, false);
                         //获取用来接收光标的weight
-                        BaseItem endBaseInputWeight1 = (BaseItem) endBaseInputWeights.get(endPosition);
+                        BaseItem endBaseInputWeight1 = endBaseInputWeights.get(endPosition);
 
 
                         editor.removeWeight(endBaseInputWeight1, false);
@@ -163,7 +163,7 @@ public class UndoManager {
 
                         // Removes the first input weight together with baseWeight. weights is
                         // rewritten to hold only that first item.
-                        BaseItem lastBaseWeight = (BaseItem) editor.getInputWeights().get(0);
+                        BaseItem lastBaseWeight = editor.getInputWeights().get(0);
                         editor.removeWeight(lastAction.baseWeight, false);
                         editor.removeWeight(lastBaseWeight, false);
 

@@ -14,7 +14,7 @@ class GoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ProduceBean data = (ProduceBean) activity.productList.get(position);
+        ProduceBean data = activity.productList.get(position);
         activity.launchActivityWithExtras(CollageGoodDetailsActivity.class, false, false,
                 "virtualgoodsID", data.getVirtualGoodsCode(),
                 "activityId", data.getActivityId() + "",

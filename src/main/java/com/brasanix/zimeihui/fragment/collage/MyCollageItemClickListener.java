@@ -29,14 +29,14 @@ class MyCollageItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
             case R.id.button:
                 // position indexes fragment.items, the adapter's backing list, so it matches the
                 // clicked row only while the two stay in sync.
-                AppPrefs.putString3("order_id", ((MyCollageData.ResultBean.OrderListBean.DataBean) fragment.items.get(position)).getSaleOrderId());
+                AppPrefs.putString3("order_id", fragment.items.get(position).getSaleOrderId());
                 // Only the pay-success screen gets the extra "type" = "2"; the details branch
                 // passes no extras.
                 ActivityLauncher.launchActivity(fragment.getActivity(), CollagePaySuccessActivity.class, false, true, "type", "2");
 
                 break;
             case R.id.sale_tag:
-                AppPrefs.putString3("order_id", ((MyCollageData.ResultBean.OrderListBean.DataBean) fragment.items.get(position)).getSaleOrderId());
+                AppPrefs.putString3("order_id", fragment.items.get(position).getSaleOrderId());
                 ActivityLauncher.launchActivity(fragment.getActivity(), OrderDetailsActivity.class, false, true);
                 break;
         }

@@ -25,8 +25,8 @@ class AllOrderPayCloseCallback extends CallbackBase<ReturnTrueData> {
         AppPrefs.setMarked("is_close", true);
         // selectedPosition is read when the reply arrives, not at construction, so it must still
         // index orders.
-        String orderId = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getOrderId();
-        String payPlanCode = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getPayPlanCode();
+        String orderId = this.fragment.orders.get(this.fragment.selectedPosition).getOrderId();
+        String payPlanCode = this.fragment.orders.get(this.fragment.selectedPosition).getPayPlanCode();
         String str = this.payType;
         this.fragment.payManager.payOrder(orderId, payPlanCode, str);
         this.fragment.popWindow.dismissWithAnimation();

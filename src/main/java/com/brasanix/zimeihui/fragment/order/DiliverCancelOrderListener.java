@@ -17,6 +17,6 @@ class DiliverCancelOrderListener implements OnConfirmListener {
         DiliverFragment diliverFragment = this.fragment;
         // Confirming runs confirmReceipt for the position captured at creation, so orders must
         // still hold that index.
-        diliverFragment.confirmReceipt(((FxOrderListData.ResultBean) diliverFragment.orders.get(this.position)).getOrderId());
+        diliverFragment.confirmReceipt(diliverFragment.orders.get(this.position).getOrderId());
     }
 }

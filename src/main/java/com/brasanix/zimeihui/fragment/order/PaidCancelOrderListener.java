@@ -17,6 +17,6 @@ class PaidCancelOrderListener implements OnConfirmListener {
         PaidFragment paidFragment = this.fragment;
         // Confirming runs confirmReceipt for the order at the position captured when this listener
         // was made.
-        paidFragment.confirmReceipt(((FxOrderListData.ResultBean) paidFragment.orders.get(this.position)).getOrderId());
+        paidFragment.confirmReceipt(paidFragment.orders.get(this.position).getOrderId());
     }
 }

@@ -20,8 +20,8 @@ class PayingCloseCallback extends CallbackBase<ReturnTrueData> {
         this.fragment.waitingPay = true;
         AppPrefs.setMarked("is_close", true);
         // selectedPosition is read when the reply arrives, so it must still index orders.
-        String orderId = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getOrderId();
-        String payPlanCode = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getPayPlanCode();
+        String orderId = this.fragment.orders.get(this.fragment.selectedPosition).getOrderId();
+        String payPlanCode = this.fragment.orders.get(this.fragment.selectedPosition).getPayPlanCode();
         String str = this.payType;
         this.fragment.payHelper.payOrder(orderId, payPlanCode, str);
     }

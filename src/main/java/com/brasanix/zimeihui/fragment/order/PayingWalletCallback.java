@@ -30,7 +30,7 @@ class PayingWalletCallback extends RxCallback<MyWalletData> {
         PayingFragment payingFragment = this.fragment;
         View findViewById = payingFragment.getRootView().findViewById(R.id.layout_root);
         FragmentActivity activity = this.fragment.getActivity();
-        double orderAmount = ((FxOrderListData.ResultBean) this.fragment.orders.get(this.fragment.selectedPosition)).getOrderAmount();
+        double orderAmount = this.fragment.orders.get(this.fragment.selectedPosition).getOrderAmount();
         PayingFragment payingFragment2 = this.fragment;
         // walletBalance is set first because the popup takes it along with the selected order's
         // amount; the returned popup is kept in popWindow.
