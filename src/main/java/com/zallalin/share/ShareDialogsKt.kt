@@ -11,8 +11,8 @@ import com.brasanix.customviews.dialog.list.TListDialog
 
 /**
  * Bottom sheet showing `names` in a four-column grid. `names` and `icons` must have equal length
- * because icons are read by adapter position. `context` must be an AppCompatActivity, or the casts
- * throw ClassCastException.
+ * because icons are read by adapter position. `context` must be an AppCompatActivity, or the cast
+ * throws ClassCastException.
  */
 fun BaseMVPFragment<*, *, *>.menuDialog(type: Int,
                                                             index: Int,
@@ -24,7 +24,7 @@ fun BaseMVPFragment<*, *, *>.menuDialog(type: Int,
     // The dialog is attached to the activity's fragment manager, not the fragment's child manager.
     val builder = TListDialog.Builder((context as AppCompatActivity).supportFragmentManager)
     builder.setListLayoutRes(R.layout.dialog_bottom_model_view, 1, manager)
-    builder.setScreenWidthAspect(context as AppCompatActivity, 1f)
+    builder.setScreenWidthAspect(context, 1f)
     builder.setGravity(Gravity.BOTTOM)
     // Registers the cancel button so the view click listener receives its taps.
     builder.addOnClickListener(R.id.cancel)
@@ -55,7 +55,7 @@ fun AppCompatActivity.menuDialog(type: Int,
     val manager = GridLayoutManager(context, 4)
     val builder = TListDialog.Builder((context as AppCompatActivity).supportFragmentManager)
     builder.setListLayoutRes(R.layout.dialog_bottom_model_view, 1, manager)
-    builder.setScreenWidthAspect(context as AppCompatActivity, 1f)
+    builder.setScreenWidthAspect(context, 1f)
     builder.setGravity(Gravity.BOTTOM)
     builder.addOnClickListener(R.id.cancel)
     builder.setOnViewClickListener(GridMenuDismissListener())

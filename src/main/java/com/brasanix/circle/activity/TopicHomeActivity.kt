@@ -333,7 +333,7 @@ class TopicHomeActivity : CircleBaseActivity<TopicActionRequest, TopicHomeView, 
         with(TListDialog.Builder((context as AppCompatActivity).supportFragmentManager)) {
             setListLayoutRes(
                     R.layout.dialog_bottom_model_view, 1, manager)
-            setScreenWidthAspect(context as AppCompatActivity, 1.0f)
+            setScreenWidthAspect(context, 1.0f)
             setGravity(Gravity.BOTTOM)
             addOnClickListener(R.id.cancel)
             setOnViewClickListener(MenuCancelListener)

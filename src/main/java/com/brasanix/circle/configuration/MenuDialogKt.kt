@@ -24,7 +24,7 @@ fun BaseMVPFragment<*, *, *>.showMenuDialog(type: Int,
     // The context must be an AppCompatActivity. Any other context throws ClassCastException here.
     val dialogBuilder = TListDialog.Builder((context as AppCompatActivity).supportFragmentManager)
     dialogBuilder.setListLayout(R.layout.dialog_bottom_model_view, 1, gridLayoutManager)
-    dialogBuilder.setWidthScale(context as AppCompatActivity, 1.0f)
+    dialogBuilder.setWidthScale(context, 1.0f)
     dialogBuilder.setGravity(android.view.Gravity.BOTTOM)
     dialogBuilder.setClickViewIds(intArrayOf(R.id.cancel))
     dialogBuilder.setOnViewClickListener(DismissViewClickListener)
@@ -53,7 +53,7 @@ fun AppCompatActivity.showMenuDialog(type: Int,
 
     val dialogBuilder = TListDialog.Builder((context as AppCompatActivity).supportFragmentManager)
     dialogBuilder.setListLayout(R.layout.dialog_bottom_model_view, 1, gridLayoutManager)
-    dialogBuilder.setWidthScale(context as AppCompatActivity, 1.0f)
+    dialogBuilder.setWidthScale(context, 1.0f)
     dialogBuilder.setGravity(android.view.Gravity.BOTTOM)
     dialogBuilder.setClickViewIds(intArrayOf(R.id.cancel))
     dialogBuilder.setOnViewClickListener(DismissViewClickListener)

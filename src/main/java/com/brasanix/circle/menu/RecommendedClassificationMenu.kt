@@ -91,12 +91,12 @@ class RecommendedClassificationMenu protected constructor() : BaseDialog(null) {
             // item's state.
             if(selectedPosition == position){
                 holder.itemView.setBackgroundResource(R.drawable.cornors_main_stroke22)
-                (holder.itemView as TextView).setTextColor(selectedTextColor!!)
+                holder.itemView.setTextColor(selectedTextColor!!)
             }else{
                 holder.itemView.setBackgroundResource(R.drawable.cornors_f7f7f7_solid40)
-                (holder.itemView as TextView).setTextColor(normalTextColor!!)
+                holder.itemView.setTextColor(normalTextColor!!)
             }
-            (holder.itemView as TextView).tag = position
+            holder.itemView.tag = position
         }
 
 

@@ -56,34 +56,34 @@ class MyInvitationAdapter(data: List<MultiItemEntity>) :
             helper?.getView<ImageView>(R.id.iv_head)?.let {
                 ViewUtils.loadUrlWithPlaceholder(
                     it,
-                    (item as InvitationTopData.ResultBean).headImgUrl,
+                    item.headImgUrl,
                     R.drawable.icon_default_head
                 )
             }
             helper?.getView<TextView>(R.id.tv_name)?.text =
-                (item as InvitationTopData.ResultBean).nickName
+                item.nickName
             helper?.getView<TextView>(R.id.inviteTotal)?.text =
-                (item as InvitationTopData.ResultBean).inviteTotal.toString()
+                item.inviteTotal.toString()
             helper?.getView<TextView>(R.id.pointTotal)?.text =
-                (item as InvitationTopData.ResultBean).pointTotal.toString()
+                item.pointTotal.toString()
         } else {
             // Reached for any item type other than 1, not only type 2.
             val bean = item as MyInvitationData.ResultBean
             helper?.getView<ImageView>(R.id.iv_head)?.let {
                 ViewUtils.loadUrlWithPlaceholder(
                     it,
-                    (item as MyInvitationData.ResultBean).headImgUrl,
+                    item.headImgUrl,
                     R.drawable.icon_default_head
                 )
             }
             helper?.getView<TextView>(R.id.tv_name)?.text =
-                (item as MyInvitationData.ResultBean).nickName
+                item.nickName
             helper?.getView<TextView>(R.id.tv_point_num)?.text =
-                (item as MyInvitationData.ResultBean).point
+                item.point
             helper?.getView<TextView>(R.id.tv_time)?.text =
-                (item as MyInvitationData.ResultBean).createTime
+                item.createTime
             helper?.getView<TextView>(R.id.tv_phone)?.text =
-                (item as MyInvitationData.ResultBean).phone
+                item.phone
         }
 
     }

@@ -36,9 +36,9 @@ class MyPointAdapter(data: List<MultiItemEntity>) :
                 helper.setText(R.id.tv_point_content, itemMulti.actionDesc)
                 // An empty or null iconImg loads nothing, so iv_icon is reset to the placeholder
                 // colour.
-                if (!TextUtils.isEmpty((item as PointData).iconImg)) {
+                if (!TextUtils.isEmpty(item.iconImg)) {
                     // load the task icon with Glide
-                    val requestBuilder = com.bumptech.glide.Glide.with(mContext).load((item as PointData).iconImg)
+                    val requestBuilder = com.bumptech.glide.Glide.with(mContext).load(item.iconImg)
                         .centerCrop()
                         .placeholder(R.color.color_linedeep_color)
                         .error(R.color.color_linedeep_color)

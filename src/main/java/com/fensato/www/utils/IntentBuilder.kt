@@ -48,13 +48,13 @@ constructor(private var context: Context, staAny: Class<*>) {
         if (params is String) {
             intent?.putExtra(key, params)
         } else if (params is Boolean) {
-            intent?.putExtra(key, params as Boolean)
+            intent?.putExtra(key, params)
         } else if (params is Float) {
-            intent?.putExtra(key, params as Float)
+            intent?.putExtra(key, params)
         } else if (params is Int) {
-            intent?.putExtra(key, params as Int)
+            intent?.putExtra(key, params)
         } else if (params is Double) {
-            intent?.putExtra(key, params as Double)
+            intent?.putExtra(key, params)
         } else if (params is IntArray) {
             intent?.putExtra(key, params)
         } else if (params is Serializable) {

@@ -100,7 +100,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                             helper.setImageResource(R.id.iv_coupon, R.drawable.ic_coupon_group)
                             // status "1" marks a usable coupon and picks the normal icon; any
                             // other value, including null, shows the unusable icon.
-                            if ("1" == (item  as CreateOrderData.ResultBean.CouponInfoBean.DatasBean.ListBean).status) {
+                            if ("1" == item.status) {
                                 helper.setImageResource(
                                     R.id.iv_coupon,
                                     R.drawable.ic_coupon_group_normal
@@ -116,7 +116,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                         "yf" -> {
                             helper!!.setVisible(R.id.tv_unit, false)
                             helper.setVisible(R.id.iv_coupon, true)
-                            if ("1" == (item  as CreateOrderData.ResultBean.CouponInfoBean.DatasBean.ListBean).status) {
+                            if ("1" == item.status) {
                                 helper.setImageResource(
                                     R.id.iv_coupon,
                                     R.drawable.ic_coupon_free_normal
@@ -137,7 +137,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                 helper.setText(R.id.tv_rules, data.remark)
                 helper.setText(R.id.tv_time, "有效日期" + data.availableDate)
                 // select "1" shows the checked mark; any other value shows the unchecked one.
-                if ("1" == (item  as CreateOrderData.ResultBean.CouponInfoBean.DatasBean.ListBean).select) {
+                if ("1" == item.select) {
                     helper.setImageResource(
                         R.id.iv_status,
                         R.drawable.ic_order_select
@@ -146,7 +146,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
                     helper.setImageResource(R.id.iv_status, R.drawable.icon_pay_nochecked)
                 }
 
-                if (!TextUtils.isEmpty((item  as CreateOrderData.ResultBean.CouponInfoBean.DatasBean.ListBean).limit) && (item as CreateOrderData.ResultBean.CouponInfoBean.DatasBean.ListBean).limit.orEmpty().toDouble() > 0) {
+                if (!TextUtils.isEmpty(item.limit) && item.limit.orEmpty().toDouble() > 0) {
                     helper.setVisible(R.id.tv_limit_num, true)
                     helper.setText(
                         R.id.tv_limit_num,
@@ -158,7 +158,7 @@ class SelectCouponAdapter(data: List<MultiItemEntity>) :
 
                 // Usable coupons (status "1") get full colors and a visible selection mark. Other
                 // coupons are greyed out and hide the mark, so they show no checked state.
-                if ("1" == (item  as CreateOrderData.ResultBean.CouponInfoBean.DatasBean.ListBean).status) {
+                if ("1" == item.status) {
                     helper.setTextColor(
                         R.id.tv_unit,
                         mContext.resources.getColor(R.color.color_f55a5a)
