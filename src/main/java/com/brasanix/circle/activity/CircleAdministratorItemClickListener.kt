@@ -13,7 +13,7 @@ class CircleAdministratorItemClickListener(private val activity: CircleAdministr
     override fun onDeleteClick(position: Int) {
         val recyclerView = activity.findViewById<RecyclerView>(R.id.administratorRecyclerView)
         val adapter = recyclerView.adapter as CircleAdministratorAdapter
-        val bean = adapter.beans[position] as CircleMembersBean.ResultBean
+        val bean = adapter.beans[position]
         activity.mPresenter?.setAdministrator(activity.getIntent().getStringExtra(CircleAdministratorActivity.circleIdKey), bean.userId, position)
     }
 }

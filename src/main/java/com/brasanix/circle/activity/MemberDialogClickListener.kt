@@ -18,7 +18,7 @@ class MemberDialogClickListener(private val activity: SearchCircleMembersActivit
         when(view?.id) {
             R.id.itemTwo ->{
                 val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
-                val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
+                val resultBean = adapter.beans[position]
                 val mode = activity.selectType
                 when {
                     mode == SearchCircleMembersActivity.MAIN_KEY ->

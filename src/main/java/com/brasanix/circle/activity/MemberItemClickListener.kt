@@ -13,7 +13,7 @@ class MemberItemClickListener(private val activity: SearchCircleMembersActivity)
      */
     override fun onItemClick(position: Int) {
         val adapter = activity.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter as CircleMembersAdapter
-        val resultBean = adapter.beans[position] as CircleMembersBean.ResultBean
+        val resultBean = adapter.beans[position]
         val mode = activity.selectType
         when {
             mode == SearchCircleMembersActivity.MAIN_KEY ->

@@ -17,6 +17,6 @@ class SearchHistoryClickListener(private val mActivity: SearchCircleActivity):Sa
         mActivity.findViewById<EditText>(R.id.edit).setText((view as TextView).text.toString().trim())
         mActivity.findViewById<EditText>(R.id.edit).setSelection(
                 mActivity.findViewById<EditText>(R.id.edit).text.toString().length)
-        mActivity.search((view as TextView).text.toString().trim())
+        mActivity.search(view.text.toString().trim())
     }
 }

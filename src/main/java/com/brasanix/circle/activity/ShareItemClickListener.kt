@@ -27,7 +27,7 @@ class ShareItemClickListener(
                         CircleDetailsWxShareCallback(this, bean))
             }
             R.drawable.share_hi_p -> {
-                (bean.element as CommunityInfoBean.ResultBean?)?.apply {
+                bean.element?.apply {
                     ImShareHelper.shareImCustom(3, id.toString(), communityName, communityDesc, mainImgUrl)
                 }
             }
@@ -36,7 +36,7 @@ class ShareItemClickListener(
                         CircleDetailsWxCircleShareCallback(this, bean))
             }
             R.drawable.share_copy_p -> {
-                ShareUtils.copyCommunityLink(activity, (bean.element as CommunityInfoBean.ResultBean?)?.id.toString())
+                ShareUtils.copyCommunityLink(activity, bean.element?.id.toString())
             }
             R.drawable.share_posters_p -> {
                 ShareUtils.showCommunityPoster(activity, bean.element as CommunityInfoBean.ResultBean,

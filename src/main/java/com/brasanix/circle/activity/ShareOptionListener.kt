@@ -26,9 +26,9 @@ class ShareOptionListener(
         bean.element = activity.circleDetail
         // The share is reported for every tapped icon, before the target is chosen, including
         // icons no branch matches.
-        ShareUtils.trackShareClick(icons[position] as Int)
+        ShareUtils.trackShareClick(icons[position])
         // Icons hold drawable ids, and the tapped id alone selects the share target.
-        when (icons[position] as Int?) {
+        when (icons[position]) {
             R.drawable.share_wx_p -> {
                 ShareUtils.shareCommunity(
                     activity,

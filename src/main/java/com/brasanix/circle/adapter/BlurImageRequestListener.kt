@@ -36,7 +36,7 @@ class BlurImageRequestListener(private val leftImageRef: Ref.ObjectRef<ImageView
         // Example: 1080 px screen, 30 dp = 90 px at density 3, scale 990.
         val scale = ScreenUtils.getScreenWidth(coverImageRef.element.context) - ScreenUtils.dpToPx(30f)
         // With a 100 px right view the offset is -890, so image columns 890 to 990 fill it.
-        canvasRight.drawBitmap(resource as Bitmap, (-scale + rightImageRef.element.width).toFloat(), 0f, null)
+        canvasRight.drawBitmap(resource, (-scale + rightImageRef.element.width).toFloat(), 0f, null)
         val rightRes = EasyBlur.create(coverImageRef.element.context)
         rightRes.setBitmap(bitmapR)
         rightRes.setRadius(10)

@@ -221,7 +221,7 @@ class CircleFrgContentAdapter : DelegateAdapter.Adapter<CircleFrgContentAdapter.
             1 -> {
                 val viewHolderT = holder as TopicViewHolder
                 (viewHolderT.contentView as TopicTextView).setTopics(item!!.topicNames)
-                (viewHolderT.contentView as TopicTextView).setOnTopicClickListener(topicClickListener)
+                viewHolderT.contentView.setOnTopicClickListener(topicClickListener)
                 viewHolderT.circlePicView.setTag( position)
                 if (item!!.mediaType == "image") {
                     // Picture beans are built once per item and cached on the item, so later binds

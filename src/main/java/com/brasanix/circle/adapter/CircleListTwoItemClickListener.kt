@@ -15,6 +15,6 @@ class CircleListTwoItemClickListener(private val adapter: CircleListTwoAdapter) 
         // CircleListBean.ResultBean, or the casts throw.
         val position = view?.tag as Int
         (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
-            .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans!![position] as CircleListBean.ResultBean).id.toString()).start()
+            .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.beans!![position].id.toString()).start()
     }
 }

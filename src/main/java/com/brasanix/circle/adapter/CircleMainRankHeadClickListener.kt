@@ -17,7 +17,7 @@ class CircleMainRankHeadClickListener(private val adapter: CircleMainRankAdapter
              // there must be a CommendListBean.ResultBean. Its userId is passed as it is.
              R.id.head -> {
                  val position = view?.getTag(R.id.tag_first) as Int
-                 val dataBean=adapter.beans!![position] as CommendListBean.ResultBean
+                 val dataBean=adapter.beans!![position]
                  (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
                          .putIntentExtra("user_id", dataBean.userId).start()
              }

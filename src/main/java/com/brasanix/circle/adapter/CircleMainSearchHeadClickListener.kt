@@ -23,7 +23,7 @@ class CircleMainSearchHeadClickListener(private val adapter: CircleMainSearchAda
                 // the start below fails.
                 Tracker.trackClick(adapter.context?.getString(R.string.GlobalSearchPage_view_group_master))
                 (adapter.context as AppCompatActivity).createIntentBuilder(PersonalDetailsActivity::class.java)
-                        .putIntentExtra("user_id", (adapter.beans!![position] as SearchUserListBean.ResultBean).userId.toString()).start()
+                        .putIntentExtra("user_id", adapter.beans!![position].userId.toString()).start()
             }
         }
     }

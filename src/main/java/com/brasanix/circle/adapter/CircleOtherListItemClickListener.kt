@@ -19,7 +19,7 @@ class CircleOtherListItemClickListener internal constructor(private val adapter 
         val builder = (adapter.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
         builder.putIntentExtra(
                 CircleDetailsActivity.circleIdKey,
-                (adapter.beans[position] as  CircleListBean.ResultBean).id.toString())
+                adapter.beans[position].id.toString())
         builder.start()
     }
 

@@ -34,6 +34,6 @@ class CommentImageTarget(private val adapter: GoodsReviewItemAdapterBack,
         // The URL is rebuilt for imageWidth by the computed height, so the image matches the view.
         Glide.with(adapter.context)
                 .load(ImageUrlUtils.buildSizedUrl(resultBean.element?.mainCommentContentBean?.imageUrl, adapter.imageWidth, height.toInt()))
-                .into((holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage);
+                .into(holder.commentImage);
     }
 }

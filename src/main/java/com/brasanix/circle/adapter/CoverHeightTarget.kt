@@ -42,6 +42,6 @@ class CoverHeightTarget(
                 .load(ImageUrlUtils.getSizedImageUrl(article.getArticleCoverImgUrl(),
                         adapter.imageWidth,
                         height))
-                .into((holder as GoodsReviewItemAdapterBack.ViewHolder).commentImage)
+                .into(holder.commentImage)
     }
 }

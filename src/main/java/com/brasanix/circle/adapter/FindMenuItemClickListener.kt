@@ -14,7 +14,7 @@ class FindMenuItemClickListener(private val adapter: FindMenuItemAdapter): Click
         super.onClick(view)
         // The view's tag must hold the row index as an Int, or the cast throws.
         val position = view?.tag as Int
-        val iconListBean = adapter.beans[position] as PostMenuItemBean.ResultBean.IconListBean
+        val iconListBean = adapter.beans[position]
         val jsonParam = iconListBean.forwardAppUrl
         // forwardAppUrl holds JSON for AppJumpParamsBean. Its dictValue and functionName are
         // copied to the top level, next to the whole object.

@@ -13,13 +13,13 @@ class FindPostRecommendedBannerListener(private val adapter: FindPostRecommended
         adapter.context?.let {
             val bannerClickBean = MyBannerClickBean()
             bannerClickBean.dictValue =
-                    (adapter.beans[position] as BannerClickBean.ResultBean).dictValue
+                    adapter.beans[position].dictValue
             // functionName comes from bannerAppJumpParams, so that must be non-null for every
             // banner.
             bannerClickBean.functionName =
-                    (adapter.beans[position] as BannerClickBean.ResultBean).bannerAppJumpParams.functionName
+                    adapter.beans[position].bannerAppJumpParams.functionName
             bannerClickBean.bannerAppJumpParams =
-                    (adapter.beans[position] as BannerClickBean.ResultBean).bannerAppJumpParams
+                    adapter.beans[position].bannerAppJumpParams
             // Same click type as the menu-icon listener.
             bannerClickBean.clickType = 1
             ModelLinsenterHelper.getInstener().onBannerClick(it, bannerClickBean)

@@ -25,7 +25,7 @@ class FindRecommendedListClickListener : ClickHelper.SafeClickListener() {
         } else {
             val context = adapter.context2 as AppCompatActivity
             context.createIntentBuilder(CircleDetailsActivity::class.java).apply {
-                this.putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans!![position] as CircleListBean.ResultBean).id.toString())
+                this.putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.beans!![position].id.toString())
                 this.start()
             }
         }

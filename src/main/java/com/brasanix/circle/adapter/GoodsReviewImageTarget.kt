@@ -22,7 +22,7 @@ class GoodsReviewImageTarget(private val bean: RecommendedBean.ResultBean, priva
         (holder as GoodsReviewItemAdapter.ViewHolder).commentImage.layoutParams = lp.element
         // Requests the cover sized to the computed box and loads it into the same view.
         url.element = ImageUrlUtils.getImageUrl(bean.articleCoverImgUrl, adapter.itemWidth, height)
-        Glide.with(adapter.getAppContext()).load(url.element).into((holder as GoodsReviewItemAdapter.ViewHolder).commentImage)
+        Glide.with(adapter.getAppContext()).load(url.element).into(holder.commentImage)
         Log.e("Url-4","p: $position / ${url.element}")
     }
 }

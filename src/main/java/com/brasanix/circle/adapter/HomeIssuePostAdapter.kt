@@ -112,7 +112,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
             // The content view must be a TopicTextView in the layout, or the casts below throw.
             holder.content.text = beans.content
             (holder.content as TopicTextView).setTopics(beans.topicNames)
-            (holder.content as TopicTextView).setOnTopicClickListener(topicClickListener)
+            holder.content.setOnTopicClickListener(topicClickListener)
 
             holder.articleContentView.text = beans.articleTitle
 
@@ -138,7 +138,7 @@ class HomeIssuePostAdapter(var beans: SavePostBean = SavePostBean()) : DelegateA
             // 内容
             holder.content.text = beans.content
             (holder.content as TopicTextView).setTopics(beans.topicNames)
-            (holder.content as TopicTextView).setOnTopicClickListener(topicClickListener)
+            holder.content.setOnTopicClickListener(topicClickListener)
 
             // Both listeners are set even when the matching view ends up hidden.
             holder.circlePicView.setOnCirclePicItemLensenter(circlePicListener)

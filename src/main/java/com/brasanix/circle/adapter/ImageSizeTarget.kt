@@ -35,7 +35,7 @@ class ImageSizeTarget(val adapter:GoodsReviewItemAdapter,val layoutParamsRef:Ref
         val content = itemListBean?.mainCommentContentBean
         // The second request asks for the image at the exact width and height it will be shown.
         urlRef.element=ImageUrlUtils.getImageUrl(content?.imageUrl, adapter.itemWidth,dipHeight)
-        Glide.with(adapter.getAppContext()).load(urlRef.element as String).into((holder as GoodsReviewItemAdapter.ViewHolder).commentImage)
+        Glide.with(adapter.getAppContext()).load(urlRef.element as String).into(holder.commentImage)
         Log.e("Url-3","p: $position / ${urlRef.element}")
     }
 }

@@ -14,9 +14,9 @@ internal class PostRecommendedPicClickListener(private val adapter: PostRecommen
                 circlePicView!!,
                 circlePicBean!!,
                 (resultBean as RecommendedBean.ResultBean).appUserName,
-                (resultBean as RecommendedBean.ResultBean).appUserHeadImg,
-                "${(resultBean as RecommendedBean.ResultBean).id}",
-                (resultBean as RecommendedBean.ResultBean).linkGoods
+                resultBean.appUserHeadImg,
+                "${resultBean.id}",
+                resultBean.linkGoods
                 )
     }
 }

@@ -316,7 +316,7 @@ class PostSearchCircleAdapter : CircleBaseAdapter<PostSearchCircleAdapter.MyBase
         }
 
         (holder.content as TopicTextView).setTopics(item.topicNames)
-        (holder.content as TopicTextView).setOnTopicClickListener(topicClickListener)
+        holder.content.setOnTopicClickListener(topicClickListener)
         /**
          * 第二层
          */

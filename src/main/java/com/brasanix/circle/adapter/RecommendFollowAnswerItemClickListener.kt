@@ -16,7 +16,7 @@ class RecommendFollowAnswerItemClickListener(private val list: RecommendFollowAn
      */
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
         ARouter.getInstance().build("/circle/comment/list")
-                .withString("post_id",(list.beans!![position] as HomeFollowAnswerBean.ResultBean).answerId)
+                .withString("post_id",list.beans!![position].answerId)
                 .withInt("skip_page_type",33)
                 .navigation(list.context)
     }

@@ -22,12 +22,12 @@ internal class RecommendFollowAnswersItemChildClickListener(private val answersL
                 // The bean at this position must be a HomeFollowAnswerBean.ResultBean, or the cast
                 // throws ClassCastException.
                 ARouter.getInstance().build("/qa/ask/detail")
-                        .withString("ask_id", (answersList.beans[position] as HomeFollowAnswerBean.ResultBean).id)
+                        .withString("ask_id", answersList.beans[position].id)
                         .navigation(answersList.context)
             }
             R.id.tvQuestionCount -> {
                 ARouter.getInstance().build("/qa/ask/detail")
-                        .withString("ask_id", (answersList.beans[position] as HomeFollowAnswerBean.ResultBean).id)
+                        .withString("ask_id", answersList.beans[position].id)
                         .navigation(answersList.context)
             }
         }

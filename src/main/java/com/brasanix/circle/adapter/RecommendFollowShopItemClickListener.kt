@@ -16,7 +16,7 @@ internal class RecommendFollowShopItemClickListener(private val shop : Recommend
      */
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
         ARouter.getInstance().build("/mall/shop/product/details")
-                .withSerializable("proId", (shop.beans[position] as FollowShopBean.ResultBean).virtualGoodsCode)
+                .withSerializable("proId", shop.beans[position].virtualGoodsCode)
                 .navigation(shop.context)
     }
 

@@ -20,7 +20,7 @@ class SearchItemClickListener(private val adapter: CircleSearchListAdapter) : Cl
             // details for the bean's id.
             R.id.exit -> adapter.listener?.onItemClick(adapter, position)
             else -> (v.context as AppCompatActivity).createIntentBuilder(CircleDetailsActivity::class.java)
-                    .putIntentExtra(CircleDetailsActivity.circleIdKey, (adapter.beans[position] as CircleSearchListBean.ResultBean).id.toString()).start()
+                    .putIntentExtra(CircleDetailsActivity.circleIdKey, adapter.beans[position].id.toString()).start()
         }
     }
 

@@ -14,10 +14,10 @@ class SelectTopicClickListener(private val adapter: SelectTopicAdapter): ClickHe
             return
         } else {
             //将自己状态改为选中
-            val beanSelect = adapter.beans[position] as SelectTopicBean.ResultBean
+            val beanSelect = adapter.beans[position]
             beanSelect.isSelect = !beanSelect.isSelect
             //取消原来选中项的状态
-            val beanAlreadySelect = adapter.beans[adapter.selectedIndex] as SelectTopicBean.ResultBean
+            val beanAlreadySelect = adapter.beans[adapter.selectedIndex]
             beanAlreadySelect.isSelect = false
 
             //更新UI

@@ -52,7 +52,7 @@ class ReleaseMenuDialog(context: Context, blurredView: View?, vagueHeight: Int, 
     /**
      * Blurs the activity's whole decor view; -1 keeps the window full-screen.
      */
-    constructor(context:Activity,communityInfo:CommunityInfoBean.ResultBean?):this(context,(context as Activity).window.decorView,-1,communityInfo)
+    constructor(context:Activity,communityInfo:CommunityInfoBean.ResultBean?):this(context,context.window.decorView,-1,communityInfo)
 
     /**
      * 使用模糊背景构造函数

@@ -31,7 +31,7 @@ class AnswerMediaSelectListener(
             "video" -> {
                 activity.editor?.takeIf { !paths.isNullOrEmpty() }?.insertVideo()?.let {
                     // Only the first selected path is used for a video.
-                    activity.onVideoSelected(it as VideoInputItem, paths!![0])
+                    activity.onVideoSelected(it, paths!![0])
                 }
                 // The refresh runs even when paths is null or no item was created.
                 activity.refreshPickImageButton()

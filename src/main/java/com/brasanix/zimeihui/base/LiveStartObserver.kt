@@ -33,7 +33,7 @@ class LiveStartObserver(
                     .start()
             // In create mode the calling screen finishes once the live screen starts.
             if (createMode) {
-                (context as Activity).finish()
+                context.finish()
             }
         }
     }

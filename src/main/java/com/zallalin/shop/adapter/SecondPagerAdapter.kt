@@ -18,6 +18,6 @@ class SecondPagerAdapter(private val list: ArrayList<BaseSecondKillFragment<Seck
      * Pages are the prebuilt fragments, in list order. The count is the list size, so position
      * always indexes inside the list.
      */
-    override fun getItem(position: Int): Fragment = list[position] as Fragment
+    override fun getItem(position: Int): Fragment = list[position]
     override fun getCount(): Int = list.size
 }
