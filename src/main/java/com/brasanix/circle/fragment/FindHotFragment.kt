@@ -106,7 +106,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
 
     fun handleError(e: Throwable?) {
         // Only a first-page failure replaces the content. A server error with a message shows that
-        // message and returns early, skipping the c() call below. Later-page failures keep the
+        // message and returns early, skipping the finishLoadMore() call below. Later-page failures keep the
         // list already shown.
         if (page == 0) {
             if (e is ServerResponseException) {

@@ -70,7 +70,7 @@ class NoviceItemFragment : BaseMVPFragment<NoteRepository, InterestView, NoviceI
         } else {
             adapter.addData(result.result)
         }
-        // A null or empty page calls c(false), whichever page it was.
+        // A null or empty page calls setEnableLoadMore(false), whichever page it was.
         if (result.result == null || result.result.size == 0) {
             swipe_refresh.setEnableLoadMore(false)
         }

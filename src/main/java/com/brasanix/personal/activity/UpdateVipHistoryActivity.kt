@@ -89,7 +89,7 @@ class UpdateVipHistoryActivity : ZmtMvpActivity<VipOrderRepository, VipHistoryVi
 
     override fun showHistory(data: VipUpdateHistoryData) {
         showSuccess()
-        // d() is called on both the success path and the error path.
+        // finishRefresh() is called on both the success path and the error path.
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh()
         // An empty result returns before the list or timers are touched, so earlier rows remain.
         if(data.result.isEmpty()){

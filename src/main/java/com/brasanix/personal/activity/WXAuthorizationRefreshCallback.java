@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.brasanix.personal.api.ApiCallback;
 
 /**
- * On success it calls b() on the activity's refreshLayout. The response body is not read.
+ * On success it calls autoRefresh() on the activity's refreshLayout. The response body is not read.
  */
 class WXAuthorizationRefreshCallback extends ApiCallback<JsonObject> {
 

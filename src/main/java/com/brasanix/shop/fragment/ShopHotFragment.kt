@@ -327,7 +327,7 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
     }
 
     /**
-     * Page 1 replaces the list and ends with d(); later pages append and end with c(). An empty
+     * Page 1 replaces the list and ends with finishRefresh(); later pages append and end with finishLoadMore(). An empty
      * page still ends the matching indicator, so the list stays as it is.
      */
     override fun onSaleGoodsLoaded(index: Int, result: ShopGoodsData) {

@@ -117,7 +117,7 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
             }
             couponAdapter?.notifyDataSetChanged()
         } else {
-            // Only an empty page after the first calls c(false). An empty first page does not.
+            // Only an empty page after the first calls setEnableLoadMore(false). An empty first page does not.
             if (page != 1) {
                 swipe_refresh.setEnableLoadMore(false)
             }

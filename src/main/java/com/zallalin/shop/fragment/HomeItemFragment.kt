@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.base_swipe_recycle_layout.*
 import java.util.LinkedList
 
 /**
- * Also serves as the refresh callback for swipe_refresh: a() loads the next page and b() reloads
+ * Also serves as the refresh callback for swipe_refresh: onLoadMore() loads the next page and onRefresh() reloads
  * page 1 together with the banners.
  */
 class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, GoodsPresenter>(), HomeItemView,
@@ -142,7 +142,7 @@ class HomeItemFragment : BaseMVPFragment<ShopBannerRepository, HomeItemView, Goo
             }
             swipe_refresh.setEnableLoadMore(true)
         } else {
-            // An empty page ends the matching refresh or load state and passes false to c().
+            // An empty page ends the matching refresh or load state and passes false to setEnableLoadMore().
             if (page == 1) {
                 goods.clear()
                 hotAdapter?.notifyDataSetChanged()

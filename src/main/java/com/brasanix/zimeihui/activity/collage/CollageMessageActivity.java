@@ -32,7 +32,7 @@ public class CollageMessageActivity extends JGActivityBase implements OnRefreshL
     private TextView emptyText;
     CollageMessageAdapter adapter;
     /**
-     * pageNo starts at 0, so the first request made from b() asks for page 1.
+     * pageNo starts at 0, so the first request made from onRefresh() asks for page 1.
      */
     int pageNo=0;
     int pageCount=0;

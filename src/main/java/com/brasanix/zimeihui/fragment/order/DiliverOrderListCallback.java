@@ -14,11 +14,11 @@ class DiliverOrderListCallback extends CallbackBase<FxOrderListData> {
 
     @Override
     public void onSuccess(FxOrderListData fxOrderListData) {
-        // d() and c() run on every response, before the result is checked.
+        // finishRefresh() and finishLoadMore() run on every response, before the result is checked.
         this.fragment.refreshLayout.finishRefresh();
         this.fragment.refreshLayout.finishLoadMore();
         // A null body, null list or empty list counts as empty. Page 1 clears the rows and shows
-        // the empty views; later pages call c(false).
+        // the empty views; later pages call setEnableLoadMore(false).
         if (fxOrderListData == null || fxOrderListData.getResult() == null || fxOrderListData.getResult().size() <= 0) {
             if (this.fragment.page == 1) {
                 this.fragment.orders.clear();
@@ -37,7 +37,7 @@ class DiliverOrderListCallback extends CallbackBase<FxOrderListData> {
             } else {
                 this.fragment.orders.addAll(fxOrderListData.getResult());
             }
-            // Only a page of 10 or more rows calls c(true); a shorter page makes no c call here.
+            // Only a page of 10 or more rows calls setEnableLoadMore(true); a shorter page makes no such call here.
             if (fxOrderListData.getResult().size() >= 10) {
                 this.fragment.refreshLayout.setEnableLoadMore(true);
             }

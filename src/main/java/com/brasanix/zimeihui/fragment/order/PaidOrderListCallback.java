@@ -14,11 +14,11 @@ class PaidOrderListCallback extends CallbackBase<FxOrderListData> {
 
     @Override
     public void onSuccess(FxOrderListData fxOrderListData) {
-        // d() and c() run on every response, before the result is checked.
+        // finishRefresh() and finishLoadMore() run on every response, before the result is checked.
         this.fragment.refreshLayout.finishRefresh();
         this.fragment.refreshLayout.finishLoadMore();
         // A null body, null list or empty list counts as empty. Page 1 clears the rows and shows
-        // the empty views; later pages call c(false).
+        // the empty views; later pages call setEnableLoadMore(false).
         if (fxOrderListData == null || fxOrderListData.getResult() == null || fxOrderListData.getResult().size() <= 0) {
             if (this.fragment.page == 1) {
                 this.fragment.orders.clear();
@@ -37,8 +37,8 @@ class PaidOrderListCallback extends CallbackBase<FxOrderListData> {
             } else {
                 this.fragment.orders.addAll(fxOrderListData.getResult());
             }
-            // The page size is 10. Fewer rows call c(false) and a full page calls c(true); for
-            // example, 7 rows give c(false).
+            // The page size is 10. Fewer rows call setEnableLoadMore(false) and a full page calls setEnableLoadMore(true); for
+            // example, 7 rows give setEnableLoadMore(false).
             if (fxOrderListData.getResult().size() < 10) {
                 this.fragment.refreshLayout.setEnableLoadMore(false);
             } else {

@@ -14,11 +14,11 @@ class PaidOrderListLoadCallback extends CallbackBase<FxOrderListData> {
 
     @Override
     public void onSuccess(FxOrderListData fxOrderListData) {
-        // d() and c() run on every response, before the result is checked.
+        // finishRefresh() and finishLoadMore() run on every response, before the result is checked.
         this.fragment.refreshLayout.finishRefresh();
         this.fragment.refreshLayout.finishLoadMore();
         // A null or empty list counts as empty. Page 1 clears the rows and shows the empty views;
-        // later pages call c(false).
+        // later pages call setEnableLoadMore(false).
         if (fxOrderListData.getResult() == null || fxOrderListData.getResult().size() <= 0) {
             if (this.fragment.page == 1) {
                 this.fragment.orders.clear();
@@ -37,8 +37,8 @@ class PaidOrderListLoadCallback extends CallbackBase<FxOrderListData> {
             } else {
                 this.fragment.orders.addAll(fxOrderListData.getResult());
             }
-            // Fewer than 10 rows call c(false) and 10 or more call c(true); for example, 10 rows
-            // give c(true).
+            // Fewer than 10 rows call setEnableLoadMore(false) and 10 or more call setEnableLoadMore(true); for example, 10 rows
+            // give setEnableLoadMore(true).
             if (fxOrderListData.getResult().size() < 10) {
                 this.fragment.refreshLayout.setEnableLoadMore(false);
             } else {
