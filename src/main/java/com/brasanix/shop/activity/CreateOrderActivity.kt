@@ -183,10 +183,10 @@ class CreateOrderActivity : ZmtMvpActivity<OrderModel, OrderView, OrderPresenter
     override fun initView() {
         initTitleBar("填写订单")
         mImmersionBar?.let {
-            it.d(true)
-            it.c(titleBarV)
-            it.a(R.color.white)
-            it.g()
+            it.fitsSystemWindows(true)
+            it.titleBar(titleBarV)
+            it.statusBarColor(R.color.white)
+            it.init()
         }
         // bindOrderData makes this clickable again once order data is bound.
         tv_submit_order.isClickable = false

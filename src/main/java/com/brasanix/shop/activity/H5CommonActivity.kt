@@ -56,10 +56,10 @@ class H5CommonActivity : ZmtMvpActivity<Any, H5View, H5Presenter?>(), H5View {
         titleBarV?.setLeftClickListener(H5LeftClickListener(this))
 
         mImmersionBar?.let { bar ->
-            bar.d(true)
-            bar.c(findViewById<TitleBar?>(R.id.titleBar))
-            bar.a(R.color.white)
-            bar.g()
+            bar.fitsSystemWindows(true)
+            bar.titleBar(findViewById<TitleBar?>(R.id.titleBar))
+            bar.statusBarColor(R.color.white)
+            bar.init()
         }
         //与h5交互
         webView.registerHandler("callhandler", JsBridgeHandler(this))

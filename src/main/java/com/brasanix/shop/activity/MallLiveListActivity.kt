@@ -54,7 +54,7 @@ class MallLiveListActivity : ZmtMvpActivity<MallLiveListModel,MallLiveListView,M
         base_recycler.layoutManager = LinearLayoutManager(this)
         base_recycler.adapter = adapter
         base_recycler.setBackgroundResource(R.drawable.cornors_f5f5f5_solid10)
-        statusBar.layoutParams.height = ImmersionBar.b(this)
+        statusBar.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         showLoading()
         iv_live.setOnClickListener(LiveEntryClickListener(this))
 
@@ -98,8 +98,8 @@ class MallLiveListActivity : ZmtMvpActivity<MallLiveListModel,MallLiveListView,M
         setConfigStatusBar(false)
         super.onCreate(savedInstanceState)
         mImmersionBar?.let {
-            it.l()
-            it.g()
+            it.transparentStatusBar()
+            it.init()
         }
     }
 

@@ -41,7 +41,7 @@ class MyCouponActivity : ZmtMvpActivity<Any, MyCouponView, Any>(), MyCouponView 
 
     override fun initView() {
         initTitleBar("优惠券")
-        getMImmersionBar()?.d(true)?.c(findViewById(R.id.titleBar))?.a(R.color.white)?.g()
+        getMImmersionBar()?.fitsSystemWindows(true)?.titleBar(findViewById(R.id.titleBar))?.statusBarColor(R.color.white)?.init()
         val vp_details = findViewById<ViewPager>(R.id.vp_details)
         // With three pages, a limit of 3 keeps every coupon list alive, so switching tabs does not
         // recreate its fragment.

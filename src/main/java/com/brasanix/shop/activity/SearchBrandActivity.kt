@@ -49,7 +49,7 @@ class SearchBrandActivity:ZmtMvpActivity<SearchBrandModel,SearchBrandView,Search
         goodFlag = intent.getIntExtra("isGood", 0)
         // A missing extra becomes an empty string, so the presenter never receives null.
         brandId = intent.getStringExtra("brandId") ?: ""
-        getMImmersionBar()?.c(title_layout)?.a(R.color.white)?.d(true)?.g()
+        getMImmersionBar()?.titleBar(title_layout)?.statusBarColor(R.color.white)?.fitsSystemWindows(true)?.init()
         setClick()
         mAdapter = SearchBrandAdapter()
         mAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, _ ->

@@ -48,9 +48,9 @@ class SecondsKillActivity : ZmtMvpActivity<SecondsKillModel, SecondsKillView, Se
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<ImageView>(R.id.bg_image).setPadding(0, ImmersionBar.b(this), 0, 0)
-        findViewById<ConstraintLayout>(R.id.rootView).setPadding(0, ImmersionBar.b(this), 0, 0)
-        getMImmersionBar()?.a(com.fensato.www.R.color.transparent)?.a(false)?.d(false)?.g()
+        findViewById<ImageView>(R.id.bg_image).setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        findViewById<ConstraintLayout>(R.id.rootView).setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        getMImmersionBar()?.statusBarColor(com.fensato.www.R.color.transparent)?.statusBarDarkFont(false)?.fitsSystemWindows(false)?.init()
     }
 
     override fun showTimeList(bean: SecondsKillTimeListBean?) {
