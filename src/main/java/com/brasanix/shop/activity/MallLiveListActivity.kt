@@ -61,9 +61,9 @@ class MallLiveListActivity : ZmtMvpActivity<MallLiveListModel,MallLiveListView,M
         iv_care.setOnClickListener(LiveCareClickListener(this))
         val refreshHeader = BrasanixHeader(this@MallLiveListActivity)
         base_refresh.setRefreshHeader(refreshHeader)
-        base_refresh.d(50f)
-        base_refresh.a(1.5f)
-        base_refresh.a(LiveRefreshListener(this))
+        base_refresh.setHeaderHeight(50f)
+        base_refresh.setHeaderMaxDragRate(1.5f)
+        base_refresh.setOnRefreshListener(LiveRefreshListener(this))
 
         base_recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -108,7 +108,7 @@ class MallLiveListActivity : ZmtMvpActivity<MallLiveListModel,MallLiveListView,M
     }
 
     override fun showLiveList(result: LiveListData) {
-        base_refresh.d()
+        base_refresh.finishRefresh()
         showSuccess()
         if (result.result.isNullOrEmpty()) {
             showEmpty()

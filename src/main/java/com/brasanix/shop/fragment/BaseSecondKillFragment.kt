@@ -240,13 +240,13 @@ abstract class BaseSecondKillFragment<M : BaseModel<*>, V : BaseView, P : BasePr
      * 初始化refreshLayout
      */
     private fun setupRefreshLayout() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).e(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableRefresh(true)
         val header = BrasanixHeader(context)
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setRefreshHeader(header)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).d(50f)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(1.5f)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderHeight(50f)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setHeaderMaxDragRate(1.5f)
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnRefreshLoadMoreListener(this)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableAutoLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setEnableLoadMore(true)
         context?.resources?.also {
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setBackgroundColor(it.getColor(R.color.transparent))

@@ -29,13 +29,13 @@ class CouponListFragment: BaseMVPFragment<CouponModel, CouponView, CouponPresent
 
 
     private fun setupRefreshLayout(){
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val header = BrasanixHeader(context)
         swipe_refresh.setRefreshHeader(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
         swipe_refresh.setOnRefreshLoadMoreListener(this)
-        swipe_refresh.b(true)
+        swipe_refresh.setEnableAutoLoadMore(true)
     }
 
 

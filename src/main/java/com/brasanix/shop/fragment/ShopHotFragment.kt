@@ -93,14 +93,14 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
     }
 
     private fun setupRefreshLayout() {
-        swipe_refresh.e(true)
+        swipe_refresh.setEnableRefresh(true)
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.b(false)
-        swipe_refresh.c(false)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableAutoLoadMore(false)
+        swipe_refresh.setEnableLoadMore(false)
         context?.resources?.getColor(R.color.color_fafafa)?.apply {
             swipe_refresh.setBackgroundColor(this)
         }
@@ -263,7 +263,7 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
     override fun prepareData() {
 
         //initRefresh
-        swipe_refresh.b()
+        swipe_refresh.autoRefresh()
     }
 
     override fun isIgnored(): Boolean = false
@@ -322,8 +322,8 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
     }
 
     override fun onError(error: String) {
-        swipe_refresh.d()
-        swipe_refresh.c()
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
     }
 
     /**
@@ -335,20 +335,20 @@ class ShopHotFragment : BaseMVPFragment<ShopHotModel, ShopHotView, ShopHotPresen
         if (result.result != null && result.result!!.size > 0) {
             if (index == 1) {
                 goodsList.clear()
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
                 goodsList.addAll(result.result!!)
                 saleAdapter?.notifyDataSetChanged()
 
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
                 goodsList.addAll(result.result!!)
                 saleAdapter?.notifyDataSetChanged()
             }
         } else {
             if (index == 1) {
-                swipe_refresh.d()
+                swipe_refresh.finishRefresh()
             } else {
-                swipe_refresh.c()
+                swipe_refresh.finishLoadMore()
             }
         }
     }

@@ -63,12 +63,12 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchModel,ShopSearchView,ShopS
 
     private fun initRefreshLayout() {
         val header = BrasanixHeader(context)
-        swipe_refresh.a(header)
-        swipe_refresh.d(50f)
-        swipe_refresh.a(1.5f)
-        swipe_refresh.a(this)
-        swipe_refresh.e(false)
-        swipe_refresh.c(false)
+        swipe_refresh.setRefreshHeader(header)
+        swipe_refresh.setHeaderHeight(50f)
+        swipe_refresh.setHeaderMaxDragRate(1.5f)
+        swipe_refresh.setOnRefreshLoadMoreListener(this)
+        swipe_refresh.setEnableRefresh(false)
+        swipe_refresh.setEnableLoadMore(false)
     }
 
     override fun search(content: String) {
@@ -99,9 +99,9 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchModel,ShopSearchView,ShopS
     }
 
     override fun showSearchResult(result: ShopGoodsData) {
-        swipe_refresh.d()
-        swipe_refresh.c()
-        swipe_refresh.e(true)
+        swipe_refresh.finishRefresh()
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.setEnableRefresh(true)
         // A null or empty result on a later page leaves the list as it is. Only an empty first
         // page switches to the empty view.
         if (result.getResult() != null && result.getResult().size>0){
@@ -115,7 +115,7 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchModel,ShopSearchView,ShopS
             }
             // Passes whether this page came back full, i.e. exactly the limit of 10 sent in the
             // request. For example, 10 results pass true and 7 pass false.
-            swipe_refresh.c(result.getResult().size == 10)
+            swipe_refresh.setEnableLoadMore(result.getResult().size == 10)
         }else if (page == 1){
             showEmptyView("搜索结果为空",R.drawable.empty_search_content)
         }
@@ -124,8 +124,8 @@ class ShopSearchFragment : ShopBaseFragment<ShopSearchModel,ShopSearchView,ShopS
     override fun onError(error: String) {
         ToastUtils.showToast(error)
         if (page > 1) page--
-        swipe_refresh.c()
-        swipe_refresh.e(true)
+        swipe_refresh.finishLoadMore()
+        swipe_refresh.setEnableRefresh(true)
         // The empty view appears only when nothing is listed, so a failed load-more keeps the
         // results already shown.
         if (goodsList.size<=0){
