@@ -51,7 +51,7 @@ class SecondOverFragment : BaseSecondKillFragment<SecondKillModel, SecondKillVie
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (!registered) {
-            EventBus.a().d(this)
+            EventBus.getDefault().register(this)
             registered = true
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -61,7 +61,7 @@ class SecondOverFragment : BaseSecondKillFragment<SecondKillModel, SecondKillVie
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         registered = false
     }
 
