@@ -89,8 +89,8 @@ class SecondsKillActivity : ZmtMvpActivity<SecondsKillModel, SecondsKillView, Se
         seconds_kill_vpager.adapter = SecondPagerAdapter(fragments,this,supportFragmentManager)
         // Both name arrays are built in the same order and length as fragments, so titles line up
         // with pages.
-        seconds_kill_sliding.a(seconds_kill_vpager,timeShowNames.toTypedArray(),wordShowNames.toTypedArray())
-        seconds_kill_sliding.a(isBeingPosition,true)
+        seconds_kill_sliding.setViewPager(seconds_kill_vpager,timeShowNames.toTypedArray(),wordShowNames.toTypedArray())
+        seconds_kill_sliding.setCurrentTab(isBeingPosition,true)
     }
 
     override fun onComplete() {
