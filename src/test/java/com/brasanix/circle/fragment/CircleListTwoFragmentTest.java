@@ -26,6 +26,6 @@ public class CircleListTwoFragmentTest {
 
         waitFor(() -> fragment.getView().findViewById(R.id.text) != null && fragment.getView().findViewById(R.id.text).isShown());
         assertEquals("暂无内容哦", ((TextView) fragment.getView().findViewById(R.id.text)).getText().toString());
-        assertEquals(View.GONE, ((View) fragment.getView().findViewById(R.id.swipeRefreshView)).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.swipeRefreshView).getVisibility());
     }
 }

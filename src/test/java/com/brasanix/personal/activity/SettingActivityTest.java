@@ -1,6 +1,5 @@
 package com.brasanix.personal.activity;
 
-import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,9 +45,9 @@ public class SettingActivityTest {
 
         waitFor(() -> {
             feedback.findViewById(R.id.tv_type).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != null && ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView().getCount() > 0;
+            return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() > 0;
         });
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         feedback.findViewById(R.id.tv_submit).performClick();
         waitFor(feedback::isFinishing);
         assertEquals("签到页打不开", StandInServer.store().find("feedbacks", "userId", "10001").get("content").getAsString());
