@@ -10,8 +10,8 @@ import android.text.Html
 import com.brasanix.customviews.PasswordEditText
 import com.brasanix.personal.R
 import com.brasanix.personal.entry.ReturnTrueData
-import com.brasanix.personal.model.OrderModel
-import com.brasanix.personal.mvp.view.OrderView
+import com.brasanix.personal.model.PhoneCheckModel
+import com.brasanix.personal.mvp.view.PhoneCheckView
 import com.brasanix.personal.presenter.PhoneCheckPresenter
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
@@ -25,7 +25,7 @@ import com.tencent.captchasdk.TCaptchaVerifyListener
  * Recovers the payment password. It sends an SMS code after a captcha, verifies the code, then
  * opens PWSettingActivity in regain mode with that code.
  */
-class PhoneCheckActivity : ZmtMvpActivity<OrderModel, OrderView, PhoneCheckPresenter>(), OrderView {
+class PhoneCheckActivity : ZmtMvpActivity<PhoneCheckModel, PhoneCheckView, PhoneCheckPresenter>(), PhoneCheckView {
 
     var code = ""
     private var countDownTimer: CountDownHelper? = null

@@ -1,13 +1,13 @@
 package com.brasanix.personal.presenter
 
 import com.miteria.common.baseUI.BasePresenter
-import com.brasanix.personal.model.OrderModel
-import com.brasanix.personal.mvp.view.OrderView
+import com.brasanix.personal.model.PhoneCheckModel
+import com.brasanix.personal.mvp.view.PhoneCheckView
 
-class PhoneCheckPresenter : BasePresenter<OrderModel, OrderView>() {
+class PhoneCheckPresenter : BasePresenter<PhoneCheckModel, PhoneCheckView>() {
 
     fun loadOrders(params: Map<String, Any>) {
-        toSubscribe(mModel?.loadOrders(params), OrderObserver(this))
+        toSubscribe(mModel?.loadOrders(params), PhoneCheckCodeSentObserver(this))
     }
 
     /**
@@ -15,7 +15,7 @@ class PhoneCheckPresenter : BasePresenter<OrderModel, OrderView>() {
      * callbacks.
      */
     fun confirmOrder(params: Map<String, Any>) {
-        toSubscribe(mModel?.confirmOrder(params), OrderActionObserver(this))
+        toSubscribe(mModel?.confirmOrder(params), PhoneCheckCodeVerifiedObserver(this))
     }
 
 }

@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.ReturnTrueData
 
-class OrderActionObserver(private val presenter: PhoneCheckPresenter) : BaseSubscriber<ReturnTrueData>() {
+class PhoneCheckCodeVerifiedObserver(private val presenter: PhoneCheckPresenter) : BaseSubscriber<ReturnTrueData>() {
 
     override fun onNext(t: ReturnTrueData?) {
         super.onNext(t)

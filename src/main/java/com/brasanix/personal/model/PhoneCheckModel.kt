@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 /**
  * 找回支付密码的数据仓库: 发送并校验验证码
  */
-class OrderModel : PersonalBaseModel<ApiService>() {
+class PhoneCheckModel : PersonalBaseModel<ApiService>() {
 
     fun loadOrders(params: Map<String, Any>): Flowable<JsonObject> {
         return api!!.sendPayPasswordCode(params)

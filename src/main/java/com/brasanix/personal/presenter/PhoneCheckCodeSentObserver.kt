@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.google.gson.JsonObject
 import com.miteria.common.rx.BaseSubscriber
 
-class OrderObserver(private val presenter: PhoneCheckPresenter) : BaseSubscriber<JsonObject>() {
+class PhoneCheckCodeSentObserver(private val presenter: PhoneCheckPresenter) : BaseSubscriber<JsonObject>() {
 
     override fun onNext(t: JsonObject?) {
         super.onNext(t)

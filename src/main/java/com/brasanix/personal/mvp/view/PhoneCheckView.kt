@@ -7,7 +7,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * View contract of the phone check: the code sent and the code verified.
  */
-interface OrderView : BaseView {
+interface PhoneCheckView : BaseView {
     fun onCodeSent(data: JsonObject) {}
 
     fun onCodeVerified(data: ReturnTrueData) {}
