@@ -11,11 +11,11 @@ import com.brasanix.personal.adapter.PersonalViewPageAdapter
 import com.brasanix.personal.fragment.MyCareLiveFragment
 import com.brasanix.personal.fragment.MyFocusPersonFragment
 import com.brasanix.personal.model.CareRepository
-import com.brasanix.personal.mvp.view.CareView
+import com.brasanix.personal.mvp.view.MyFansView
 import com.brasanix.personal.presenter.MyFansPresenter
 
 @Route(path = "/my/care")
-class MyCareActivity : ZmtMvpActivity<CareRepository, CareView, MyFansPresenter>() {
+class MyCareActivity : ZmtMvpActivity<CareRepository, MyFansView, MyFansPresenter>() {
     override fun getLayoutUI(): Int {
        return R.layout.activity_care_layout
     }

@@ -26,7 +26,7 @@ import com.brasanix.personal.R
 import com.brasanix.personal.adapter.MyCareAdapter
 import com.brasanix.personal.entry.MyCareData
 import com.brasanix.personal.model.CareRepository
-import com.brasanix.personal.mvp.view.CareView
+import com.brasanix.personal.mvp.view.MyFansView
 import com.brasanix.personal.presenter.MyFansPresenter
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.ToastUtils
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
  * Paged fan list (20 per page) with pull-to-refresh and load-more. Also changes the follow state
  * of one fan at a time.
  */
-class MyFansActivity : ZmtMvpActivity<CareRepository, CareView, MyFansPresenter>(), CareView, OnRefreshLoadMoreListener, View.OnClickListener {
+class MyFansActivity : ZmtMvpActivity<CareRepository, MyFansView, MyFansPresenter>(), MyFansView, OnRefreshLoadMoreListener, View.OnClickListener {
     override fun getTitleBarView(): TitleBar? {
         return findViewById(R.id.titleBar)
     }

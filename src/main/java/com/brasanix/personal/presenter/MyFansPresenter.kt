@@ -2,11 +2,11 @@ package com.brasanix.personal.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.personal.model.CareRepository
-import com.brasanix.personal.mvp.view.CareView
+import com.brasanix.personal.mvp.view.MyFansView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class MyFansPresenter : BasePresenter<CareRepository, CareView>() {
+class MyFansPresenter : BasePresenter<CareRepository, MyFansView>() {
 
     fun loadFollows(appUserid: String, page: Int, limit: Int) {
         toSubscribe(mModel?.loadMyCare(appUserid, page, limit), CareListObserver(this))

@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * View contract of the fans page: a page of fans and a changed follow.
  */
-interface CareView : BaseView {
+interface MyFansView : BaseView {
     fun showCareList(result: MyCareData) {}
 
     fun onFollowChanged(isCancel: Int) {}
