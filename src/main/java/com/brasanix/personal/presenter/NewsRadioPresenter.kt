@@ -14,6 +14,6 @@ class NewsRadioPresenter : BasePresenter<NewsRadioRepository, NewsRadioView>() {
      * Read counts use an observer that drops null results and never passes errors to the view.
      */
     fun loadReadCount(msgType: String) {
-        toSubscribe(mModel?.loadReadCount(msgType), NewsReadCountObserver(this))
+        toSubscribe(mModel?.loadReadCount(msgType), NewsRadioReadCountObserver(this))
     }
 }

@@ -3,7 +3,7 @@ package com.brasanix.personal.presenter
 import com.miteria.common.rx.BaseSubscriber
 import com.brasanix.personal.entry.ReadCountData
 
-class NewsReadCountObserver(private val outer: NewsRadioPresenter) : BaseSubscriber<ReadCountData>(){
+class NewsRadioReadCountObserver(private val outer: NewsRadioPresenter) : BaseSubscriber<ReadCountData>(){
     override fun onError(t: Throwable?) {
         super.onError(t)
     }
