@@ -20,7 +20,7 @@ import com.brasanix.question_answer.bean.IntegralBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 import com.brasanix.question_answer.model.UserRequest
-import com.brasanix.question_answer.presenter.AnswerPresenter
+import com.brasanix.question_answer.presenter.MyAskAnswerPresenter
 import com.brasanix.question_answer.mvp.view.MyAskAnswerView
 import com.brasanix.tools.prefs.AppPrefs
 import com.brasanix.tools.util.DensityUtils
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 我的回答
  */
-class MyAskAnswerFragment : QABaseFragment<UserRequest, MyAskAnswerView, AnswerPresenter>(),
+class MyAskAnswerFragment : QABaseFragment<UserRequest, MyAskAnswerView, MyAskAnswerPresenter>(),
         MyAskAnswerView, OnRefreshLoadMoreListener {
 
     companion object {

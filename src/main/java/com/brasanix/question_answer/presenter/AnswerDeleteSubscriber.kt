@@ -2,7 +2,7 @@ package com.brasanix.question_answer.presenter
 
 import com.brasanix.question_answer.api.ResponseCallback
 
-class AnswerDeleteSubscriber(val presenter: AnswerPresenter, val position: Int) :
+class AnswerDeleteSubscriber(val presenter: MyAskAnswerPresenter, val position: Int) :
     ResponseCallback<String>() {
     override fun onComplete() {
         super.onComplete()

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.bean.IntegralBean
 /**
  * Handles the result of pointsTaskTypeUpdate, not loadAnswerDetail, whatever the name suggests.
  */
-class AnswerDetailSubscriber(val presenter: AnswerPresenter) : ResponseCallback<IntegralBean>() {
+class AnswerDetailSubscriber(val presenter: MyAskAnswerPresenter) : ResponseCallback<IntegralBean>() {
     override fun onComplete() {
         super.onComplete()
     }

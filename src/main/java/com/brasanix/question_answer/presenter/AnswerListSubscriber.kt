@@ -3,7 +3,7 @@ package com.brasanix.question_answer.presenter
 import com.brasanix.question_answer.api.ResponseCallback
 import com.brasanix.question_answer.bean.ListItemUnifiedBeans
 
-class AnswerListSubscriber(val presenter: AnswerPresenter) :
+class AnswerListSubscriber(val presenter: MyAskAnswerPresenter) :
     ResponseCallback<ListItemUnifiedBeans>() {
     override fun onComplete() {
         super.onComplete()

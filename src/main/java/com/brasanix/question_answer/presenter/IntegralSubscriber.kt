@@ -3,7 +3,7 @@ package com.brasanix.question_answer.presenter
 import com.brasanix.question_answer.api.ResponseCallback
 import com.brasanix.question_answer.bean.IntegralBean
 
-class IntegralSubscriber(val presenter: AnswerPresenter, val position: Int) : ResponseCallback<IntegralBean>() {
+class IntegralSubscriber(val presenter: MyAskAnswerPresenter, val position: Int) : ResponseCallback<IntegralBean>() {
     override fun onComplete() {
         super.onComplete()
     }

@@ -3,7 +3,7 @@ package com.brasanix.question_answer.presenter
 import com.google.gson.JsonObject
 import com.brasanix.question_answer.api.ResponseCallback
 
-class NoteStatusSubscriber(val presenter: AnswerPresenter, val position: Int) :
+class NoteStatusSubscriber(val presenter: MyAskAnswerPresenter, val position: Int) :
     ResponseCallback<JsonObject>() {
     override fun onComplete() {
         super.onComplete()

@@ -6,7 +6,7 @@ import com.brasanix.question_answer.model.UserRequest
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class AnswerPresenter : BasePresenter<UserRequest, MyAskAnswerView>() {
+class MyAskAnswerPresenter : BasePresenter<UserRequest, MyAskAnswerView>() {
 
     // Gives the subscriber classes access to the attached view.
     fun viewOf(): MyAskAnswerView? = mView
