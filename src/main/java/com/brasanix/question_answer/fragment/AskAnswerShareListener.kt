@@ -28,7 +28,7 @@ class AskAnswerShareListener(val fragment: AskAnswerFragment) : OnMenuClickListe
             // without notice.
             context?.let { ctx ->
                 val sb = fragment.buildShareBean(bean, SHARE_MEDIA.WEIXIN)
-                share8(ctx, sb, AnswerShareCallback(this, bean))
+                share8(ctx, sb, AskAnswerWeixinShareCallback(this, bean))
             }
         } else if (resId == R.drawable.share_hi_p) {
             // The first media image is the preview. A null or empty media list gives an empty URL.
@@ -49,7 +49,7 @@ class AskAnswerShareListener(val fragment: AskAnswerFragment) : OnMenuClickListe
             val ctx = fragment.context
             ctx?.let { c ->
                 val sb = fragment.buildShareBean(bean, SHARE_MEDIA.WEIXIN_CIRCLE)
-                share8(c, sb, AskShareCallback(this, bean))
+                share8(c, sb, AskAnswerCircleShareCallback(this, bean))
             }
         } else if (resId == R.drawable.share_copy_p) {
             fragment.context?.let { ctx -> copyTopicLink(ctx, bean.getId().toString()) }

@@ -3,7 +3,7 @@ package com.brasanix.question_answer.fragment
 import com.brasanix.question_answer.bean.ListItemUnifiedBean
 import com.zallalin.share.OnShareStatusListener
 
-class AskShareCallback(
+class AskAnswerCircleShareCallback(
     private val outer: AskAnswerShareListener,
     private val item: ListItemUnifiedBean
 ) : OnShareStatusListener {
