@@ -14,14 +14,14 @@ import com.brasanix.circle.bean.SelectTopicBean
 import com.brasanix.circle.fragment.TopicListFragment
 import com.brasanix.circle.model.SelectTopicRepository
 import com.brasanix.circle.presenter.TopicSelectPresenter
-import com.brasanix.circle.view.SelectTopicPresenter
+import com.brasanix.circle.view.SelectTopicView
 import java.util.LinkedList
 
 /**
  * 选择话题页面
  */
-class SelectTopicActivity : CircleBaseActivity<SelectTopicRepository, SelectTopicPresenter,
-        TopicSelectPresenter>(), SelectTopicPresenter {
+class SelectTopicActivity : CircleBaseActivity<SelectTopicRepository, SelectTopicView,
+        TopicSelectPresenter>(), SelectTopicView {
 
     override fun getLayoutUI() = R.layout.activity_select_topic
 

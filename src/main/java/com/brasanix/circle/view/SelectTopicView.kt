@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface SelectTopicPresenter : BaseView {
+interface SelectTopicView : BaseView {
     fun showTopics(selectTopicBean: SelectTopicBean) {}
 
     fun showError(e: Throwable?) {}
