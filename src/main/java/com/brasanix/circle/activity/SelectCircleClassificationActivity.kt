@@ -10,7 +10,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.QueryInterestInfoToCommunityBean
 import com.brasanix.circle.model.InterestCommunityRepository
 import com.brasanix.circle.presenter.InterestInfoPresenter
-import com.brasanix.circle.view.CircleClassificationPresenter
+import com.brasanix.circle.view.CircleClassificationView
 import com.brasanix.tools.util.ScreenUtils
 import com.zhy.view.flowlayout.TagFlowLayout
 
@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * des:选择圈子分类界面
  */
 class SelectCircleClassificationActivity : CircleBaseActivity<InterestCommunityRepository,
-        CircleClassificationPresenter, InterestInfoPresenter>(), CircleClassificationPresenter {
+        CircleClassificationView, InterestInfoPresenter>(), CircleClassificationView {
 
     companion object {
     }

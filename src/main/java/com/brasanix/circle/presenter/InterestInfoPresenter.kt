@@ -2,10 +2,10 @@ package com.brasanix.circle.presenter
 
 import com.miteria.common.baseUI.BasePresenter
 import com.brasanix.circle.model.InterestCommunityRepository
-import com.brasanix.circle.view.CircleClassificationPresenter
+import com.brasanix.circle.view.CircleClassificationView
 import com.brasanix.tools.params.MapBuilder
 
-class InterestInfoPresenter: BasePresenter<InterestCommunityRepository, CircleClassificationPresenter>() {
+class InterestInfoPresenter: BasePresenter<InterestCommunityRepository, CircleClassificationView>() {
     companion object {
         fun viewOf(presenter: InterestInfoPresenter) = presenter.mView
     }

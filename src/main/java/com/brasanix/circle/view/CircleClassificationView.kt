@@ -6,7 +6,7 @@ import com.miteria.common.baseUI.BaseView
 /**
  * What the presenter tells its screen.
  */
-interface CircleClassificationPresenter : BaseView {
+interface CircleClassificationView : BaseView {
     fun showInterestInfo(t: QueryInterestInfoToCommunityBean?) {}
 
     fun showError(t: Throwable) {}
