@@ -7,7 +7,7 @@ import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.tools.ClickHelper
 import kotlin.jvm.internal.Ref
 
-class QuitGroupClickListener(
+class QuitGroupCancelClickListener(
         private val fragment: CircleListFragment,
         private val dialogRef: Ref.ObjectRef<TDialog>) : ClickHelper.SafeClickListener() {
     override fun onClick(view: View?) {
