@@ -15,7 +15,7 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
 import com.brasanix.circle.model.CircleMemberRequest
-import com.brasanix.circle.presenter.CommunityPostPresenter
+import com.brasanix.circle.presenter.CircleMemberListPresenter
 import com.brasanix.circle.view.CircleMemberListView
 import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
  * Paged list of circle members. The circle id is expected under CIRCLE_ID. Only type 1 also shows
  * the new-member entry.
  */
-class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemberListView, CommunityPostPresenter>(), OnRefreshLoadMoreListener, CircleMemberListView {
+class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemberListView, CircleMemberListPresenter>(), OnRefreshLoadMoreListener, CircleMemberListView {
     private var type: Int = 0
     private var newMemberCount: Int = 0
     /**

@@ -16,13 +16,13 @@ import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.circle.bean.CircleNewMemberBean
 import com.brasanix.circle.model.CircleMemberRequest
-import com.brasanix.circle.presenter.CommunityPostPresenter
+import com.brasanix.circle.presenter.CircleMemberListPresenter
 import com.brasanix.circle.view.CircleMemberListView
 import kotlinx.android.synthetic.main.activity_circle_members.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/circle/newmember")
-class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemberListView, CommunityPostPresenter>(), OnRefreshLoadMoreListener, CircleMemberListView {
+class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemberListView, CircleMemberListPresenter>(), OnRefreshLoadMoreListener, CircleMemberListView {
     private var circleId = ""
     private var pageIndex = 0
     private var newMembers: ArrayList<CircleNewMemberBean.ResultBean>? = null

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleMembersBean
 /**
  * Errors go to showMembersError, the same callback CircleNewMemberObserver uses.
  */
-class CircleMembersObserver(val presenter: CommunityPostPresenter):ErrorHandlingObserver<CircleMembersBean>(){
+class CircleMembersObserver(val presenter: CircleMemberListPresenter):ErrorHandlingObserver<CircleMembersBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onError(t)

@@ -7,7 +7,7 @@ import com.brasanix.circle.bean.CircleNewMemberBean
  * Shares showMembersError with CircleMembersObserver, so that callback alone does not tell which
  * request failed.
  */
-class CircleNewMemberObserver(val presenter: CommunityPostPresenter):ErrorHandlingObserver<CircleNewMemberBean>(){
+class CircleNewMemberObserver(val presenter: CircleMemberListPresenter):ErrorHandlingObserver<CircleNewMemberBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
         presenter.mView?.onError(t)

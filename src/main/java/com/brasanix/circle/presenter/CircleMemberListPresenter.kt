@@ -6,7 +6,7 @@ import com.brasanix.circle.view.CircleMemberListView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class CommunityPostPresenter : BasePresenter<CircleMemberRequest, CircleMemberListView>() {
+class CircleMemberListPresenter : BasePresenter<CircleMemberRequest, CircleMemberListView>() {
     fun loadCommunityPosts(communityId: String, page: Int) {
         // Page size is fixed at 20. The user id is read from AppPrefs on every call rather than
         // held by the presenter.
