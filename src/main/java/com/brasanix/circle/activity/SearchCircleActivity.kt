@@ -32,13 +32,13 @@ import com.brasanix.circle.fragment.SearchGoodFragment
 import com.brasanix.circle.fragment.SearchQAFragment
 import com.brasanix.circle.middleUI.CircleListBaseFragment
 import com.brasanix.circle.model.SelectCircleRepository
-import com.brasanix.circle.presenter.DynamicListPresenter
+import com.brasanix.circle.presenter.SelectCirclePresenter
 import com.brasanix.circle.view.SelectCircleView
 import com.brasanix.customviews.FlowLayoutFix
 import com.brasanix.tools.util.ToastUtils
 
 @Route(path = "/search/")
-class SearchCircleActivity : CircleBaseActivity<SelectCircleRepository, SelectCircleView, DynamicListPresenter>() {
+class SearchCircleActivity : CircleBaseActivity<SelectCircleRepository, SelectCircleView, SelectCirclePresenter>() {
     override fun getLayoutUI(): Int {
         return R.layout.activity_search_circle
     }

@@ -9,14 +9,14 @@ import com.brasanix.circle.adapter.SelectCircleAdapter
 import com.brasanix.circle.base.CircleBaseActivity
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.SelectCircleRepository
-import com.brasanix.circle.presenter.DynamicListPresenter
+import com.brasanix.circle.presenter.SelectCirclePresenter
 import com.brasanix.circle.view.SelectCircleView
 import kotlinx.android.synthetic.main.activity_selected_circle.*
 
 /**
  * 选择圈子
  * */
-class SelectCircleActivity : CircleBaseActivity<SelectCircleRepository, SelectCircleView, DynamicListPresenter>(),
+class SelectCircleActivity : CircleBaseActivity<SelectCircleRepository, SelectCircleView, SelectCirclePresenter>(),
         SelectCircleView, OnRefreshLoadMoreListener {
 
     companion object {

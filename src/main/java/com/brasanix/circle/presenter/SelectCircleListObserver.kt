@@ -3,7 +3,7 @@ package com.brasanix.circle.presenter
 import com.brasanix.circle.api.ErrorHandlingObserver
 import com.brasanix.circle.bean.CircleListBean
 
-class DynamicListObserver(val presenter: DynamicListPresenter):ErrorHandlingObserver<CircleListBean>(){
+class SelectCircleListObserver(val presenter: SelectCirclePresenter):ErrorHandlingObserver<CircleListBean>(){
     override fun onError(t: Throwable) {
         super.onError(t)
         // Any failure is shown to the view as an empty list, not as an error.
