@@ -11,14 +11,14 @@ import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleListTwoAdapter
 import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.circle.model.CircleQueryRequest
-import com.brasanix.circle.presenter.TopicCategoryPresenter
+import com.brasanix.circle.presenter.CircleListTwoPresenter
 import com.brasanix.circle.view.CircleListTwoView
 import kotlinx.android.synthetic.main.fragment_circle_list_two.*
 
 /*
 * 圈子列表的子fragment，按type加载热门或分类内容
 * */
-class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListTwoView, TopicCategoryPresenter>(), CircleListTwoView, OnRefreshLoadMoreListener
+class CircleListTwoFragment : CircleBaseFragment<CircleQueryRequest, CircleListTwoView, CircleListTwoPresenter>(), CircleListTwoView, OnRefreshLoadMoreListener
 {
     //页面索引
     private var pageIndex3 = 0

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Serves the main circle list. CircleSubObserver serves the sub-list of the same presenter.
  */
-class CircleObserver(private val presenter: TopicCategoryPresenter) : ErrorHandlingObserver<CircleListBean?>() {
+class CircleObserver(private val presenter: CircleListTwoPresenter) : ErrorHandlingObserver<CircleListBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         presenter.mView?.onLoadError(t)

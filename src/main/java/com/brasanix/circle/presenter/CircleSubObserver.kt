@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.CircleListBean
 /**
  * Serves the sub-circle list. CircleObserver serves the main list of the same presenter.
  */
-class CircleSubObserver(private val presenter: TopicCategoryPresenter) : ErrorHandlingObserver<CircleListBean?>() {
+class CircleSubObserver(private val presenter: CircleListTwoPresenter) : ErrorHandlingObserver<CircleListBean?>() {
     override fun onError(t: Throwable?) {
         super.onError(t)
         presenter.mView?.onError(t)

@@ -6,7 +6,7 @@ import com.brasanix.circle.view.CircleListTwoView
 import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
-class TopicCategoryPresenter : BasePresenter<CircleQueryRequest, CircleListTwoView>() {
+class CircleListTwoPresenter : BasePresenter<CircleQueryRequest, CircleListTwoView>() {
 
     // lets this presenter's observers reach the view
     fun accessView() = mView
