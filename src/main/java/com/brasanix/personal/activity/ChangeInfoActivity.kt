@@ -65,7 +65,7 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
         // this non-null field.
         orderId = intent.getStringExtra("orderId")
         mPresenter?.loadOrder(orderId)
-        mPresenter?.loadOrders()
+        mPresenter?.loadAddress()
     }
 
     override fun initView() {
@@ -153,7 +153,7 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
             // An OK result without "addressId" keeps no picker data and asks the presenter again,
             // as initData does.
             if (data == null || data.getStringExtra("addressId") == null) {
-                mPresenter?.loadOrders()
+                mPresenter?.loadAddress()
                 return
             }
             addressId = data.getStringExtra("addressId")
@@ -202,7 +202,7 @@ class ChangeInfoActivity : ZmtMvpActivity<ChangeInfoModel, AddressView, OrderPre
         val submitView = findViewById<View>(R.id.tv_submit) as TextView
         // Cleared here and set back in onSubmitSuccess and onError.
         submitView.linksClickable = false
-        mPresenter?.queryOrders(param)
+        mPresenter?.submitOrder(param)
     }
 
     override fun onSubmitSuccess(result: JSONObject) {

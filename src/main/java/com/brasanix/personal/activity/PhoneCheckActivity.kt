@@ -66,7 +66,7 @@ class PhoneCheckActivity : ZmtMvpActivity<PhoneCheckModel, PhoneCheckView, Phone
         param["type"] = "REGAIN_PAYMENT_PASSWORD"
         param["phone"] = AppPrefs.getString("user_tel")
         param["code"] = this.code
-        mPresenter?.confirmOrder(param)
+        mPresenter?.checkCode(param)
     }
 
     fun showCaptchaDialog() {
@@ -102,7 +102,7 @@ class PhoneCheckActivity : ZmtMvpActivity<PhoneCheckModel, PhoneCheckView, Phone
             "userIp", ImageUrlUtils.getIpAddress(baseContext),
             "sign", FileNameUtils.toFileName(phone + "REGAIN_PAYMENT_PASSWORD")
         )
-        mPresenter?.loadOrders(param)
+        mPresenter?.sendCode(param)
     }
 
     override fun onCodeSent(data: JsonObject) {

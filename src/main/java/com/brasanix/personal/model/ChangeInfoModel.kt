@@ -11,11 +11,11 @@ import org.json.JSONObject
  */
 class ChangeInfoModel : PersonalBaseModel<ApiService>() {
 
-    fun loadOrders(): Flowable<AddressData> {
+    fun loadAddress(): Flowable<AddressData> {
         return api!!.queryPointOrderAddress()
     }
 
-    fun queryOrders(params: Map<String, Any?>): Flowable<JSONObject> {
+    fun submitOrder(params: Map<String, Any?>): Flowable<JSONObject> {
         return api!!.submitPointOrder(params)
     }
 

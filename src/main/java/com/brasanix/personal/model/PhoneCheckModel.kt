@@ -10,11 +10,11 @@ import io.reactivex.Flowable
  */
 class PhoneCheckModel : PersonalBaseModel<ApiService>() {
 
-    fun loadOrders(params: Map<String, Any>): Flowable<JsonObject> {
+    fun sendCode(params: Map<String, Any>): Flowable<JsonObject> {
         return api!!.sendPayPasswordCode(params)
     }
 
-    fun confirmOrder(params: Map<String, Any>): Flowable<ReturnTrueData> {
+    fun checkCode(params: Map<String, Any>): Flowable<ReturnTrueData> {
         return api!!.checkPayPasswordCode(params)
     }
 }

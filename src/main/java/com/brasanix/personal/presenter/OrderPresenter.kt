@@ -9,12 +9,12 @@ import com.brasanix.personal.mvp.view.AddressView
  */
 class OrderPresenter : BasePresenter<ChangeInfoModel, AddressView>() {
 
-    fun loadOrders() {
-        toSubscribe(mModel?.loadOrders(), AddressObserver(this))
+    fun loadAddress() {
+        toSubscribe(mModel?.loadAddress(), AddressObserver(this))
     }
 
-    fun queryOrders(params: Map<String, Any?>) {
-        toSubscribe(mModel?.queryOrders(params), JsonObserver(this))
+    fun submitOrder(params: Map<String, Any?>) {
+        toSubscribe(mModel?.submitOrder(params), JsonObserver(this))
     }
 
     fun loadOrder(orderId: String) {

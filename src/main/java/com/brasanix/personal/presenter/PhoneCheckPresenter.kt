@@ -6,16 +6,16 @@ import com.brasanix.personal.mvp.view.PhoneCheckView
 
 class PhoneCheckPresenter : BasePresenter<PhoneCheckModel, PhoneCheckView>() {
 
-    fun loadOrders(params: Map<String, Any>) {
-        toSubscribe(mModel?.loadOrders(params), PhoneCheckCodeSentObserver(this))
+    fun sendCode(params: Map<String, Any>) {
+        toSubscribe(mModel?.sendCode(params), PhoneCheckCodeSentObserver(this))
     }
 
     /**
-     * Confirmation uses its own observer, so order lists and confirm results reach different view
+     * Confirmation uses its own observer, so sent codes and check results reach different view
      * callbacks.
      */
-    fun confirmOrder(params: Map<String, Any>) {
-        toSubscribe(mModel?.confirmOrder(params), PhoneCheckCodeVerifiedObserver(this))
+    fun checkCode(params: Map<String, Any>) {
+        toSubscribe(mModel?.checkCode(params), PhoneCheckCodeVerifiedObserver(this))
     }
 
 }
