@@ -76,7 +76,7 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
     override fun initData() {
         showLoading()
         pageIndex = 0
-        mPresenter?.loadCommunityPosts(circleId, 1)
+        mPresenter?.loadCircleMembers(circleId, 1)
     }
 
     private fun createAdapter(list: ArrayList<CircleMembersBean.ResultBean>): CircleMembersAdapter {
@@ -99,11 +99,11 @@ class CircleMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleMemb
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
-        mPresenter?.loadCommunityPosts(circleId, 1)
+        mPresenter?.loadCircleMembers(circleId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter?.loadCommunityPosts(circleId, pageIndex + 1)
+        mPresenter?.loadCircleMembers(circleId, pageIndex + 1)
     }
 
     /**

@@ -63,7 +63,7 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
         pageIndex = 0
         // The first request is page 1. pageIndex advances only after a successful reply, so the
         // first load-more asks for page 2.
-        mPresenter?.loadCommunityHotPosts(circleId, 1)
+        mPresenter?.loadCircleNewMembers(circleId, 1)
     }
 
 
@@ -83,11 +83,11 @@ class CircleNewMembersActivity : CircleBaseActivity<CircleMemberRequest, CircleM
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
-        mPresenter?.loadCommunityHotPosts(circleId, 1)
+        mPresenter?.loadCircleNewMembers(circleId, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mPresenter?.loadCommunityHotPosts(circleId, pageIndex+1)
+        mPresenter?.loadCircleNewMembers(circleId, pageIndex+1)
     }
 
     /**

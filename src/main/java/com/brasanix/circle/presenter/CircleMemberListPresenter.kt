@@ -7,7 +7,7 @@ import com.brasanix.tools.params.MapBuilder
 import com.brasanix.tools.prefs.AppPrefs
 
 class CircleMemberListPresenter : BasePresenter<CircleMemberRequest, CircleMemberListView>() {
-    fun loadCommunityPosts(communityId: String, page: Int) {
+    fun loadCircleMembers(communityId: String, page: Int) {
         // Page size is fixed at 20. The user id is read from AppPrefs on every call rather than
         // held by the presenter.
         val params = MapBuilder.buildMap(
@@ -20,10 +20,10 @@ class CircleMemberListPresenter : BasePresenter<CircleMemberRequest, CircleMembe
     }
 
     /**
-     * Sends the same parameters as loadCommunityPosts. Only the repository call and the observer
+     * Sends the same parameters as loadCircleMembers. Only the repository call and the observer
      * differ.
      */
-    fun loadCommunityHotPosts(communityId: String, page: Int) {
+    fun loadCircleNewMembers(communityId: String, page: Int) {
         val params = MapBuilder.buildMap(
                 "appUserid", AppPrefs.getString("userID"),
                 "page", page,
