@@ -29,7 +29,7 @@ class CircleDataRepository : BaseApiRepository<CircleApi>() {
         return api?.getCircleDetail(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject> {
+    fun collectNote(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.collectNote(params)!!
     }
 

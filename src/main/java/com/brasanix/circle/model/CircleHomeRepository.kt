@@ -23,7 +23,7 @@ class CircleHomeRepository:BaseApiRepository<CircleApi>(){
         return api?.getCircleStatus(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject>{
+    fun collectNote(params: Map<String, Any>): Flowable<JsonObject>{
         return api?.collectNote(params)!!
     }
 

@@ -29,7 +29,7 @@ class CircleMainRepository : BaseApiRepository<CircleApi>() {
         return api?.getCircleRecommendedTopics(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject> {
+    fun collectNote(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.collectNote(params)!!
     }
 

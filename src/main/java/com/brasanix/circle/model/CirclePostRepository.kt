@@ -19,7 +19,7 @@ class CirclePostRepository : BaseApiRepository<CircleApi>() {
         return api?.getRecommendedTopics(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject> {
+    fun collectNote(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.collectNote(params)!!
     }
 

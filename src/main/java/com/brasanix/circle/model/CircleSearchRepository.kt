@@ -15,7 +15,7 @@ class CircleSearchRepository : BaseApiRepository<CircleApi>() {
         return api?.getCircleStatus(params)!!
     }
 
-    fun fetchCircleMembers(params: Map<String, Any>): Flowable<JsonObject> {
+    fun collectNote(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.collectNote(params)!!
     }
 

@@ -36,8 +36,8 @@ class CommentDetailRepository : BaseApiRepository<CircleApi>(){
         return api?.getReport(params)!!
     }
 
-    fun getStatus(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
-        // This calls the API's getDetail, the same call as CommunityRepository.getDetail for equal
+    fun collectNote(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        // This calls the API's collectNote, the same call as CommunityRepository.collectNote for equal
         // params.
         return api?.collectNote(params)!!
     }

@@ -54,9 +54,9 @@ class CommunityRepository : BaseApiRepository<CircleApi>() {
     }
 
     /**
-     * RecommendRepository.getDetail and CommentDetailRepository.getStatus make this same API call.
+     * RecommendRepository.collectNote and CommentDetailRepository.collectNote make this same API call.
      */
-    fun getDetail(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+    fun collectNote(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
         return api?.collectNote(params)!!
     }
 }

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import io.reactivex.Flowable
 
 /**
- * Makes the same getSummary, getDetail and getIntegral API calls as CommunityRepository. Each
+ * Makes the same getSummary, collectNote and getIntegral API calls as CommunityRepository. Each
  * throws NullPointerException through !! when getApi() returns null.
  */
 class RecommendRepository : BaseApiRepository<CircleApi>() {
@@ -19,7 +19,7 @@ class RecommendRepository : BaseApiRepository<CircleApi>() {
         return api?.getCircleStatus(params)!!
     }
 
-    fun getDetail(params: Map<String, Any>) : Flowable<com.google.gson.JsonObject> {
+    fun collectNote(params: Map<String, Any>) : Flowable<com.google.gson.JsonObject> {
         return api?.collectNote(params)!!
     }
 

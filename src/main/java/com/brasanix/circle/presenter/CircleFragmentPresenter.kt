@@ -80,7 +80,7 @@ class CircleFragmentPresenter : BasePresenter<CommunityRepository, CircleFragmen
     fun loadPostReplies(noteId: String, position: Int) {
         val map = com.brasanix.tools.params.MapBuilder.buildMap("appUserid", com.brasanix.tools.prefs.AppPrefs.getString("userID"),
                 "noteId", noteId)
-        toSubscribe(mModel?.getDetail(map), FollowListObserver(this, position))
+        toSubscribe(mModel?.collectNote(map), FollowListObserver(this, position))
     }
 
 }

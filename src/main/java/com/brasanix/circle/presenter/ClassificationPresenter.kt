@@ -37,6 +37,6 @@ class ClassificationPresenter : BasePresenter<RecommendRepository, Classificatio
     fun loadNote(noteId: String) {
         val maps = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID")
                 , "noteId", noteId)
-        toSubscribe(mModel?.getDetail(maps), RecommendedActionObserver(this))
+        toSubscribe(mModel?.collectNote(maps), RecommendedActionObserver(this))
     }
 }

@@ -93,7 +93,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentsListView
                 "appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId
         )
-        toSubscribe(mModel?.getStatus(params), CommentObserver(this))
+        toSubscribe(mModel?.collectNote(params), CommentObserver(this))
     }
 
     fun fetchUserInfo(id: String) {

@@ -44,7 +44,7 @@ class CommunityActionPresenter : BasePresenter<CircleMainRepository, CommunityAc
 
     fun likeNote(noteId: String, position: Int) {
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "noteId", noteId)
-        toSubscribe(mModel?.fetchCircleMembers(params), ActionResultSubscriber(this, position))
+        toSubscribe(mModel?.collectNote(params), ActionResultSubscriber(this, position))
     }
 
     fun loadUserInfo(id : String) {

@@ -42,7 +42,7 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
     fun collectNote(noteId: String, position: Int) {
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
-        toSubscribe(mModel?.fetchCircleMembers(params), CircleFeedObserver(this, position))
+        toSubscribe(mModel?.collectNote(params), CircleFeedObserver(this, position))
     }
 
     fun deleteNote(id: String, position: Int) {

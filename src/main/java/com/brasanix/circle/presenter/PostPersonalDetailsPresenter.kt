@@ -28,7 +28,7 @@ class PostPersonalDetailsPresenter: BasePresenter<CirclePostRepository, Recommen
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "noteId", noteId)
         // position travels with the observer only, so showComments gets it back next to the
         // response.
-        toSubscribe(mModel?.fetchCircleMembers(params), NoteCommentObserver(this, position))
+        toSubscribe(mModel?.collectNote(params), NoteCommentObserver(this, position))
     }
 
     fun loadUser(id: String) {

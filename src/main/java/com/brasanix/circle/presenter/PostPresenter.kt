@@ -44,7 +44,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, PostSearchCircleView
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                 "noteId", noteId)
         // position is echoed back so the view can update the matching row.
-        toSubscribe(mModel?.fetchCircleMembers(params), PostOperateObserver(this, position))
+        toSubscribe(mModel?.collectNote(params), PostOperateObserver(this, position))
     }
 
     companion object {

@@ -56,7 +56,7 @@ class PostRecommendedItemPresenter : BasePresenter<CircleHomeRepository, PostRec
             "appUserid", AppPrefs.getString("userID"),
             "noteId", noteId
         )
-        toSubscribe(mModel?.fetchCircleMembers(params),PositionJsonObserver(this,position))
+        toSubscribe(mModel?.collectNote(params),PositionJsonObserver(this,position))
     }
 
     fun loadUser(id: String) {
