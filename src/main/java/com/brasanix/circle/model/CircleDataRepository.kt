@@ -33,7 +33,7 @@ class CircleDataRepository : BaseApiRepository<CircleApi>() {
         return api?.collectNote(params)!!
     }
 
-    fun fetchCircleSettings(params: Map<String, Any>): Flowable<JsonObject> {
+    fun deleteNote(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.deleteNote(params)!!
     }
 

@@ -19,7 +19,7 @@ class IntegralRepository : BaseApiRepository<CircleApi>() {
         return api?.getNoticeNotes(params)!!
     }
 
-    fun fetchPayload(params: Map<String, Any>?): Flowable<JsonObject> {
+    fun deleteNote(params: Map<String, Any>?): Flowable<JsonObject> {
         // getPayload is a separate endpoint from the getJsonData used by fetchRawPayload.
         return api?.deleteNote(params)!!
     }

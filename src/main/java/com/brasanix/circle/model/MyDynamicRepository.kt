@@ -19,7 +19,7 @@ class MyDynamicRepository : BaseApiRepository<CircleApi>() {
         return api?.getRecommendedTopics(params)!!
     }
 
-    fun fetchCircleInfo(params: Map<String, Any>): Flowable<JsonObject> {
+    fun deleteNote(params: Map<String, Any>): Flowable<JsonObject> {
         return api?.deleteNote(params)!!
     }
 

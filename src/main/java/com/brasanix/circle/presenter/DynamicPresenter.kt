@@ -36,7 +36,7 @@ class DynamicPresenter : BasePresenter<MyDynamicRepository, CommunityListView>()
     fun deleteDynamic(id: String, position: Int) {
         // The stored userID is sent as appUserid, and the position goes to the observer.
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchCircleInfo(params), CommunityListObserver(this, position))
+        toSubscribe(mModel?.deleteNote(params), CommunityListObserver(this, position))
     }
 
     fun queryStatus(id: String) {

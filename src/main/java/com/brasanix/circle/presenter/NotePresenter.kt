@@ -47,7 +47,7 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
 
     fun deleteNote(id: String, position: Int) {
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),"id", id)
-        toSubscribe(mModel?.fetchCircleSettings(params), NoteResultSubscriber(this, position))
+        toSubscribe(mModel?.deleteNote(params), NoteResultSubscriber(this, position))
     }
 
 

@@ -31,7 +31,7 @@ class PostAnnouncementManagePresenter() : BasePresenter<IntegralRepository, Post
     }
     fun removePost(id: String,position:Int) {
         val param = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),"id",id)
-        toSubscribe(mModel?.fetchPayload(param), ReplyJsonSubscriber(this,position))
+        toSubscribe(mModel?.deleteNote(param), ReplyJsonSubscriber(this,position))
     }
     /**
      * Each flag defaults to empty and is sent only when non-empty, so a call sends just the flags
