@@ -37,7 +37,7 @@ class CircleDataRepository : BaseApiRepository<CircleApi>() {
         return api?.deleteNote(params)!!
     }
 
-    fun fetchIntegralRecord(params: Map<String, Any>): Flowable<IntegralBean> {
+    fun updateNoteFlags(params: Map<String, Any>): Flowable<IntegralBean> {
         return api?.updateNoteFlags(params)!!
     }
 

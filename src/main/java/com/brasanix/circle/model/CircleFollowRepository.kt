@@ -23,7 +23,7 @@ class CircleFollowRepository:BaseApiRepository<CircleApi>(){
         return api?.getCircleDetail(params)!!
     }
 
-    fun fetchIntegralRecord(params: Map<String, Any>): Flowable<IntegralBean> {
+    fun updateNoteFlags(params: Map<String, Any>): Flowable<IntegralBean> {
         return api?.updateNoteFlags(params)!!
     }
 

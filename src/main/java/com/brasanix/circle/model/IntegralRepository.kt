@@ -24,7 +24,7 @@ class IntegralRepository : BaseApiRepository<CircleApi>() {
         return api?.deleteNote(params)!!
     }
 
-    fun fetchIntegralList(params: Map<String, Any>?): Flowable<IntegralBean> {
+    fun updateNoteFlags(params: Map<String, Any>?): Flowable<IntegralBean> {
         return api?.updateNoteFlags(params)!!
     }
 

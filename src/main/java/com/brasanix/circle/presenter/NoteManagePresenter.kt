@@ -49,7 +49,7 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
         if (!TextUtils.isEmpty(isTop)) {
             params["isTop"] = isTop
         }
-        toSubscribe(mModel?.fetchIntegralRecord(params), object : ErrorHandlingObserver<IntegralBean>() {
+        toSubscribe(mModel?.updateNoteFlags(params), object : ErrorHandlingObserver<IntegralBean>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
                 // Only tag reaches the view on failure. The throwable is not forwarded, so the

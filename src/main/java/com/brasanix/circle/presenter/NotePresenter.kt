@@ -75,7 +75,7 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
         }
         // tag comes back in both the result and error callbacks so the view knows which flag was
         // changed.
-        toSubscribe(mModel?.fetchIntegralRecord(params),TagResultObserver(this,tag,position))
+        toSubscribe(mModel?.updateNoteFlags(params),TagResultObserver(this,tag,position))
     }
 
 

@@ -52,7 +52,7 @@ class PostAnnouncementManagePresenter() : BasePresenter<IntegralRepository, Post
             param.put("topicId",topicId)
         }
         if(!TextUtils.isEmpty(isTop))param.put("isTop",isTop)
-        toSubscribe(mModel?.fetchIntegralList(param), TopicFlagSubscriber(this,tag,position))
+        toSubscribe(mModel?.updateNoteFlags(param), TopicFlagSubscriber(this,tag,position))
     }
     fun collectPost(id:String) {
         val param = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),"id",id)
