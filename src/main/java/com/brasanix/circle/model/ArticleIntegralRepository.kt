@@ -14,7 +14,7 @@ class ArticleIntegralRepository : BaseApiRepository<CircleApi>(){
         return ArticleDbService().getLatestArticle()
     }
 
-    fun getIntegralRecord(param: Map<String, Any?>): Flowable<IntegralBean> {
+    fun savePost(param: Map<String, Any?>): Flowable<IntegralBean> {
         return api?.savePost(param)!!
     }
 }

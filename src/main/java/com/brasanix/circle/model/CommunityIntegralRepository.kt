@@ -11,7 +11,7 @@ import io.reactivex.Flowable
  */
 class CommunityIntegralRepository : BaseApiRepository<CircleApi>() {
 
-    fun getIntegralInfo(params: Map<String, Any?>) : Flowable<IntegralBean> {
+    fun savePost(params: Map<String, Any?>) : Flowable<IntegralBean> {
         return api?.savePost(params)!!
     }
 

@@ -15,7 +15,7 @@ class PostReleasePresenter : BasePresenter<CommunityIntegralRepository, TopicVie
      * The caller's map is sent as given; no user id is added here.
      */
     fun savePost(map: Map<String, Any?>, saveBean: SavePostBean) {
-        toSubscribe(mModel?.getIntegralInfo(map), SavePostSubscriber(this, saveBean))
+        toSubscribe(mModel?.savePost(map), SavePostSubscriber(this, saveBean))
     }
 
     fun saveTopic(topic: TopicBean) {

@@ -12,7 +12,7 @@ class SavePostPresenter : BasePresenter<ArticleIntegralRepository, SavePostView>
      * into it on success.
      */
     fun savePost(map: Map<String, Any>, saveBean: SavePostBean) {
-        toSubscribe(mModel?.getIntegralRecord(map), SavePostObserver(this, saveBean))
+        toSubscribe(mModel?.savePost(map), SavePostObserver(this, saveBean))
     }
 
 }
