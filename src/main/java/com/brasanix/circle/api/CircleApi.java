@@ -122,7 +122,7 @@ public interface CircleApi {
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/note/like")
-    Flowable<IntegralBean> getIntegralInfo(@Body Map<String, Object> params);
+    Flowable<IntegralBean> likeNote(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/note/list")

@@ -10,10 +10,10 @@ import io.reactivex.Flowable
  * Forwards each params map unchanged to CircleApi, with no caching, mapping or retry.
  */
 class CircleDataRepository : BaseApiRepository<CircleApi>() {
-    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean>{
         // !! throws NullPointerException at call time when api is null, not as an error on the
         // returned stream.
-        return api?.getIntegralInfo(params)!!
+        return api?.likeNote(params)!!
     }
 
     fun fetchRecommendedList(params: Map<String, Any>): Flowable<RecommendedBean> {

@@ -8,8 +8,8 @@ import io.reactivex.Flowable
 
 class CircleDetailRepository : BaseApiRepository<CircleApi>(){
     //获取积分接口
-    fun getIntegralInfo(params: Map<String, Any?>): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any?>): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 
     //关注请求

@@ -11,8 +11,8 @@ import io.reactivex.Flowable
  * NullPointerException from !! at call time.
  */
 class CircleFollowRepository:BaseApiRepository<CircleApi>(){
-    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean>{
+        return api?.likeNote(params)!!
     }
 
     fun fetchRecommendedPosts(params: Map<String, Any>): Flowable<RecommendedBean> {

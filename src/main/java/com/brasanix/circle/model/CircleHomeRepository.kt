@@ -33,8 +33,8 @@ class CircleHomeRepository:BaseApiRepository<CircleApi>(){
     fun followCircle(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.saveFollowStatus(params)!!
     }
-    fun fetchIntegralRank(params: Map<String, Any>): Flowable<IntegralBean>{
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean>{
+        return api?.likeNote(params)!!
     }
 
 }

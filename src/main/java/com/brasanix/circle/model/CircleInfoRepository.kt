@@ -8,8 +8,8 @@ import io.reactivex.Flowable
 
 class CircleInfoRepository : BaseApiRepository<CircleApi>(){
     // 获取积分显示信息
-    fun getIntegralInfo(params:Map<String,Any?>): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params:Map<String,Any?>): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 
     fun getCircleSettings(param: Map<String, Any?>): Flowable<JsonObject> {

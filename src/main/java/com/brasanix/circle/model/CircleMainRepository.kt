@@ -33,7 +33,7 @@ class CircleMainRepository : BaseApiRepository<CircleApi>() {
         return api?.collectNote(params)!!
     }
 
-    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean>{
+        return api?.likeNote(params)!!
     }
 }

@@ -11,8 +11,8 @@ import io.reactivex.Flowable
  * throws at call time.
  */
 class CirclePostRepository : BaseApiRepository<CircleApi>() {
-    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 
     fun fetchRecommendedTopics(params: Map<String, Any>): Flowable<RecommendedBean> {

@@ -23,7 +23,7 @@ class CircleSearchRepository : BaseApiRepository<CircleApi>() {
         return api?.searchCircles(params)!!
     }
 
-    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 }

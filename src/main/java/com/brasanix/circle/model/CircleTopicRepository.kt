@@ -11,8 +11,8 @@ import io.reactivex.Flowable
  * NullPointerException before any stream exists.
  */
 class CircleTopicRepository:BaseApiRepository<CircleApi>(){
-    fun fetchIntegralInfo(params: Map<String, Any>): Flowable<IntegralBean>{
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean>{
+        return api?.likeNote(params)!!
     }
 
     fun fetchRecommendedUsers(params: Map<String, Any>): Flowable<RecommendedBean> {

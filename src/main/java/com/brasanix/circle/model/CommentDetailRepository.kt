@@ -59,8 +59,8 @@ class CommentDetailRepository : BaseApiRepository<CircleApi>(){
     /**
      * 积分
      */
-    fun getIntegral(params: Map<String, Any>) : Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>) : Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 
 }

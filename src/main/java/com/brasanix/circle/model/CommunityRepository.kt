@@ -41,8 +41,8 @@ class CommunityRepository : BaseApiRepository<CircleApi>() {
         return api?.getRecommended(params)!!
     }
 
-    fun getIntegral(params: Map<String, Any>): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 
     /**

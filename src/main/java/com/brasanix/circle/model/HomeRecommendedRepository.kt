@@ -14,8 +14,8 @@ import io.reactivex.Flowable
  */
 class HomeRecommendedRepository : BaseApiRepository<CircleApi>() {
     // 获取积分显示信息
-    fun getIntegralInfo(params:Map<String,Any?>): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params:Map<String,Any?>): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
     /**
      * 获取推荐列表

@@ -12,8 +12,8 @@ import io.reactivex.Flowable
 class IntegralRecommendRepository : BaseApiRepository<CircleApi>() {
 
     /*用于请求生成兴趣Activity中的积分以及推荐领取瞫值数据*/
-    fun fetchIntegralInfo(params: Map<String, Any>?): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>?): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 
     /*用于在生成兴趣Activity中的完成生成操作后使分数到账*/

@@ -10,9 +10,9 @@ import io.reactivex.Flowable
  * Every call requires api to be set, else NullPointerException.
  */
 class IntegralRepository : BaseApiRepository<CircleApi>() {
-    fun fetchIntegralByParams(params: Map<String, Any>?): Flowable<IntegralBean> {
-        // Same endpoint as IntegralRecommendRepository.fetchIntegralInfo.
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>?): Flowable<IntegralBean> {
+        // Same endpoint as IntegralRecommendRepository.likeNote.
+        return api?.likeNote(params)!!
     }
 
     fun fetchRecommendedList(params: Map<String, Any>?): Flowable<RecommendedBean> {

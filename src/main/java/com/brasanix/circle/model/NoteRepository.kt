@@ -18,9 +18,9 @@ class NoteRepository : BaseApiRepository<CircleApi>() {
     }
 
     /*点击加入圈子后显示圈子积分信息*/
-    fun fetchIntegral(params: Map<String, Any>?): Flowable<IntegralBean> {
-        // Same endpoint as IntegralRecommendRepository.fetchIntegralInfo.
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>?): Flowable<IntegralBean> {
+        // Same endpoint as IntegralRecommendRepository.likeNote.
+        return api?.likeNote(params)!!
     }
 
     /*点击确认加入按钮后，领取积分，并对圈子Id进行处理*/

@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import io.reactivex.Flowable
 
 /**
- * Makes the same getSummary, collectNote and getIntegral API calls as CommunityRepository. Each
+ * Makes the same getSummary, collectNote and likeNote API calls as CommunityRepository. Each
  * throws NullPointerException through !! when getApi() returns null.
  */
 class RecommendRepository : BaseApiRepository<CircleApi>() {
@@ -23,8 +23,8 @@ class RecommendRepository : BaseApiRepository<CircleApi>() {
         return api?.collectNote(params)!!
     }
 
-    fun getIntegral(params: Map<String, Any>) : Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params: Map<String, Any>) : Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 
 }

@@ -25,7 +25,7 @@ class SearchCaseShareRepository : BaseApiRepository<CircleApi>() {
         return api?.getRecommendedTopics(params)!!
     }
     // 获取积分显示信息
-    fun getIntegralInfo(params:Map<String,Any?>): Flowable<IntegralBean> {
-        return api?.getIntegralInfo(params)!!
+    fun likeNote(params:Map<String,Any?>): Flowable<IntegralBean> {
+        return api?.likeNote(params)!!
     }
 }

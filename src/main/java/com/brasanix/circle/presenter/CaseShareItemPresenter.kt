@@ -18,7 +18,7 @@ class CaseShareItemPresenter : BasePresenter<CircleDetailRepository, NoteView>()
                 id,
                 "likeSrc",
                 "ANDROID")
-        toSubscribe(mModel?.getIntegralInfo(build), LikeNoteObserver(this, position))
+        toSubscribe(mModel?.likeNote(build), LikeNoteObserver(this, position))
 
     }
 

@@ -65,7 +65,7 @@ class CircleFragmentPresenter : BasePresenter<CommunityRepository, CircleFragmen
         // CircleFragmentLikeObserver with the row position.
         val map = com.brasanix.tools.params.MapBuilder.buildMap("appUserid", appUserid,
                 "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.getIntegral(map), CircleFragmentLikeObserver(this, position))
+        toSubscribe(mModel?.likeNote(map), CircleFragmentLikeObserver(this, position))
     }
 
     fun loadUserDetail(id: String) {

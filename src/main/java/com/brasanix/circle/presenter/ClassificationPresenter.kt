@@ -23,7 +23,7 @@ class ClassificationPresenter : BasePresenter<RecommendRepository, Classificatio
     fun likeItem(appUserid: String, position: Int, id: String) {
         val maps = MapBuilder.buildMap("appUserid", appUserid
                 , "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.getIntegral(maps), ClassificationLikeObserver(this, position))
+        toSubscribe(mModel?.likeNote(maps), ClassificationLikeObserver(this, position))
 
     }
 

@@ -46,7 +46,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentsListView
                 "id", id,
                 "likeSrc", "ANDROID"
         )
-        toSubscribe(mModel?.getIntegral(params), LikeIntegralSubscriber(this))
+        toSubscribe(mModel?.likeNote(params), LikeIntegralSubscriber(this))
     }
 
     fun submitComment(

@@ -14,7 +14,7 @@ class CommunityActionPresenter : BasePresenter<CircleMainRepository, CommunityAc
         // likeSrc is always ANDROID. position goes to the subscriber so the result can be matched
         // to its list row.
         val params = MapBuilder.buildMap("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegralInfo(params), CommunityActionLikeSubscriber(this, position))
+        toSubscribe(mModel?.likeNote(params), CommunityActionLikeSubscriber(this, position))
     }
 
     fun loadTopicPosts(page : Int,topicName : String?){

@@ -16,7 +16,7 @@ class DynamicPresenter : BasePresenter<MyDynamicRepository, CommunityListView>()
                 id,
                 "likeSrc",
                 "ANDROID")
-        toSubscribe(mModel?.fetchIntegralInfo(build), LikeDynamicObserver(this, position))
+        toSubscribe(mModel?.likeNote(build), LikeDynamicObserver(this, position))
     }
 
     fun loadDynamicList(page: Int, dynamicUserId: String) {

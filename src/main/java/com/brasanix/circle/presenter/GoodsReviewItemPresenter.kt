@@ -22,7 +22,7 @@ class GoodsReviewItemPresenter : BasePresenter<IntegralRecommendRepository, Note
         // likeSrc is always ANDROID. Unlike the other requests here, the user id comes from the
         // caller rather than the stored userID.
         val params = MapBuilder.buildMap("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegralInfo(params), object : ErrorHandlingObserver<IntegralBean>() {
+        toSubscribe(mModel?.likeNote(params), object : ErrorHandlingObserver<IntegralBean>() {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
                 // No throwable or position reaches the view on failure.

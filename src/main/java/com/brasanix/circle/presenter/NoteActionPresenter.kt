@@ -17,7 +17,7 @@ class NoteActionPresenter : BasePresenter<HomeRecommendedRepository, CircleFollo
                 "id", id,
                 "likeSrc", "ANDROID"
         )
-        toSubscribe(mModel?.getIntegralInfo(params), IntegralResultObserver(this, position))
+        toSubscribe(mModel?.likeNote(params), IntegralResultObserver(this, position))
     }
 
     fun toggleFollow(id: String, type: String) {

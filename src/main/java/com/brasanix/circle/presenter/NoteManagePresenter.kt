@@ -86,7 +86,7 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
                 "id", id,
                 "likeSrc", "ANDROID"
         )
-        toSubscribe(mModel?.fetchIntegralInfo(params), object : ErrorHandlingObserver<IntegralBean>() {
+        toSubscribe(mModel?.likeNote(params), object : ErrorHandlingObserver<IntegralBean>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
                 mView?.onNoop()

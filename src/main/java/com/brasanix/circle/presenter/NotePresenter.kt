@@ -16,7 +16,7 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
     fun likeTopic(appUserid:String,position:Int,id:String){
         val params = MapBuilder.buildMap("appUserid", appUserid,
                 "id", id,"likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegralInfo(params),LikeResultObserver(this,position))
+        toSubscribe(mModel?.likeNote(params),LikeResultObserver(this,position))
     }
 
 

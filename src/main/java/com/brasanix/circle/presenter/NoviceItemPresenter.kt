@@ -21,7 +21,7 @@ class NoviceItemPresenter : BasePresenter<NoteRepository, InterestView>() {
     fun likeItem(appUserid: String, position: Int, id: String) {
         val maps = MapBuilder.buildMap("appUserid", appUserid
                 , "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegral(maps), PositionInterestObserver(this, position))
+        toSubscribe(mModel?.likeNote(maps), PositionInterestObserver(this, position))
     }
 
     fun loadRecord(id: String) {

@@ -19,7 +19,7 @@ class PostAnnouncementManagePresenter() : BasePresenter<IntegralRepository, Post
         val param = MapBuilder.buildMap("appUserid",appUserid
                 ,"id",id
                 ,"likeSrc","ANDROID")
-        toSubscribe(mModel?.fetchIntegralByParams(param), IntegralSubscriber(this,position))
+        toSubscribe(mModel?.likeNote(param), IntegralSubscriber(this,position))
     }
     /**
      * Pages hold ten posts. The requesting user comes from the stored user id.

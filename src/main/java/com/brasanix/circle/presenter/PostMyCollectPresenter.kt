@@ -15,7 +15,7 @@ class PostMyCollectPresenter : BasePresenter<CircleTopicRepository, CollectView>
     fun likeNote(appUserid: String, position: Int, id: String) {
         val map = com.brasanix.tools.params.MapBuilder.buildMap("appUserid", appUserid,
                 "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegralInfo(map), IntegralTopicObserver(this, position))
+        toSubscribe(mModel?.likeNote(map), IntegralTopicObserver(this, position))
     }
 
     fun loadCollections(page: Int) {

@@ -21,7 +21,7 @@ class PostPersonalDetailsPresenter: BasePresenter<CirclePostRepository, Recommen
     fun likeNote(appUserid: String, position: Int, id: String) {
         val params = MapBuilder.buildMap("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
         // position is not sent; NoteLikeObserver carries it back to the view with the result.
-        toSubscribe(mModel?.fetchIntegralInfo(params), NoteLikeObserver(this, position))
+        toSubscribe(mModel?.likeNote(params), NoteLikeObserver(this, position))
     }
 
     fun loadNoteComments(noteId: String, position: Int) {

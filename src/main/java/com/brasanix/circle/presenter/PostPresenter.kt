@@ -18,7 +18,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, PostSearchCircleView
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", appUserid,
                 "id", id,
                 "likeSrc", "ANDROID")
-        toSubscribe(mModel?.fetchIntegralInfo(params), LikeObserver(this, position))
+        toSubscribe(mModel?.likeNote(params), LikeObserver(this, position))
     }
 
     /**

@@ -35,7 +35,7 @@ class PostRecommendedItemPresenter : BasePresenter<CircleHomeRepository, PostRec
             "id", id,
             "likeSrc", "ANDROID"
         )
-        toSubscribe(mModel?.fetchIntegralRank(params),PositionIntegralRecordObserver(this,position))
+        toSubscribe(mModel?.likeNote(params),PositionIntegralRecordObserver(this,position))
     }
 
     /**

@@ -27,7 +27,7 @@ class SearchCaseSharePresenter : BasePresenter<SearchCaseShareRepository, Operat
     fun likePost(appUserid: String, position: Int, id: String) {
         // likeSrc is always ANDROID, and the liking user's id is supplied by the caller.
         val params = MapBuilder.buildMap("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.getIntegralInfo(params), object : ErrorHandlingObserver<IntegralBean>() {
+        toSubscribe(mModel?.likeNote(params), object : ErrorHandlingObserver<IntegralBean>() {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
                 mView?.onLikeError()

@@ -23,7 +23,7 @@ class SearchGoodsReviewPresenter: BasePresenter<CircleInfoRepository, Recommende
         // likeSrc is fixed to "ANDROID"; position is never sent and only travels with the
         // observer.
         val params = MapBuilder.buildMap("appUserid", appUserid, "id", id, "likeSrc", "ANDROID")
-        toSubscribe(mModel?.getIntegralInfo(params), InterestLikeObserver(this, position))
+        toSubscribe(mModel?.likeNote(params), InterestLikeObserver(this, position))
     }
 
     fun publishNote(content: String, page: Int, noteInterestRelationList: IntArray) {
