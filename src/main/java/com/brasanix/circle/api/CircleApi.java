@@ -154,7 +154,7 @@ public interface CircleApi {
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/community/note/share")
-    Flowable<JsonObject> getCircleStatus(@Body Map<String, Object> params);
+    Flowable<JsonObject> shareNote(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/note/flag/update")

@@ -41,7 +41,7 @@ class CircleDataRepository : BaseApiRepository<CircleApi>() {
         return api?.updateNoteFlags(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<JsonObject>{
+        return api?.shareNote(params)!!
     }
 }

@@ -21,8 +21,8 @@ class CircleDetailRepository : BaseApiRepository<CircleApi>(){
         return api?.getCircleDetail(param)!!
     }
 
-    fun getCircleSettings(param: Map<String, Any?>): Flowable<JsonObject> {
-        return api?.getCircleStatus(param)!!
+    fun shareNote(param: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.shareNote(param)!!
     }
 
     /**

@@ -19,8 +19,8 @@ class CircleHomeRepository:BaseApiRepository<CircleApi>(){
         return api?.getHomeFeed(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<JsonObject>{
+        return api?.shareNote(params)!!
     }
 
     fun collectNote(params: Map<String, Any>): Flowable<JsonObject>{

@@ -12,8 +12,8 @@ class CircleInfoRepository : BaseApiRepository<CircleApi>(){
         return api?.likeNote(params)!!
     }
 
-    fun getCircleSettings(param: Map<String, Any?>): Flowable<JsonObject> {
-        return api?.getCircleStatus(param)!!
+    fun shareNote(param: Map<String, Any?>): Flowable<JsonObject> {
+        return api?.shareNote(param)!!
     }
 
     /**

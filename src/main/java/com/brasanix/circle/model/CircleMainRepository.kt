@@ -15,8 +15,8 @@ class CircleMainRepository : BaseApiRepository<CircleApi>() {
         return api?.getCircleDetail(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<JsonObject>{
+        return api?.shareNote(params)!!
     }
 
     fun fetchRecommendedPosts(params: Map<String, Any>): Flowable<RecommendedBean> {

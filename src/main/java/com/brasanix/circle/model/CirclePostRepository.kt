@@ -23,8 +23,8 @@ class CirclePostRepository : BaseApiRepository<CircleApi>() {
         return api?.collectNote(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject> {
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<JsonObject> {
+        return api?.shareNote(params)!!
     }
 
 }

@@ -11,8 +11,8 @@ import io.reactivex.Flowable
  * than as a stream error.
  */
 class CircleSearchRepository : BaseApiRepository<CircleApi>() {
-    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject> {
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<JsonObject> {
+        return api?.shareNote(params)!!
     }
 
     fun collectNote(params: Map<String, Any>): Flowable<JsonObject> {

@@ -23,7 +23,7 @@ class CircleTopicRepository:BaseApiRepository<CircleApi>(){
         return api?.getCircleInfo(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<JsonObject>{
+        return api?.shareNote(params)!!
     }
 }

@@ -22,11 +22,11 @@ class CommentDetailRepository : BaseApiRepository<CircleApi>(){
     }
 
     /**
-     * This calls the API's getSummary, the same call as CommunityRepository.getSummary for equal
+     * This calls the API's shareNote, the same call as CommunityRepository.shareNote for equal
      * params.
      */
-    fun getMessage(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.shareNote(params)!!
     }
 
     /**

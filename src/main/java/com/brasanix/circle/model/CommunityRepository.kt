@@ -46,11 +46,11 @@ class CommunityRepository : BaseApiRepository<CircleApi>() {
     }
 
     /**
-     * RecommendRepository.getSummary and CommentDetailRepository.getMessage make this same API
+     * RecommendRepository.shareNote and CommentDetailRepository.shareNote make this same API
      * call, typed as com.google.gson.JsonObject.
      */
-    fun getSummary(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<com.google.gson.JsonObject> {
+        return api?.shareNote(params)!!
     }
 
     /**

@@ -57,8 +57,8 @@ class HomeRecommendedRepository : BaseApiRepository<CircleApi>() {
         return api?.getCircleDetail(param)!!
     }
 
-    fun getCircleSettings(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
-        return api?.getCircleStatus(param)!!
+    fun shareNote(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
+        return api?.shareNote(param)!!
     }
 
 }

@@ -17,9 +17,9 @@ class IntegralRecommendRepository : BaseApiRepository<CircleApi>() {
     }
 
     /*用于在生成兴趣Activity中的完成生成操作后使分数到账*/
-    fun fetchJsonData(params: Map<String, Any>?): Flowable<JsonObject> {
-        // getJsonData is also called by NoteRepository and IntegralRepository.
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>?): Flowable<JsonObject> {
+        // shareNote is also called by NoteRepository and IntegralRepository.
+        return api?.shareNote(params)!!
     }
 
     fun fetchRecommended(params: Map<String, Any>?): Flowable<RecommendedBean> {

@@ -20,7 +20,7 @@ class IntegralRepository : BaseApiRepository<CircleApi>() {
     }
 
     fun deleteNote(params: Map<String, Any>?): Flowable<JsonObject> {
-        // getPayload is a separate endpoint from the getJsonData used by fetchRawPayload.
+        // deleteNote is a separate endpoint from the one shareNote uses.
         return api?.deleteNote(params)!!
     }
 
@@ -28,8 +28,8 @@ class IntegralRepository : BaseApiRepository<CircleApi>() {
         return api?.updateNoteFlags(params)!!
     }
 
-    fun fetchRawPayload(params: Map<String, Any>?): Flowable<JsonObject> {
-        // This calls getJsonData, not getPayload, despite the name.
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>?): Flowable<JsonObject> {
+        // This calls shareNote, not deleteNote.
+        return api?.shareNote(params)!!
     }
 }

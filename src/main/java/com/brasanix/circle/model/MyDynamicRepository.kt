@@ -23,7 +23,7 @@ class MyDynamicRepository : BaseApiRepository<CircleApi>() {
         return api?.deleteNote(params)!!
     }
 
-    fun fetchCircleStatus(params: Map<String, Any>): Flowable<JsonObject>{
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>): Flowable<JsonObject>{
+        return api?.shareNote(params)!!
     }
 }

@@ -24,8 +24,8 @@ class NoteRepository : BaseApiRepository<CircleApi>() {
     }
 
     /*点击确认加入按钮后，领取积分，并对圈子Id进行处理*/
-    fun fetchJsonResult(params: Map<String, Any>?): Flowable<JsonObject> {
-        // Same endpoint as IntegralRecommendRepository.fetchJsonData.
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>?): Flowable<JsonObject> {
+        // Same endpoint as IntegralRecommendRepository.shareNote.
+        return api?.shareNote(params)!!
     }
 }

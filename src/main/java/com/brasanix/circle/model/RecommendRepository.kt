@@ -6,7 +6,7 @@ import com.brasanix.circle.bean.RecommendedBean
 import io.reactivex.Flowable
 
 /**
- * Makes the same getSummary, collectNote and likeNote API calls as CommunityRepository. Each
+ * Makes the same shareNote, collectNote and likeNote API calls as CommunityRepository. Each
  * throws NullPointerException through !! when getApi() returns null.
  */
 class RecommendRepository : BaseApiRepository<CircleApi>() {
@@ -15,8 +15,8 @@ class RecommendRepository : BaseApiRepository<CircleApi>() {
         return api?.getRecommendedList(params)!!
     }
 
-    fun getSummary(params: Map<String, Any>) : Flowable<com.google.gson.JsonObject> {
-        return api?.getCircleStatus(params)!!
+    fun shareNote(params: Map<String, Any>) : Flowable<com.google.gson.JsonObject> {
+        return api?.shareNote(params)!!
     }
 
     fun collectNote(params: Map<String, Any>) : Flowable<com.google.gson.JsonObject> {

@@ -10,8 +10,8 @@ import io.reactivex.Flowable
  * copies in step when CircleApi changes.
  */
 class SearchCaseShareRepository : BaseApiRepository<CircleApi>() {
-    fun getCircleSettings(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
-        return api?.getCircleStatus(param)!!
+    fun shareNote(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
+        return api?.shareNote(param)!!
     }
 
     fun getCircleDetail(param: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {

@@ -41,7 +41,7 @@ class CaseShareItemPresenter : BasePresenter<CircleDetailRepository, NoteView>()
 
     fun fetchUser(id: String) {
         val build = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getCircleSettings(build), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(build), CircleStatusObserver())
     }
 
     fun queryNoteListByCategory(categoryId: String, sortType: String, interestId: String?, page: Int) {

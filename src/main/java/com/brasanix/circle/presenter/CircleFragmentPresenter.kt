@@ -71,7 +71,7 @@ class CircleFragmentPresenter : BasePresenter<CommunityRepository, CircleFragmen
     fun loadUserDetail(id: String) {
         // The key here is "userId", not "appUserid".
         val map = com.brasanix.tools.params.MapBuilder.buildMap("userId", com.brasanix.tools.prefs.AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getSummary(map), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(map), CircleStatusObserver())
     }
 
     /**

@@ -31,7 +31,7 @@ class ClassificationPresenter : BasePresenter<RecommendRepository, Classificatio
         // This call sends the stored id under "userId", not "appUserid" like the other calls.
         val maps = MapBuilder.buildMap("userId", AppPrefs.getString("userID")
                 , "id", id)
-        toSubscribe(mModel?.getSummary(maps), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(maps), CircleStatusObserver())
     }
 
     fun loadNote(noteId: String) {

@@ -103,7 +103,7 @@ class CommentPresenter : BasePresenter<CommentDetailRepository, CommentsListView
         )
         // UserInfoObserver is created without this presenter, unlike the observers that report to
         // the view.
-        toSubscribe(mModel?.getMessage(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
     /**

@@ -50,7 +50,7 @@ class CommunityActionPresenter : BasePresenter<CircleMainRepository, CommunityAc
     fun loadUserInfo(id : String) {
         // Here the current user goes under userId, not appUserid as in the other calls.
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),"id", id)
-        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
 }

@@ -42,6 +42,6 @@ class DynamicPresenter : BasePresenter<MyDynamicRepository, CommunityListView>()
     fun queryStatus(id: String) {
         // This request names the current user under the key userId, not appUserid.
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 }

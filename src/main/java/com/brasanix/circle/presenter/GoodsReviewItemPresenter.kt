@@ -51,7 +51,7 @@ class GoodsReviewItemPresenter : BasePresenter<IntegralRecommendRepository, Note
         // The current user id is read from stored prefs at call time, so it reflects whoever is
         // logged in then.
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchJsonData(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
 

@@ -73,6 +73,6 @@ class NoteActionPresenter : BasePresenter<HomeRecommendedRepository, CircleFollo
                 "userId", AppPrefs.getString("userID"),
                 "id", id
         )
-        toSubscribe(mModel?.getCircleSettings(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 }

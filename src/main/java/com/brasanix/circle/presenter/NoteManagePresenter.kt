@@ -16,7 +16,7 @@ class NoteManagePresenter : BasePresenter<CircleFollowRepository, HiddenTopicVie
                 "userId", AppPrefs.getString("userID"),
                 "id", id
         )
-        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
     /**

@@ -82,6 +82,6 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
     fun queryNoteStatus(id:String){
         // This request keys the user as "userId", not "appUserid".
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),"id", id)
-        toSubscribe(mModel?.fetchCircleStatus(params),CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params),CircleStatusObserver())
     }
 }

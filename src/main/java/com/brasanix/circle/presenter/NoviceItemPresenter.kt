@@ -27,7 +27,7 @@ class NoviceItemPresenter : BasePresenter<NoteRepository, InterestView>() {
     fun loadRecord(id: String) {
         // The stored user id goes under "userId" here.
         val maps = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchJsonResult(maps), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(maps), CircleStatusObserver())
     }
 
 }

@@ -56,6 +56,6 @@ class PostAnnouncementManagePresenter() : BasePresenter<IntegralRepository, Post
     }
     fun collectPost(id:String) {
         val param = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),"id",id)
-        toSubscribe(mModel?.fetchRawPayload(param),CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(param),CircleStatusObserver())
     }
 }

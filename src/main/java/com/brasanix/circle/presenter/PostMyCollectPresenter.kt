@@ -35,6 +35,6 @@ class PostMyCollectPresenter : BasePresenter<CircleTopicRepository, CollectView>
     fun loadNoteDetail(id: String) {
         // This request uses the key "userId", not "appUserid" as the others do.
         val map = com.brasanix.tools.params.MapBuilder.buildMap("userId", com.brasanix.tools.prefs.AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchCircleStatus(map), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(map), CircleStatusObserver())
     }
 }

@@ -33,6 +33,6 @@ class PostPersonalDetailsPresenter: BasePresenter<CirclePostRepository, Recommen
 
     fun loadUser(id: String) {
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 }

@@ -37,7 +37,7 @@ class PostPresenter : BasePresenter<CircleSearchRepository, PostSearchCircleView
         // This endpoint takes the current user under "userId", not "appUserid".
         val params: Map<String, Any> = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),
                 "id", id)
-        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
     fun deleteNote(noteId: String, position: Int) {

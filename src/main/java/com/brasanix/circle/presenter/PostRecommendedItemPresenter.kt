@@ -64,7 +64,7 @@ class PostRecommendedItemPresenter : BasePresenter<CircleHomeRepository, PostRec
             "userId", AppPrefs.getString("userID"),
             "id", id
         )
-        toSubscribe(mModel?.fetchCircleStatus(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
     fun loadRecommend(page: Int) {

@@ -17,7 +17,7 @@ class SearchCaseSharePresenter : BasePresenter<SearchCaseShareRepository, Operat
     fun loadPost(id: String) {
         // The user id is read from stored prefs on each call, not cached in the presenter.
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getCircleSettings(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
 

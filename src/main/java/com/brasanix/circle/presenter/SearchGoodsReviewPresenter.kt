@@ -16,7 +16,7 @@ class SearchGoodsReviewPresenter: BasePresenter<CircleInfoRepository, Recommende
     }
     fun loadInterestDetail(id: String) {
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"), "id", id)
-        toSubscribe(mModel?.getCircleSettings(params), CircleStatusObserver())
+        toSubscribe(mModel?.shareNote(params), CircleStatusObserver())
     }
 
     fun likeInterest(appUserid: String, position: Int, id: String) {
