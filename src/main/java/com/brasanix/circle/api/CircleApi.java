@@ -218,7 +218,7 @@ public interface CircleApi {
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/user/target/save")
-    Flowable<JsonObject> getJsonInfo(@Body Map<String, Object> params);
+    Flowable<JsonObject> saveUserTarget(@Body Map<String, Object> params);
 
     @Headers({"base_type: HTTPS_ADDRESS_ZMH_NEW", "ContentType: application/json"})
     @POST("cmt/api/note/follow/list")

@@ -30,8 +30,8 @@ class CreateCommunityRepository : BaseApiRepository<CircleApi>() {
     }
 
     /*圈子领取积分*/
-    fun fetchJsonInfo(params: Map<String, Any>?): Flowable<JsonObject> {
+    fun saveUserTarget(params: Map<String, Any>?): Flowable<JsonObject> {
         // The raw result comes back unparsed; callers read the fields they need.
-        return api?.getJsonInfo(params)!!
+        return api?.saveUserTarget(params)!!
     }
 }

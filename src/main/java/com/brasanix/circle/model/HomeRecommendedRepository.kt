@@ -35,8 +35,8 @@ class HomeRecommendedRepository : BaseApiRepository<CircleApi>() {
      * If api is null, the safe call gives null and !! throws a NullPointerException right away, so
      * callers get an exception instead of an error in the stream.
      */
-    fun getHomeFeed(params: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
-        return api?.getJsonInfo(params)!!
+    fun saveUserTarget(params: Map<String, Any?>): Flowable<com.google.gson.JsonObject> {
+        return api?.saveUserTarget(params)!!
     }
 
     /**

@@ -19,7 +19,7 @@ class CommunityPresenter: BasePresenter<CreateCommunityRepository, CircleView>()
     fun changeTargetType(id: String, type: String = "") {
         // type "user" maps to 0; any other value, including the default, maps to 1.
         val params = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"), "targetId", id, "type", if (type == "user") 0 else 1)
-        toSubscribe(mModel?.fetchJsonInfo(params), CircleStatusObserver())
+        toSubscribe(mModel?.saveUserTarget(params), CircleStatusObserver())
     }
 
     fun loadCircleList(page: Int = 1) {

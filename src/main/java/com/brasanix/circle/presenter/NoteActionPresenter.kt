@@ -26,7 +26,7 @@ class NoteActionPresenter : BasePresenter<HomeRecommendedRepository, CircleFollo
                 "targetId", id,
                 "type", if (type == "user") 0 else 1
         )
-        toSubscribe(mModel?.getHomeFeed(params), CircleStatusObserver())
+        toSubscribe(mModel?.saveUserTarget(params), CircleStatusObserver())
     }
 
     fun loadUserInfo() {
