@@ -8,7 +8,7 @@ class NoticeRepository : BaseApiRepository<CircleApi>() {
     /**
      * 获取通知列表
      */
-    fun getNoticeList(params:Map<String,Any?>):Flowable<JsonObject>{
+    fun reportNote(params:Map<String,Any?>):Flowable<JsonObject>{
         return api?.reportNote(params)!!
     }
 

@@ -27,7 +27,7 @@ class ReportPresenter : BasePresenter<NoticeRepository, ReportView>() {
             params["reportReason"] = reportReason
         }
         // The r result is passed to the view without being read here.
-        toSubscribe(mModel?.getNoticeList(params), object : ErrorHandlingObserver<JsonObject>() {
+        toSubscribe(mModel?.reportNote(params), object : ErrorHandlingObserver<JsonObject>() {
             override fun onError(t: Throwable?) {
                 super.onError(t)
                 mView?.onReportFailed()
