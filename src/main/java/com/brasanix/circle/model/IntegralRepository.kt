@@ -15,7 +15,7 @@ class IntegralRepository : BaseApiRepository<CircleApi>() {
         return api?.likeNote(params)!!
     }
 
-    fun fetchRecommendedList(params: Map<String, Any>?): Flowable<RecommendedBean> {
+    fun getNoticeNotes(params: Map<String, Any>?): Flowable<RecommendedBean> {
         return api?.getNoticeNotes(params)!!
     }
 

@@ -27,7 +27,7 @@ class PostAnnouncementManagePresenter() : BasePresenter<IntegralRepository, Post
     fun loadPosts(page: Int,communityId: String) {
         val param = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),"communityId",communityId,
                 "page",page,"limit",10)
-        toSubscribe(mModel?.fetchRecommendedList(param), RecommendedSubscriber(this))
+        toSubscribe(mModel?.getNoticeNotes(param), RecommendedSubscriber(this))
     }
     fun removePost(id: String,position:Int) {
         val param = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),"id",id)
