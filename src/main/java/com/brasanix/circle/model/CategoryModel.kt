@@ -8,5 +8,5 @@ import io.reactivex.Flowable
  * The novice guide's categories for one module (modelFlag).
  */
 class CategoryModel : BaseApiRepository<CircleApi>() {
-    fun loadFlag(modelFlag: String): Flowable<ZmhSelectCategoryData> = api?.getNoviceCategories(modelFlag)!!
+    fun getNoviceCategories(modelFlag: String): Flowable<ZmhSelectCategoryData> = api?.getNoviceCategories(modelFlag)!!
 }

@@ -14,7 +14,7 @@ class NoviceMustPresenter : BasePresenter<CategoryModel, CategoryView>() {
      * the view.
      */
     fun loadFlag(modelFlag:String) {
-        toSubscribe(mModel?.loadFlag(modelFlag),CategorySelectObserver(this))
+        toSubscribe(mModel?.getNoviceCategories(modelFlag),CategorySelectObserver(this))
     }
 
 }
