@@ -30,7 +30,7 @@ class CircleHomeRepository:BaseApiRepository<CircleApi>(){
     /**
      * Unlike the fetch methods, this goes to saveFollowStatus, a write rather than a read.
      */
-    fun followCircle(params: Map<String, Any>): Flowable<IntegralBean>{
+    fun saveFollowStatus(params: Map<String, Any>): Flowable<IntegralBean>{
         return api?.saveFollowStatus(params)!!
     }
     fun likeNote(params: Map<String, Any>): Flowable<IntegralBean>{

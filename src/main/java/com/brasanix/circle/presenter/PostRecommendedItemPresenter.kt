@@ -48,7 +48,7 @@ class PostRecommendedItemPresenter : BasePresenter<CircleHomeRepository, PostRec
             "followerUserid", AppPrefs.getString("userID"),
             "isCancel", isCancel
         )
-        toSubscribe(mModel?.followCircle(params),PagedIntegralObserver(this,fatherPosition,position))
+        toSubscribe(mModel?.saveFollowStatus(params),PagedIntegralObserver(this,fatherPosition,position))
     }
 
     fun removeNote(noteId:String,position: Int) {
