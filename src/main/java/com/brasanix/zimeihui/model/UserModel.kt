@@ -12,7 +12,7 @@ import io.reactivex.Flowable
  * Uses host type 6 through ApiModel. Every getter throws NullPointerException when api is null.
  */
 class UserModel : ApiModel<MainApi>() {
-    fun getReturnTrue(params: Map<String, Any>?): Flowable<ReturnTrueData> {
+    fun saveDeviceToken(params: Map<String, Any>?): Flowable<ReturnTrueData> {
         return api?.saveDeviceToken(params) ?: throw NullPointerException()
     }
 
@@ -23,7 +23,7 @@ class UserModel : ApiModel<MainApi>() {
     /**
      * Sends the phone number as a single argument, not as a params map.
      */
-    fun getPhoneData(phone: String): Flowable<JsonObject> {
+    fun transferVipInfo(phone: String): Flowable<JsonObject> {
         return api?.transferVipInfo(phone) ?: throw NullPointerException()
     }
 
@@ -31,11 +31,11 @@ class UserModel : ApiModel<MainApi>() {
         return api?.queryMessage() ?: throw NullPointerException()
     }
 
-    fun getMapResult(params: Map<String, Any>?): Flowable<JsonObject> {
+    fun getOperateNewMemberType(params: Map<String, Any>?): Flowable<JsonObject> {
         return api?.getOperateNewMemberType(params) ?: throw NullPointerException()
     }
 
-    fun getPopWindowClick(params: Map<String, Any>?): Flowable<HomePopWindowClickBean> {
+    fun getHomePopWindow(params: Map<String, Any>?): Flowable<HomePopWindowClickBean> {
         return api?.getHomePopWindow(params) ?: throw NullPointerException()
     }
 }

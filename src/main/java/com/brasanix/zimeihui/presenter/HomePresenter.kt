@@ -60,7 +60,7 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
         params["deviceToken"] = deviceToken
         params["deviceType"] = deviceType
         // The reply gets only the base handling, since ReturnTrueSubscriber adds nothing.
-        toSubscribe(mModel?.getReturnTrue(params), ReturnTrueSubscriber())
+        toSubscribe(mModel?.saveDeviceToken(params), ReturnTrueSubscriber())
     }
 
 
@@ -77,14 +77,14 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
         val phone = AppPrefs.getString("user_tel")
         // With no stored phone number, no request is made.
         if (TextUtils.isEmpty(phone)) return
-        toSubscribe(mModel?.getPhoneData(phone), SilentSubscriber())
+        toSubscribe(mModel?.transferVipInfo(phone), SilentSubscriber())
     }
 
     fun loadCommunityInfo(communityId: String) {
         // Sends the stored userID as appUserid, together with the community id.
         val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                 "communityId", communityId)
-        toSubscribe(mModel?.getMapResult(params), MemberWatchSubscriber())
+        toSubscribe(mModel?.getOperateNewMemberType(params), MemberWatchSubscriber())
     }
 
     fun activateOrder(orderid: String, mobile: String, callBack: ProfileCallback) {
@@ -125,7 +125,7 @@ class HomePresenter : BasePresenter<UserModel, HomeMessageView>() {
             LogUtils.verboseWithTag("AppTraceDialog", "开始广告")
             val params: Map<String, Any> = MapBuilder.buildMap("appUserid", AppPrefs.getString("userID"),
                     "appVersion", version)
-            toSubscribe(mModel?.getPopWindowClick(params), HomePopSubscriber(this))
+            toSubscribe(mModel?.getHomePopWindow(params), HomePopSubscriber(this))
         }
     }
 
