@@ -26,7 +26,7 @@ class CollageModel : BaseModel<MainApi>() {
         return api?.getZeroActivityList(params) ?: throw NullPointerException()
     }
 
-    fun getJsonResult(params: Map<String, Any>?): Flowable<JSONObject> {
+    fun identifyGroup(params: Map<String, Any>?): Flowable<JSONObject> {
         return api?.identifyGroup(params) ?: throw NullPointerException()
     }
 }

@@ -25,6 +25,6 @@ class CollageListPresenter : BasePresenter<CollageModel, CollageListView>() {
     }
 
     fun loadJsonResult(params: Map<String, Any>) {
-        toSubscribe(mModel?.getJsonResult(params), JsonObjectSubscriber(this))
+        toSubscribe(mModel?.identifyGroup(params), JsonObjectSubscriber(this))
     }
 }
