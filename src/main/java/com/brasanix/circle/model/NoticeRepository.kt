@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 
 class NoticeRepository : BaseApiRepository<CircleApi>() {
     /**
-     * 获取通知列表
+     * 举报笔记
      */
     fun reportNote(params:Map<String,Any?>):Flowable<JsonObject>{
         return api?.reportNote(params)!!
