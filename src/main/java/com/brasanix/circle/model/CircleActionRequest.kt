@@ -6,5 +6,5 @@ import com.brasanix.circle.api.CircleApi
  * Throws NullPointerException when api is null rather than returning null.
  */
 class CircleActionRequest : BaseApiRepository<CircleApi>() {
-    fun getCircleDetail(params: Map<String, Any>?) = api?.makeShortUrl(params)!!
+    fun makeShortUrl(params: Map<String, Any>?) = api?.makeShortUrl(params)!!
 }

@@ -13,11 +13,11 @@ class CircleManageRequest : BaseApiRepository<CircleApi>(){
 
     fun getCircleManager(params: Map<String, Any>?) = api?.getCircleManager(params)!!
 
-    fun getCircleSettings(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
+    fun updateNoticeSettings(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
 
-    fun getCircleNotice(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
+    fun updateJoinSettings(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
 
-    fun getCircleRules(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
+    fun updateContentAuthor(params: Map<String, Any>?) = api?.updateCircleSettings(params)!!
 
     fun getGroupInfo(params: Map<String, Any>?) = api?.getGroupInfo(params)!!
 

@@ -9,7 +9,7 @@ import com.brasanix.circle.api.CircleApi
 class CommunityRequest : BaseApiRepository<CircleApi>(){
     fun getCommunityInfo(params: Map<String, Any>?) = api?.getCommunityInfo(params)!!
 
-    fun getIntegral(params: Map<String, Any>?) = api?.joinCircle(params)!!
+    fun joinCircle(params: Map<String, Any>?) = api?.joinCircle(params)!!
 
     //动态社区公告
     fun getDynamicCommunityNotice (params: Map<String, Any>?) = api?.getDynamicCommunityNotice(params)!!

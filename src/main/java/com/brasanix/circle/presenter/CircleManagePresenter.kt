@@ -41,7 +41,7 @@ class CircleManagePresenter:BasePresenter<CircleManageRequest,CircleManageView>(
         prams["newNoteNotice"] = bean.newNoteNotice
         prams["newMemberNotice"] = bean.newMemberNotice
         prams["newGroupMemberNotice"] = bean.newGroupMemberNotice
-        toSubscribe(mModel?.getCircleSettings(prams),StatusChangeObserver())
+        toSubscribe(mModel?.updateNoticeSettings(prams),StatusChangeObserver())
     }
 
     /**
@@ -53,7 +53,7 @@ class CircleManagePresenter:BasePresenter<CircleManageRequest,CircleManageView>(
         prams["id"] = id
         prams["joinCommunityType"] = bean.joinCommunityType
         prams["communityJoin"] = bean.communityJoin
-        toSubscribe(mModel?.getCircleNotice(prams),StatusToggleObserver())
+        toSubscribe(mModel?.updateJoinSettings(prams),StatusToggleObserver())
     }
 
     fun updateContentAuthor(id:String,bean:CircleManagerBean.ResultBean){
@@ -61,7 +61,7 @@ class CircleManagePresenter:BasePresenter<CircleManageRequest,CircleManageView>(
         prams["appUserid"] = AppPrefs.getString("userID")
         prams["id"] = id
         prams["contentAuthor"] = bean.contentAuthor
-        toSubscribe(mModel?.getCircleRules(prams),CircleStatusObserver())
+        toSubscribe(mModel?.updateContentAuthor(prams),CircleStatusObserver())
     }
 
 

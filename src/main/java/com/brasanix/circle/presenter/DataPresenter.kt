@@ -10,6 +10,6 @@ class DataPresenter:BasePresenter<CircleActionRequest, SharePosterView>() {
      * Results reach the view through PlainResultObserver, which passes them to showPoster.
      */
     fun loadData(params: Map<String, Any>) {
-        toSubscribe(mModel?.getCircleDetail(params), PlainResultObserver(this))
+        toSubscribe(mModel?.makeShortUrl(params), PlainResultObserver(this))
     }
 }

@@ -25,7 +25,7 @@ class GroupPresenter : BasePresenter<CommunityRequest, CircleDetailView>() {
             params.put("applyMsg",applyMsg)
         }
 
-        toSubscribe(mModel?.getIntegral(params),IntegralObserver(this))
+        toSubscribe(mModel?.joinCircle(params),IntegralObserver(this))
     }
 
     fun loadMembers(communityId: String) {
