@@ -69,7 +69,7 @@ class NoviceMustActivity : CircleBaseActivity<CategoryModel, CategoryView, Novic
     override fun initData() {
         showLoading()
         val modelFlag = intent.getStringExtra("modelFlag")
-        mPresenter?.loadFlag(modelFlag)
+        mPresenter?.loadNoviceCategories(modelFlag)
     }
 
     override fun initView() {

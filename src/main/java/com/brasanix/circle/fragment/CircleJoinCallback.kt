@@ -23,6 +23,6 @@ class CircleJoinCallback(private val outer: ShareRecommendedListener, private va
     override fun onStart() {
         // The item id is read from the holder when the join is requested, not when the callback is
         // built.
-        outer.fragment.mPresenter?.queryNoteStatus(itemRef.element.id.toString())
+        outer.fragment.mPresenter?.shareNote(itemRef.element.id.toString())
     }
 }

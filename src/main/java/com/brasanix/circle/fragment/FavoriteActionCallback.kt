@@ -17,6 +17,6 @@ class FavoriteActionCallback(private val fragment: RecommendedShareClickListener
 
     override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean by success time; a null element throws.
-        fragment.fragment.mPresenter?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
+        fragment.fragment.mPresenter?.shareNote((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
     }
 }

@@ -23,6 +23,6 @@ class LikeActionCallback(private val beanRef: Ref.ObjectRef<*>, private val frag
 
     override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean by now; a null element throws here.
-        fragment.fragment.mPresenter?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
+        fragment.fragment.mPresenter?.shareNote((beanRef.element as RecommendedBean.ResultBean?)!!.id.toString())
     }
 }

@@ -12,7 +12,7 @@ class PostCircleCallbackA(private val bean: RecommendedBean.ResultBean, private 
 
     override fun onStart() {
         val presenter = host.fragment.mPresenter
-        presenter?.queryNoteStatus(bean.id.toString())
+        presenter?.shareNote(bean.id.toString())
     }
 
     override fun onFailure(tag: Int) {}

@@ -12,7 +12,7 @@ class PostCircleCallbackB(private val host: ShareRecommendedListener, private va
 
     override fun onStart() {
         val presenter = host.fragment.mPresenter
-        presenter?.queryNoteStatus(bean.id.toString())
+        presenter?.shareNote(bean.id.toString())
     }
 
     override fun onFailure(tag: Int) {}

@@ -9,7 +9,7 @@ class PostCollectCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.Res
 
     override fun onStart() {
         // Queries note status for the id of whatever item itemRef holds now.
-        owner.fragment.mPresenter?.queryNoteStatus(itemRef.element.id.toString())
+        owner.fragment.mPresenter?.shareNote(itemRef.element.id.toString())
     }
 
     override fun onFailure(tag: Int) {

@@ -6,11 +6,11 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 /**
- * onStart re-queries the shared note's status by id.
+ * onStart reports the note's share by id.
  */
 class PostDetailsDeleteCallback(private val outer: ShareRecommendedListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
     override fun onStart() {
-        outer.fragment.mPresenter?.queryNoteStatus(bean.element.id.toString())
+        outer.fragment.mPresenter?.shareNote(bean.element.id.toString())
     }
 
     override fun onSuccess() {

@@ -19,7 +19,7 @@ class RecommendedCollectCallback(private val owner: RecommendedShareClickListene
     }
 
     override fun onStart() {
-        owner.fragment.mPresenter?.loadRecommendStatus((item.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.mPresenter?.shareNote((item.element as RecommendedBean.ResultBean).id.toString())
     }
 
 }

@@ -17,7 +17,7 @@ class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener
 
     override fun onStart() {
         // item must hold a RecommendedBean.ResultBean or this cast throws.
-        owner.fragment.mPresenter?.loadRecommendStatus((item.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.mPresenter?.shareNote((item.element as RecommendedBean.ResultBean).id.toString())
     }
 
 }

@@ -19,6 +19,6 @@ class ReviewCallbackB(val beanRef: Ref.ObjectRef<*>,val owner: RecommendedShareC
 
     override fun onStart() {
         // beanRef must hold a RecommendedBean.ResultBean, or the cast throws.
-        owner.fragment.mPresenter?.loadRecommendStatus((beanRef.element as RecommendedBean.ResultBean).id.toString())
+        owner.fragment.mPresenter?.shareNote((beanRef.element as RecommendedBean.ResultBean).id.toString())
     }
 }

@@ -67,7 +67,7 @@ class NoteActionPresenter : BasePresenter<HomeRecommendedRepository, CircleFollo
         toSubscribe(mModel?.getCircleDetail(params), NoteStateObserver(this, position))
     }
 
-    fun loadRecommendStatus(id: String) {
+    fun shareNote(id: String) {
         // This endpoint takes the user as "userId", while most others use "appUserid".
         val params = MapBuilder.buildMap(
                 "userId", AppPrefs.getString("userID"),

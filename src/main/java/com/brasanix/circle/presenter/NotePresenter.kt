@@ -79,7 +79,7 @@ class NotePresenter : BasePresenter<CircleDataRepository, CircleFeedView>() {
     }
 
 
-    fun queryNoteStatus(id:String){
+    fun shareNote(id:String){
         // This request keys the user as "userId", not "appUserid".
         val params = MapBuilder.buildMap("userId", AppPrefs.getString("userID"),"id", id)
         toSubscribe(mModel?.shareNote(params),CircleStatusObserver())

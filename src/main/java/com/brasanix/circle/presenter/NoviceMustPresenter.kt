@@ -13,7 +13,7 @@ class NoviceMustPresenter : BasePresenter<CategoryModel, CategoryView>() {
      * modelFlag is passed to the model unchanged. CategorySelectObserver delivers the result to
      * the view.
      */
-    fun loadFlag(modelFlag:String) {
+    fun loadNoviceCategories(modelFlag:String) {
         toSubscribe(mModel?.getNoviceCategories(modelFlag),CategorySelectObserver(this))
     }
 
