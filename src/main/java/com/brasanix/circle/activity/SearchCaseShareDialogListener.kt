@@ -21,19 +21,19 @@ class SearchCaseShareDialogListener(val activity: SearchCaseShareActivity) : Ite
         when (drawable) {
             R.id.wx_share -> {
                 var recommendBean = ShareUtils.toRecommendedBean(bean)
-                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN, SearchCaseShareCallback(recommendBean,this,bean));
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN, SearchCaseShareWxCallback(recommendBean,this,bean));
             }
             R.id.circle_share -> {
                 var recommendBean = ShareUtils.toRecommendedBean(bean)
-                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN_CIRCLE, SearchCaseShareCallbackAlt(recommendBean,this,bean));
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.WEIXIN_CIRCLE, SearchCaseShareWxCircleCallback(recommendBean,this,bean));
             }
             R.id.qq_share -> {
                 var recommendBean = ShareUtils.toRecommendedBean(bean)
-                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QQ, SearchShareCallback(this,recommendBean));
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QQ, SearchCaseShareQqCallback(this,recommendBean));
             }
             R.id.qq_zone_share -> {
                 var recommendBean = ShareUtils.toRecommendedBean(bean)
-                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QZONE, SearchShareRetryCallback(this,recommendBean));
+                ShareUtils.shareRecommended(activity, recommendBean, SHARE_MEDIA.QZONE, SearchCaseShareQzoneCallback(this,recommendBean));
             }
             R.id.weibo_share -> {
                 var recommendBean = ShareUtils.toRecommendedBean(bean)

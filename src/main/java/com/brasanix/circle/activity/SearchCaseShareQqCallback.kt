@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class SearchShareCallback(
+class SearchCaseShareQqCallback(
     private val owner: SearchCaseShareDialogListener,
     private val recommendedRef: RecommendedBean.ResultBean
 ): RequestCallback {

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class SearchCaseShareCallbackAlt(val recommendedRef:RecommendedBean.ResultBean,
+class SearchCaseShareWxCircleCallback(val recommendedRef:RecommendedBean.ResultBean,
                                      val owner:SearchCaseShareDialogListener,
                                      val refBean:RecommendedBean.ResultBean) : RequestCallback {
     override fun onFailure(tag: Int) {
