@@ -28,7 +28,7 @@ class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionLis
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
                     share.element = ShareUtils.toRecommendedBean(bean.element)
-                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, CaseShareItemCallback(share, this, bean))
+                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, CaseShareItemWxCallback(share, this, bean))
                 }
             }
             R.id.hi_share -> {//动满圈
@@ -64,12 +64,12 @@ class CaseShareMenuListener(val fragment: CaseShareItemFragment) : ItemActionLis
             R.id.qq_share -> {//QQ
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element)
-                fragment.context?.let { ShareUtils.shareRecommended(it, share.element, SHARE_MEDIA.QQ, CaseShareItemCallbackAlt(this, share)) }
+                fragment.context?.let { ShareUtils.shareRecommended(it, share.element, SHARE_MEDIA.QQ, CaseShareItemQqCallback(this, share)) }
             }
             R.id.qq_zone_share -> {//QQ空间
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element)
-                fragment.context?.let { ShareUtils.shareRecommended(it, share.element, SHARE_MEDIA.QZONE, CaseShareItemCallbackB(this, share)) }
+                fragment.context?.let { ShareUtils.shareRecommended(it, share.element, SHARE_MEDIA.QZONE, CaseShareItemQzoneCallback(this, share)) }
             }
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()

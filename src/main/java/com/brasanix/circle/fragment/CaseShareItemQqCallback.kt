@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CaseShareItemCallbackAlt(private val fragment: CaseShareMenuListener, val beanRef: Ref.ObjectRef<*>) : RequestCallback {
+class CaseShareItemQqCallback(private val fragment: CaseShareMenuListener, val beanRef: Ref.ObjectRef<*>) : RequestCallback {
     override fun onStart() {
         val presenter = fragment.fragment.mPresenter
         presenter?.fetchUser((beanRef.element as RecommendedBean.ResultBean).id.toString())

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CaseShareItemCallback(private val item: Ref.ObjectRef<*>, private val owner: CaseShareMenuListener, private val ref: Ref.ObjectRef<*>) : RequestCallback {
+class CaseShareItemWxCallback(private val item: Ref.ObjectRef<*>, private val owner: CaseShareMenuListener, private val ref: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 
