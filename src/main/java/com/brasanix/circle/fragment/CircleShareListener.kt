@@ -28,7 +28,7 @@ class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
                     // The callback gets this same Ref holder, so it reads whatever bean is stored
                     // here.
                     shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                    ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN, CircleCollectCallback(shareBean, this@CircleShareListener, bean))
+                    ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN, CircleWxShareCallback(shareBean, this@CircleShareListener, bean))
                 }
             }
 
@@ -64,26 +64,26 @@ class CircleShareListener(val fragment: CircleFragment) : ItemActionListener {
                 fragment.context?.apply {
                     val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                    ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CircleLikeCallback(shareBean, this@CircleShareListener, bean))
+                    ShareUtils.shareRecommended(this, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE, CircleWxCircleShareCallback(shareBean, this@CircleShareListener, bean))
                 }
             }
 
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QQ, CircleRetryCallback(this, shareBean)) }
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QQ, CircleQqShareCallback(this, shareBean)) }
             }
 
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QZONE, CircleFragmentCallbackA(this, shareBean.element)) }
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QZONE, CircleQzoneShareCallback(this, shareBean.element)) }
             }
 
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.SINA, CircleFragmentCallbackB(this, shareBean.element)) }
+                fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.SINA, CircleSinaShareCallback(this, shareBean.element)) }
             }
 
             R.id.copy_share -> {

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CircleRetryCallback(private val owner: CircleShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
+class CircleQqShareCallback(private val owner: CircleShareListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback {
 
     override fun onStart() {
         owner.fragment.mPresenter?.loadUserDetail(itemRef.element.id.toString())

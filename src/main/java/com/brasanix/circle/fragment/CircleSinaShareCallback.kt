@@ -8,7 +8,7 @@ import com.brasanix.circle.share.RequestCallback
  * Reloads user detail for the post id. On success it refreshes the list and resets the scroll
  * offset to 0.
  */
-class CircleFragmentCallbackA(private val host: CircleShareListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
+class CircleSinaShareCallback(private val host: CircleShareListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
 
     override fun onStart() {
         val presenter = host.fragment.mPresenter
@@ -21,7 +21,7 @@ class CircleFragmentCallbackA(private val host: CircleShareListener, private val
     override fun onFailure(tag: Int) {}
 
     override fun onSuccess() {
-        // Skipped if the fragment is detached before success arrives.
+        // Does nothing if the fragment is detached before success arrives.
         val context = host.fragment.context ?: return
         notifyUpdate(context, host.fragment.scrollOffset)
         host.fragment.scrollOffset = 0

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CircleCollectCallback(
+class CircleWxShareCallback(
     private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>,
     private val owner: CircleShareListener,
     private val resultRef: Ref.ObjectRef<*>
