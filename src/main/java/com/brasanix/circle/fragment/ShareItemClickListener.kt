@@ -31,7 +31,7 @@ class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionLis
                 // Social channels share a converted copy. The original bean is also handed to the
                 // callback.
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(context,shareBean.element,SHARE_MEDIA.WEIXIN, DynamicCopyCallback(shareBean,this,bean))
+                ShareUtils.shareRecommended(context,shareBean.element,SHARE_MEDIA.WEIXIN, MyDynamicWxCallback(shareBean,this,bean))
             }
         }else if(drawableId == R.id.hi_share){
             bean.element?.apply {
@@ -62,16 +62,16 @@ class ShareItemClickListener(val fragment: PostMyDynamicFragment) :ItemActionLis
             if(context!=null){
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(context,shareBean.element,SHARE_MEDIA.WEIXIN_CIRCLE, DynamicCopyCallbackAlt(shareBean,this,bean))
+                ShareUtils.shareRecommended(context,shareBean.element,SHARE_MEDIA.WEIXIN_CIRCLE, MyDynamicWxCircleCallback(shareBean,this,bean))
             }
         }else if(drawableId == R.id.qq_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element,SHARE_MEDIA.QQ, DynamicCopyCallbackCtx(this,shareBean)) }
+            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element,SHARE_MEDIA.QQ, MyDynamicQqCallback(this,shareBean)) }
         }else if(drawableId == R.id.qq_zone_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
-            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element,SHARE_MEDIA.QZONE, DynamicCopyCallbackCtxAlt(this,shareBean)) }
+            fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element,SHARE_MEDIA.QZONE, MyDynamicQzoneCallback(this,shareBean)) }
         }else if(drawableId == R.id.weibo_share){
             val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
             shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)

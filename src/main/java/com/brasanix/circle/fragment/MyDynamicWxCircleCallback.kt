@@ -6,25 +6,29 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-internal class DynamicCopyCallbackCtx(val holder: ShareItemClickListener,
-                                      val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
-    RequestCallback {
+/**
+ * Dynamic share callback. On success it notifies the stored position and clears it to 0. On
+ * confirm it queries status for the shared item's id.
+ */
+internal class MyDynamicWxCircleCallback(
+    val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
+    val holder: ShareItemClickListener,
+    val pending: Ref.ObjectRef<*>
+) : RequestCallback {
     override fun onFailure(tag: Int) {}
-    /**
-     * A detached fragment is skipped. The position is cleared only after notifyUpdate.
-     */
     override fun onSuccess() {
-        val context = holder.fragment.context ?: return
-        notifyUpdate(context, holder.fragment.position)
+        val context = holder.fragment.context
+        if (context != null) {
+            notifyUpdate(context, holder.fragment.position)
+        }
+        // This runs whether or not a context was found, so the position never stays stale.
         holder.fragment.position = 0
     }
 
     override fun onStart() {
         val presenter: DynamicPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
-            // The presenter is optional, so confirm does nothing once it is gone.
             presenter.queryStatus(bean.element.id.toString())
         }
     }
-
 }

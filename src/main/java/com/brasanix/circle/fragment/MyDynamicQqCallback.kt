@@ -6,12 +6,12 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-internal class DynamicCopyCallbackCtxAlt(val holder: ShareItemClickListener,
-                                         val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
+internal class MyDynamicQqCallback(val holder: ShareItemClickListener,
+                                      val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
     RequestCallback {
     override fun onFailure(tag: Int) {}
     /**
-     * A detached fragment is skipped. Notification happens before the position is reset to 0.
+     * A detached fragment is skipped. The position is cleared only after notifyUpdate.
      */
     override fun onSuccess() {
         val context = holder.fragment.context ?: return
@@ -22,8 +22,9 @@ internal class DynamicCopyCallbackCtxAlt(val holder: ShareItemClickListener,
     override fun onStart() {
         val presenter: DynamicPresenter? = holder.fragment.mPresenter
         if (presenter != null) {
-            // The id comes from the shared bean, not from the item at the stored position.
+            // The presenter is optional, so confirm does nothing once it is gone.
             presenter.queryStatus(bean.element.id.toString())
         }
     }
+
 }

@@ -7,10 +7,10 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 /**
- * Dynamic share callback. On success it notifies the stored position and clears it to 0. On
- * confirm it queries status for the shared item's id.
+ * Share callback for a dynamic item. On success it refreshes the stored position, then resets it
+ * to 0. On confirm it queries status by the item id.
  */
-internal class DynamicCopyCallbackAlt(
+internal class MyDynamicWxCallback(
     val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
     val holder: ShareItemClickListener,
     val pending: Ref.ObjectRef<*>
@@ -21,7 +21,8 @@ internal class DynamicCopyCallbackAlt(
         if (context != null) {
             notifyUpdate(context, holder.fragment.position)
         }
-        // This runs whether or not a context was found, so the position never stays stale.
+        // The reset runs even when there is no context, so the stored position is cleared either
+        // way.
         holder.fragment.position = 0
     }
 
