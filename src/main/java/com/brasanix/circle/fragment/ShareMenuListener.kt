@@ -24,7 +24,7 @@ class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListe
             fragment.context?.let {
                 val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN, GoodsReviewCopyCallback(beanRef, this, bean))
+                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN, GoodsReviewWxCallback(beanRef, this, bean))
             }
         } else if (iconId == R.id.hi_share) {
             bean.element?.let {
@@ -46,12 +46,12 @@ class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListe
             fragment.context?.let {
                 val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, GoodsReviewCopyCallbackAlt(beanRef, this, bean))
+                ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, GoodsReviewWxCircleCallback(beanRef, this, bean))
             }
         } else if (iconId == R.id.qq_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewCopyCallbackCtx(this, beanRef)) }
+            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.QQ, GoodsReviewQqCallback(this, beanRef)) }
         } else if (iconId == R.id.qq_zone_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)

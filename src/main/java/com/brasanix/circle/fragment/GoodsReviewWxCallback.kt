@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Goods-review share callback. On success it notifies the stored position and resets it to 0. On
  * confirm it reloads the note by id.
  */
-internal class GoodsReviewCopyCallback(val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
+internal class GoodsReviewWxCallback(val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
                                        val owner: ShareMenuListener,
                                        val pending: Ref.ObjectRef<*>
 ) :

@@ -6,7 +6,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-internal class GoodsReviewCopyCallbackCtx(val holder: ShareMenuListener,
+internal class GoodsReviewQqCallback(val holder: ShareMenuListener,
                                           val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) :
     RequestCallback {
     override fun onFailure(tag: Int) {}

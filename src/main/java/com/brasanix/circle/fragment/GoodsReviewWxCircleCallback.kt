@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Goods-review share callback. A success notifies the stored position, then clears it to 0. A
  * confirm reloads the note by item id.
  */
-internal class GoodsReviewCopyCallbackAlt(val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
+internal class GoodsReviewWxCircleCallback(val bean: Ref.ObjectRef<RecommendedBean.ResultBean>,
                                           val owner: ShareMenuListener,
                                           val pending: Ref.ObjectRef<*>
 ) :
