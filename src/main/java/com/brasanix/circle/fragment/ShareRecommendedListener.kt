@@ -34,7 +34,7 @@ class ShareRecommendedListener(val fragment: PostCircleDetailsFragment) : ItemAc
                     // that case.
                     shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                     ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.WEIXIN,
-                        PostCollectCallback(shareBean, this, bean))
+                        PostCircleDetailsWxCallback(shareBean, this, bean))
                 }
             }
             R.id.hi_share -> {
@@ -59,26 +59,26 @@ class ShareRecommendedListener(val fragment: PostCircleDetailsFragment) : ItemAc
                     val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                     shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                     ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.WEIXIN_CIRCLE,
-                        PostCircleCallbackA(shareBean.element, this, bean.element!!))
+                        PostCircleDetailsWxCircleCallback(shareBean.element, this, bean.element!!))
                 }
             }
             R.id.qq_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                 fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QQ,
-                    PostCircleCallbackB(this, shareBean.element)) }
+                    PostCircleDetailsQqCallback(this, shareBean.element)) }
             }
             R.id.qq_zone_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                 fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.QZONE,
-                    PostDetailsDeleteCallback(this, shareBean)) }
+                    PostCircleDetailsQzoneCallback(this, shareBean)) }
             }
             R.id.weibo_share -> {
                 val shareBean = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareBean.element = ShareUtils.toRecommendedBean(bean.element!!)
                 fragment.context?.let { ShareUtils.shareRecommended(it, shareBean.element, SHARE_MEDIA.SINA,
-                    CircleJoinCallback(this, shareBean)) }
+                    PostCircleDetailsSinaCallback(this, shareBean)) }
             }
             R.id.copy_share -> {
                 var url: String

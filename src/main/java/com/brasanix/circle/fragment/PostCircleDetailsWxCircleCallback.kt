@@ -8,7 +8,7 @@ import com.brasanix.circle.share.RequestCallback
  * Queries note status for bean's id. On success it refreshes with the saved scroll offset, then
  * resets it to 0.
  */
-class PostCircleCallbackA(private val bean: RecommendedBean.ResultBean, private val host: ShareRecommendedListener, private val ref: RecommendedBean.ResultBean): RequestCallback {
+class PostCircleDetailsWxCircleCallback(private val bean: RecommendedBean.ResultBean, private val host: ShareRecommendedListener, private val ref: RecommendedBean.ResultBean): RequestCallback {
 
     override fun onStart() {
         val presenter = host.fragment.mPresenter

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostCollectCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: ShareRecommendedListener, private val resultRef: Ref.ObjectRef<*>) : RequestCallback {
+class PostCircleDetailsWxCallback(private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>, private val owner: ShareRecommendedListener, private val resultRef: Ref.ObjectRef<*>) : RequestCallback {
 
     override fun onStart() {
         // Queries note status for the id of whatever item itemRef holds now.

@@ -8,7 +8,7 @@ import com.brasanix.circle.share.RequestCallback
  * Queries note status for the post id. On success it refreshes with the saved scroll offset, then
  * resets it to 0.
  */
-class PostCircleCallbackB(private val host: ShareRecommendedListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
+class PostCircleDetailsQqCallback(private val host: ShareRecommendedListener, private val bean: RecommendedBean.ResultBean): RequestCallback {
 
     override fun onStart() {
         val presenter = host.fragment.mPresenter

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * onStart reports the note's share by id.
  */
-class PostDetailsDeleteCallback(private val outer: ShareRecommendedListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
+class PostCircleDetailsQzoneCallback(private val outer: ShareRecommendedListener, private val bean: Ref.ObjectRef<RecommendedBean.ResultBean>) : RequestCallback{
     override fun onStart() {
         outer.fragment.mPresenter?.shareNote(bean.element.id.toString())
     }

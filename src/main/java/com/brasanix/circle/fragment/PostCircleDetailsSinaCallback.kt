@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class CircleJoinCallback(private val outer: ShareRecommendedListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>):RequestCallback{
+class PostCircleDetailsSinaCallback(private val outer: ShareRecommendedListener, private val itemRef: Ref.ObjectRef<RecommendedBean.ResultBean>):RequestCallback{
     override fun onFailure(tag: Int) {
 
     }
