@@ -31,7 +31,7 @@ class PostShareMenuListener(val fragment: PostPersonalDetailsFragment) : ItemAct
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
                     share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, PostPersonalDetailsCallback(share, this, bean))
+                    ShareUtils.shareRecommended(fragment.context!!, share.element, SHARE_MEDIA.WEIXIN, PostPersonalDetailsWxCallback(share, this, bean))
                 }
             }
             R.id.hi_share -> {//动满圈
@@ -62,18 +62,18 @@ class PostShareMenuListener(val fragment: PostPersonalDetailsFragment) : ItemAct
                 if (fragment.context != null) {
                     val share = Ref.ObjectRef<ResultBean>()
                     share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                    ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.WEIXIN_CIRCLE,PostDetailsCallback(share , this , bean))
+                    ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.WEIXIN_CIRCLE,PostPersonalDetailsWxCircleCallback(share , this , bean))
                 }
             }
             R.id.qq_share -> {//QQ
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QQ,PostDetailsCallbackAlt(this ,share))
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QQ,PostPersonalDetailsQqCallback(this ,share))
             }
             R.id.qq_zone_share -> {//QQ空间
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QZONE,PostDetailsCallbackC(this ,share))
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.QZONE,PostPersonalDetailsQzoneCallback(this ,share))
             }
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()

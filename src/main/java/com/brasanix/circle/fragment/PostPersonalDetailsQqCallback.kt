@@ -5,8 +5,8 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostDetailsCallbackC(
-    val outerFragment: PostShareMenuListener,
+class PostPersonalDetailsQqCallback(
+    private val outerFragment: PostShareMenuListener,
     private val beanRef: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onStart() {
@@ -15,7 +15,8 @@ class PostDetailsCallbackC(
     }
 
     override fun onSuccess() {
-        outerFragment.fragment.context?.let { notifyUpdate(it, outerFragment.fragment.position) }
+        val ctx = outerFragment.fragment.context ?: return
+        notifyUpdate(ctx, outerFragment.fragment.position)
         outerFragment.fragment.position = 0
     }
 

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostPersonalDetailsCallback(private val item: Ref.ObjectRef<*>, private val owner: PostShareMenuListener, private val ref: Ref.ObjectRef<*>) : RequestCallback {
+class PostPersonalDetailsWxCallback(private val item: Ref.ObjectRef<*>, private val owner: PostShareMenuListener, private val ref: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 

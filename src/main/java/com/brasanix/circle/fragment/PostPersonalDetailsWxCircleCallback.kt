@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostDetailsCallback(val beanRef: Ref.ObjectRef<*>, val outerFragment: PostShareMenuListener, val shareRef: Ref.ObjectRef<*>) :
+class PostPersonalDetailsWxCircleCallback(val beanRef: Ref.ObjectRef<*>, val outerFragment: PostShareMenuListener, val shareRef: Ref.ObjectRef<*>) :
         RequestCallback {
 
     override fun onStart() {

@@ -5,8 +5,8 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostDetailsCallbackAlt(
-    private val outerFragment: PostShareMenuListener,
+class PostPersonalDetailsQzoneCallback(
+    val outerFragment: PostShareMenuListener,
     private val beanRef: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onStart() {
@@ -15,8 +15,7 @@ class PostDetailsCallbackAlt(
     }
 
     override fun onSuccess() {
-        val ctx = outerFragment.fragment.context ?: return
-        notifyUpdate(ctx, outerFragment.fragment.position)
+        outerFragment.fragment.context?.let { notifyUpdate(it, outerFragment.fragment.position) }
         outerFragment.fragment.position = 0
     }
 
