@@ -22,7 +22,7 @@ class RecommendedShareClickListener(val fragment: RecommendedFragment) : ItemAct
                 val context = fragment.context ?: return
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(context, shareRef.element, SHARE_MEDIA.WEIXIN, ReviewCallbackB(shareRef, this, bean))
+                ShareUtils.shareRecommended(context, shareRef.element, SHARE_MEDIA.WEIXIN, RecommendedWxCallback(shareRef, this, bean))
             }
             R.id.hi_share -> {
                 bean.element?.let {
@@ -40,25 +40,25 @@ class RecommendedShareClickListener(val fragment: RecommendedFragment) : ItemAct
                 val context = fragment.context ?: return
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(context, shareRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, LikeActionCallback(shareRef, this, bean))
+                ShareUtils.shareRecommended(context, shareRef.element, SHARE_MEDIA.WEIXIN_CIRCLE, RecommendedWxCircleCallback(shareRef, this, bean))
             }
             R.id.qq_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.QQ, FavoriteActionCallback(this, shareRef)) }
+                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.QQ, RecommendedQqCallback(this, shareRef)) }
             }
             R.id.qq_zone_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.QZONE, RecommendedCollectCallback(this, shareRef)) }
+                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.QZONE, RecommendedQzoneCallback(this, shareRef)) }
             }
             R.id.weibo_share -> {
                 val shareRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
                 shareRef.element = ShareUtils.toRecommendedBean(bean.element!!)
                 val context = fragment.context
-                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.SINA, RecommendedRemoveCallback(this, shareRef)) }
+                context?.let { ShareUtils.shareRecommended(it, shareRef.element, SHARE_MEDIA.SINA, RecommendedSinaCallback(this, shareRef)) }
             }
             R.id.copy_share -> {
                 val url = if ("question" == bean.element?.mediaType) {

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class LikeActionCallback(private val beanRef: Ref.ObjectRef<*>, private val fragment: RecommendedShareClickListener, private val dialogRef: Ref.ObjectRef<*>) : RequestCallback {
+class RecommendedWxCircleCallback(private val beanRef: Ref.ObjectRef<*>, private val fragment: RecommendedShareClickListener, private val dialogRef: Ref.ObjectRef<*>) : RequestCallback {
 
     override fun onFailure(tag: Int) {
     }

@@ -5,7 +5,10 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<*>) : RequestCallback {
+/**
+ * item must hold a RecommendedBean.ResultBean, which onRequest casts.
+ */
+class RecommendedQzoneCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 
@@ -16,7 +19,6 @@ class RecommendedRemoveCallback(private val owner: RecommendedShareClickListener
     }
 
     override fun onStart() {
-        // item must hold a RecommendedBean.ResultBean or this cast throws.
         owner.fragment.mPresenter?.shareNote((item.element as RecommendedBean.ResultBean).id.toString())
     }
 

@@ -5,10 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-/**
- * item must hold a RecommendedBean.ResultBean, which onRequest casts.
- */
-class RecommendedCollectCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<*>) : RequestCallback {
+class RecommendedSinaCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
     }
 
@@ -19,6 +16,7 @@ class RecommendedCollectCallback(private val owner: RecommendedShareClickListene
     }
 
     override fun onStart() {
+        // item must hold a RecommendedBean.ResultBean or this cast throws.
         owner.fragment.mPresenter?.shareNote((item.element as RecommendedBean.ResultBean).id.toString())
     }
 

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class ReviewCallbackB(val beanRef: Ref.ObjectRef<*>,val owner: RecommendedShareClickListener
+class RecommendedWxCallback(val beanRef: Ref.ObjectRef<*>,val owner: RecommendedShareClickListener
                       ,val itemRef: Ref.ObjectRef<*>
 ) : RequestCallback {
     override fun onSuccess() {

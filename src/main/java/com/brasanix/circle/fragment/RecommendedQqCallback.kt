@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class FavoriteActionCallback(private val fragment: RecommendedShareClickListener, private val beanRef: Ref.ObjectRef<*>) : RequestCallback {
+class RecommendedQqCallback(private val fragment: RecommendedShareClickListener, private val beanRef: Ref.ObjectRef<*>) : RequestCallback {
 
     override fun onFailure(tag: Int) {
     }
