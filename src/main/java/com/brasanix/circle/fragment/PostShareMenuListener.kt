@@ -78,7 +78,7 @@ class PostShareMenuListener(val fragment: PostPersonalDetailsFragment) : ItemAct
             R.id.weibo_share -> {//微博
                 val share = Ref.ObjectRef<ResultBean>()
                 share.element = ShareUtils.toRecommendedBean(bean.element!!)
-                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.SINA,PostDetailsCallbackD(this ,share))
+                ShareUtils.shareRecommended(fragment.context!!,share.element,SHARE_MEDIA.SINA,PostPersonalDetailsSinaCallback(this ,share))
             }
             R.id.copy_share->{//复制连接
                 // Question and answer links carry only the id. Any other type, including a null

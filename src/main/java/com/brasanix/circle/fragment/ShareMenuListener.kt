@@ -55,11 +55,11 @@ class ShareMenuListener(val fragment: GoodsReviewItemFragment) : ItemActionListe
         } else if (iconId == R.id.qq_zone_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.QZONE, ReviewCallbackA(this, beanRef)) }
+            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.QZONE, GoodsReviewQzoneCallback(this, beanRef)) }
         } else if (iconId == R.id.weibo_share) {
             val beanRef = Ref.ObjectRef<RecommendedBean.ResultBean>()
             beanRef.element = ShareUtils.toRecommendedBean(bean.element!!)
-            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.SINA, ReviewCallbackC(this, beanRef)) }
+            fragment.context?.let { ShareUtils.shareRecommended(it, beanRef.element, SHARE_MEDIA.SINA, GoodsReviewSinaCallback(this, beanRef)) }
         } else if (iconId == R.id.copy_share) {
             // Questions and answers link to their own pages; other types link to the note page
             // with the current user id, e.g. "...id=42&userReferrer=7".

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class ReviewCallbackA(val owner: ShareMenuListener, val beanRef: Ref.ObjectRef<*>) : RequestCallback {
+class GoodsReviewSinaCallback(val owner: ShareMenuListener,val beanRef: Ref.ObjectRef<*>) : RequestCallback {
     override fun onSuccess() {
         // Refreshes the remembered list position, then resets it to 0. Does nothing without a context.
         notifyUpdate(owner.fragment.context ?: return,owner.fragment.position)

@@ -5,7 +5,7 @@ import com.brasanix.circle.other.notifyUpdate
 import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
-class PostDetailsCallbackD(private val fragment: PostShareMenuListener, private val beanRef: Ref.ObjectRef<*>) :
+class PostPersonalDetailsSinaCallback(private val fragment: PostShareMenuListener, private val beanRef: Ref.ObjectRef<*>) :
         RequestCallback {
     override fun onSuccess() {
         fragment.fragment.context?.let { notifyUpdate(it, fragment.fragment.position) }
