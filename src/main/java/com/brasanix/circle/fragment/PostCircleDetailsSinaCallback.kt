@@ -11,7 +11,7 @@ class PostCircleDetailsSinaCallback(private val outer: ShareRecommendedListener,
     }
 
     /**
-     * Forwards the stored scroll offset, then clears it to 0 so a later join does not reuse it.
+     * Forwards the stored scroll offset, then clears it to 0 so a later share does not reuse it.
      * The update is skipped if the fragment is detached.
      */
     override fun onSuccess() {
@@ -21,7 +21,7 @@ class PostCircleDetailsSinaCallback(private val outer: ShareRecommendedListener,
     }
 
     override fun onStart() {
-        // The item id is read from the holder when the join is requested, not when the callback is
+        // The item id is read from the holder when the share starts, not when the callback is
         // built.
         outer.fragment.mPresenter?.shareNote(itemRef.element.id.toString())
     }

@@ -6,7 +6,7 @@ import com.brasanix.circle.share.RequestCallback
 import kotlin.jvm.internal.Ref
 
 /**
- * item must hold a RecommendedBean.ResultBean, which onRequest casts.
+ * item must hold a RecommendedBean.ResultBean, which onStart casts.
  */
 class RecommendedQzoneCallback(private val owner: RecommendedShareClickListener, private val item: Ref.ObjectRef<*>) : RequestCallback {
     override fun onFailure(tag: Int) {
