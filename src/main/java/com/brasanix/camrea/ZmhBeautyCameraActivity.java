@@ -21,7 +21,6 @@ import com.brasanix.album.PickerActivity;
 import com.brasanix.album.entity.Media;
 import com.brasanix.album.utils.SelectPicUtils;
 import com.brasanix.camrea.effect.EffectConfig;
-import com.brasanix.camrea.effect.EffectDescription;
 import com.brasanix.camrea.effect.EffectDocument;
 import com.brasanix.camrea.effect.EffectRender;
 import com.brasanix.camrea.listener.CameraListener;

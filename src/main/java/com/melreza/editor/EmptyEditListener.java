@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.melreza.editor.action.EmptyEditCallback;
-import com.melreza.editor.element.BaseItem;
 import com.melreza.editor.element.TextElement;
 
 class EmptyEditListener implements EmptyEditCallback

@@ -3,7 +3,6 @@ package com.brasanix.circle.activity
 import android.support.v7.widget.RecyclerView
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleAdministratorAdapter
-import com.brasanix.circle.bean.CircleMembersBean
 
 class CircleAdministratorItemClickListener(private val activity: CircleAdministratorActivity) : CircleAdministratorAdapter.OnAdministratorActionListener {
     /**

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleMembersAdapter
-import com.brasanix.circle.bean.CircleMembersBean
 import com.brasanix.customviews.dialog.TDialog
 import com.brasanix.customviews.dialog.listener.DialogViewClickListener
 import com.brasanix.customviews.dialog.base.BindViewHolder

@@ -4,7 +4,6 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.activity.CircleDetailsActivity
-import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.tools.ClickHelper
 
 /**

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSON
 import com.android.live.linstener.ModelLinsenterHelper
 import com.fensato.www.bean.AppJumpParamsBean
 import com.fensato.www.bean.MyBannerClickBean
-import com.brasanix.circle.bean.PostMenuItemBean
 import com.brasanix.tools.ClickHelper
 
 class FindMenuItemClickListener(private val adapter: FindMenuItemAdapter): ClickHelper.SafeClickListener(){

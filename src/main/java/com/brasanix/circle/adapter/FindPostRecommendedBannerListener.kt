@@ -1,7 +1,6 @@
 package com.brasanix.circle.adapter
 
 import com.android.live.linstener.ModelLinsenterHelper
-import com.fensato.www.bean.BannerClickBean
 import com.fensato.www.bean.MyBannerClickBean
 import com.youth.banner.listener.OnBannerListener
 

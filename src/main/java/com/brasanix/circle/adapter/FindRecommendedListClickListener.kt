@@ -5,7 +5,6 @@ import android.view.View
 import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
-import com.brasanix.circle.bean.CircleListBean
 import com.brasanix.tools.ClickHelper
 
 class FindRecommendedListClickListener : ClickHelper.SafeClickListener() {

@@ -5,7 +5,6 @@ import android.view.View
 import com.fensato.www.utils.createIntentBuilder
 import com.brasanix.circle.R
 import com.brasanix.circle.activity.CircleDetailsActivity
-import com.brasanix.circle.bean.CircleSearchListBean
 import com.brasanix.tools.ClickHelper
 
 class SearchItemClickListener(private val adapter: CircleSearchListAdapter) : ClickHelper.SafeClickListener() {

@@ -1,7 +1,6 @@
 package com.brasanix.circle.adapter
 
 import android.view.View
-import com.brasanix.circle.bean.SelectTopicBean
 import com.brasanix.tools.ClickHelper
 
 class SelectTopicClickListener(private val adapter: SelectTopicAdapter): ClickHelper.SafeClickListener() {

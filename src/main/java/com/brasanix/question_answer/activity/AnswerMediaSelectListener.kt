@@ -1,7 +1,6 @@
 package com.brasanix.question_answer.activity
 
 import com.melreza.editor.element.ImageItem
-import com.melreza.editor.element.VideoInputItem
 import com.brasanix.album.utils.SelectPicUtils
 
 class AnswerMediaSelectListener(

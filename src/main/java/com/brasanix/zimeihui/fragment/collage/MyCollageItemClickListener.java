@@ -8,7 +8,6 @@ import com.fensato.www.utils.activity.launch.ActivityLauncher;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.activity.collage.CollagePaySuccessActivity;
 import com.brasanix.zimeihui.activity.shop.OrderDetailsActivity;
-import com.brasanix.zimeihui.entity.collage.MyCollageData;
 
 /**
  * Both branches store the row's sale order id under "order_id" in prefs before launching, so the

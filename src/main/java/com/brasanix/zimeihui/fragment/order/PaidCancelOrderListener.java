@@ -1,7 +1,6 @@
 package com.brasanix.zimeihui.fragment.order;
 
 import com.fensato.www.listener.OnConfirmListener;
-import com.brasanix.zimeihui.entity.order.FxOrderListData;
 
 class PaidCancelOrderListener implements OnConfirmListener {
     final PaidFragment fragment;

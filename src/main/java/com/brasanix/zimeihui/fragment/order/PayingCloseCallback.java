@@ -2,7 +2,6 @@ package com.brasanix.zimeihui.fragment.order;
 
 import com.brasanix.tools.prefs.AppPrefs;
 import com.brasanix.zimeihui.entity.center.ReturnTrueData;
-import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.zimeihui.api.CallbackBase;
 
 class PayingCloseCallback extends CallbackBase<ReturnTrueData> {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.android.live.R;
 import com.sensorsdata.analytics.android.sdk.lifecycle.Tracker;
-import com.brasanix.zimeihui.entity.order.FxOrderListData;
 import com.brasanix.zimeihui.helper.CommonUtils;
 import com.brasanix.mitao.network.net.RxCallback;
 import com.brasanix.shop.bean.MyWalletData;
