@@ -17,7 +17,7 @@ internal class PostReleasePicListener(val activity: PostReleaseActivity) : Topic
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    override fun onItemRemove(position: Int) {
+    override fun onItemClick(position: Int) {
         Tracker.trackClick(activity.getString(R.string.CreatePostPage_click_picture))
         // Throws if there is no adapter or no bean list.
         val list = activity.topicAdapter?.beans
@@ -30,7 +30,7 @@ internal class PostReleasePicListener(val activity: PostReleaseActivity) : Topic
         intentBuilder.startForResult(PostTagActivity.getTagRequestCode)
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemRemove(position: Int) {
         // Deletion happens only after the user confirms. Cancel just closes the dialog.
         val builder: JGDialogToast.Builder = JGDialogToast.Builder(activity.mContext)
         builder.run {

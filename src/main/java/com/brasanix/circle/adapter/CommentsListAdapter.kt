@@ -32,7 +32,7 @@ class CommentsListAdapter : CircleBaseAdapter<CommentsListAdapter.ViewHolder>() 
     var beans: ArrayList<CommentsListBean.ResultBean>? = null
     private var currentUserId: String? = null
     var listener: OnCommentItemListener? = null
-    private var clickListener: CommentsClickListener? = null
+    private var clickListener: CommentsClickListener? = CommentsClickListener().also { it.adapter = this }
 
     private var avatarSize = 0
 

@@ -15,7 +15,7 @@ import com.brasanix.tools.util.DensityUtils
 import com.brasanix.tools.util.ImageUrlUtils
 
 class PostUseHistoryAdapter:CircleBaseAdapter<PostUseHistoryAdapter.ViewHolder>(){
-    private var items:ArrayList<PostUsedHistoryBean.ResultBean>? =null
+    var items:ArrayList<PostUsedHistoryBean.ResultBean>? =null
     private var context:Context? = null
     private var avatarSize:Int = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

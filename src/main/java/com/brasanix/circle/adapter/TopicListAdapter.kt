@@ -21,7 +21,7 @@ class TopicListAdapter(var beans: ArrayList<TopicListBean.ResultBean>): Recycler
     private var context: Context? = null
     var listener: OnItemClickListener? = null
     private val clickListener: TopicListClickListener = TopicListClickListener(this)
-    private var topicTag: String? = null
+    var topicTag: String? = null
     private var imageSize = 0
 
     interface OnItemClickListener {

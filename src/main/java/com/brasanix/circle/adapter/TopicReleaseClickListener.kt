@@ -22,14 +22,14 @@ class TopicReleaseClickListener(private val adapter: TopicReleaseAdapter) : Safe
                 if(holder.adapterPosition == -1) {
                     return
                 }
-                adapter.listener?.onItemRemove(holder.adapterPosition)
+                adapter.listener?.onItemClick(holder.adapterPosition)
             }
             R.id.remove ->{
                 val holder = v?.getTag(R.id.tag_one) as TopicReleaseAdapter.ViewHolder
                 if(holder.adapterPosition == -1) {
                     return
                 }
-                adapter.listener?.onItemClick(holder.adapterPosition)
+                adapter.listener?.onItemRemove(holder.adapterPosition)
             }
         }
     }

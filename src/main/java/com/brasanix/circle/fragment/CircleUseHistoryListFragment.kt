@@ -8,9 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasanix.circle.R
 import com.brasanix.circle.adapter.CircleSearchListAdapter
-import com.brasanix.circle.adapter.CircleUseHistoryAdapter
 import com.brasanix.circle.bean.CircleSearchListBean
-import com.brasanix.circle.bean.CircleUsedHistoryBean
 import com.brasanix.circle.model.CircleSearchListRepository
 import com.brasanix.circle.presenter.CircleSearchListPresenter
 import com.brasanix.circle.view.CircleSearchListView
@@ -77,8 +75,8 @@ class CircleUseHistoryListFragment : CircleBaseFragment<CircleSearchListReposito
         listRecyclerView.adapter = adapter
     }
 
-    private fun createAdapter(beans: ArrayList<CircleUsedHistoryBean.ResultBean>): CircleUseHistoryAdapter{
-        return CircleUseHistoryAdapter(beans).apply {
+    private fun createAdapter(beans: ArrayList<CircleSearchListBean.ResultBean>): CircleSearchListAdapter{
+        return CircleSearchListAdapter(beans).apply {
             setTag2(this@CircleUseHistoryListFragment.javaClass.name)
         }
     }

@@ -106,7 +106,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
 
     fun handleError(e: Throwable?) {
         // Only a first-page failure replaces the content. A server error with a message shows that
-        // message and returns early, skipping the finishLoadMore() call below. Later-page failures keep the
+        // message and returns early, skipping the finish calls below. Later-page failures keep the
         // list already shown.
         if (page == 0) {
             if (e is ServerResponseException) {
@@ -119,6 +119,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
                 showError()
             }
         }
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
     }
 
@@ -148,6 +149,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
         // Advances only on success, e.g. after the first page page is 1 and loadNextPage asks for
         // page 2.
         page += 1
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
     }
 

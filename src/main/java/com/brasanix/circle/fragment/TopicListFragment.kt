@@ -132,6 +132,10 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
     private var keyword: String = ""
     private var circleId: String = ""
 
+    override fun setContent(content: String) {
+        keyword = content
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
 
         // Resetting before the request makes showTopics treat the reply as page one and replace
@@ -230,6 +234,7 @@ class TopicListFragment : CircleBaseFragment<TopicListRequest, TopicListView, To
                         addObj.add = true
                         newBeans.add(0, addObj)
                     }
+                    (view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).topicTag = keyword
                     (view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans = newBeans
                 } else {
                     beans?.let { (view!!.findViewById<RecyclerView>(R.id.topicRecyclerView).adapter as TopicListAdapter).beans.addAll(it) }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.brasanix.circle.R;
+import com.brasanix.circle.fragment.CircleListFragment;
 import com.brasanix.customviews.dialog.TDialog;
 import com.brasanix.tools.prefs.AppPrefs;
 import com.google.gson.JsonObject;
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 import server.Store;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.brasanix.circle.activity.CircleBrowseTest.open;
 import static com.brasanix.circle.activity.CircleBrowseTest.seen;
@@ -67,5 +71,34 @@ public class CirclePersonalTest {
         joined.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.confirm).performClick();
         waitFor(() -> StandInServer.store().findAll("communityMembers", "appUserid", "10004").stream()
                 .noneMatch(m -> "6".equals(Store.text(m, "communityId"))) && !shows(mine, "健身打卡"));
+    }
+
+    @Test
+    public void eachTabOfMyCirclesAsksForItsOwnNextPage() {
+        AppPrefs.putString("userID", "10005");
+        AppPrefs.setMarked("isLogin", true);
+        // 李娜 (10005) has created 11 circles and joined none.
+        List<JsonObject> circles = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            JsonObject circle = new JsonObject();
+            circle.addProperty("id", StandInServer.store().nextId("communities", "id"));
+            circle.addProperty("communityName", "李娜的圈子" + i);
+            circle.addProperty("appUserid", "10005");
+            circles.add(StandInServer.store().add("communities", circle));
+        }
+        try {
+            AllCircleActivity mine = (AllCircleActivity) open(AllCircleActivity.class, new Intent());
+            waitFor(() -> shows(mine, "李娜的圈子"));
+            // The empty 我加入的 tab loads its first page in between.
+            tapTab(mine, 1);
+            waitFor(() -> shows(mine, "暂无内容哦"));
+            tapTab(mine, 0);
+            CircleListFragment created = (CircleListFragment) mine.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof CircleListFragment && "create".equals(f.getArguments().getString("type"))).findFirst().get();
+            created.onLoadMore(created.getView().findViewById(R.id.swipeRefreshView));
+            waitFor(() -> created.getAdapter().getItems().size() == 11);
+        } finally {
+            circles.forEach(c -> StandInServer.store().remove("communities", c));
+        }
     }
 }

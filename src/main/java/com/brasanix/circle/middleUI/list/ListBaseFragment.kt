@@ -214,13 +214,10 @@ abstract class ListBaseFragment<M : BasePageListRepository<*, S>, V : PageListVi
     }
 
     /**
-     * Held in the companion object, so one counter is shared by every instance of this fragment
-     * class.
+     * Held by each instance, so every list counts its own pages.
      */
-    companion object {
-        // 最近一次加载成功的页码
-        private var pageNum = 0
-    }
+    // 最近一次加载成功的页码
+    private var pageNum = 0
 
     override fun onDestroyView() {
         super.onDestroyView()
