@@ -107,7 +107,7 @@ public class PasswordEditText extends ViewGroup {
         // init has already run with the initial length of 6 to build the boxes list and the length
         // filter. clear, onLayout and onDraw index boxes up to length, so boxes must hold at least
         // that many entries.
-        length = typedArray.getInt(R.styleable.PasswordEditText_length, 4);
+        length = typedArray.getInt(R.styleable.PasswordEditText_length, 6);
         focusColor = typedArray.getColor(R.styleable.PasswordEditText_focus_color, Color.RED);
         normalColor = typedArray.getColor(R.styleable.PasswordEditText_normal_color, Color.BLACK);
         textColor = typedArray.getColor(R.styleable.PasswordEditText_text_color, Color.BLACK);
@@ -169,6 +169,8 @@ public class PasswordEditText extends ViewGroup {
 
         //关闭硬件加速
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        // A ViewGroup skips onDraw unless this is cleared, and the boxes are drawn there.
+        setWillNotDraw(false);
     }
 
     @Override

@@ -79,6 +79,17 @@ public class PiecewiseProgressView extends View {
         bottomTextPaint.setTextSize(valueTextSize);
     }
 
+    /**
+     * values ascend by interval from minValue to maxValue; progress is in the same units.
+     */
+    public void setValues(List<PiecewiseValue> values, float minValue, float maxValue, float progress) {
+        this.values = values;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -210,6 +221,13 @@ public class PiecewiseProgressView extends View {
         private float interval;
         private String showValue;
         private int color;
+
+        public PiecewiseValue(float showNum, float interval, String showValue, int color) {
+            this.showNum = showNum;
+            this.interval = interval;
+            this.showValue = showValue;
+            this.color = color;
+        }
 
         public int getColor() {
             return color;

@@ -97,6 +97,17 @@ public class SearchRingView extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The first message starts the handler's redraw loop.
+        handler.sendEmptyMessage(0);
+    }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
 
 }

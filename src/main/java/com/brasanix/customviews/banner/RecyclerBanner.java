@@ -113,6 +113,18 @@ public class RecyclerBanner  extends FrameLayout {
         this.adapter.attachToRecyclerView(recyclerView);
         // Registered after attaching, so every page change reaches updateSelection.
         this.adapter.setOnPageChangeListener(new BannerPageListener(this));
+        // One dot a page, the first one selected, for updateSelection to index.
+        count = adapter.items == null ? 0 : adapter.items.size();
+        for (int i = 0; i < count; i++) {
+            ImageView dot = new ImageView(context);
+            dot.setImageResource(i == 0 ? selectedDrawable : unselectedDrawable);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    i == 0 ? selectedWidth : unselectedWidth, i == 0 ? selectedHeight : unselectedHeight);
+            params.leftMargin = params.rightMargin = dotMargin;
+            dots.add(dot);
+            circleIndicator.addView(dot, params);
+        }
+        updateIndicatorVisibility();
     }
 
     /**
@@ -161,7 +173,7 @@ public class RecyclerBanner  extends FrameLayout {
      * @param bannerStyle 样式
      */
     public void setBannerStyle(int bannerStyle) {
-        // Only stores the style. It takes effect at the next updateSelection call.
+        // Only stores the style. setAdapter shows its indicator, and updateSelection updates it.
         this.bannerStyle = bannerStyle;
     }
 

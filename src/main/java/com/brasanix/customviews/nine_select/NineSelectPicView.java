@@ -212,6 +212,11 @@ public class NineSelectPicView extends ViewGroup {
             showAddView();
             requestLayout();
         }
+        // Each child fills one cell, as onLayout places it.
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.EXACTLY));
+        }
     }
 
     public void setTopMargin(int topMargin) {
