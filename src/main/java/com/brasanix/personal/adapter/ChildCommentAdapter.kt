@@ -23,7 +23,7 @@ import me.drakeet.multitype.ItemViewBinder
  */
 class ChildCommentAdapter(private val context: Context) : ItemViewBinder<ChildCommentBean, ChildCommentAdapter.ItemHolder>() {
 
-    lateinit var itemClicker: ChildCommentItemClicker
+    var itemClicker: ChildCommentItemClicker? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemHolder {
         val itemView = inflater.inflate(R.layout.item_child_comment_layout, parent, false)

@@ -21,7 +21,7 @@ import me.drakeet.multitype.ItemViewBinder
  */
 class CommentAdapter : ItemViewBinder<CommentBean, CommentAdapter.ItemHolder>() {
     private var context: Context? = null
-    lateinit var itemClicker: CommentItemClicker
+    var itemClicker: CommentItemClicker? = null
     private var circlePicListener:CirclePicView.CirclePicItemListener
     /** The list's items, for the picture listener (the binder's adapter is protected). */
     val items: List<*> get() = adapter.items
