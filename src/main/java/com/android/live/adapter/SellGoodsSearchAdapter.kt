@@ -63,7 +63,7 @@ class SellGoodsSearchAdapter : BaseQuickAdapter<SellSearchBean.ResultBean.ListBe
                 } else {
                     tvOldPrice.visibility =View.GONE
                 }
-                //status为1时显示tvStatus
+                //status不为1(已失效)时显示tvStatus
                 if(status==1){
                     setGone(R.id.tvStatus,false)
                 }else{
