@@ -45,10 +45,10 @@ class CircleSearchActivity : CircleBaseActivity<CircleJsonRepository, CircleList
         val status = intent.getIntExtra("status", 0)
         if (types == null && status == 1) {
             mTitles = arrayOf("", "", "", "")
-            types = intArrayOf()
+            types = intArrayOf(0, 1, 3, 4)
         } else if (types == null && status == 2) {
             mTitles = arrayOf("")
-            types = intArrayOf()
+            types = intArrayOf(3)
         }
 
         val mTabEntities = ArrayList<TabItem>()

@@ -53,8 +53,8 @@ abstract class CircleBaseActivity<M: BaseModel<*>,V: BaseView,P: BasePresenter<M
         
         if (OSUtils.isFlymeOS4Later()) {
             FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, 0)
-            applyWindowStatusBar(activity)
         }
+        applyWindowStatusBar(activity)
     }
     
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -15,6 +15,6 @@ class AddressObserver(private val presenter: OrderPresenter) : BaseSubscriber<Ad
 
     override fun onError(throwable: Throwable?) {
         super.onError(throwable)
-        presenter.mView?.equals(throwable?.message)
+        throwable?.message?.let { presenter.mView?.onError(it) }
     }
 }

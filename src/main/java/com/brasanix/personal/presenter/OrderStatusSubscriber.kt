@@ -11,7 +11,7 @@ class OrderStatusSubscriber(private val presenter: OrderPayStatusPresenter,
                             private val orderNo:String) : BaseSubscriber<OrderStatusData>() {
 
     /**
-     * orderNo is returned with the status so the view can match it to the order it queried.
+     * orderNo holds the pay status that was sent ("1" or "0"); the view branches on it.
      */
     override fun onNext(t: OrderStatusData?) {
 

@@ -15,6 +15,6 @@ class PointOrderInfoObserver(private val presenter: OrderPresenter) : BaseSubscr
 
     override fun onError(throwable: Throwable?) {
         super.onError(throwable)
-        presenter.mView?.equals(throwable?.message)
+        throwable?.message?.let { presenter.mView?.onError(it) }
     }
 }

@@ -38,12 +38,11 @@ abstract class QABaseActivity<M : BaseModel<*>, V : BaseView, P : BasePresenter<
             return
         }
 
-        // The colour is applied only when this check passes; otherwise the window keeps its
-        // default status bar.
+        // Flyme 4 or later also gets its dark status bar icons; every device gets the colour.
         if (OSUtils.isFlymeOS4Later()) {
             FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, 0)
-            applyStatusBarColor(activity)
         }
+        applyStatusBarColor(activity)
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

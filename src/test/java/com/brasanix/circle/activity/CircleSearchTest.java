@@ -95,8 +95,7 @@ public class CircleSearchTest {
 
     /**
      * A tab of the circle search as the search builds it (3 goods quoted lately, or the topics
-     * used lately): no opener hands the search its tabs (the article and tag pages open it without
-     * them), so the tab is shown on its own.
+     * used lately), shown on its own.
      */
     private static AppCompatActivity recent(Fragment tab) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
@@ -132,6 +131,21 @@ public class CircleSearchTest {
         waitFor(() -> StandInServer.store().findAll("topicUses", "appUserid", "10002").isEmpty());
         Activity again = recent(TopicMoreItemFragment.Companion.newInstance(1, true, false));
         waitFor(() -> shows(again, "暂无内容哦"));
+    }
+
+    /** An article's goods button opens the search of goods, as the tag page does: it lists the goods quoted lately. */
+    @Test
+    public void anArticlesGoodsButtonSearchesTheGoodsQuotedLately() {
+        JsonObject quote = new JsonObject();
+        quote.addProperty("appUserid", "10002");
+        quote.addProperty("dataType", "goods");
+        quote.addProperty("quoteTime", "2020-08-06 10:00:00");
+        quote.addProperty("goodsName", "玻尿酸精华水");
+        StandInServer.store().add("latelyQuotes", quote);
+        Activity edit = open(ArticleEditActivity.class, new Intent().putExtra("skip_type", "home_post"));
+        edit.findViewById(R.id.btn_select_good).performClick();
+        Activity search = Robolectric.buildActivity(CircleSearchActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent).setup().visible().get();
+        waitFor(() -> shows(search, "玻尿酸精华水"));
     }
 
     @Test

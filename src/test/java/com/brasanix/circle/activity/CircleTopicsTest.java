@@ -3,6 +3,7 @@ package com.brasanix.circle.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.support.v7.app.AppCompatActivity;
@@ -76,6 +77,8 @@ public class CircleTopicsTest {
         home.findViewById(R.id.settingDefault).performClick();
         ShadowActivity.IntentForResult toUpdate = shadowOf(home).getNextStartedActivityForResult();
         Activity update = Robolectric.buildActivity(CreateAndUpdateTopicActivity.class, toUpdate.intent).setup().visible().get();
+        // The edit page's cover runs under its clear status bar, on any phone.
+        assertEquals(Color.TRANSPARENT, update.getWindow().getStatusBarColor());
         assertEquals("生活", ((TextView) update.findViewById(R.id.selectText)).getText().toString());
         ((EditText) update.findViewById(R.id.editContent)).setText("夜宵吃什么");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -1,9 +1,11 @@
 package com.brasanix.personal.activity;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
+import com.brasanix.tools.prefs.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +41,14 @@ public class ChangeShopActivityTest {
         assertEquals("旅行收纳包", ((TextView) order.findViewById(R.id.tv_good_name)).getText().toString());
         assertEquals("x 1", ((TextView) order.findViewById(R.id.tv_good_nums)).getText().toString());
         assertEquals("100积分", ((TextView) order.findViewById(R.id.tv_order_points)).getText().toString());
+    }
+
+    /** The order page opened on a timed-out login: its requests fail, and the page is told so (it shows the failure). */
+    @Test
+    public void theOrderPageIsToldOfAFailedRequest() {
+        Me.login("10012");
+        AppPrefs.putString("token", "timed out");
+        Robolectric.buildActivity(ChangeInfoActivity.class, new Intent().putExtra("orderId", "1")).setup();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
     }
 }
