@@ -247,7 +247,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
     private fun collapseContent() {
         if (askBean != null) {
             val list = askBean!!.media
-            if (list.size <= 0) {
+            if (list == null || list.size <= 0) {
                 answerCirclePicView.visibility = View.GONE
             } else {
                 answerCirclePicView.visibility = View.VISIBLE
@@ -268,7 +268,7 @@ class AskDetailsActivity : QABaseActivity<MiscRequest, NoteActionView, NoteActio
     private fun expandContent() {
         if (askBean != null) {
             val list = askBean!!.media
-            if (list.size <= 0) {
+            if (list == null || list.size <= 0) {
                 answerCirclePicView.visibility = View.GONE
             } else {
                 answerCirclePicView.visibility = View.VISIBLE

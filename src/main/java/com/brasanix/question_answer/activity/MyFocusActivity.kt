@@ -2,12 +2,13 @@ package com.brasanix.question_answer.activity
 
 import com.fensato.www.custom.TitleBar
 import com.brasanix.question_answer.R
+import com.miteria.common.baseUI.BaseMVPFragment
 import com.miteria.common.baseUI.BaseModel
 import com.miteria.common.baseUI.BasePresenter
 import com.miteria.common.baseUI.BaseView
 import com.brasanix.question_answer.adapter.QAViewPageAdapter
 import com.brasanix.question_answer.base.QABaseActivity
-import com.brasanix.question_answer.base.QABaseFragment
+import com.brasanix.personal.fragment.MyFocusPersonFragment
 import com.brasanix.question_answer.fragment.MyFocusQuestionAnswerFragment
 import kotlinx.android.synthetic.main.activity_my_focus.*
 
@@ -37,11 +38,11 @@ class MyFocusActivity : QABaseActivity<BaseModel<*>, BaseView, BasePresenter<Bas
         initTitleBar("我的关注")
     }
 
-    // Both pages are identical argument-less MyFocusQuestionAnswerFragment instances. Their order
-    // pairs with the titles in createTabTitles.
-    private fun createFragments(): ArrayList<QABaseFragment<*, *, *>> {
-        val list = ArrayList<QABaseFragment<*, *, *>>()
-        list.add(MyFocusQuestionAnswerFragment())
+    // The followed users, then the followed questions. Their order pairs with the titles in
+    // createTabTitles.
+    private fun createFragments(): ArrayList<BaseMVPFragment<*, *, *>> {
+        val list = ArrayList<BaseMVPFragment<*, *, *>>()
+        list.add(MyFocusPersonFragment())
         list.add(MyFocusQuestionAnswerFragment())
 
         return list

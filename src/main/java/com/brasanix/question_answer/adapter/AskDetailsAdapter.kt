@@ -83,7 +83,7 @@ class AskDetailsAdapter: QABaseAdapter<AskDetailsAdapter.ViewHolder>() {
             //更新图
             val images = unifiedBean.getMedia()
             //如果有图
-            if (images.size == 0) {
+            if (images == null || images.size == 0) {
                 holder.answerHolder.answerRoundImage.visibility = View.GONE
                 holder.answerHolder.answerCirclePic.visibility = View.GONE
             } else {

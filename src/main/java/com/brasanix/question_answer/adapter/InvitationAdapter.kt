@@ -74,7 +74,7 @@ class InvitationAdapter : QABaseAdapter<InvitationAdapter.ViewHolder>() {
             }
             val imageBeans = it.media
             // No image: text only; one or two: a single image beside the text; more: image grid
-            if (imageBeans.size <= 0) {
+            if (imageBeans == null || imageBeans.size <= 0) {
                 holder.askAnswerView.askRoundImage.visibility = View.GONE
                 holder.askAnswerView.askCirclePic.visibility = View.GONE
                 // The width passed must match the layout: full text width when nothing sits beside

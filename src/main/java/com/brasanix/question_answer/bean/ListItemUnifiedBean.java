@@ -977,8 +977,8 @@ public class ListItemUnifiedBean implements Serializable {
 
     /**
      * Builds one CirclePicBean per media entry on the first call and caches the result. Each bean
-     * takes the image URL and, when present, the width and height. media must be non-null by then
-     * or the loop throws. A later setMedia call does not rebuild the list.
+     * takes the image URL and, when present, the width and height. A null media (the JSON had
+     * none) gives an empty list. A later setMedia call does not rebuild the list.
      */
     public ArrayList<CirclePicView.CirclePicBean> getCirclePicBeans() {
         if (circlePicBeans == null) {
@@ -986,7 +986,7 @@ public class ListItemUnifiedBean implements Serializable {
             CirclePicView.CirclePicBean circlePicBean;
             String width, height;
             for (MediaBean bean :
-                    media) {
+                    media != null ? media : new ArrayList<MediaBean>()) {
                 circlePicBean = new CirclePicView.CirclePicBean();
                 circlePicBean.setUrl(bean.getImageUrl());
                 width = bean.getWidth();

@@ -17,18 +17,15 @@ class SingleUploadCallback (
     override fun onUploadResult(code: Int, result: String?) {
         // Callbacks sharing the same lock object run one at a time.
         synchronized<Unit>(lock) {
-            // A failure is reported every time, even after stopped is set.
+            // The batch's stopped flag is not read here: every result reaches the listener.
             if (code != 0) {
                 listener?.onUploadFailed()
             } else {
-                // Once stopped, later successes are dropped without reaching the listener.
-                if (!stopped) {
-                    val bean = ReleaseSubmitTopicBean()
-                    bean.imageUrl = result
-                    bean.height = heightRef.toString()
-                    bean.width = widthRef.toString()
-                    listener?.onUploadSuccess(bean)
-                }
+                val bean = ReleaseSubmitTopicBean()
+                bean.imageUrl = result
+                bean.height = heightRef.toString()
+                bean.width = widthRef.toString()
+                listener?.onUploadSuccess(bean)
             }
         }
     }

@@ -3,7 +3,8 @@ package com.brasanix.question_answer.presenter
 import com.brasanix.question_answer.api.ResponseCallback
 
 /**
- * Same shape as CommentTextSubscriber, but it routes to the view's reply callbacks.
+ * Same shape as CommentTextSubscriber, but for loadReplies, which cancels following the
+ * question (getMiscAlias), so it routes to the view's unfollow callbacks.
  */
 class ReplyTextSubscriber(private val presenter: NoteActionPresenter) :
         ResponseCallback<String>() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.brasanix.question_answer.QA;
 import com.brasanix.circle.activity.CommentsListActivity;
 import com.brasanix.question_answer.R;
+import com.google.gson.JsonObject;
 import com.melreza.editor.RichEditer;
 
 import org.junit.Test;
@@ -109,6 +110,27 @@ public class AskDetailsActivityTest {
         QA.tap(focus);
         waitFor(() -> "关注问题".equals(focus.getText().toString()));
         assertNull(attention("503"));
+    }
+
+    @Test
+    public void aQuestionAndAnAnswerWithoutPicturesAreShown() {
+        JsonObject question = new JsonObject();
+        question.addProperty("id", 9701);
+        question.addProperty("appUserid", "10702");
+        question.addProperty("articleTitle", "只有文字的问题");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", 9702);
+        answer.addProperty("parentId", "9701");
+        answer.addProperty("appUserid", "10701");
+        answer.addProperty("articleExtractContent", "只有文字的回答");
+        StandInServer.store().add("questions", question);
+        StandInServer.store().add("answers", answer);
+        try {
+            assertEquals(1, answers(open("9701")).getAdapter().getItemCount());
+        } finally {
+            StandInServer.store().remove("questions", question);
+            StandInServer.store().remove("answers", answer);
+        }
     }
 
     private static Object attention(String questionId) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.brasanix.question_answer.QA;
 import com.brasanix.question_answer.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -30,7 +31,8 @@ public class MyFocusActivityTest {
         QA.login("10001");
         MyFocusActivity focus = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
         ViewPager pages = focus.findViewById(R.id.viewPage);
-        RecyclerView list = QA.loaded(QA.page(pages, 0).findViewById(R.id.recyclerView));
+        pages.setCurrentItem(1);
+        RecyclerView list = QA.loaded(QA.page(pages, 1).findViewById(R.id.recyclerView));
         int before = following();
         assertEquals(before, list.getAdapter().getItemCount());
 
@@ -41,8 +43,17 @@ public class MyFocusActivityTest {
         QA.tap(button);
         waitFor(() -> following() == before - 1);
 
-        SmartRefreshLayout refresh = QA.page(pages, 0).findViewById(R.id.smartRefreshLayout);
+        SmartRefreshLayout refresh = QA.page(pages, 1).findViewById(R.id.smartRefreshLayout);
         refresh.autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == before - 1);
+    }
+
+    @Test
+    public void theUserTabListsTheFollowedUsers() {
+        QA.login("10001");
+        MyFocusActivity focus = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
+        RecyclerView people = QA.page(focus.findViewById(R.id.viewPage), 0).findViewById(com.brasanix.personal.R.id.base_recycler);
+        int follows = StandInServer.store().findAll("follows", "followerUserid", "10001").size();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) people.getAdapter()).getData().size() == follows);
     }
 }

@@ -1,6 +1,7 @@
 package com.brasanix.question_answer.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.brasanix.question_answer.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melreza.editor.element.ImageItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,7 +105,12 @@ public class PostQuestionsActivityTest {
         QA.tap(cells.findViewHolderForAdapterPosition(page.getSelectList().size() - 1).itemView.findViewById(R.id.imgAdd));
         QA.dialog(page).findViewById(R.id.itemTwo).performClick();
         ShadowLooper.idleMainLooper();
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        pickIn(page);
+    }
+
+    /** Chooses the album's one picture in the album the screen opened. */
+    private static void pickIn(Activity screen) {
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
         ((RecyclerView) picker.findViewById(com.brasanix.camrea.R.id.recycler_view)).getChildAt(0).performClick();
         picker.findViewById(com.brasanix.camrea.R.id.done).performClick();
         ShadowLooper.idleMainLooper();
@@ -138,6 +145,33 @@ public class PostQuestionsActivityTest {
         CirclePicView pictures = details.findViewById(R.id.answerCirclePicView);
         waitFor(() -> pictures.getValues() != null && pictures.getValues().size() == 2);
         assertEquals(addresses, pictures.getValues().stream().map(CirclePicView.CirclePicBean::getUrl).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aLostPictureFailsTheQuestionButNotALaterAnswersPicture() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Robolectric.setupContentProvider(AlbumCropTest.OnePictureProvider.class, "media");
+        open();
+        Me.loginToMessaging();
+        page.getHeadViewHolder().getTitleEdit().setText("隔夜的茶还能喝吗");
+        chooseCategory("饮食营养");
+        addPicture("tea.png", 8, 8);
+        new File(page.getCacheDir(), "tea.png").delete();
+        QA.tap(page.findViewById(R.id.release));
+        waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        AnswerQuestionsActivity answer = QA.open(null, "/qa/ask/question", "ask_id", "504", "ask_title", "每天喝多少水合适？");
+        AlbumCropTest.OnePictureProvider.path = Me.picture(new File(answer.getCacheDir(), "cup.png"), 6, 9).getPath();
+        QA.tap(answer.findViewById(R.id.btn_pick_image));
+        pickIn(answer);
+        waitFor(() -> answer.getEditor().getInputWeights().stream()
+                .anyMatch(item -> item instanceof ImageItem && ((ImageItem) item).getShortPath().startsWith("http")));
+        String text = "一杯温水配这张图里的杯子刚好两百毫升，一天喝七八杯就够了。";
+        answer.getEditor().getLastFocusEdit().setText(text);
+        QA.tap(answer.findViewById(R.id.release));
+        waitFor(answer::isFinishing);
+        assertEquals(1, QA.item("answers", "articleExtractContent", text).getAsJsonArray("media").size());
     }
 
     @Test
