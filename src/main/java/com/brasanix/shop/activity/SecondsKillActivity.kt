@@ -54,9 +54,9 @@ class SecondsKillActivity : ZmtMvpActivity<SecondsKillModel, SecondsKillView, Se
     }
 
     override fun showTimeList(bean: SecondsKillTimeListBean?) {
-        // bean and its result must not be null. An empty list shows the no-data view but still
-        // rebuilds the pager with no pages.
-        if (bean?.result!!.size==0) {
+        // A null bean or result, or an empty list, shows the no-data view but still rebuilds the
+        // pager with no pages.
+        if (bean?.result.isNullOrEmpty()) {
            findViewById<ConstraintLayout>(R.id.seconds_kill_constrain_not_data).visibility = View.VISIBLE
         }else {
             findViewById<ConstraintLayout>(R.id.seconds_kill_constrain_not_data).visibility = View.GONE
@@ -72,7 +72,7 @@ class SecondsKillActivity : ZmtMvpActivity<SecondsKillModel, SecondsKillView, Se
         // "1","0","0","1" give 2.
         var isBeingPosition = 0
         timeList.clear()
-        timeList.addAll(bean?.result!!)
+        timeList.addAll(bean?.result ?: emptyList())
         timeList.forEachIndexed { index, data ->
             if ("0".equals(data?.result)){
                 data.type = BaseSecondKillFragment.ViewType.SECONDS_OVER

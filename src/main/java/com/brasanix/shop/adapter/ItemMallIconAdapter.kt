@@ -30,6 +30,18 @@ class ItemMallIconAdapter: RecyclerView.Adapter<ItemMallIconAdapter.ViewHolder>(
         return iconList.size
     }
 
+    /**
+     * The list is copied into iconList. The context must be set here before any view is created,
+     * since onCreateViewHolder dereferences it.
+     */
+    fun setData(goodsCategory: List<ShopHomeIconBean.ResultBean.IconListBean>, context: Context, itemClickListener: ItemClickListener) {
+        this.iconList.clear()
+        this.iconList.addAll(goodsCategory)
+        this.context = context
+        this.itemClickListener = itemClickListener
+        this.notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Cancels any pending load on the recycled holder, so an earlier row's image cannot land
         // in this cell.

@@ -1,15 +1,15 @@
 package com.brasanix.shop.adapter
 
 import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import android.view.ViewGroup
 
-class KillPagerAdapter protected constructor(): FragmentPagerAdapter(null) {
-    private lateinit var fragments:List<Fragment>
+class KillPagerAdapter(fragments: List<Fragment>, manager: FragmentManager?): FragmentPagerAdapter(manager) {
+    private var fragments:List<Fragment> = fragments
 
     /**
-     * fragments is lateinit. Reading it before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * One page per entry of the fragments list given to the constructor.
      */
     override fun getCount(): Int {
         return fragments.size

@@ -13,13 +13,13 @@ import com.brasanix.shop.bean.ShareImage
  * The pager shows the ShareImage list. The first page comes from an in-memory bitmap and the rest
  * come from image URLs.
  */
-class PreImageAdapter : PagerAdapter() {
+class PreImageAdapter(context: Context, images: List<ShareImage>) : PagerAdapter() {
     private var currentView: View? = null
-    private var images: List<ShareImage>? = null
-    private var context: Context? = null
+    private var images: List<ShareImage>? = images
+    private var context: Context? = context
 
     override fun getCount(): Int {
-        // With no images set, the pager has zero pages.
+        // An empty images list gives the pager zero pages.
         return images?.size?:0
     }
 
@@ -43,5 +43,7 @@ class PreImageAdapter : PagerAdapter() {
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 }

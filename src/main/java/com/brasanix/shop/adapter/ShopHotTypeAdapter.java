@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -73,7 +74,9 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
         bindItemClick(holder.itemView, position);
     }
 
-    protected ShopHotTypeAdapter() {
-        super(null, null, 0, 0, 0);
+    public ShopHotTypeAdapter(Context context, LayoutHelper layoutHelper, int viewTypeItem, int layout, List<GoodTypeData.ResultBean.GoodsCategoryBean> categories) {
+        super(context, layoutHelper, layout, categories.size(), viewTypeItem);
+        this.context = context;
+        this.categories = categories;
     }
 }

@@ -88,8 +88,8 @@ abstract class BaseSecondKillFragment<M : BaseModel<*>, V : BaseView, P : BasePr
         this.page = datas!!.page
         // A full page means there may be more: with pageSize 10, ten items keep load-more on,
         // seven turn it off.
-        hasMore = datas.result!!.size >= pageSize
-        for (bean in datas.result!!) {
+        hasMore = (datas.result?.size ?: 0) >= pageSize
+        for (bean in datas.result.orEmpty()) {
             // Items whose result is "0" go to the main section, everything else to the secondary
             // list.
             if ("0" == bean.result) {

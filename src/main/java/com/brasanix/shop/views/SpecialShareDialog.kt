@@ -17,10 +17,9 @@ import kotlinx.android.synthetic.main.dialog_share_special.*
 
 class SpecialShareDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialogStyle){
 
-    private var shareTitle:String = ""
+    var shareTitle:String = ""
     var shareUrl:String = ""
-        private set
-    private var imageUrl:String = ""
+    var imageUrl:String = ""
     private var mContext: Context? = mContext
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

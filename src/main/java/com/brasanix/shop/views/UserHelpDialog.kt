@@ -42,6 +42,6 @@ class UserHelpDialog(mContext: Context):
         }
     }
 
-    // Initialized at construction, before onCreate reads it.
-    private var clickListener: View.OnClickListener? = null
+    // Set by the caller before show(), since onCreate reads it.
+    var clickListener: View.OnClickListener? = null
 }

@@ -70,7 +70,7 @@ class SecondsKillActivity : ZmtMvpActivity<SeckillRepository, SecondsKillView, S
 
     override fun showTimeList(data: SecondsKillTimeListBean?) {
         val inDataView = seconds_kill_constrain_not_data
-        if (data?.result!!.isNullOrEmpty()) {
+        if (data?.result.isNullOrEmpty()) {
             inDataView.visibility = View.VISIBLE
         } else {
             inDataView.visibility = View.GONE
@@ -81,7 +81,7 @@ class SecondsKillActivity : ZmtMvpActivity<SeckillRepository, SecondsKillView, S
             wordShowNames.clear()
         }
         this.timeList.clear()
-        this.timeList.addAll(data?.result!!)
+        this.timeList.addAll(data?.result ?: emptyList())
 
         var index = 0
         var currentIndex =0

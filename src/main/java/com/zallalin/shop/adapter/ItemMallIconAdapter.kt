@@ -25,6 +25,14 @@ class ItemMallIconAdapter : RecyclerView.Adapter<ItemMallIconAdapter.ViewHolder>
     private var context: Context? = null
     private var textColor = ""
 
+    fun setData(goodsCategory: List<ShopHomeIconBean.ResultBean.IconListBean>, context: Context, itemClickListener: ItemClickListener) {
+        this.goodsCategory.clear()
+        this.goodsCategory.addAll(goodsCategory)
+        this.context = context
+        this.itemClickListener = itemClickListener
+        notifyDataSetChanged()
+    }
+
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val image = itemView.findViewById(R.id.item_adapter_hot_image) as ImageView
         val text = itemView.findViewById(R.id.item_adapter_hot_text) as TextView

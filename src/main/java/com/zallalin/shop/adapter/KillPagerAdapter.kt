@@ -1,11 +1,12 @@
 package com.zallalin.shop.adapter
 
 import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import android.view.ViewGroup
 
-class KillPagerAdapter protected constructor() : FragmentPagerAdapter(null) {
-    private lateinit var fragments: List<Fragment>
+class KillPagerAdapter(fragments: List<Fragment>, manager: FragmentManager?) : FragmentPagerAdapter(manager) {
+    private var fragments: List<Fragment> = fragments
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]

@@ -12,10 +12,10 @@ import com.brasanix.shop.bean.ShareImage
 /**
  * Pager of share-image previews. Each page is a PhotoView inflated from item_share_pre.
  */
-class PreImageAdapter : PagerAdapter() {
+class PreImageAdapter(context: Context, images: List<ShareImage>) : PagerAdapter() {
     private var currentView: View? = null //当前主View
-    private var context: Context? = null
-    private var images: List<ShareImage>? = null
+    private var context: Context? = context
+    private var images: List<ShareImage>? = images
 
     /**
      * Shows no pages while images is null.

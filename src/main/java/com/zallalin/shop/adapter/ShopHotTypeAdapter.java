@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -28,10 +29,13 @@ public class ShopHotTypeAdapter extends BaseDelegateAdapter {
     List<GoodTypeData.ResultBean.GoodsCategoryBean> categoryList;
 
     /**
-     * Passes a null context and layout helper, with zero layout and count, to the base.
+     * Passes the context, layout helper, layout and view type to the base, with the list's size as
+     * the count.
      */
-    protected ShopHotTypeAdapter() {
-        super(null, null, 0, 0, 0);
+    public ShopHotTypeAdapter(Context context, LayoutHelper layoutHelper, int viewTypeItem, int layout, List<GoodTypeData.ResultBean.GoodsCategoryBean> categories) {
+        super(context, layoutHelper, layout, categories.size(), viewTypeItem);
+        this.hostContext = context;
+        this.categoryList = categories;
     }
 
     @Override

@@ -29,7 +29,10 @@ class ShopHotTypeNewsAdapter(
     private val iconSpacing = (ScreenUtils.getScreenWidth(activity) * 0.2f).toInt()
     private val itemAdapter = ItemShopHotAdapter()
     private var itemCount2 = goodsCategory.size
-    var scrollRatio = 0f
+    /**
+     * The row's scroll range: the icons beyond the five that fit, each iconSpacing wide.
+     */
+    var scrollRatio = (itemCount2 - 5) * iconSpacing.toFloat()
         private set
 
 

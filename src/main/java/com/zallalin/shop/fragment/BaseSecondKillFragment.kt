@@ -120,10 +120,10 @@ abstract class BaseSecondKillFragment<M : BaseModel<*>, V : BaseView,
         // the following page.
         page = secoundsGoodsBean!!.page
         // A full page means more may exist. With pageSize 10, 10 items keep hasMore true and 7
-        // make it false. A null result throws here.
-        hasMore = secoundsGoodsBean.result!!.size >= pageSize
+        // make it false. A null result counts as empty.
+        hasMore = (secoundsGoodsBean.result?.size ?: 0) >= pageSize
 
-        for (data in secoundsGoodsBean.result!!) {
+        for (data in secoundsGoodsBean.result.orEmpty()) {
             if ("0" == data.result) {
                 pendingGoods.add(data)
             } else {

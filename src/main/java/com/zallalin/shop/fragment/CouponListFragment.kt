@@ -134,6 +134,10 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
 
     override fun onError(error: String) {
         ToastUtils.show(error)
+        // The failed page is asked for again by the next load more.
+        if (page > 1) {
+            page--
+        }
         swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
     }

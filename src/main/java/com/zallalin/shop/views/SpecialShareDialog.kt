@@ -25,13 +25,11 @@ class SpecialShareDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialo
     private val shareCallback: ShareToastListener = ShareToastListener(mContext)
 
     /**
-     * Other classes can read this (the copy entry uses it), but only this dialog can change it. It
-     * starts empty.
+     * Set by the caller before a share; the copy entry reads it too. It starts empty.
      */
     var shareUrl: String = ""
-        private set
-    private var shareTitle: String = ""
-    private var shareImageUrl: String = ""
+    var shareTitle: String = ""
+    var shareImageUrl: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

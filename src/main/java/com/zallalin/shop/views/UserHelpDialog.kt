@@ -22,7 +22,7 @@ class UserHelpDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialogSty
     private var shareContent: String = ""
     private var shareImageUrl: String = ""
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
