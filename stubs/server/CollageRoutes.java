@@ -76,7 +76,7 @@ public class CollageRoutes implements StandInServer.Routes {
         for (JsonElement element : store.all("collageActivities")) {
             JsonObject activity = element.getAsJsonObject();
             boolean matches = code != null && !code.isEmpty() ? code.equals(Store.text(activity, "virtualGoodsCode"))
-                    : ShopRoutes.first(type, "").equals(ShopRoutes.first(Store.text(activity, "groupType"), ""));
+                    : java.util.Objects.equals(ShopRoutes.first(type), ShopRoutes.first(Store.text(activity, "groupType")));
             if (matches) {
                 found.add(withJoined(activity));
             }
@@ -426,8 +426,11 @@ public class CollageRoutes implements StandInServer.Routes {
         }
         if (coupon != null && !had && store.find("shopOrders", "orderId", request.require("grouponOrderId")) != null) {
             answer.add("coupon", ShopRoutes.give(store, coupon, user));
+            // The app shows the days the coupon has left when isSendCoupon is empty.
+            String until = Store.text(coupon, "availableDate").split("至")[1];
+            answer.addProperty("expireDays", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(until)));
         }
-        answer.addProperty("isSend", answer.has("coupon") ? "1" : "0");
+        answer.addProperty("isSendCoupon", answer.has("coupon") ? "" : "0");
         return ShopRoutes.result(answer);
     }
 

@@ -33,6 +33,11 @@ public class PromptDialog extends BaseDialog implements View.OnClickListener {
         this.context = context;
     }
 
+    public PromptDialog setConfirmListener(ConfirmListener listener) {
+        this.listener = listener;
+        return PromptDialog.this;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

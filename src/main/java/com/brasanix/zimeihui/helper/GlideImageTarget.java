@@ -8,12 +8,23 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Puts the finished drawable into the given view.
+ * Puts the placeholder while loading, the error image on failure and the finished drawable into
+ * the given view.
  */
 final class GlideImageTarget extends SimpleTarget<Drawable> {
     final ImageView imageView;
     GlideImageTarget(ImageView imageView) {
         this.imageView = imageView;
+    }
+
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        if(null != imageView) imageView.setImageDrawable(placeholder);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        if(null != imageView) imageView.setImageDrawable(errorDrawable);
     }
 
     @Override

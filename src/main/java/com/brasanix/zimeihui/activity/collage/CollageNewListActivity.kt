@@ -6,7 +6,6 @@ import android.support.annotation.DrawableRes
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -81,12 +80,11 @@ class CollageNewListActivity :
     }
 
     override fun initData() {
-        val collType = intent.getStringExtra(collageTypeKey) ?: ""
-        currentType = collType
-        currentType = if (TextUtils.isEmpty(currentType)) {
+        val collType = intent.getStringExtra(collageTypeKey)
+        currentType = if (collType == null) {
             commonGroupType
         } else {
-            currentType
+            collType
         }
         //根据type不同，设置 标题栏 广告语 分享内容
         updateHeaderByType()

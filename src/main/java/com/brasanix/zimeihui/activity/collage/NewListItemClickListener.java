@@ -13,8 +13,8 @@ class NewListItemClickListener implements DaysLeftDialog.DaysLeftListener {
         @Override
         public void onDaySelected(int position) {
             // The selected position is ignored; every choice opens CollageNewListActivity with the
-            // common group and new-user type values.
+            // new-user type under the collage-type key.
             ActivityLauncher.launchActivityWithExtras(parentListener.activity, CollageNewListActivity.class, false, true,
-                    CollageNewListActivity.Companion.getCommonGroupType(), CollageNewListActivity.Companion.getNewUserType());
+                    CollageNewListActivity.Companion.getCollageTypeKey(), CollageNewListActivity.Companion.getNewUserType());
         }
     }

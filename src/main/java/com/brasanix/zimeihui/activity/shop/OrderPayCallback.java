@@ -14,9 +14,9 @@ class OrderPayCallback extends CallbackBase<OrderPayData> {
     @Override
     public void onSuccess(OrderPayData orderPayData) {
         OrderPayData.ResultBean result = orderPayData.getResult();
-        activity.orderAmountText.setText(result.getPayChannel());
-        activity.payChannelText.setText(result.getAmount() + "");
-        activity.payTimeText.setText(result.getOrderAmount() + "");
+        activity.orderAmountText.setText(result.getOrderAmount() + "");
+        activity.payChannelText.setText(result.getPayChannel());
+        activity.payTimeText.setText(result.getAmount() + "");
         EventBus.getDefault().post(new EventMessage(6));
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.JsonArray;
@@ -69,6 +70,21 @@ public class CollagePaySuccessActivityTest {
         CollagePaySuccessActivity ended = open(group(System.currentTimeMillis() - 1000L, "10001"));
         waitFor(() -> ended.participateHeader != null);
         assertEquals("发起新拼团", shareText(ended));
+    }
+
+    /** The days-left tip shown after a first group's coupon opens the new users' group list, with its zero-price goods. */
+    @Test
+    public void daysLeftTipOpensNewUserGroups() {
+        Shop.login("10001");
+        String groupId = group(System.currentTimeMillis() + 3600_000L, "10001", "20003");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", groupId);
+        StandInServer.store().add("shopOrders", order);
+        CollagePaySuccessActivity page = open(groupId);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.days_left_tip).performClick();
+        CollageNewListActivity list = Shop.next(page);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.zero_layout).getVisibility());
     }
 
     /** A group of the two-member cream activity with these members, ending then. */

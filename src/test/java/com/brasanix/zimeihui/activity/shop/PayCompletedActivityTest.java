@@ -1,6 +1,7 @@
 package com.brasanix.zimeihui.activity.shop;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.live.R;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.brasanix.zimeihui.base.TestJGBaseApplication.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,7 @@ public class PayCompletedActivityTest {
         PayCompletedActivity page = Robolectric.buildActivity(PayCompletedActivity.class, intent).setup().get();
         String paid = String.valueOf(order.get("payAmount").getAsDouble());
         waitFor(() -> Shop.texts(page.getWindow().getDecorView()).contains("微信支付|" + paid));
+        assertEquals("微信支付", ((TextView) page.findViewById(R.id.pay_channel_text)).getText().toString());
 
         page.findViewById(R.id.view_order_button).performClick();
         OrderDetailsActivity details = Shop.next(page);
