@@ -105,9 +105,13 @@ public class PasswordEditText extends ViewGroup {
         init(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
         // init has already run with the initial length of 6 to build the boxes list and the length
-        // filter. clear, onLayout and onDraw index boxes up to length, so boxes must hold at least
-        // that many entries.
+        // filter, so both are set again for the length given here: clear, onLayout and onDraw index
+        // boxes up to length.
         length = typedArray.getInt(R.styleable.PasswordEditText_length, 6);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        while (boxes.size() < length) {
+            boxes.add(new PasswordBox());
+        }
         focusColor = typedArray.getColor(R.styleable.PasswordEditText_focus_color, Color.RED);
         normalColor = typedArray.getColor(R.styleable.PasswordEditText_normal_color, Color.BLACK);
         textColor = typedArray.getColor(R.styleable.PasswordEditText_text_color, Color.BLACK);
@@ -157,7 +161,8 @@ public class PasswordEditText extends ViewGroup {
         editText = new EditText(context);
         addView(editText);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        // The cap uses the value length has at this point and does not follow later changes.
+        // The cap uses the value length has at this point; the constructor sets it again for a
+        // length given in the layout.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         editText.addTextChangedListener(new PasswordTextWatcher(this));
         density = context.getResources().getDisplayMetrics().density;

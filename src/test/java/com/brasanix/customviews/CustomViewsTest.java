@@ -67,6 +67,24 @@ public class CustomViewsTest {
     }
 
     @Test
+    public void aPasswordFieldTakesAsManyDigitsAsItsLengthSays() {
+        for (int length : new int[]{8, 4}) {
+            PasswordEditText field = new PasswordEditText(activity, Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.length, String.valueOf(length)).build());
+            activity.setContentView(field, new ViewGroup.LayoutParams(480, 60));
+            EditText input = (EditText) field.getChildAt(0);
+            input.setText("12345678");
+            ShadowLooper.idleMainLooper();
+            Canvas canvas = new Canvas(Bitmap.createBitmap(480, 60, Bitmap.Config.ARGB_8888));
+            field.draw(canvas);
+
+            assertEquals(length, shadowOf(canvas).getTextHistoryCount());
+            assertEquals(String.valueOf(length), shadowOf(canvas).getDrawnTextEvent(length - 1).text);
+            assertEquals("12345678".substring(0, length), input.getText().toString());
+        }
+    }
+
+    @Test
     public void theProgressBarDrawsASegmentForEachStep() {
         PiecewiseProgressView bar = new PiecewiseProgressView(activity);
         activity.setContentView(bar, new ViewGroup.LayoutParams(320, 100));

@@ -18,13 +18,13 @@ import java.util.ArrayList
 /**
  * 圈子列表
  */
-class FindRecommendedListAdapter protected constructor()
+class FindRecommendedListAdapter(beans: ArrayList<CircleListBean.ResultBean>?)
     : BaseDelegateAdapter(null, null, 0, 0, 0) {
 
 
     var listener: OnItemChildClickListener? = null
         private set
-    var beans: ArrayList<CircleListBean.ResultBean>? = null
+    var beans: ArrayList<CircleListBean.ResultBean>? = beans
         private set
     var context2: Context? = null
     private var clickHandler: FindRecommendedListClickListener? = null

@@ -54,7 +54,7 @@ class FindHotFragment: CircleBaseFragment<CircleListRepository, CircleListView, 
     override fun initView() {
         super.initView()
         // The type argument picks which presenter call loads pages and defaults to "hot_today".
-        type = arguments?.getString("type", "hot_today")!!
+        type = arguments?.getString("type", "hot_today") ?: "hot_today"
         setupRecyclerView()
         setupRefreshLayout()
     }

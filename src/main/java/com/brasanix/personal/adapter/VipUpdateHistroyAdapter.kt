@@ -28,23 +28,23 @@ class VipUpdateHistroyAdapter protected constructor() : BaseDelegateAdapter(null
 
     // 定义升级方式
     //在线支付并审核
-    private var onlinePayMode: String? = null
+    private var onlinePayMode: String? = "100"
     //无需支付，通过审核
-    private var noActionMode: String? = null
+    private var noActionMode: String? = "101"
     //倒计时支付
-    private var timerMode: String? = null
+    private var timerMode: String? = "102"
     //订单编号不显示
-    private var orderCodeHiddenMode: String? = null
+    private var orderCodeHiddenMode: String? = "103"
 
     // 定义订单状态
     //待付款
-    private var paidStatus: String? = null
-    private var closedStatus: String? = null
+    private var paidStatus: String? = "0"
+    private var closedStatus: String? = "3"
     //待审核
-    private var reviewingStatus: String? = null
-    private var cancelledStatus: String? = null
+    private var reviewingStatus: String? = "2"
+    private var cancelledStatus: String? = "1"
     //已退款
-    private var refundedStatus: String? = null
+    private var refundedStatus: String? = "4"
 
     /**
      * Read from the countdown's onFinish to move an expired row to the cancelled status.
@@ -112,8 +112,7 @@ class VipUpdateHistroyAdapter protected constructor() : BaseDelegateAdapter(null
 
         //根据升级方式隐藏和展示不同的控件
         when (data!!.upgradeMode) {
-            // Branches compare with equals. A null field here matches a null upgradeMode, and only
-            // the first matching branch runs.
+            // Branches compare with equals, and only the first matching branch runs.
             onlinePayMode -> {
                 //请在线支付，或者联系顾问完成转账和审核
                 vipHintText = "请在线支付，或者联系顾问完成转账和审核"

@@ -117,9 +117,12 @@ class CouponListFragment: BaseMVPFragment<CouponModel, CouponView, CouponPresent
             couponAdapter?.notifyDataSetChanged()
 
         }else {
-            // An empty later page ends load-more; an empty first page keeps whatever was shown.
+            // An empty later page ends load-more; an empty first page empties the list.
             if (page != 1) {
                 swipe_refresh.setEnableLoadMore(false)
+            } else {
+                coupons.clear()
+                couponAdapter?.notifyDataSetChanged()
             }
         }
         // The empty image and text follow the list size, not the last reply.

@@ -18,10 +18,9 @@ class ZeroShareDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialogSt
         private set
     private var context: Context? = null
     var shareUrl: String = ""
-        private set
-    private var imageUrl: String = ""
-    private var title: String = ""
-    private var content: String = ""
+    var imageUrl: String = ""
+    var title: String = ""
+    var content: String = ""
     /**
      * One callback instance is reused for every share launched from this dialog.
      */
@@ -46,7 +45,7 @@ class ZeroShareDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialogSt
     }
 
     /**
-     * Builds the share from the stored fields, which start as empty strings.
+     * Builds the share from the fields the caller set, which start as empty strings.
      */
     fun shareTo(share_media: SHARE_MEDIA) {
         val shareContent = ShareContent()

@@ -89,6 +89,7 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
+        swipe_refresh.setEnableLoadMore(true)
         requestCoupons()
     }
 
@@ -106,8 +107,8 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
         swipe_refresh.finishLoadMore()
         swipe_refresh.finishRefresh()
         val data = result?.result
-        // Page 1 replaces the list and later pages append. An empty response leaves the list
-        // unchanged.
+        // Page 1 replaces the list and later pages append. An empty later page leaves the list
+        // unchanged; an empty first page empties it.
         if (data != null && data.size > 0) {
             if (page == 1) {
                 coupons.clear()
@@ -120,6 +121,9 @@ class CouponListFragment : BaseMVPFragment<CouponModel, CouponView, CouponPresen
             // Only an empty page after the first calls setEnableLoadMore(false). An empty first page does not.
             if (page != 1) {
                 swipe_refresh.setEnableLoadMore(false)
+            } else {
+                coupons.clear()
+                couponAdapter?.notifyDataSetChanged()
             }
         }
         // The placeholders depend on the whole list, so an empty later page keeps them hidden.

@@ -29,10 +29,9 @@ class ZeroShareDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialogSt
      */
     private val shareCallback: ShareCallbackListener = ShareCallbackListener(this, mContext)
     var shareUrl: String = ""
-        private set
-    private var shareImageUrl: String = ""
-    private var shareTitle: String = ""
-    private var shareContent: String = ""
+    var shareImageUrl: String = ""
+    var shareTitle: String = ""
+    var shareContent: String = ""
 
     /**
      * Other classes can read this, but only this class assigns it. It is null until then.

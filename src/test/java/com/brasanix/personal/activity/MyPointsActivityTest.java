@@ -12,6 +12,7 @@ import com.android.live.palyer.controller.VideoGuideController;
 import com.android.live.palyer.player.IjkVideoView;
 import com.brasanix.personal.Me;
 import com.brasanix.personal.R;
+import com.brasanix.customviews.dialog.PointDialog;
 import com.brasanix.personal.entry.PointData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -117,6 +120,22 @@ public class MyPointsActivityTest {
         }
         controller.setPlayState(IjkVideoView.STATE_PLAYBACK_COMPLETED);
         waitFor(() -> rewarded("10013", "SAVING_TUTORIAL"));
+    }
+
+    /** A course closing cancels its own points request, not the one another course is waiting on. */
+    @Test
+    public void anotherCourseClosingLeavesThePointsOfTheFirst() {
+        MyPointsActivity points = myPoints("10015");
+        openTask(points, "SAVING_TUTORIAL");
+        ActivityController<VideoCourseActivity> video = Me.next(points);
+        openTask(points, "COPY_TITLE");
+        ImageCourseActivity course = Me.<ImageCourseActivity>next(points).get();
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        ScrollView scroll = course.findViewById(R.id.scrollView);
+        Me.layOut(scroll);
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        video.pause().stop().destroy();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof PointDialog);
     }
 
     /** Change points: the exchange page opens with the user's id and token. */

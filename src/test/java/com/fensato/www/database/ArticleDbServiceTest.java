@@ -1,10 +1,12 @@
 package com.fensato.www.database;
 
 import com.fensato.www.database.bean.ArticleBean;
+import com.fensato.www.db.greendao.DaoMaster;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,5 +29,15 @@ public class ArticleDbServiceTest {
         assertEquals("first", service.getLatestArticle().getTitle());
         service.deleteArticle(service.getLatestArticle());
         assertNull(service.getLatestArticle());
+    }
+
+    @Test
+    public void aDraftOutlivesAnUpgradeOfTheSchema() {
+        ArticleDbService service = new ArticleDbService();
+        service.insertArticle(new ArticleBean(null, "draft", "a", "", "美妆", "1"));
+        new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "ZMT.db", null).onUpgrade(
+                DbManager.getInstance().getDaoSession().getDatabase(), DaoMaster.SCHEMA_VERSION, DaoMaster.SCHEMA_VERSION + 1);
+
+        assertEquals("draft", service.getLatestArticle().getTitle());
     }
 }

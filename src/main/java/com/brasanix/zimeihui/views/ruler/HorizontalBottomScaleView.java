@@ -95,6 +95,14 @@ public class HorizontalBottomScaleView extends View {
         this.originValue = originValue;
     }
 
+    /**
+     * The ruler's range; like originValue, it takes effect at the first measure.
+     */
+    public void setValueRange(float minValue, float maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
     private int valuePrecision = 0;
     private int multipleRange = 10;
 

@@ -91,6 +91,14 @@ public class HorizontalSingleScaleView extends View {
         this.originValue = originValue;
     }
 
+    /**
+     * The ruler's range; like originValue, it takes effect at the first measure.
+     */
+    public void setValueRange(float minValue, float maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
 
     //设置屏幕标尺值的变化监测者
     public void setOnValueChangeListener(ValueChangeListener onValueChangeListener) {

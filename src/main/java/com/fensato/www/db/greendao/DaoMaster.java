@@ -40,7 +40,7 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, type, daoConfigMap);
     }
 
-    /** Opens the database, creating its tables on first use and again, empty, on a schema change. */
+    /** Opens the database, creating its tables on first use and, on a schema change, those it lacks. */
     public static class DevOpenHelper extends DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
@@ -53,9 +53,8 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            ArticleBeanDbDao.dropTable(db, true);
-            ChannelDbDao.dropTable(db, true);
-            onCreate(db);
+            // The stored drafts and channels are kept.
+            createAllTables(db, true);
         }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableTransformer;
 import java.lang.ref.WeakReference;
 
 /**
- * Adds dialog dismissal to a stream's items and errors.
+ * Adds dialog dismissal to a stream's items and errors, and to its end or disposal.
  */
 final class DialogTransformer implements ObservableTransformer {
 
@@ -28,6 +28,7 @@ final class DialogTransformer implements ObservableTransformer {
     public ObservableSource apply(Observable upstream) {
         return upstream
                 .doOnNext(new NextConsumer(this))
-                .doOnError(new ErrorConsumer(this));
+                .doOnError(new ErrorConsumer(this))
+                .doFinally(new FinallyAction(this));
     }
 }

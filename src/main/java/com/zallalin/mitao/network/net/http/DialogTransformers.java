@@ -13,8 +13,8 @@ public class DialogTransformers {
 
     /**
      * The dialog is shown right away, when the transformer is built rather than on subscribe, and
-     * only while the activity is alive. The returned transformer dismisses it on an item or an
-     * error.
+     * only while the activity is alive. The returned transformer dismisses it on an item, an
+     * error, the end of the stream or its disposal.
      */
     public static <T> ObservableTransformer<T, T> withDialog(@NonNull Activity activity, String msg) {
         WeakReference<Activity> activityWeakReference = new WeakReference<>(activity);

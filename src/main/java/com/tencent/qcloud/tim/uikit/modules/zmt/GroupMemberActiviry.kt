@@ -181,6 +181,9 @@ class GroupMemberActiviry :
                                 LogUtils.verboseWithTag("DaLongIM", "移除群聊")
                                 mPresenter?.removeGroup(groupMember.userId, groupId!!)
                                 mAdapter?.remove(position)
+                                // The later members move up a place on the server, so the next
+                                // load asks for the page that holds the first member not shown.
+                                page = mAdapter!!.data.size / 20 + 1
                                 // Setting refresh makes the result intent ask the caller to reload
                                 // when this screen closes.
                                 if(position<11){
@@ -239,10 +242,10 @@ class GroupMemberActiviry :
     }
 
     // Page 1 shows the content view, builds the header and replaces the list; later pages only
-    // append. Pages hold 20 rows, so 45 members load as 20, 20 and 5, and the short third page
-    // ends loading more.
+    // append the members not shown yet. Pages hold 20 rows, so 45 members load as 20, 20 and 5,
+    // and the short third page ends loading more.
     override fun groupSuccess(data: GroupAllInfo) {
-        if (page == 1) {
+        if (page == 1 && mHeandlerView == null) {
             showSuccess();
 
             initHeadler(data.communityOwner, data.result.size>0);
@@ -251,7 +254,7 @@ class GroupMemberActiviry :
             if (page == 1) {
                 mAdapter!!.setNewData(data.result);
             } else {
-                mAdapter!!.addData(data.result);
+                mAdapter!!.addData(data.result.drop(mAdapter!!.data.size % 20));
             }
             if (data.result.size < 20) {
                 mAdapter?.loadMoreEnd();
