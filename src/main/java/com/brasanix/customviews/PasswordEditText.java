@@ -286,9 +286,32 @@ public class PasswordEditText extends ViewGroup {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after onDetachedFromWindow (as in a list, a pager or a fragment), the view
+        // gets back what that let go: the boxes are filled again from the hidden input, which kept
+        // the text, and laid out anew.
+        if (editText == null) {
+            editText = (EditText) getChildAt(0);
+            inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            boxRect = new RectF();
+            textBounds = new Rect();
+            boxes = new ArrayList<>();
+            String text = editText.getText().toString();
+            for (int i = 0; i < length; i++) {
+                PasswordBox box = new PasswordBox();
+                box.text = i < text.length() ? String.valueOf(text.charAt(i)) : "";
+                boxes.add(box);
+            }
+            requestLayout();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // After this the view can't be used again, because clear, showKeyboard and onDraw all use
-        // these fields.
+        // clear, showKeyboard and onDraw all use these fields; onAttachedToWindow makes them again
+        // when the view is attached anew.
         paint = null;
         boxes.clear();
         boxes = null;

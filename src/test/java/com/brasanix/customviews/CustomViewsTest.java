@@ -85,6 +85,26 @@ public class CustomViewsTest {
     }
 
     @Test
+    public void aPasswordFieldTakenOffAndPutBackKeepsItsDigits() {
+        activity.setContentView(R.layout.activity_pw_setting);
+        ShadowLooper.idleMainLooper();
+        PasswordEditText field = activity.findViewById(R.id.pw_et);
+        EditText input = (EditText) field.getChildAt(0);
+        input.setText("123");
+        ViewGroup parent = (ViewGroup) field.getParent();
+        int index = parent.indexOfChild(field);
+        parent.removeView(field);
+        parent.addView(field, index);
+        ShadowLooper.idleMainLooper();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888));
+        field.draw(canvas);
+
+        assertEquals("3", shadowOf(canvas).getDrawnTextEvent(2).text);
+        field.clear();
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
     public void theProgressBarDrawsASegmentForEachStep() {
         PiecewiseProgressView bar = new PiecewiseProgressView(activity);
         activity.setContentView(bar, new ViewGroup.LayoutParams(320, 100));

@@ -44,6 +44,12 @@ public class TDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(cancelableOutside);
         View view = dialogView;
+        if (savedInstanceState != null) {
+            // Rebuilt by the system after a rotation or a restart, the dialog has lost what its
+            // Builder set (layout, binder and listeners), so it closes instead of showing.
+            dismissAllowingStateLoss();
+            return null;
+        }
         if (view == null) {
             view = inflater.inflate(layoutRes, container, false);
         } else if (view.getParent() != null) {

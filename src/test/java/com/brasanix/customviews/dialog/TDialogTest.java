@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -49,6 +50,20 @@ public class TDialogTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.btnOk, clicked[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("TDialog"));
+    }
+
+    @Test
+    public void aDialogOnAScreenThatIsRebuiltClosesInsteadOfFailing() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup().visible();
+        new TDialog.Builder(screen.get().getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_live_punish)
+                .create()
+                .show();
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("TDialog"));
     }
 
     @Test

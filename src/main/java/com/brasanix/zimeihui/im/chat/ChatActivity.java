@@ -37,6 +37,8 @@ public class ChatActivity extends ZmtBaseActivity{
 
     ChatInfo chatInfo;
 
+    BaseSubscriber<ServiceUserInfo> callback;
+
     @Override
     public int getLayoutUI() {
         return R.layout.activity_chat;
@@ -89,10 +91,10 @@ public class ChatActivity extends ZmtBaseActivity{
     public void loadServiceUserInfo(){
         loadService.showCallback(LoadingCallback.class);
 
-        BaseSubscriber<ServiceUserInfo> callback = new ServiceUserInfoCallback(this);
+        callback = new ServiceUserInfoCallback(this);
 
         // The result is delivered on the Android main thread because the callback updates views
-        // and commits a fragment.
+        // and commits a fragment; onDestroy disposes of a request still running.
         RetrofitManager.Companion.getInstance(5).create(BaseApiService.class).getServiceUserInfo(AppPrefs.getString("im_userID")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
@@ -117,6 +119,9 @@ public class ChatActivity extends ZmtBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (callback != null) {
+            callback.dispose();
+        }
         ImmersionBar.with(this).destroy();
     }
 

@@ -253,13 +253,14 @@ public class HorizontalBottomScaleView extends View {
             case MotionEvent.ACTION_MOVE:
                 velocityTracker.addMovement(event);
                 // The drag is truncated to whole pixels and applied to both originX and scrollPos,
-                // so their distance apart never changes while dragging.
+                // so their distance apart never changes while dragging; the part of a pixel left
+                // over stays in lastTouchX for the next move.
                 int dx = (int) (lastTouchX - x);
                 originX -= dx;
                 scrollPos -= dx;
                 computeValue();//首先计算出数值并显示，其次返回数值并重新绘制尺子位置坐标
                 invalidate();
-                lastTouchX = x;
+                lastTouchX -= dx;
                 break;
             case MotionEvent.ACTION_UP:
                 // Positions are clamped before the fling starts, so a fling begins inside

@@ -215,13 +215,14 @@ public class HorizontalSingleScaleView extends View {
             case MotionEvent.ACTION_MOVE:
                 velocityTracker.addMovement(event);
                 // The drag is truncated to whole pixels and applied to both positions, so their
-                // distance apart stays fixed.
+                // distance apart stays fixed; the part of a pixel left over stays in lastTouchX for
+                // the next move.
                 int dx = (int) (lastTouchX - x);
                 originX -= dx;
                 scrollPos -= dx;
                 computeValue();//首先计算出数值并显示，其次返回数值并重新绘制尺子位置坐标
                 invalidate();
-                lastTouchX = x;
+                lastTouchX -= dx;
                 break;
             case MotionEvent.ACTION_UP:
                 clampScroll();//不滑动的时候自动返回当前应在的位置
